@@ -1,0 +1,8 @@
+package com.evsatix.auction.compose.common.component
+
+/**
+ * Implement on any type that supplies its own title text.
+ */
+interface CommonWheelPickerData {
+    fun getTitleText(): String
+}

@@ -1,0 +1,20 @@
+package com.evsatix.auction.compose.common.component
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+/**
+ * 按索引取出 item 并渲染 itemContent(item)
+ */
+private class RefreshableLazyColumnWithPageStateItemContent<T : Any>(
+    private val items: List<T>,
+    private val itemContent: @Composable (item: T) -> Unit
+) : @Composable LazyItemScope.(Int) -> Unit {
+    @Composable
+    override fun invoke(scope: LazyItemScope, index: Int) {
+        // itemContent gets only the item, never the LazyItemScope, so item-scope modifiers are
+        // unavailable inside it.
+        val item = items[index]
+        itemContent(item)
+    }
+}

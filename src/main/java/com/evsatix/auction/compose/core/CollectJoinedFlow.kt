@@ -1,0 +1,50 @@
+package com.evsatix.auction.compose.core
+
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+
+/**
+ * Sets Loading, then Empty, a mapped value or Error for each element; liveData.value needs the
+ * main thread.
+ */
+internal suspend fun <T, Object> collectJoinedFlow(
+    flowObject: Flow<T>,
+    liveData: MutableLiveData<Object>,
+    judgeEmpty: (T) -> Boolean,
+    handleSuccessBlock: (T) -> Object,
+    model: BaseViewStateViewModel,
+    handlerFailBlock: (suspend (Throwable) -> Unit)? = null
+) {
+    flowObject
+        .onStart {
+            // Set before the first element, so Loading shows even if nothing is emitted.
+            liveData.value = Loading as Object
+        }
+        .onEach { response ->
+            //如果判断得知为空就显示empty版面
+            if (judgeEmpty(response)) {
+                liveData.value = Empty as Object
+            } else {
+                //不为空就将接口的返回值回调，处理出错时交给失败回调
+                try {
+                    val liveDataValue = handleSuccessBlock(response)
+                    liveData.value = liveDataValue
+                } catch (exception: Throwable) {
+                    when {
+                        // A throw from this block is still upstream of catch below and ends as
+                        // Error.
+                        handlerFailBlock != null -> handlerFailBlock(exception)
+                        else -> liveData.value = Error(exception) as Object
+                    }
+                }
+            }
+        }
+        .catch { exception ->
+            liveData.value = Error(exception) as Object
+        }
+        .collect()
+}

@@ -1,0 +1,231 @@
+package com.evsatix.auction.compose.theme
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+
+/**
+ * Each name spells out its value as AARRGGBB, so changing a value means renaming the constant and
+ * its call sites. Both the Int and Long literal forms are read as packed sRGB ARGB.
+ */
+val ColorFFFF6600 = Color(0xFFFF6600)
+/**
+ * Alpha 0x19 is 25/255, about 10% opacity over the same RGB as ColorFFFF6600.
+ */
+val Color19FF6600 = Color(0x19FF6600)
+/**
+ * Alpha 0x17 is 23/255, about 9%. It is one step under Color19FF6600, so the two are not
+ * interchangeable.
+ */
+val Color17FF6600 = Color(0x17FF6600)
+val ColorFF333333 = Color(0xFF333333)
+val ColorFF9E9E9E = Color(0xFF9E9E9E)
+val ColorFFE9E9E9 = Color(0xFFE9E9E9)
+val ColorFF666666 = Color(0xFF666666)
+val ColorFF999999 = Color(0xFF999999)
+val ColorFF9C9C9C = Color(0xFF9C9C9C)
+val ColorFF000000 = Color(0xFF000000)
+val ColorFFFFFFFF = Color(0xFFFFFFFF)
+val ColorFFFFAB74 = Color(0xFFFFAB74)
+val ColorFFDCDDE1 = Color(0xFFDCDDE1)
+val ColorFFDCDCDC = Color(0xFFDCDCDC)
+val ColorFFD9D9D9 = Color(0xFFD9D9D9)
+val ColorFF585858 = Color(0xFF585858)
+val ColorFFE6EAF0 = Color(0xFFE6EAF0)
+val ColorFF606266 = Color(0xFF606266)
+/**
+ * Fully transparent white. Its alpha is zero, so it draws nothing, but it keeps white RGB where
+ * that value is read.
+ */
+val Color00FFFFFF = Color(0x00FFFFFF)
+val ColorFFFAFAFA = Color(0xFFFAFAFA)
+val ColorFFCCCCCC = Color(0xFFCCCCCC)
+val ColorFFC4C4C5 = Color(0xFFC4C4C5)
+val ColorFFF1F1F1 = Color(0xFFF1F1F1)
+val ColorFFF2F4F7 = Color(0xFFF2F4F7)
+val ColorFFF8F6F6 = Color(0xFFF8F6F6)
+val ColorFF272727 = Color(0xFF272727)
+val ColorFFF3F3F3 = Color(0xFFF3F3F3)
+val ColorFFFCAD90 = Color(0xFFFCAD90)
+val ColorFFFFF9F6 = Color(0xFFFFF9F6)
+val ColorFFFFF9F4 = Color(0xFFFFF9F4)
+val ColorFFFFEBD3 = Color(0xFFFFEBD3)
+val ColorFFFFEBD4 = Color(0xFFFFEBD4)
+val ColorFFFFEBDE = Color(0xFFFFEBDE)
+val ColorFFFFF9F0 = Color(0xFFFFF9F0)
+val ColorFFFF0000 = Color(0xFFFF0000)
+val ColorFF362926 = Color(0xFF362926)
+val ColorFF12151A = Color(0xFF12151A)
+val ColorFF222222 = Color(0xFF222222)
+/**
+ * Alpha 0x75 is 117/255, about 46% of the RGB in ColorFF12151A.
+ */
+val Color7512151A = Color(0x7512151A)
+val ColorFFF2F2F2 = Color(0xFFF2F2F2)
+val ColorFF2F2F2F = Color(0xFF2F2F2F)
+val ColorFFEDEDED = Color(0xFFEDEDED)
+/**
+ * Alpha 0xB3 is 179/255, about 70% black.
+ */
+val ColorB3000000 = Color(0xB3000000)
+val ColorFFEBECED = Color(0xFFEBECED)
+val ColorFF303133 = Color(0xFF303133)
+/**
+ * Fully transparent black. Its alpha is 0, like Color00FFFFFF, but its RGB channels differ.
+ */
+val Color00000000 = Color(0x00000000)
+val Color33000000 = Color(0x33000000)
+val Color14000000 = Color(0x14000000)
+val Color26000000 = Color(0x26000000)
+val ColorFFFFF7EC = Color(0xFFFFF7EC)
+val ColorFFFFF7EB = Color(0xFFFFF7EB)
+val ColorFFFFF7F2 = Color(0xFFFFF7F2)
+val ColorFFFFF7F8 = Color(0xFFFFF7F8)
+val ColorFF7E7E7E = Color(0xFF7E7E7E)
+val ColorFFFFC49D = Color(0xFFFFC49D)
+val ColorFFF6F8FB = Color(0xFFF6F8FB)
+val ColorFFFEA645 = Color(0xFFFEA645)
+val ColorFFFEF8F8 = Color(0xFFFEF8F8)
+val ColorFFFEF7F7 = Color(0xFFFEF7F7)
+val ColorFFF8F8F8 = Color(0xFFF8F8F8)
+val ColorFFFD6B20 = Color(0xFFFD6B20)
+val ColorFFEAEAEA = Color(0xFFEAEAEA)
+val ColorFFE0E0E0 = Color(0xFFE0E0E0)
+val ColorFFF7F7F8 = Color(0xFFF7F7F8)
+val ColorFFF7F7F7 = Color(0xFFF7F7F7)
+val Color99000000 = Color(0x99000000)
+val ColorFFF6F6F6 = Color(0xFFF6F6F6)
+val Color668A8A8A = Color(0x668A8A8A)
+val Color66000000 = Color(0x66000000)
+val ColorFFE3E2E1 = Color(0xFFE3E2E1)
+val ColorFF757474 = Color(0xFF757474)
+val ColorFF0079FF = Color(0xFF0079FF)
+val ColorFFFD0233 = Color(0xFFFD0233)
+val ColorFFFDF0F1 = Color(0xFFFDF0F1)
+val ColorFF5F4CD6 = Color(0xFF5F4CD6)
+val ColorFF21AD38 = Color(0xFF21AD38)
+val ColorFFFF8401 = Color(0xFFFF8401)
+val ColorFFF5F5F5 = Color(0xFFF5F5F5)
+val ColorFFE5E5E5 = Color(0xFFE5E5E5)
+val Color75000000 = Color(0x75000000)
+val Color94000000 = Color(0x94000000)
+val Color73000000 = Color(0x73000000)
+val ColorFFFD0505 = Color(0xFFFD0505)
+val Color4D000000 = Color(0x4D000000)
+val Color66C9C9C9 = Color(0x66C9C9C9)
+val ColorFFC9C9C9 = Color(0xFFC9C9C9)
+val ColorFFF4F4F4 = Color(0xFFF4F4F4)
+val ColorFFFDF5EB = Color(0xFFFDF5EB)
+val Color1A000000 = Color(0x1A000000)
+val ColorFFE2DEDE = Color(0xFFE2DEDE)
+val ColorFF797777 = Color(0xFF797777)
+val ColorFF56CC91 = Color(0xFF56CC91)
+val ColorFFFBBD43 = Color(0xFFFBBD43)
+val ColorFF4493FF = Color(0xFF4493FF)
+val ColorFFEE6B6B = Color(0xFFEE6B6B)
+val ColorFFCB5757 = Color(0xFFCB5757)
+val ColorFFFFE6BF = Color(0xFFFFE6BF)
+val ColorFF90540F = Color(0xFF90540F)
+val ColorFFFAAD14 = Color(0xFFFAAD14)
+val ColorFFFFF1EB = Color(0xFFFFF1EB)
+val ColorFFFFD36D = Color(0xFFFFD36D)
+val ColorFFFCB748 = Color(0xFFFCB748)
+val ColorFFF99513 = Color(0xFFF99513)
+val ColorFFFEFBF6 = Color(0xFFFEFBF6)
+val ColorFFF9FBFE = Color(0xFFF9FBFE)
+val ColorCC000000 = Color(0xCC000000)
+val ColorFF4F4F4F = Color(0xFF4F4F4F)
+val ColorFFDADADA = Color(0xFFDADADA)
+val ColorFF302004 = Color(0xFF302004)
+val ColorFFFFE2C4 = Color(0xFFFFE2C4)
+val Color1AFFFFFF = Color(0x1AFFFFFF)
+val ColorFFFFFCF8 = Color(0xFFFFFCF8)
+val ColorFF635545 = Color(0xFF635545)
+val ColorFFE8EAEF = Color(0xFFE8EAEF)
+val ColorFFE1C6B4 = Color(0xFFE1C6B4)
+val ColorFFFFF8F4 = Color(0xFFFFF8F4)
+val ColorFF72330B = Color(0xFF72330B)
+val ColorFFFFF6EA = Color(0xFFFFF6EA)
+val ColorFFFED6B3 = Color(0xFFFED6B3)
+val Color4A000000 = Color(0x4A000000)
+val ColorFF8A8A8A = Color(0xFF8A8A8A)
+val ColorFF48B142 = Color(0xFF48B142)
+val ColorFF5AC944 = Color(0xFF5AC944)
+val ColorFF949298 = Color(0xFF949298)
+/**
+ * Alpha 0x2E is 46/255, about 18% of the RGB in ColorFF5AC944.
+ */
+val Color2E5AC944 = Color(0x2E5AC944)
+val ColorFFF3FFF1 = Color(0xFFF3FFF1)
+val ColorFFE6E6E6 = Color(0xFFE6E6E6)
+val ColorFF009712 = Color(0xFF009712)
+val ColorFF26AF88 = Color(0xFF26AF88)
+val ColorFF227CE3 = Color(0xFF227CE3)
+val ColorFFE42F4F = Color(0xFFE42F4F)
+val ColorFFFF9200 = Color(0xFFFF9200)
+val ColorFFFF0505 = Color(0xFFFF0505)
+val ColorFF31C343 = Color(0xFF31C343)
+val ColorFFD8D8D8 = Color(0xFFD8D8D8)
+val ColorFFE84654 = Color(0xFFE84654)
+/**
+ * Same RGB as ColorFFE84654 with zero alpha, so the pair differs only in opacity.
+ */
+val Color00E84654 = Color(0x00E84654)
+val ColorFFE33342 = Color(0xFFE33342)
+val ColorFF414141 = Color(0xFF414141)
+/**
+ * Same RGB as ColorFFE33342 with zero alpha.
+ */
+val Color00E33342 = Color(0x00E33342)
+val ColorFF262626 = Color(0xFF262626)
+val ColorFF54565B = Color(0xFF54565B)
+val ColorFF8B8B8B = Color(0xFF8B8B8B)
+val ColorFF407CD4 = Color(0xFF407CD4)
+val ColorFFFC730F = Color(0xFFFC730F)
+val ColorFFFFB40A = Color(0xFFFFB40A)
+val ColorFFACBECC = Color(0xFFACBECC)
+val ColorFFF2F5FC = Color(0xFFF2F5FC)
+val ColorFF4067D5 = Color(0xFF4067D5)
+val ColorFF54AFAF = Color(0xFF54AFAF)
+val ColorFFA3DBD4 = Color(0xFFA3DBD4)
+val ColorFFECFAFB = Color(0xFFECFAFB)
+val ColorFFE4A14D = Color(0xFFE4A14D)
+val ColorFFEBE6D2 = Color(0xFFEBE6D2)
+val ColorFFFFF8EA = Color(0xFFFFF8EA)
+val ColorFFA035FF = Color(0xFFA035FF)
+val ColorFFE6DAEF = Color(0xFFE6DAEF)
+val ColorFFF9F1FF = Color(0xFFF9F1FF)
+val ColorFF636263 = Color(0xFF636263)
+val ColorFF040203 = Color(0xFF040203)
+/**
+ * Alpha 0x66 is 102/255, 40% of the RGB in ColorFFE84654.
+ */
+val Color66E84654 = Color(0x66E84654)
+val ColorFFFCFEDB = Color(0xFFFCFEDB)
+val ColorFF100F06 = Color(0xFF100F06)
+val ColorFFFFEFEE = Color(0xFFFFEFEE)
+val ColorFFBC4437 = Color(0xFFBC4437)
+val ColorFFF88266 = Color(0xFFF88266)
+val ColorFFE5362C = Color(0xFFE5362C)
+val ColorFF6D6D6D = Color(0xFF6D6D6D)
+val ColorFFFEDCDA = Color(0xFFFEDCDA)
+val ColorFFFFBEBD = Color(0xFFFFBEBD)
+val ColorFFFDA3A5 = Color(0xFFFDA3A5)
+val ColorFF505050 = Color(0xFF505050)
+val ColorFFED8B8D = Color(0xFFED8B8D)
+val ColorFF626162 = Color(0xFF626162)
+val ColorFF107EFE = Color(0xFF107EFE)
+val ColorFF2B2B2B = Color(0xFF2B2B2B)
+val ColorFFE7E7E7 = Color(0xFFE7E7E7)
+val ColorFFF3F7F8 = Color(0xFFF3F7F8)
+val ColorFF7A7A7A = Color(0xFF7A7A7A)
+val ColorFFF97E40 = Color(0xFFF97E40)
+val ColorFF077FF3 = Color(0xFF077FF3)
+val ColorFF11BE6A = Color(0xFF11BE6A)
+val ColorFF00A1FF = Color(0xFF00A1FF)
+val ColorFFF2FFF5 = Color(0xFFF2FFF5)
+val ColorFFA3E6AF = Color(0xFFA3E6AF)
+/**
+ * This Brush is built from ColorFFE33342 rather than its own literal, so editing that constant
+ * also changes this brush.
+ */
+val CursorBrush = SolidColor(ColorFFE33342)

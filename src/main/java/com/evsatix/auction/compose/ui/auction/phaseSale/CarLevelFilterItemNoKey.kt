@@ -1,0 +1,12 @@
+package com.evsatix.auction.compose.ui.auction.phaseSale
+
+import com.evsatix.auction.compose.ui.auction.phaseSale.mode.FilterCriteriaBean
+
+/**
+ * Always returns null and ignores the bean it is given.
+ */
+internal object CarLevelFilterItemNoKey : Function1<FilterCriteriaBean, Any?> {
+    override fun invoke(it: FilterCriteriaBean): Any? {
+        return null
+    }
+}

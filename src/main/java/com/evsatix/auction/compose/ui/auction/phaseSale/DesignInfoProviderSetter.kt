@@ -1,0 +1,15 @@
+package com.evsatix.auction.compose.ui.auction.phaseSale
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.Measurer2
+import androidx.constraintlayout.compose.designInfoProvider
+
+/**
+ * Semantics block that publishes the measurer as the layout's design info provider.
+ */
+class DesignInfoProviderSetter(private val measurer: Measurer2) :
+    (SemanticsPropertyReceiver) -> Unit {
+    public override operator fun invoke(receiver: SemanticsPropertyReceiver) {
+        receiver.designInfoProvider = measurer
+    }
+}

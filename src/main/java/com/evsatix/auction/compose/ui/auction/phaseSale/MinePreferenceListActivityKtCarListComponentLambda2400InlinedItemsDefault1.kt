@@ -1,0 +1,10 @@
+package com.evsatix.auction.compose.ui.auction.phaseSale
+
+/**
+ * Maps every item to null, whatever its value.
+ */
+object MinePreferenceListActivityKtCarListComponentLambda2400InlinedItemsDefault1 : Function1<Any?, Nothing?> {
+    override operator fun invoke(item: Any?): Nothing? {
+        return null
+    }
+}

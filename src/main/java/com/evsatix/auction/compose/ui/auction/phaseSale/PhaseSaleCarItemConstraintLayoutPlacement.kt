@@ -1,0 +1,20 @@
+package com.evsatix.auction.compose.ui.auction.phaseSale
+
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable
+import androidx.constraintlayout.compose.Measurer2
+
+/**
+ * ConstraintLayout 摆放子项
+ * */
+class PhaseSaleCarItemConstraintLayoutPlacement(
+    private val measurer: Measurer2,
+    private val measurables: List<Measurable>,
+    private val placeableMap: Map<Any, Placeable>
+) : Function1<Placeable.PlacementScope, Unit> {
+    override fun invoke(p1: Placeable.PlacementScope) {
+        // Placement is handed to the measurer, which positions each measurable using the
+        // placeables prepared during measurement.
+        measurer.performLayout(p1, measurables, placeableMap)
+    }
+}

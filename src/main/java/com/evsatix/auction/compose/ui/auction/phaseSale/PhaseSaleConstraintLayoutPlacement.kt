@@ -1,0 +1,26 @@
+package com.evsatix.auction.compose.ui.auction.phaseSale
+
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable
+import androidx.constraintlayout.compose.Measurer2
+
+import kotlin.Unit
+
+class PhaseSaleConstraintLayoutPlacement(
+    private val measurer: Measurer2,
+    private val measurables: List<Measurable>,
+    private val placeableMap: Map<Measurable, Placeable>
+) : (Placeable.PlacementScope.() -> Unit) {
+
+    /**
+     * Places children where the measurer put them in the last measure pass, using the placeables
+     * it stored.
+     */
+    override fun Placeable.PlacementScope.invoke() {
+        measurer.performLayout(
+            this,
+            measurables,
+            placeableMap
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package com.evsatix.auction.compose.ui.auction.phaseSale;
+
+public interface PhaseSaleStatusTrackingActivity_GeneratedInjector {
+  /**
+   * The component implements this to fill the injected fields of this activity.
+   */
+  void injectPhaseSaleStatusTrackingActivity(
+      PhaseSaleStatusTrackingActivity phaseSaleStatusTrackingActivity);
+}

@@ -1,0 +1,83 @@
+package com.evsatix.auction.compose.ui.auction.phaseSale
+
+import androidx.compose.foundation.Indication
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.Role
+
+import com.evsatix.auction.compose.mode.response.PhaseSaleV3Bean
+import com.evsatix.auction.compose.ui.auction.phaseSale.viewmodel.PhaseSaleAuctionV3ViewModel
+
+/**
+ * Builds a throttled clickable for one car, keeping its click state across recompositions.
+ */
+class ThrottleClickModifier(
+    private val enabled: Boolean,
+    private val onClickLabel: String?,
+    private val role: Role?,
+    private val time: Long,
+    private val viewModel: PhaseSaleAuctionV3ViewModel,
+    private val carBean: PhaseSaleV3Bean
+) : Function3<Modifier, Composer, Int, Modifier> {
+    override operator fun invoke(
+        composed: Modifier,
+        composer: Composer,
+        changed: Int
+    ): Modifier {
+        // The group key ties the remembered slots below to this call site. It must be closed by
+        // the matching endReplaceGroup on every path.
+        composer.startReplaceGroup(-754148955)
+        if (isTraceInProgress()) {
+            traceEventStart(
+                -754148955,
+                changed,
+                -1,
+                "com.evsatix.auction.compose.utils.onThrottleClick.<anonymous> (ModifierExt.kt:59)"
+            )
+        }
+        // Starts at 0, so with any realistic `time` the first click always passes the throttle
+        // check.
+        var rememberedValue: Any? = composer.rememberedValue()
+        if (rememberedValue === Composer.Companion.Empty) {
+            rememberedValue = mutableLongStateOf(0L)
+            composer.updateRememberedValue(rememberedValue)
+        }
+        val lastClickTime: MutableLongState = rememberedValue as MutableLongState
+        // The same interaction source is kept across recompositions rather than being recreated on
+        // each pass.
+        var rememberedValue2: Any? = composer.rememberedValue()
+        if (rememberedValue2 === Composer.Companion.Empty) {
+            rememberedValue2 = MutableInteractionSource()
+            composer.updateRememberedValue(rememberedValue2)
+        }
+        val mutableInteractionSource: MutableInteractionSource =
+            rememberedValue2 as MutableInteractionSource
+        // The action is rebuilt on every pass but shares the remembered click time, so throttling
+        // holds across recompositions. With a null indication, no press feedback is drawn.
+        val onThrottleClick = composed.clickable(
+            mutableInteractionSource,
+            null as Indication?,
+            this.enabled,
+            this.onClickLabel,
+            this.role,
+            PreferenceClickAction(
+                this.time,
+                lastClickTime,
+                this.viewModel,
+                this.carBean
+            )
+        )
+        if (isTraceInProgress()) {
+            traceEventEnd()
+        }
+        composer.endReplaceGroup()
+        return onThrottleClick
+    }
+}

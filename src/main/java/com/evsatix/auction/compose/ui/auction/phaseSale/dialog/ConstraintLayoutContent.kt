@@ -1,0 +1,125 @@
+package com.evsatix.auction.compose.ui.auction.phaseSale.dialog
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import com.evsatix.auction.R
+import com.evsatix.auction.compose.common.component.CommonText
+import com.evsatix.auction.compose.common.component.CommonTextButton
+import com.evsatix.auction.compose.theme.colorFF12151A
+import com.evsatix.auction.compose.theme.colorFF9E9E9E
+import com.evsatix.auction.compose.theme.colorFFE33342
+import com.evsatix.auction.compose.theme.colorFFFFFFFF
+import com.evsatix.auction.compose.theme.fontSize10
+import com.evsatix.auction.compose.theme.fontSize12
+import com.evsatix.auction.compose.theme.fontSize14
+
+/**
+ *公里数查询购买内容
+ */
+@Composable
+private fun ConstraintLayoutScope.ConstraintLayoutContent(
+    contentTracker: MutableState<Unit>,
+    onHelpersChanged: () -> Unit,
+    onBuyClick: () -> Unit
+) {
+    // Every time the Composable is recomposed set the counter to trigger, if needed,
+    // a new measuring pass to apply Composables changes to ConstraintLayout
+    contentTracker.value = Unit
+
+    //检测helpersHashCode确定是否添加约束
+    val shouldAddHelpersFlags = helpersHashCode
+    // helpersHashCode was saved above before this reset, so the check at the end can compare it
+    // with the value after this pass.
+    reset()
+
+    // Seven references, one for each child placed below.
+    val (titleRefs, pic, buyRefs, payRefs, priceRefs, limitRefs, buyBtnRefs) = createRefs()
+    CommonText(text = "最新报告",
+        Modifier.constrainAs(titleRefs, LatestReportTitleConstraint()),
+        fontSize = fontSize14,
+        color = colorFF12151A)
+    Image(
+        modifier = Modifier.constrainAs(pic, IconConstraint(titleRefs)),
+        painter = painterResource(id = R.mipmap.icon_kilometer_inquiry_260323),
+        contentDescription = ""
+    )
+    CommonText(
+        modifier = Modifier.constrainAs(buyRefs, BuyTextConstraint(pic)),
+        text = buildAnnotatedString {
+            append("直接购买(")
+            // Only the per-use price is red. The brackets around it keep the caption color.
+            withStyle(style = SpanStyle(color = colorFFE33342)) {
+                append("4元/次")
+            }
+            append(")")
+        },
+        fontSize = fontSize14,
+        color = colorFF12151A
+    )
+
+    CommonText(
+        text = "使用余额支付",
+        modifier = Modifier.constrainAs(payRefs, PayLabelConstraint(pic, buyRefs)),
+        color = colorFF9E9E9E,
+        fontSize = fontSize12
+    )
+    CommonText(
+        text = "原价7元/次",
+        modifier = Modifier.constrainAs(priceRefs, PriceConstraint(buyRefs)),
+        fontSize = fontSize10,
+        color = colorFF9E9E9E,
+    )
+
+    // Badge sits relative to the original price text. Padding is applied after the background, so
+    // the red shape wraps the padded text.
+    CommonText(
+        text = "限时立减3元",
+        modifier = Modifier
+            .constrainAs(limitRefs, LimitBadgeConstraint(priceRefs))
+            .background(
+                color = colorFFE33342,
+                shape = RoundedCornerShape(50, 50, 50)
+            )
+            .padding(horizontal = 2.dp, vertical = 5.dp),
+
+        color = colorFFFFFFFF,
+        fontSize = fontSize12
+    )
+
+    CommonTextButton(
+        text = "购买", color = colorFFE33342,
+        modifier = Modifier
+            .constrainAs(buyBtnRefs, BuyBorderConstraint(pic))
+            .border(width = 0.5.dp, color = colorFFE33342, shape = RoundedCornerShape(50))
+            .padding(horizontal = 15.dp, vertical = 5.dp)
+            .composed {
+                // 限制1秒内重复点击
+                clickable(onClick = ClickDelayAction(1000L, remember { mutableLongStateOf(0L) }, onBuyClick))
+            },
+        fontSize = fontSize14
+    )
+
+    // Notify when the helpers have changed so the constraints get re-measured
+    if (helpersHashCode != shouldAddHelpersFlags) {
+        // SideEffect runs only after this composition is applied, so the remeasure request never
+        // fires in the middle of composing.
+        SideEffect(onHelpersChanged)
+    }
+}

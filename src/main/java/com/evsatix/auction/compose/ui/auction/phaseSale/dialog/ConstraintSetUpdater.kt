@@ -1,0 +1,26 @@
+package com.evsatix.auction.compose.ui.auction.phaseSale.dialog
+
+import androidx.compose.runtime.MutableState
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.RawConstraintSet
+
+import kotlinx.coroutines.channels.Channel
+
+class ConstraintSetUpdater(
+    private val scope: ConstraintLayoutScope,
+    private val start: MutableState<RawConstraintSet?>,
+    private val end: MutableState<RawConstraintSet?>,
+    private val channel: Channel<RawConstraintSet>,
+) : () -> Unit {
+    override fun invoke() {
+        val rs = RawConstraintSet(scope.containerObject.clone())
+        // The first snapshot goes into both start and end, so there is nothing to animate yet.
+        // Later ones go to the channel, and trySend never suspends.
+        if (start.value == null || end.value == null) {
+            start.value = rs
+            end.value = start.value
+        } else {
+            channel.trySend(rs)
+        }
+    }
+}

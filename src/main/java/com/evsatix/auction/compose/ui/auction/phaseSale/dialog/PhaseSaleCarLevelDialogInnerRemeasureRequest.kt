@@ -1,0 +1,15 @@
+package com.evsatix.auction.compose.ui.auction.phaseSale.dialog
+
+import androidx.compose.runtime.MutableState
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
+
+class PhaseSaleCarLevelDialogInnerRemeasureRequest(
+    private val remeasureRequesterState: MutableState<Boolean>,
+    private val constraintSet: ConstraintSetForInlineDsl,
+) : () -> Unit {
+    override fun invoke() {
+        // A flip always changes the value, so every call invalidates readers.
+        remeasureRequesterState.value = !remeasureRequesterState.value
+        constraintSet.knownDirty = true
+    }
+}

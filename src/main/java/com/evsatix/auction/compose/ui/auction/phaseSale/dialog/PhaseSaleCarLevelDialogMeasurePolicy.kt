@@ -1,0 +1,56 @@
+package com.evsatix.auction.compose.ui.auction.phaseSale.dialog
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.Constraints
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
+import androidx.constraintlayout.compose.Measurer2
+
+/**
+ * Measure policy for the dialog's ConstraintLayout. It measures through measurer and
+ * constraintSet, and placement uses the same measurer.
+ */
+internal class PhaseSaleCarLevelDialogMeasurePolicy(
+    private val contentTracker: MutableState<Unit>,
+    private val measurer: Measurer2,
+    private val constraintSet: ConstraintSetForInlineDsl,
+    private val optimizationLevel: Int,
+    private val remeasureRequesterState: MutableState<Boolean>,
+) : MeasurePolicy {
+    override fun MeasureScope.measure(
+        measurables: List<Measurable>,
+        constraints: Constraints
+    ): MeasureResult {
+        // Built fresh on every pass. performMeasure fills it, and the placement block reads it, so
+        // both use the same pass's placeables.
+        val placeables = mutableMapOf<Measurable, Placeable>()
+        // 读取状态，使内容或约束变化时触发重新测量
+        contentTracker.value
+        val (layoutWidth, layoutHeight) = measurer.performMeasure(
+            constraints,
+            layoutDirection,
+            constraintSet,
+            measurables,
+            placeables,
+            optimizationLevel
+        )
+
+        // Read so this pass observes the flag; each toggle from the remeasure request then forces
+        // measure to run again.
+        remeasureRequesterState.value
+
+        return layout(
+            layoutWidth,
+            layoutHeight,
+            placementBlock = PhaseSaleCarLevelDialogPlacement(
+                measurer,
+                measurables,
+                placeables,
+            )
+        )
+    }
+}

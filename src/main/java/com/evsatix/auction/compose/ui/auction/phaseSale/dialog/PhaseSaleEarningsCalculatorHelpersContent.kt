@@ -1,0 +1,79 @@
+package com.evsatix.auction.compose.ui.auction.phaseSale.dialog
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.Dimension
+import com.evsatix.auction.R
+import com.evsatix.auction.compose.common.component.CommonText
+import com.evsatix.auction.compose.theme.colorFF12151A
+import com.evsatix.auction.compose.theme.fontSize16
+
+/**
+ * Same title row as the channel-based content, but it reports helper changes through a callback
+ * instead.
+ */
+class PhaseSaleEarningsCalculatorHelpersContent(
+  private val contentTracker: MutableState<Unit>,
+  private val scope: ConstraintLayoutScope,
+  private val onHelpersChanged: () -> Unit,
+  private val onDismiss: () -> Unit,
+) : @Composable () -> Unit {
+  @Composable
+  override fun invoke(): Unit = run {
+    this.contentTracker.value = Unit
+    // Read before reset, because reset clears helpers and would erase the previous composition's
+    // value.
+    val previousHelpersHashCode: Int = this.scope.helpersHashCode
+    this.scope.reset()
+    val (titleRef, closeRef) = this.scope.createRefs()
+    val titleConstrain: ConstrainScope.() -> Unit = remember<ConstrainScope.() -> Unit>(
+      calculation = {
+        {
+          bottom.linkTo(parent.bottom)
+          start.linkTo(parent.start)
+          end.linkTo(anchor = parent.end, margin = 52.dp)
+        }
+      },
+    )
+
+    CommonText(
+      text = "收益计算器",
+      modifier = with(receiver = this.scope) { Modifier.constrainAs(ref = titleRef, constrainBlock = titleConstrain) },
+      color = colorFF12151A,
+      fontSize = fontSize16,
+      fontWeight = FontWeight.Medium,
+    )
+
+    Image(painter = painterResource(id = R.drawable.icon_close_666666), contentDescription = "关闭弹框", modifier = with(receiver = this.scope) {
+      Modifier.constrainAs(
+        ref = closeRef,
+        constrainBlock = remember<ConstrainScope.() -> Unit>(calculation = {
+          {
+            top.linkTo(anchor = parent.top, margin = 12.dp)
+            end.linkTo(anchor = parent.end, margin = 12.dp)
+            width = Dimension.wrapContent
+            height = Dimension.wrapContent
+          }
+        }),
+      )
+    }.padding(5.dp).clickDismiss(onDismiss = onDismiss))
+
+    // Helpers were added or removed during this composition
+    if (this.scope.helpersHashCode != previousHelpersHashCode) {
+      // SideEffect runs only after this composition commits, so a discarded composition never
+      // fires the callback. Because the call is conditional, the effect is registered only in
+      // compositions where the helper hash changed.
+      SideEffect(effect = this.onHelpersChanged)
+    }
+  }
+}

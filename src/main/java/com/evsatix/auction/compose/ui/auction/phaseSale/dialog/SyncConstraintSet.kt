@@ -1,0 +1,32 @@
+package com.evsatix.auction.compose.ui.auction.phaseSale.dialog
+
+import androidx.compose.runtime.MutableState
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.RawConstraintSet
+import kotlinx.coroutines.channels.Channel
+
+/**
+ * 生成ConstraintSet并同步到state，已有state时发送到channel
+ */
+class SyncConstraintSet(
+    private val scope: ConstraintLayoutScope,
+    private val start: MutableState<RawConstraintSet?>,
+    private val end: MutableState<RawConstraintSet?>,
+    private val channel: Channel<RawConstraintSet>,
+) : () -> Unit {
+
+    override fun invoke() {
+        //同步刚生成的ConstraintSet
+        val constraintSet = RawConstraintSet(scope.containerObject.clone())
+        // On the first run both states get the same set. Later sets go to the channel, and trySend
+        // never suspends, so a set the channel cannot take is dropped.
+        if (start.value == null || end.value == null) {
+            start.value = constraintSet
+            end.value = start.value
+        } else {
+            //发送到channel中
+            channel.trySend(constraintSet)
+        }
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.evsatix.auction.compose.ui.auction.phaseSale.viewmodel;
+
+public final class MinePreferenceFilterViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static MinePreferenceFilterViewModel keepFieldType;
+
+  /**
+   * Must match the binds key string so both entries share one key.
+   */
+  public static String lazyClassKeyName = "com.evsatix.auction.compose.ui.auction.phaseSale.viewmodel.MinePreferenceFilterViewModel";
+}

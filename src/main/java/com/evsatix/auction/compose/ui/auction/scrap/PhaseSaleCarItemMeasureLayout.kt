@@ -1,0 +1,24 @@
+package com.evsatix.auction.compose.ui.auction.scrap
+
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable
+import androidx.constraintlayout.compose.Measurer2
+
+/**
+ * Placement block that hands the measurables and their measured placeables to the measurer, which
+ * positions them.
+ */
+private class PhaseSaleCarItemMeasureLayout(
+    private val measurer: Measurer2,
+    private val measurables: List<Measurable>,
+    private val placeableMap: Map<Measurable, Placeable?>
+) : (Placeable.PlacementScope) -> Unit {
+
+    override fun invoke(placementScope: Placeable.PlacementScope) {
+        measurer.performLayout(
+            placementScope,
+            measurables,
+            placeableMap
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package com.evsatix.auction.compose.ui.auction.scrap
+
+import androidx.compose.runtime.MutableState
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
+
+internal class ScrapAuctionV2ConstraintLayoutRemeasure(
+    private val remeasureRequesterState: MutableState<Boolean>,
+    private val constraintSet: ConstraintSetForInlineDsl,
+) : Function0<Unit> {
+    // Toggles the requester state to force a remeasure and marks the constraints dirty.
+    override fun invoke() {
+        // Only the change in value matters: flipping it invalidates the measure that reads it,
+        // whichever way it goes.
+        val remeasurementToRequest = remeasureRequesterState.value
+        remeasureRequesterState.value = !remeasurementToRequest
+        // Marks the constraint set so its constraints are applied again on the next measure.
+        constraintSet.knownDirty = true
+    }
+}

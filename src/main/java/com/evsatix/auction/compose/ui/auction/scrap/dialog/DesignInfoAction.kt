@@ -1,0 +1,12 @@
+package com.evsatix.auction.compose.ui.auction.scrap.dialog
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.Measurer2
+import androidx.constraintlayout.compose.setDesignInfoProvider
+
+class DesignInfoAction(private val measurer: Measurer2): SemanticsPropertyReceiver.() -> Unit {
+    /**
+     * Exposes the measurer as the design info provider through this node's semantics.
+     */
+    override fun invoke(semantics: SemanticsPropertyReceiver) = semantics.setDesignInfoProvider(measurer)
+}

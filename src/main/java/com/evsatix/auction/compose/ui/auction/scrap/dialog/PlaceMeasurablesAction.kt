@@ -1,0 +1,17 @@
+package com.evsatix.auction.compose.ui.auction.scrap.dialog
+
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable
+import androidx.constraintlayout.compose.Measurer2
+
+/**
+ * Placement block that delegates to the measurer, using the placeables recorded in placeableMap
+ * during measurement.
+ */
+class PlaceMeasurablesAction(
+    private val measurer: Measurer2,
+    private val measurables: List<Measurable>,
+    private val placeableMap: Map<Any, Placeable>
+): Placeable.PlacementScope.() -> Unit {
+    override fun invoke(placementScope: Placeable.PlacementScope) = measurer.performLayout(placementScope, measurables, placeableMap)
+}

@@ -1,0 +1,44 @@
+package com.evsatix.auction.compose.ui.auction.scrap.viewModel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class ScrapAuctionV2ViewModel_HiltModules {
+  private ScrapAuctionV2ViewModel_HiltModules() {
+  }
+
+  @Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds this view model to the ViewModel map, keyed by its class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ScrapAuctionV2ViewModel.class)
+    public abstract ViewModel binds(ScrapAuctionV2ViewModel viewmodel);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Only the key matters in this boolean map; the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ScrapAuctionV2ViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package com.evsatix.auction.compose.ui.mine.account
+
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable
+import androidx.constraintlayout.compose.Measurer2
+
+/**
+ * Placement step that hands the earlier measured placeables to the measurer to lay out.
+ */
+class ConstraintLayoutPlacement(
+    private val measurer: Measurer2,
+    private val measurables: List<Measurable>,
+    private val placeableMap: Map<Measurable, Placeable?>
+) : (Placeable.PlacementScope) -> Unit {
+    override fun invoke(scope: Placeable.PlacementScope) {
+        with(measurer) { scope.performLayout(measurables, placeableMap) }
+    }
+}

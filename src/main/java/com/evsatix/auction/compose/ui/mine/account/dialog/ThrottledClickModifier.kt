@@ -1,0 +1,44 @@
+package com.evsatix.auction.compose.ui.mine.account.dialog
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.Role
+
+/**
+ * Clickable modifier that reports 3 or 2 to onDismiss, at most once per `time` ms.
+ */
+class ThrottledClickModifier(
+    private val enable: Boolean,
+    private val onClickLabel: String?,
+    private val role: Role?,
+    private val time: Long,
+    private val onDismiss: (Int) -> Unit,
+    private val isCanUpdateState: MutableState<Boolean>
+) : @Composable Modifier.() -> Modifier {
+    @Composable
+    override fun invoke(modifier: Modifier): Modifier {
+        // The timestamp is remembered at this call site, so the throttle window survives
+        // recomposition. Starting at 0 lets the first click pass.
+        val lastClickTime = remember { mutableLongStateOf(0L) }
+        val interactionSource = remember { MutableInteractionSource() }
+        // The ripple is off, but the remembered interaction source still receives press events.
+        return modifier.clickable(
+            interactionSource = interactionSource,
+            indication = null, // 禁用水波纹效果，同时保留 interactionSource
+            enabled = enable,
+            onClickLabel = onClickLabel,
+            role = role,
+            onClick = ThrottledDismissAction(
+                time,
+                lastClickTime,
+                onDismiss,
+                isCanUpdateState
+            )
+        )
+    }
+}

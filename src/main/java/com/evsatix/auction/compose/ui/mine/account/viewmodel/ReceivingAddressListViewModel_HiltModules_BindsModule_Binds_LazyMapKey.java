@@ -1,0 +1,10 @@
+package com.evsatix.auction.compose.ui.mine.account.viewmodel;
+
+public final class ReceivingAddressListViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  static ReceivingAddressListViewModel keepFieldType;
+
+  /**
+   * Must stay equal to the fully qualified name of the class.
+   */
+  public static String lazyClassKeyName = "com.evsatix.auction.compose.ui.mine.account.viewmodel.ReceivingAddressListViewModel";
+}

@@ -1,0 +1,10 @@
+package com.evsatix.auction.compose.ui.mine.account.viewmodel;
+
+public final class ReceivingAddressViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static ReceivingAddressViewModel keepFieldType;
+
+  /**
+   * Must match the BindsModule key string, or the two map entries disagree.
+   */
+  public static String lazyClassKeyName = "com.evsatix.auction.compose.ui.mine.account.viewmodel.ReceivingAddressViewModel";
+}

@@ -1,0 +1,14 @@
+package com.evsatix.auction.compose.ui.mine.maintenance
+
+import androidx.compose.foundation.gestures.animateScrollBy
+import androidx.compose.foundation.lazy.LazyListState
+
+/**
+ * [LazyListState] 尝试滚动[d]像素
+ */
+internal suspend fun scrollListBy(lazyListState: LazyListState, d: Float) {
+    // Zero or negative distances are ignored, so this only scrolls forward.
+    if (d > 0) {
+        lazyListState.animateScrollBy(d)
+    }
+}

@@ -1,0 +1,44 @@
+package com.evsatix.auction.compose.ui.mine.maintenance.dialog;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class VehicleMaintenanceCheckViewModel_HiltModules {
+  private VehicleMaintenanceCheckViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Map key entry: its presence marks VehicleMaintenanceCheckViewModel as a Hilt view model. The
+     * value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(VehicleMaintenanceCheckViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the ViewModel map under its class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(VehicleMaintenanceCheckViewModel.class)
+    public abstract ViewModel binds(VehicleMaintenanceCheckViewModel viewModel);
+  }
+}

@@ -1,0 +1,188 @@
+package com.evsatix.auction.compose.ui.saleCar
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.VerticalDivider
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SideEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.Ref
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.CompositionSource
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.Dimension
+import androidx.constraintlayout.compose.RawConstraintSet
+import com.evsatix.auction.compose.common.component.CommonText
+import com.evsatix.auction.compose.theme.color2E5AC944
+import com.evsatix.auction.compose.theme.colorFF000000
+import com.evsatix.auction.compose.theme.colorFF48B142
+import com.evsatix.auction.compose.theme.colorFF5AC944
+import com.evsatix.auction.compose.theme.colorFF999999
+import com.evsatix.auction.compose.theme.colorFFCCCCCC
+import com.evsatix.auction.compose.theme.colorFFE6E6E6
+import com.evsatix.auction.compose.theme.colorFFF3FFF1
+import com.evsatix.auction.compose.theme.colorFFFFFFFF
+import com.evsatix.auction.compose.theme.fontSize12
+import com.evsatix.auction.compose.theme.fontSize14
+import com.evsatix.auction.compose.theme.fontSize15
+import com.evsatix.auction.compose.ui.saleCar.viewModel.SaleCarTransactionDetailsViewModel
+import kotlinx.coroutines.channels.Channel
+
+/**
+ * Composes one status section (title, status pill, begin time, dot icon, vertical divider) into a
+ * caller-supplied ConstraintLayoutScope and publishes the resulting constraints as
+ * RawConstraintSet values.
+ */
+class CarAuctionSituationConstraintContent(
+    private val contentTracker: MutableState<Unit>,
+    private val compositionSource: Ref<CompositionSource>,
+    private val scope: ConstraintLayoutScope,
+    private val channel: Channel<RawConstraintSet>,
+    private val start: MutableState<RawConstraintSet?>,
+    private val end: MutableState<RawConstraintSet?>,
+    private val viewModel: SaleCarTransactionDetailsViewModel
+) {
+
+    @Composable
+    operator fun invoke() {
+
+        contentTracker.value = Unit
+
+        // Content is recorded only while the source is still Unknown, so a source set elsewhere is
+        // kept.
+        if (compositionSource.value == CompositionSource.Unknown) {
+            compositionSource.value = CompositionSource.Content
+        }
+
+        // Clears refs and constraints from the previous composition so createRefs and constrainAs
+        // start fresh instead of accumulating.
+        scope.reset()
+        with(scope) {
+            val (pageVehicleStatusTextRef, statusTextRef, pageVehicleStatusIconRef, pageVehicleAuctionTimeTextRef, verticalDividerRef, statusDotRef) = createRefs()
+            CommonText(
+                text = "上拍情况",
+                modifier = Modifier.constrainAs(pageVehicleStatusTextRef) {
+                    width = Dimension.wrapContent
+                    height = Dimension.wrapContent
+                    start.linkTo(parent.start, margin = 33.dp)
+                    top.linkTo(parent.top)
+                },
+                color = colorFF000000,
+                fontSize = fontSize15,
+                fontWeight = FontWeight.Medium
+            )
+            // Everything below depends on whether beginTiem is null or empty: grey, white-filled
+            // styling and no time, or green styling with the time shown.
+            val texts = viewModel.pageData.value
+            val data1 = if (texts.beginTiem.isNullOrEmpty()) "未完成" else "已上拍"
+            val color1 = if (texts.beginTiem.isNullOrEmpty()) colorFF999999 else colorFF48B142
+            val fontSize1 = fontSize12
+            CommonText(
+                text = data1,
+                modifier = Modifier
+                    .constrainAs(statusTextRef) {
+                        start.linkTo(pageVehicleStatusTextRef.start)
+                        top.linkTo(pageVehicleStatusTextRef.bottom)
+                    }
+                    .background(
+                        if (texts.beginTiem.isNullOrEmpty()) colorFFFFFFFF else colorFFF3FFF1,
+                        RoundedCornerShape(10.dp)
+                    )
+                    .border(
+                        0.5.dp,
+                        if (texts.beginTiem.isNullOrEmpty()) colorFF999999 else colorFF5AC944,
+                        RoundedCornerShape(10.dp)
+                    )
+                    .padding(horizontal = 10.dp, vertical = 2.dp),
+                color = color1,
+                fontSize = fontSize1,
+            )
+
+            // With no beginTiem this stays an empty string, so the text is still laid out below
+            // the title.
+            val data2 = if (texts.beginTiem.isNullOrEmpty()) "" else "上拍时间：" + texts.beginTiem
+            val color2 = colorFF999999
+            val fontSize2 = fontSize14
+            CommonText(
+                text = data2,
+                modifier = Modifier.constrainAs(pageVehicleAuctionTimeTextRef) {
+                    // These anchors match statusTextRef's, so both texts start at the same point
+                    // under the title.
+                    start.linkTo(pageVehicleStatusTextRef.start)
+                    top.linkTo(pageVehicleStatusTextRef.bottom)
+                },
+                color = color2,
+                fontSize = fontSize2,
+            )
+
+            Box(
+                modifier = Modifier.constrainAs(statusDotRef) { top.linkTo(pageVehicleAuctionTimeTextRef.bottom) }
+            )
+
+            Box(
+                modifier = Modifier
+                    .constrainAs(pageVehicleStatusIconRef) {
+                        width = Dimension.wrapContent
+                        height = Dimension.wrapContent
+                        // The icon sits to the right of the title, aligned with its top.
+                        start.linkTo(pageVehicleStatusTextRef.end, margin = 5.4.dp)
+                        top.linkTo(pageVehicleStatusTextRef.top)
+                    }
+                    .background(
+                        color = if (texts.beginTiem.isNullOrEmpty()) colorFFCCCCCC else color2E5AC944,
+                        shape = CircleShape
+                    ),
+                contentAlignment = Alignment.Center
+            ) {
+                Box(
+                    modifier = Modifier
+                        .size(6.6.dp)
+                        .background(
+                            color = if (texts.beginTiem.isNullOrEmpty()) colorFFCCCCCC else colorFF5AC944,
+                            shape = CircleShape,
+                        )
+                )
+            }
+
+            VerticalDivider(
+                modifier = Modifier.constrainAs(verticalDividerRef) {
+                    // Stretches the divider from 18dp below the icon to the parent bottom; linking
+                    // start and end to the icon centres it horizontally under the icon.
+                    height = Dimension.fillToConstraints
+                    top.linkTo(pageVehicleStatusIconRef.bottom, margin = 18.dp)
+                    bottom.linkTo(parent.bottom)
+                    start.linkTo(pageVehicleStatusIconRef.start)
+                    end.linkTo(pageVehicleStatusIconRef.end)
+                },
+                thickness = 1.dp,
+                color = colorFFE6E6E6
+            )
+        }
+
+        // Runs only after composition succeeds, so only applied constraint sets are published.
+        SideEffect {
+
+            // Cloned so the next reset() of the scope cannot change a set already handed out.
+            val measurables = RawConstraintSet(scope.containerObject.clone())
+
+            // The first set becomes both start and end; later sets go to the channel.
+            if (start.value == null || end.value == null) {
+                start.value = measurables
+                // Both hold the same instance, so the first state has nothing to transition
+                // between.
+                end.value = start.value
+            } else {
+                // The trySend result is ignored, so a set the channel cannot take is dropped.
+                channel.trySend(measurables)
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.evsatix.auction.compose.ui.saleCar
+
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.Dimension
+import androidx.constraintlayout.compose.Visibility
+
+import com.evsatix.auction.compose.ui.saleCar.mode.TransactionDetailBean
+import com.evsatix.auction.compose.ui.saleCar.viewModel.SaleCarTransactionDetailsViewModel
+
+/**
+ * 位于 paymentVehiclesRef 下方，checkTime 为空时隐藏
+ */
+class CarPaymentVehiclesConstraint(
+    val titleRef: ConstrainedLayoutReference,
+    val paymentVehiclesRef: ConstrainedLayoutReference,
+    val viewModel: SaleCarTransactionDetailsViewModel
+) : Function1<ConstrainScope, Unit> {
+    override fun invoke(can: ConstrainScope) = can.run {
+        width = Dimension.wrapContent
+        height = Dimension.wrapContent
+        start.linkTo(titleRef.start)
+        // It sits 5dp below paymentVehiclesRef and aligns its start with titleRef, like the
+        // sibling rows.
+        top.linkTo(paymentVehiclesRef.bottom, 5.dp)
+        // The cast fails if pageData holds null or any type other than TransactionDetailBean.
+        val data = viewModel.pageData.value as TransactionDetailBean
+        visibility = if (!data.checkTime.isNullOrEmpty()) Visibility.Visible else Visibility.Gone
+    }
+}

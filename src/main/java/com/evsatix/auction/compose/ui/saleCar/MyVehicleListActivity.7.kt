@@ -1,0 +1,1 @@
+package com.evsatix.auction.compose.ui.saleCar

@@ -1,0 +1,9 @@
+package com.evsatix.auction.compose.ui.saleCar;
+
+/**
+ * Hilt calls this to fill the activity's injected fields.
+ */
+public interface SaleCarTransactionDetailsActivity_GeneratedInjector {
+  void injectSaleCarTransactionDetailsActivity(
+      SaleCarTransactionDetailsActivity saleCarTransactionDetailsActivity);
+}

@@ -1,0 +1,14 @@
+package com.evsatix.auction.compose.ui.saleCar.dialog
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.Measurer2
+import androidx.constraintlayout.compose.setDesignInfoProvider
+
+class DesignInfoSemantics(private val measurer: Measurer2) :(SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
+        with(receiver) {
+            // Attaches the measurer to this node's semantics as its design info provider.
+            setDesignInfoProvider(measurer)
+        }
+    }
+}

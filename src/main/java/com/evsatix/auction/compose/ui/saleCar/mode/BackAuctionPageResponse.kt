@@ -1,0 +1,10 @@
+package com.evsatix.auction.compose.ui.saleCar.mode
+
+import com.evsatix.auction.compose.mode.response.BaseResponse
+
+/**
+ * data defaults to null, so check it before reading any field.
+ */
+class BackAuctionPageResponse(
+    val data : BackAuctionPageBean? = null
+) : BaseResponse()

@@ -1,0 +1,31 @@
+package com.evsatix.auction.compose.ui.saleCar.viewModel;
+
+import dagger.internal.Factory;
+
+/**
+ * Holds no state, so a single shared instance is reused.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ApplyTransferDepositViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    // Boxes the module's primitive result, which is always true.
+    return provide();
+  }
+
+  public static ApplyTransferDepositViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    // Delegates so the value is defined only in the module.
+    return ApplyTransferDepositViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final ApplyTransferDepositViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ApplyTransferDepositViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,29 @@
+package com.evsatix.auction.compose.ui.saleCar.viewModel;
+
+import dagger.internal.Factory;
+
+public final class PublishedDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  /**
+   * Every call returns the same instance; the factory holds no state.
+   */
+  public static PublishedDetailViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return PublishedDetailViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder class delays building the instance until create() is first called. Class
+   * initialization makes that thread-safe.
+   */
+  private static final class InstanceHolder {
+    static final PublishedDetailViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PublishedDetailViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

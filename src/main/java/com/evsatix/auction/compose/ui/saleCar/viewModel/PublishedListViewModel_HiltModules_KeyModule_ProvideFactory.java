@@ -1,0 +1,29 @@
+package com.evsatix.auction.compose.ui.saleCar.viewModel;
+
+import dagger.internal.Factory;
+
+public final class PublishedListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  /**
+   * Every call returns the same instance; the factory holds no state.
+   */
+  public static PublishedListViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return PublishedListViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder class delays building the instance until create() is first called. Class
+   * initialization makes that thread-safe.
+   */
+  private static final class InstanceHolder {
+    static final PublishedListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PublishedListViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

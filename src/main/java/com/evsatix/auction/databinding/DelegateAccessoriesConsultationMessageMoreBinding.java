@@ -1,0 +1,72 @@
+package com.evsatix.auction.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.evsatix.auction.R;
+
+/**
+ * Holds the views of delegate_accessories_consultation_message_more. bind only returns an instance
+ * once messageMore is found, so the field is never null.
+ */
+public final class DelegateAccessoriesConsultationMessageMoreBinding implements ViewBinding {
+    @androidx.annotation.NonNull
+    private final ConstraintLayout rootView;
+
+    @androidx.annotation.NonNull
+    public final AppCompatTextView messageMore;
+
+    private DelegateAccessoriesConsultationMessageMoreBinding(@androidx.annotation.NonNull ConstraintLayout rootView, @androidx.annotation.NonNull AppCompatTextView messageMore) {
+        this.rootView = rootView;
+        this.messageMore = messageMore;
+    }
+
+    @Override
+    @androidx.annotation.NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @androidx.annotation.NonNull
+    public static DelegateAccessoriesConsultationMessageMoreBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+        // With a null parent, the root's layout_ attributes are not resolved against any parent,
+        // so the caller must supply layout params when adding the root.
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static DelegateAccessoriesConsultationMessageMoreBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflates detached and attaches with the addView below. A true flag with a null parent
+        // therefore throws NullPointerException there.
+        View root = inflater.inflate(R.layout.delegate_accessories_consultation_message_more, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @androidx.annotation.NonNull
+    public static DelegateAccessoriesConsultationMessageMoreBinding bind(@androidx.annotation.NonNull View rootView) {
+        // Each lookup records its id so the exception can name the first missing view.
+        int id;
+        missingId: {
+            id = R.id.messageMore;
+            AppCompatTextView messageMore = ViewBindings.findChildViewById(rootView, id);
+            if (messageMore == null) {
+                break missingId;
+            }
+
+            // The ConstraintLayout cast runs only after the lookup succeeds, so a missing view is
+            // reported before a wrong root type.
+            return new DelegateAccessoriesConsultationMessageMoreBinding((ConstraintLayout) rootView, messageMore);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

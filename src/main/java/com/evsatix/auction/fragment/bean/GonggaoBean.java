@@ -1,0 +1,5 @@
+package com.evsatix.auction.fragment.bean;
+
+public class GonggaoBean {
+
+}

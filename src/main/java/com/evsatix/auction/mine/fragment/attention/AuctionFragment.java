@@ -1,0 +1,50 @@
+package com.evsatix.auction.mine.fragment.attention;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.widget.ListView;
+
+import butterknife.Bind;
+
+import com.evsatix.auction.R;
+import com.evsatix.auction.base.BaseFragment;
+import com.evsatix.auction.views.refresh.RefreshLayout;
+
+/**
+ * 我的关注-竞拍
+ */
+
+public class AuctionFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, RefreshLayout.OnLoadListener {
+    @Bind(R.id.listview)
+    ListView listView;
+    @Bind(R.id.refresh)
+    RefreshLayout mRefreshLayout;
+
+    private int pageNo = 1;
+    private int totalPage = 1;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.listview_refresh;
+    }
+
+    @Override
+    protected void setListener() {
+
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+
+    @Override
+    public void onRefresh() {
+
+    }
+
+    @Override
+    public void onLoad() {
+
+    }
+}

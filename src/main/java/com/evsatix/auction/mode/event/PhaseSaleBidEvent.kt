@@ -1,0 +1,8 @@
+package com.evsatix.auction.mode.event
+
+//---------------加价拍车page---------------
+data class PhaseSaleBidEvent(
+    val carId: String,
+    val currentPrice: String,
+    val maxPriceMemberId: String
+)

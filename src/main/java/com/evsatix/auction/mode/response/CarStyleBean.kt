@@ -1,0 +1,7 @@
+package com.evsatix.auction.mode.response
+
+/**
+ * @Description 车型
+ */
+data class CarStyleBean
+(val type: String? = null)

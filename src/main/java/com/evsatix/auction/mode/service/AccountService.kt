@@ -1,0 +1,411 @@
+package com.evsatix.auction.mode.service
+
+import android.graphics.Bitmap
+import android.net.Uri
+
+import androidx.collection.ArrayMap
+
+import com.renmetor.base.extend.toHttpUrl
+import com.evsatix.auction.compose.mode.response.MemberLevelDetailResponse
+import com.evsatix.auction.compose.mode.response.MemberLevelSampleResponse
+import com.evsatix.auction.compose.ui.mine.successCar.mode.BeatAuctionResponse
+import com.evsatix.auction.mode.recycle.AuctionSuccessListBean
+import com.evsatix.auction.mode.recycle.BiddingFailureBean
+import com.evsatix.auction.mode.recycle.ClientBean
+import com.evsatix.auction.mode.recycle.DiscountCouponBean
+import com.evsatix.auction.mode.recycle.MalfunctionBrandResultBean
+import com.evsatix.auction.mode.recycle.MingBiaoBeatAuctionListResponse
+import com.evsatix.auction.mode.response.AuctionSuccessDetailResponse
+import com.evsatix.auction.mode.response.DiscountCouponResponse
+import com.evsatix.auction.mode.response.LoginResponse
+import com.evsatix.auction.mode.response.MessageListBean
+import com.evsatix.auction.mode.response.MineAttentionResponse
+import com.evsatix.auction.mode.response.MineServiceResponse
+import com.evsatix.auction.mode.response.ModificationAvatarResponse
+import com.evsatix.auction.mode.response.MulfunctionBrandResultResponse
+import com.evsatix.auction.mode.response.PayResultResponse
+import com.evsatix.auction.mode.response.UserInfoResponse
+import com.evsatix.auction.mode.response.UserProtocolResponse
+import com.evsatix.auction.mode.response.VerificationCodeResponse
+import com.evsatix.auction.mvvm.mine.auctionSuccess.bean.ApplyTransferBean
+import com.evsatix.auction.mvvm.mine.auctionSuccess.bean.ApplyTransferRequest
+import com.evsatix.auction.mvvm.mine.auctionSuccess.bean.EvaluationBean
+import com.evsatix.auction.mvvm.mine.auctionSuccess.bean.EvaluationRequest
+import com.zx.zxutils.ZXApp
+
+import java.io.File
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+import rxhttp.asFlow
+import rxhttp.map
+import rxhttp.toAwait
+import rxhttp.toFlow
+import rxhttp.wrapper.entity.Progress
+import rxhttp.wrapper.param.RxHttp
+
+/**
+ * Every function returns a Flow. The request is sent only when that Flow is collected, and it is
+ * sent again on each new collection.
+ */
+object AccountService {
+
+    fun getLoginCode(arrayMap: ArrayMap<String, Any>): Flow<String> =
+        flow(
+            arrayMap.loginCodeBlock()
+        ).loginCodeMap()
+
+    fun loginByPassword(arrayMap: ArrayMap<String, Any>): Flow<LoginResponse> =
+        flow(
+            arrayMap.loginByPasswordBlock()
+        ).loginByPasswordMap()
+
+    fun loginByCode(arrayMap: ArrayMap<String, Any>): Flow<LoginResponse> =
+        flow(
+            arrayMap.loginByCodeBlock()
+        ).loginByCodeMap()
+
+    fun loginByMobile(accessToken: String): Flow<LoginResponse> = RxHttp.postForm("/yizhong/member/member/loginOne.action")
+        .add("accessToken", accessToken)
+        .toFlow<LoginResponse>()
+
+    fun getRegisterCode(arrayMap: ArrayMap<String, Any>): Flow<String> =
+        flow(
+            arrayMap.getRegisterCodeBlock()
+        ).getRegisterCodeMap()
+
+    fun verifyRegisterCode(arrayMap: ArrayMap<String, Any>): Flow<VerificationCodeResponse> =
+        flow(
+            arrayMap.verifyRegisterCodeBlock()
+        ).verifyRegisterCodeMap()
+
+    fun accomplishRegister(arrayMap: ArrayMap<String, Any>): Flow<String> =
+        flow(
+            arrayMap.accomplishRegisterBlock()
+        ).accomplishRegisterMap()
+
+    fun getModifyCode(arrayMap: ArrayMap<String, Any>): Flow<String> =
+        flow(
+            arrayMap.getModifyCodeBlock()
+        ).getModifyCodeMap()
+
+    fun modifyPassword(arrayMap: ArrayMap<String, Any>): Flow<LoginResponse> =
+        flow(
+            arrayMap.modifyPasswordBlock()
+        ).modifyPasswordMap()
+
+    fun modifyPasswordHome(): Flow<String> = RxHttp.postForm("/yizhong/member/getPayPassword.action")
+        .toFlow<String>()
+
+    fun modifyTradingPassword(arrayMap: ArrayMap<String, Any>): Flow<String> =
+        flow(
+            arrayMap.modifyTradingPasswordBlock()
+        ).modifyTradingPasswordMap()
+
+    fun getUserInfo(): Flow<UserInfoResponse> = RxHttp.postForm("/yizhong/user/getUserInfo.action")
+        .toFlowNoLogin<UserInfoResponse>()
+
+    /**
+     * A carStatus of 0 is sent as an empty string rather than "0"; any other value is sent as its
+     * decimal text.
+     */
+    fun getDealCarList(
+        carStatus: Int,
+        pageNo: Int,
+        pageSize: Int,
+        brandNo: String,
+        carNo: String,
+        place: String
+    ): Flow<List<AuctionSuccessListBean>> = RxHttp.postForm("/yizhong/car/successcar.action")
+        .add("carStatus", if (carStatus == 0) "" else carStatus.toString())
+        .add("pageNo", pageNo)
+        .add("pageSize", pageSize)
+        .add("brandNo", brandNo)
+        .toAwait<List<AuctionSuccessListBean>>()
+        .map {
+            setResult(it)
+        }
+        .asFlow()
+
+    /**
+     * Unlike the other calls here, this sends a JSON body rather than a form. auctionId and carId
+     * are nullable and are added as given.
+     */
+    fun getDealCarDetail(auctionId: String?, carId: String?): Flow<AuctionSuccessDetailResponse> =
+        RxHttp.postJson("/yizhong/car/getDealInfo")
+            .add("auctionId", auctionId)
+            .add("carId", carId)
+            .toFlow<AuctionSuccessDetailResponse>()
+
+    fun getTaskCars(carList: String): Flow<List<AuctionSuccessListBean>> =
+        RxHttp.postForm("/yizhong/car/getTastCarList")
+            .add("carList", carList)
+            .toFlow<List<AuctionSuccessListBean>>()
+
+    fun getPayResult(orderNo: String): Flow<PayResultResponse> =
+        RxHttp.postForm("/yizhong/pay/getPayResult.action")
+            .add("orderNo", orderNo)
+            .toFlow<PayResultResponse>()
+
+    fun getProtocol(): Flow<UserProtocolResponse> = RxHttp.postForm("/yizhong/user/agreementVersion.action")
+        .toFlowNoLogin<UserProtocolResponse>()
+
+    fun updateProtocol(): Flow<String> = RxHttp.postForm("/yizhong/user/updateAgreementVersion.action")
+        .toFlow<String>()
+
+    fun getMineService(): Flow<MineServiceResponse> = RxHttp.postForm("/yizhong/car/getMemberMessage.action")
+        .toFlow<MineServiceResponse>()
+
+    /**
+     * This goes through toAwaitWrap and then asFlow instead of toFlow, unlike the other paged list
+     * calls.
+     */
+    fun getMineAttention(pageNo: Int, pageSize: Int): Flow<MineAttentionResponse> =
+        RxHttp.postForm("/yizhong/member/user_follow.action")
+            .add("pageNo", pageNo)
+            .add("pageSize", pageSize)
+            .toAwaitWrap<MineAttentionResponse>()
+            .asFlow()
+
+    fun getBiddingFailure(pageNo: Int): Flow<List<BiddingFailureBean>> =
+        RxHttp.postForm("/yizhong/car/losecar.action")
+            .add("pageNo", pageNo)
+            .toFlow<List<BiddingFailureBean>>()
+
+    fun updateUserInfo(nickName: String, address: String): Flow<String> =
+        RxHttp.postForm("/yizhong/member/user/updateMember.action")
+            .add("nickname", nickName)
+            .add("address", address)
+            .toFlow<String>()
+
+    /**
+     * The application context is passed so the content Uri can be opened and streamed as the
+     * "headPath" part; no File path is needed.
+     */
+    fun modificationAvatar(path: Uri): Flow<ModificationAvatarResponse> =
+        RxHttp.postForm("/yizhong/member/user/updateMemberHead.action")
+            .addPart(ZXApp.getContext(), "headPath", path)
+            .toFlow<ModificationAvatarResponse>()
+
+    /**
+     * No paging values are sent, and the list is handed to setResult with 0 and Integer.MAX_VALUE
+     * alongside it, unlike the other setResult calls here.
+     */
+    fun getDiscountCoupon(status: String): Flow<DiscountCouponResponse> =
+        RxHttp.postForm("/yizhong/pay/getCoupon.action")
+            .add("status", status)
+            .toAwait<List<DiscountCouponBean>>()
+            .map {
+                setResult(
+                    it,
+                    0,
+                    Integer.MAX_VALUE
+                )
+            }
+            .asFlow()
+
+    fun submitComplaint(content: String, name: String, mobile: String, photo: List<Uri>): Flow<String> =
+        flow(
+            photo.submitComplaintBlock()
+        ).submitComplaintMap(content, name, mobile)
+
+    fun getClientList(): Flow<List<ClientBean>> = RxHttp.postForm("/yizhong/changeclient/getChangClient")
+        .toFlow<List<ClientBean>>()
+
+    fun changeClient(afterId: String, name: String, reason: String): Flow<String> =
+        RxHttp.postForm("/yizhong/changeclient/uChangClient")
+            .add("afterId", afterId)
+            .add("name", name)
+            .add("reason", reason)
+            .toFlow<String>()
+
+    fun getEvaluation(carId: String): Flow<List<EvaluationBean>> = RxHttp.postForm("/yizhong/evaluation/getInfo")
+        .add("carId", carId)
+        .toFlow<List<EvaluationBean>>()
+
+    fun addEvaluation(request: EvaluationRequest): Flow<String> =
+        RxHttp.postForm("/yizhong/evaluation/addInfo")
+            .add("id", request.id)
+            .add("carId", request.carId)
+            .add("carStar", request.carStar)
+            .add("payStar", request.payStar)
+            .add("questionStar", request.questionStar)
+            .add("allStar", request.allStar)
+            .add("appraiseInfo", request.appraiseInfo)
+            .add("accidentClear", request.accidentClear)
+            .add("completeRemark", request.completeRemark)
+            .add("collectCarAttitude", request.collectCarAttitude)
+            .add("collectCarPlace", request.collectCarPlace)
+            .add("waitTimeLong", request.waitTimeLong)
+            .add("handleUntimely", request.handleUntimely)
+            .add("refuseTele", request.refuseTele)
+            .add("procedureUntimely", request.procedureUntimely)
+            .toFlow<String>()
+
+    fun getApplyTransfer(carId: String): Flow<List<ApplyTransferBean>> =
+        RxHttp.postForm("/yizhong/apply/getInfo")
+            .add("carId", carId)
+            .toFlow<List<ApplyTransferBean>>()
+
+    /**
+     * Only the first entry of documentInternetList is sent as picPath. An empty list sends ""
+     * instead of indexing [0], which would throw IndexOutOfBoundsException.
+     */
+    fun addApplyTransfer(request: ApplyTransferRequest): Flow<String> =
+        RxHttp.postForm("/yizhong/apply/addInfo")
+            .add("id", request.id)
+            .add("carId", request.carId)
+            .add("pickUp", request.pickUp)
+            .add("receiverName", request.receiverName)
+            .add("receiverTele", request.receiverTele)
+            .add("province", request.province)
+            .add("address", request.address)
+            .add("promiseTime", request.promiseTime)
+            .add(
+                "picPath",
+                if (request.documentInternetList.isEmpty()) ""
+                else request.documentInternetList[0].toHttpUrl()
+            )
+            .add("picKind", request.picKind)
+            .add("remark", request.remark)
+            .add("versionCode", request.versionCode)
+            .toFlow<String>()
+
+    /**
+     * Builds the joined url string before the flow is created, so it reflects documentInternetList
+     * at call time, not at collection time.
+     */
+    fun addApplyTransferPicture(request: ApplyTransferRequest): Flow<String> {
+        // Comma-separated list of the already uploaded picture urls
+        val sb = StringBuilder()
+        // Every url goes through toHttpUrl before joining, the same conversion addApplyTransfer
+        // applies to its single picPath.
+        request.documentInternetList.forEach {
+            sb.append(it.toHttpUrl())
+            sb.append(",")
+        }
+        // Drops the trailing comma, so urls "a" and "b" give "a,b" rather than "a,b,". The
+        // isNotEmpty check is needed because an empty list leaves the builder empty, and
+        // deleteCharAt(-1) would throw StringIndexOutOfBoundsException; in that case an empty
+        // string is passed on.
+        if (sb.isNotEmpty()) sb.deleteCharAt(sb.length - 1)
+        return flow(
+            request.addApplyTransferPictureBlock()
+        ).addApplyTransferPictureMap(request, sb)
+    }
+
+    /**
+     * Each timeout is 60 * 60 * 1000 = 3,600,000 ms, one hour, so a slow upload of a large file is
+     * not cut off by the client's default timeouts. All the other calls here keep the defaults.
+     */
+    fun addApplyTransferFile(
+        receiptsId: String,
+        totalPieces: Int,
+        numrow: Int,
+        fileName: String,
+        pics: File,
+        onProgress: (Progress<String>) -> Unit
+    ): Flow<String> = RxHttp.postForm("/yizhong/apply/updatefile")
+        .readTimeout(60 * 60 * 1000)
+        .connectTimeout(60 * 60 * 1000)//设置连接超时时间
+        .writeTimeout(60 * 60 * 1000)
+        .add("id", receiptsId)
+        .add("totalPieces", totalPieces)
+        .add("numrow", numrow)
+        .add("fileName", fileName)
+        .addFile("pics", pics)
+        .toFlow<String>()
+        .onProgress {
+            // The progress callback runs with the Progress as its receiver, and this forwards it
+            // unchanged to the caller's lambda.
+            onProgress(this)
+        }
+
+    fun cancelApplyTransfer(receiptsId: String): Flow<String> =
+        RxHttp.postForm("/yizhong/apply/delInfo")
+            .add("id", receiptsId)
+            .toFlow<String>()
+
+    fun checkCancellation(): Flow<String> = RxHttp.postForm("/yizhong/accountCannel/checkAllowCannel")
+        .toFlow<String>()
+
+    fun saveCancellation(kind: Int, remark: String, randomCode: String): Flow<String> =
+        RxHttp.postForm("/yizhong/accountCannel/saveAccountCannel")
+            .add("kind", kind)
+            .add("remark", remark)
+            .add("randomCode", randomCode)
+            .toFlow<String>()
+
+    fun sendCancellationCode(arrayMap: ArrayMap<String, Any>): Flow<String> = flow(
+        arrayMap.sendCancellationCodeBlock()
+    ).sendCancellationCodeMap()
+
+    /**
+     * All entries of arrayMap are added as form fields. The response is read as
+     * MulfunctionBrandResultResponse and turned into the bean list by setResult.
+     */
+    fun getMalfunctionBrandResult(arrayMap: ArrayMap<String, Any>): Flow<List<MalfunctionBrandResultBean>> =
+        RxHttp.postForm("/yizhong/member/addMemberLoveBrand.action")
+            .addAll(arrayMap)
+            .toAwait<MulfunctionBrandResultResponse>()
+            .map {
+                setResult(it)
+            }
+            .asFlow()
+
+    fun accreditYZT(memberId: String): Flow<String> = RxHttp.postForm("/yizhong/yzt/setMemberEmpower.action")
+        .add("memberId", memberId)
+        .toFlow<String>()
+
+    /**
+     * The logo is not uploaded. It goes to setResult together with the returned url string, and
+     * the result is emitted as a Bitmap.
+     */
+    fun getShareUrl(logo: Bitmap): Flow<Bitmap> = RxHttp.postForm("/yizhong/car/recommendUrl")
+        .toAwait<String>()
+        .map {
+            setResult(it, logo)
+        }
+        .asFlow()
+
+    fun getMessageList(arrayMap: ArrayMap<String, Any>): Flow<List<MessageListBean>> = RxHttp.postForm("/yizhong/message/msg.action")
+        .addAll(arrayMap)
+        .toFlow<List<MessageListBean>>()
+
+    fun updateMessageState(id: String?): Flow<String> = RxHttp.postForm("/yizhong/message/updateLookTime.action")
+        .add("id", id)
+        .toFlow<String>()
+
+    /**
+     * The response type read from the server differs from the emitted type; setResult converts
+     * MingBiaoBeatAuctionListResponse into BeatAuctionResponse.
+     */
+    fun getMingBiaoBeatAuctionList(arrayMap: ArrayMap<String, Any>): Flow<BeatAuctionResponse> =
+        RxHttp.postForm("/yizhong/car/getJingJiaCarList.action")
+            .addAll(arrayMap)
+            .toAwaitWithNothing<MingBiaoBeatAuctionListResponse>()
+            .map {
+                setResult(it)
+            }
+            .asFlow()
+
+    /**
+     * This and getMemberListDetail post under the /ycar prefix, not /yizhong like the other calls
+     * in this object.
+     */
+    fun getMemberListSample(): Flow<MemberLevelSampleResponse> = RxHttp.postForm("/ycar/ycarNew/getSimpleEquity.action")
+        .toAwaitWithNothing<MemberLevelSampleResponse>()
+        .map {
+            setResult(it)
+        }
+        .asFlow()
+
+    fun getMemberListDetail(): Flow<MemberLevelDetailResponse> = RxHttp.postForm("/ycar/ycarNew/getDetailEquity.action")
+        .toAwaitWithNothing<MemberLevelDetailResponse>()
+        .map {
+            setResult(it)
+        }
+        .asFlow()
+
+}

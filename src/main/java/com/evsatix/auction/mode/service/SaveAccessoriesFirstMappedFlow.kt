@@ -1,0 +1,23 @@
+package com.evsatix.auction.mode.service
+
+import com.evsatix.auction.mvvm.accessoriesZone.model.request.PublishAccessoriesRequest
+import java.io.File
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * MappedFlow
+ * 保存配件第一个请求
+ */
+class SaveAccessoriesFirstMappedFlow(
+    private val upstream: Flow<List<File>>,
+    private val request: PublishAccessoriesRequest,
+) : Flow<String> {
+    /**
+     * Cold: each collection reruns upstream, and every file list it emits becomes one save
+     * request.
+     */
+    override suspend fun collect(collector: FlowCollector<String>) {
+        upstream.collect(SaveAccessoriesFirstCollector(collector, request))
+    }
+}

@@ -1,0 +1,12 @@
+package com.evsatix.auction.mvvm.auction.other.adapter
+
+import com.renmetor.base.delegate.DisplayableItem
+import com.evsatix.auction.mvvm.auction.other.bean.CarScreenDateBean
+
+/**
+ * Claims only CarScreenDateBean items; list and position are ignored.
+ */
+internal val DateViewTypeMatcher: Function3<DisplayableItem, List<DisplayableItem>, Int, Boolean> =
+    { item, _, _ ->
+        item is CarScreenDateBean
+    }

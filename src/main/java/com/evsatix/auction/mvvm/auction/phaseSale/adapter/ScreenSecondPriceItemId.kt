@@ -1,0 +1,11 @@
+package com.evsatix.auction.mvvm.auction.phaseSale.adapter
+
+import androidx.recyclerview.widget.RecyclerView
+import com.renmetor.base.delegate.DisplayableItem
+
+object ScreenSecondPriceItemId : (DisplayableItem) -> Long {
+    override fun invoke(it: DisplayableItem): Long {
+        // Every second-price item gets RecyclerView.NO_ID; no id comes from its fields.
+        return RecyclerView.NO_ID
+    }
+}

@@ -1,0 +1,16 @@
+package com.evsatix.auction.mvvm.auction.phaseSale.adapter
+
+import com.renmetor.base.delegate.DisplayableItem
+import com.evsatix.auction.mvvm.auction.phaseSale.bean.PhaseSaleScreenSummaryBean
+
+object ScreenSummaryMatcher : (DisplayableItem, List<DisplayableItem>, Int) -> Boolean {
+    override fun invoke(
+        item: DisplayableItem,
+        items: List<DisplayableItem>,
+        position: Int,
+    ): Boolean {
+        // Matches by type alone; list and position are ignored, so any PhaseSaleScreenSummaryBean
+        // qualifies.
+        return item is PhaseSaleScreenSummaryBean
+    }
+}

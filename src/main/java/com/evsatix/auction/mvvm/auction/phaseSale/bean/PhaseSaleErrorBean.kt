@@ -1,0 +1,6 @@
+package com.evsatix.auction.mvvm.auction.phaseSale.bean
+
+import com.renmetor.base.delegate.DisplayableItem
+
+//分期售车车辆列表异常bean类
+class PhaseSaleErrorBean:DisplayableItem

@@ -1,0 +1,8 @@
+package com.evsatix.auction.mvvm.auction.phaseSale.viewmodel
+
+import com.renmetor.base.viewbindingbase.BaseViewModel
+
+/**
+ * Extends plain BaseViewModel; declares no members of its own.
+ */
+class PhaseSalePaymentDetailViewModel : BaseViewModel()

@@ -1,0 +1,10 @@
+package com.evsatix.auction.mvvm.common.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+/**
+ * Takes the parent's context so inflated views inherit the parent's theme.
+ */
+val DesignImageDelegateInflater: (ViewGroup) -> LayoutInflater =
+    { parent -> LayoutInflater.from(parent.context) }

@@ -1,0 +1,11 @@
+package com.evsatix.auction.mvvm.common.adapter
+
+import com.renmetor.base.delegate.DisplayableItem
+import com.evsatix.auction.mvvm.common.bean.DesignTitleEditMultiLineBean
+
+/**
+ * Claims only DesignTitleEditMultiLineBean items; the list and position are never consulted.
+ */
+object DesignTitleEditMultilineMatcher : (item: DisplayableItem, items: List<DisplayableItem>, position: Int) -> Boolean{
+    override fun invoke(item: DisplayableItem, items: List<DisplayableItem>, position: Int): Boolean = item is DesignTitleEditMultiLineBean
+}

@@ -1,0 +1,8 @@
+package com.evsatix.auction.mvvm.common.adapter
+
+import com.renmetor.base.delegate.DisplayableItem
+
+/**
+ * Gives every item the same id, -1, whatever its contents.
+ */
+internal val DialogBaseItemId = { _: DisplayableItem -> -1L }

@@ -1,0 +1,43 @@
+package com.evsatix.auction.mvvm.common.bean
+
+import android.text.Spanned
+import androidx.core.content.ContextCompat
+import com.itxca.spannablex.spannable
+import com.evsatix.auction.R
+import com.zx.zxutils.ZXApp
+
+// 审核意见标题，突出“驳回必填”
+val auditRemarkTitleSpan: CharSequence
+    get() = spannable("审核意见(驳回必填)") {
+        // Only the "驳回必填" part of the title is colored. The rest keeps the default color.
+        color(
+            this,
+            ContextCompat.getColor(ZXApp.getContext(), R.color.color_E33342),
+            "驳回必填"
+        )
+    }
+/** 不可修改的内容字段都要统一变灰 标题*/
+fun CharSequence?.notModifyTitleSpan(): Spanned? = if(isNullOrEmpty()){
+    // Null or empty input gives null, and no span is built.
+    null
+} else {
+    spannable(this){
+        // Colors the whole text. The color is read from the app context on every call.
+        color(
+            this,
+            ContextCompat.getColor(ZXApp.getContext(), R.color.color_999999)
+        )
+    }
+}
+
+/** 不可修改的内容字段都要统一变灰 内容*/
+fun CharSequence?.notModifyContentSpan(): Spanned? = if(isNullOrEmpty()){
+    null
+} else {
+    spannable(this){
+        color(
+            this,
+            ContextCompat.getColor(ZXApp.getContext(), R.color.color_999999)
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package com.evsatix.auction.mvvm.common.viewmodel
+
+import com.renmetor.base.viewbindingbase.BaseViewModel
+
+/**--------------------------
+ * 通用不带标题信息提示 ViewModel
+》 *--------------------------*/
+class CommonNoTitleInfoYesViewModel : BaseViewModel() {
+
+}

@@ -1,0 +1,8 @@
+package com.evsatix.auction.mvvm.freeTransaction.viewmodel
+
+import com.renmetor.base.viewbindingbase.BaseViewModel
+
+/**
+ * Has no members of its own and extends BaseViewModel, not BaseFlowViewModel.
+ */
+class FreeCautionDialogViewModel : BaseViewModel()

@@ -1,0 +1,12 @@
+package com.evsatix.auction.mvvm.home.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+object HotVehiclesCarVideoDelegateV3Inflater: Function1<ViewGroup, LayoutInflater> {
+    /**
+     * Inflating from the parent's context gives the views the parent's theme.
+     */
+    override fun invoke(parent: ViewGroup): LayoutInflater =
+        LayoutInflater.from(parent.context)
+}

@@ -1,0 +1,14 @@
+package com.evsatix.auction.mvvm.home.mode
+
+import com.renmetor.base.delegate.DisplayableItem
+import com.evsatix.auction.mode.recycle.HomeBannerBean
+
+/**
+ *  轮播图
+ */
+class HomePageBannerBean(
+    val bannerList: List<HomeBannerBean>
+) : DisplayableItem {
+
+
+}

@@ -1,0 +1,535 @@
+package com.evsatix.auction.mvvm.mine.complaint.activity
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+
+import androidx.fragment.app.FragmentActivity
+
+import com.renmetor.base.delegate.DisplayableItem
+import com.renmetor.base.extend.show
+import com.renmetor.base.extend.toUri
+import com.evsatix.auction.R
+import com.evsatix.auction.mode.request.ComplaintRequest
+import com.evsatix.auction.mode.response.ComplaintResponse
+import com.evsatix.auction.mode.response.LoginResponse
+import com.evsatix.auction.mvvm.common.activity.DesignReceiptsImageActivity
+import com.evsatix.auction.mvvm.common.bean.DesignBaseBean
+import com.evsatix.auction.mvvm.common.bean.notModifyTitleSpan
+import com.evsatix.auction.mvvm.common.bean.DesignImageBean
+import com.evsatix.auction.mvvm.common.bean.DesignReceiptsStatusBean
+import com.evsatix.auction.mvvm.common.bean.DesignSpinnerBean
+import com.evsatix.auction.mvvm.common.bean.DesignTitleBean
+import com.evsatix.auction.mvvm.common.bean.DesignTitleEditBean
+import com.evsatix.auction.mvvm.common.bean.DesignTitleEditMultiLineBean
+import com.evsatix.auction.mvvm.common.bean.DesignTitleTextBean
+import com.evsatix.auction.mvvm.common.bean.ReceiptsEditBottomConfig
+import com.evsatix.auction.mvvm.common.dialog.CommonBiddingCarDialog
+import com.evsatix.auction.mvvm.common.dialog.CommonComplaintReasonDialog
+import com.evsatix.auction.mvvm.mine.complaint.viewmodel.ComplaintViewModel
+import com.evsatix.auction.util.AppUtil
+import com.evsatix.auction.util.postEventBus
+
+/**
+ * Screen with three modes: a new complaint form, a new opinion-feedback form, or a read-only
+ * complaint detail. The mode is chosen by the "actionType" and complaintType intent extras.
+ */
+class ComplaintActivity : DesignReceiptsImageActivity<ComplaintViewModel>() {
+
+    override fun getViewModel(): ComplaintViewModel {
+        return ComplaintViewModel()
+    }
+
+    companion object {
+        private const val INTENT_RECEIPTS_ID = "receiptsId"
+        private const val INTENT_COMPLAINT_TYPE = "complaintType"
+        const val TYPE_COMPLAINT = 1
+        const val TYPE_OPINION = 2
+        /**
+         * The type argument is stored under "actionType". Only 1 opens an editable form; any other
+         * value loads the detail for receiptsId. complaintType TYPE_OPINION picks the feedback
+         * form, and any other value picks the complaint form.
+         */
+        fun newInstance(
+            activity: FragmentActivity,
+            receiptsId: String?,
+            type: Int,
+            complaintType: Int
+        ): Intent {
+            return Intent(activity, ComplaintActivity::class.java).apply {
+                putExtra(INTENT_RECEIPTS_ID, receiptsId)
+                putExtra("actionType", type)
+                putExtra(INTENT_COMPLAINT_TYPE, complaintType)
+            }
+        }
+    }
+
+    /**
+     * Defaults to 3, so an intent without "actionType" opens the detail view.
+     */
+    private var mType: Int = 3
+    private var mComplaintType: Int = TYPE_COMPLAINT
+    private var mReceiptsId: String = ""
+    private val mCacheItems = arrayListOf<DisplayableItem>()
+    override fun initData(savedInstanceState: Bundle?) {
+        // The extras are read before super.initData so that anything the base class triggers sees
+        // the intent values rather than the field defaults.
+        mType = intent.getIntExtra("actionType", 3)
+        // A missing id becomes an empty string, which is passed to getDetail unchanged in detail
+        // mode.
+        mReceiptsId = intent.getStringExtra(INTENT_RECEIPTS_ID) ?: ""
+        mComplaintType = intent.getIntExtra(INTENT_COMPLAINT_TYPE, TYPE_COMPLAINT)
+        super.initData(savedInstanceState)
+    }
+
+    override fun onLoadData() {
+        // Edit mode builds the form locally and shows it without a network call. Every other type
+        // fetches the detail, and showDetail renders it once it arrives.
+        if (mType == 1) {
+            if (mComplaintType == TYPE_OPINION) {
+                showOpinionEdit()
+            } else {
+                showComplaintEdit()
+            }
+            showStatusContent()
+            settingBottomAction(
+                ReceiptsEditBottomConfig(
+                    bottomAction = 2
+                )
+            )
+        } else {
+            vm.getDetail(mReceiptsId)
+        }
+    }
+
+    override fun getTitleText(): String? {
+        return if (mType == 1) {
+            if (mComplaintType == TYPE_OPINION) {
+                "意见反馈"
+            } else {
+                "新增投诉"
+            }
+        } else {
+            "投诉详情"
+        }
+    }
+
+    override fun deleteInternetDocument(position: Int) {}
+
+    override fun addSubscriptions() {
+        observe(
+            String::class.java, loadingEvent = {
+                val title = if (it.udf1 is String) it.udf1 as String else ""
+                showLoadingDialog(title)
+            },
+            successEvent = {
+                "提交成功".show()
+                postEventBus("", "complaintListRefresh")
+                dissLoadingDialog()
+                killMyself()
+            },
+            errorEvent = {
+                dissLoadingDialog()
+                it.msg?.show()
+            })
+        observe(
+            ComplaintResponse::class.java, successEvent = {
+                val response = it.data as ComplaintResponse? ?: ComplaintResponse()
+                showDetail(response)
+            },
+            errorEvent = {
+                showStatusError(it.msg)
+            })
+
+        observe(
+            Int::class.java,
+            loadingEvent = {
+                val current = if (it.udf1 is Int) it.udf1 as Int else -1
+                showLoadingDialog("压缩中", current)
+            }
+        )
+    }
+
+    override fun onViewClick(position: Int) {
+        // Rows that are not DesignBaseBean ignore clicks.
+        val bean = (contentList[position] as? DesignBaseBean) ?: run { return }
+        when (bean.key) {
+            "carNo" -> {
+                CommonBiddingCarDialog.newInstance().apply {
+                    // An empty selection clears value, valueText and tag. Otherwise only the first
+                    // car is used, and tag keeps its preId, which onClickRightBtn sends as
+                    // request.preId.
+                    mItemsBack = {
+                        val carBean = bean as DesignSpinnerBean
+                        if (it.isEmpty()) {
+                            carBean.valueText = ""
+                            carBean.value = ""
+                            carBean.tag = ""
+                        } else {
+                            carBean.valueText = it[0].carNo
+                            carBean.value = it[0].id
+                            carBean.tag = it[0].preId
+                        }
+                        notifyDataChanged(position)
+                    }
+                }.show(supportFragmentManager, "carNoDialog")
+            }
+            "reasons" -> {
+                CommonComplaintReasonDialog.newInstance().apply {
+                    mItemsBack = {
+                        val reasonBean = bean as DesignSpinnerBean
+                        if (it.isEmpty()) {
+                            reasonBean.value = ""
+                            reasonBean.valueText = ""
+                        } else {
+                            // Selected reasons are joined with commas, and the trailing comma is
+                            // then dropped. For example, values 1 and 3 become "1,3", with their
+                            // texts joined the same way.
+                            val ids = StringBuilder()
+                            val contents = StringBuilder()
+                            it.forEach { content ->
+                                contents.append(content.text).append(",")
+                                ids.append(content.value).append(",")
+                            }
+                            if (contents.isNotEmpty()) {
+                                contents.deleteCharAt(contents.length - 1)
+                            }
+                            if (ids.isNotEmpty()) {
+                                ids.deleteCharAt(ids.length - 1)
+                            }
+                            reasonBean.value = ids.toString()
+                            reasonBean.valueText = contents.toString()
+                        }
+                        notifyDataChanged(position)
+                    }
+                }.show(supportFragmentManager, "reasonDialog")
+            }
+        }
+    }
+
+    override fun onClickRightBtn() {
+        // Nothing is sent unless isCanSubmit passes.
+        if (!isCanSubmit()) {
+            return
+        }
+        val request = ComplaintRequest().apply {
+            complaintType = mComplaintType
+        }
+        // Fields are gathered by key. Title, add-button and placeholder rows share the "path" and
+        // "videoMultipartFile" keys, so only DesignImageBean rows count as files.
+        contentList.forEach {
+            if (it is DesignBaseBean) {
+                when (it.key) {
+                    "carNo" -> {
+                        request.carId = it.valueContent
+                        request.preId = (it as DesignSpinnerBean).tag.toString()
+                    }
+                    "reasons" -> request.reasons = it.valueContent
+                    "data2" -> request.data2 = it.valueContent
+                    "appeals" -> request.appeals = it.valueContent
+                    "complaintName" -> request.complaintName = it.valueContent
+                    "mobile" -> request.mobile = it.valueContent
+                    "path" -> {
+                        if (it is DesignImageBean) {
+                            // Only images of type 1000003 are uploaded; the rows built in
+                            // showDetail use 1000002. A null imageUri still adds an entry, as
+                            // Uri.EMPTY.
+                            if (it.type == 1000003) {
+                                request.imageMultipartFiles.add(it.imageUri ?: Uri.EMPTY)
+                            }
+                        }
+                    }
+                    "videoMultipartFile" -> {
+                        if (it is DesignImageBean) {
+                            if (it.type == 1000003) {
+                                // The request holds one video, so the last matching row wins.
+                                request.videoMultipartFile = it.imageUri ?: Uri.EMPTY
+                            }
+                        }
+                    }
+
+                }
+            }
+        }
+        // The cache file path is passed along with the request; progress events from the save
+        // arrive through the Int observer.
+        vm.save(request,AppUtil.getCacheFilePath(this));
+    }
+
+    private fun showComplaintEdit() {
+        addContent(
+            DesignSpinnerBean(
+                valueTitle = "投诉车牌号",
+                isMustFill = true,
+                key = "carNo",
+                value = "",
+                valueText = "",
+                tag = ""
+            ),
+            DesignSpinnerBean(
+                valueTitle = "投诉原因类型",
+                key = "reasons",
+                value = "",
+                valueText = ""
+            ),
+            DesignTitleEditMultiLineBean(
+                valueTitle = "投诉原因详情",
+                isMustFill = true,
+                key = "data2",
+                valueContent = "",
+                maxInputLength = 200
+            ),
+            DesignTitleEditMultiLineBean(
+                valueTitle = "投诉诉求",
+                key = "appeals",
+                valueContent = "",
+                maxInputLength = 200,
+                valueWeight = 1f
+            ),
+            DesignTitleBean(
+                valueTitle = "相关照片",
+                key = "path",
+                valueVertical = 10f,
+            ),
+        )
+        // Photo rows share groupId 100013, which links the add button, the placeholder and the
+        // picked images.
+        addContent(
+            getDesignImageAdd(
+                key = "path",
+                groupId = 100013,
+
+                addHint = "投诉图片上传"
+            )
+        )
+        // surplusCount here is 9 - 8 = 1.
+        addContent(
+            getEmptyImage(
+                key = "path",
+                groupId = 100013,
+                surplusCount = 9 - 8
+            )
+        )
+        // Video rows use groupId 100014, kept apart from the photo group.
+        addContent(
+            DesignTitleBean(
+                valueTitle = "相关视频",
+                key = "videoMultipartFile",
+                valueVertical = 1f
+            ),
+            getDesignImageAdd(
+                key = "videoMultipartFile",
+                groupId = 100014,
+                addHint = "投诉视频上传"
+            )
+        )
+        // surplusCount here is 1 - 0 = 1.
+        addContent(
+            getEmptyImage(
+                key = "videoMultipartFile",
+                groupId = 100014,
+                surplusCount = 1 - 0
+            )
+        )
+        // In the complaint form the contact fields start empty; the feedback form pre-fills them
+        // from LoginResponse.
+        addContent(
+            DesignTitleEditBean(
+                valueTitle = "投诉人姓名",
+                key = "complaintName",
+                valueHint = "请输入投诉人的姓名",
+                valueContent = "",
+                valueWeight = 10f
+            ),
+            DesignTitleEditBean(
+                valueTitle = "投诉人电话",
+                key = "mobile",
+                valueHint = "请输入投诉人的方式",
+                valueContent = "",
+                valueInputType = 2
+            ),
+        )
+    }
+
+    private fun showOpinionEdit() {
+        addContent(
+            DesignTitleEditMultiLineBean(
+                valueTitle = "反馈与建议",
+                isMustFill = true,
+                key = "data2",
+                valueContent = "",
+                maxInputLength = 500,
+                isHintChange = true,
+            ),
+            DesignTitleBean(
+                valueTitle = "上传图片",
+                key = "path",
+                valueVertical = 1f
+            )
+        )
+        addContent(
+            getDesignImageAdd(
+                key = "path",
+                groupId = 100013,
+
+                addHint = "意见反馈图片上传"
+            )
+        )
+        addContent(
+            getEmptyImage(
+                key = "path",
+                groupId = 100013,
+                surplusCount = 9 - 8
+            )
+        )
+        // Contact name and phone are pre-filled from the logged-in user and stay editable.
+        addContent(
+            DesignTitleEditBean(
+                valueTitle = "联系人",
+                key = "complaintName",
+                valueHint = "请输入联系人",
+                valueContent = LoginResponse.userName,
+                valueWeight = 1f
+            ),
+            DesignTitleEditBean(
+                valueTitle = "联系电话",
+                key = "mobile",
+                valueHint = "请输入联系电话",
+                valueContent = LoginResponse.userTele,
+                valueInputType = 2
+            )
+        )
+    }
+
+    private fun showDetail(response: ComplaintResponse) {
+        // A status other than 1, 2 or 3 adds no status row.
+        when (response.status) {
+            1 -> {
+                addContent(
+                    DesignReceiptsStatusBean(
+                        statusTitle = "投诉已完成",
+                        statusContent = response.data3,
+                        key = "status",
+                        contentBg = R.drawable.bg_task_status_success,
+                        contentIcon = R.mipmap.icon_task_success
+                    )
+                )
+            }
+            2 -> {
+                addContent(
+                    DesignReceiptsStatusBean(
+                        statusTitle = "处理中",
+                        statusContent = response.data3,
+                        key = "status",
+                        contentBg = R.drawable.bg_task_status_in,
+                        contentIcon = R.mipmap.icon_task_in
+                    )
+                )
+            }
+            3 -> {
+                addContent(
+                    DesignReceiptsStatusBean(
+                        statusTitle = "已拒绝",
+                        statusContent = response.data3,
+                        key = "status",
+                        contentBg = R.drawable.bg_task_status_fail,
+                        contentIcon = R.mipmap.icon_task_fail
+                    )
+                )
+            }
+        }
+        addContent(
+            DesignTitleTextBean(
+                valueTitle = notModifyTitleSpan("投诉车牌号"),
+                key = "carNo",
+                valueContent = response.carNo
+            ),
+            DesignTitleTextBean(
+                valueTitle = notModifyTitleSpan("投诉原因类型"),
+                key = "reasons",
+                valueContent = response.reasons
+            ),
+            DesignTitleTextBean(
+                valueTitle = notModifyTitleSpan("投诉原因详情"),
+                key = "data2",
+                valueContent = response.data2
+            ),
+            DesignTitleTextBean(
+                valueTitle = notModifyTitleSpan("投诉诉求"),
+                key = "appeals",
+                valueContent = response.appeals
+            ),
+            DesignTitleBean(
+                valueTitle = "相关照片",
+                key = "path",
+                valueVertical = 10f
+            )
+        )
+        // A null or empty pathList adds no photo rows and no placeholder. Otherwise one row is
+        // added per photo, then a placeholder whose surplusCount equals the photo count; for
+        // example, 3 photos give surplusCount 3.
+        response.pathList?.let {
+            if (it.isNotEmpty()) {
+                it.forEach { photo ->
+                    addContent(
+                        DesignImageBean(
+                            key = "path",
+                            imageUri = photo.toUri(),
+                            type = 1000002,
+                            groupId = 100013,
+                        )
+                    )
+                }
+                addContent(
+                    getEmptyImage(
+                        key = "path",
+                        groupId = 100013,
+                        surplusCount = it.size
+                    )
+                )
+            }
+        }
+        // The video title and row appear only when videoUrl is non-empty.
+        if (!response.videoUrl.isNullOrEmpty()) {
+            addContent(
+                DesignTitleBean(
+                    valueTitle = "相关视频",
+                    key = "videoUrl",
+                    valueVertical = 1f
+                )
+            )
+            if (!response.videoUrl.isNullOrEmpty()) {
+                addContent(
+                    DesignImageBean(
+                        key = "videoUrl",
+                        imageUri = response.videoUrl.toUri(),
+                        type = 1000002,
+                        groupId = 100014,
+                    )
+                )
+                addContent(
+                    getEmptyImage(
+                        key = "videoUrl",
+                        groupId = 100013,
+                        surplusCount = 1
+                    )
+                )
+            }
+        }
+        addContent(
+            DesignTitleTextBean(
+                valueTitle = notModifyTitleSpan("投诉人姓名"),
+                key = "complaintName",
+                valueContent = response.complaintName
+            ),
+            DesignTitleTextBean(
+                valueTitle = notModifyTitleSpan("投诉人电话"),
+                key = "mobile",
+                valueContent = response.mobile
+            )
+        )
+        // Called after every row has been added, so the content is shown complete.
+        showStatusContent()
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.evsatix.auction.runtimepermissions;
+
+enum Permissions {
+    GRANTED,
+    DENIED,
+    NOT_FOUND,
+}

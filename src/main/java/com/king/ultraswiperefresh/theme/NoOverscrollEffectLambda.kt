@@ -1,0 +1,8 @@
+package com.king.ultraswiperefresh.theme
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Shared lambda that composes its content with overscroll disabled.
+ */
+internal val noOverscrollEffectLambda: @Composable (() -> Unit) -> Unit = { NoOverscrollEffect(it) }

@@ -1,0 +1,59 @@
+package com.renmetor.base.util
+
+import android.net.Uri
+import androidx.documentfile.provider.DocumentFile
+import com.zx.zxutils.ZXApp
+import com.zx.zxutils.util.ZXFileUtil
+import java.io.File
+import java.io.FileOutputStream
+import java.io.InputStream
+
+object  FileUtil {
+    /**
+     * 将uri 文件拷贝到某个指定目录下 然后返回文件 不存在以 "copy"+源文件名称
+     */
+    fun copyFile(fromUri: Uri, toFilePath:String): File? {
+        var outputStream: FileOutputStream? = null
+        var inPutStream: InputStream? = null
+        var backFile: File? = null
+        try {
+          val fromFile= DocumentFile.fromSingleUri(ZXApp.getContext(), fromUri)
+            // Only the last path segment of the document's display name is kept.
+            val fileName=fromFile?.name?.let { File(it).name }
+            // toFilePath is joined as is, so it must end with a separator: "/dir/" + "copy-a.pdf".
+            // A null name gives "copy-null".
+            backFile = File(toFilePath + "copy-" + fileName);
+            // An existing non-empty file is returned without copying. An empty file or a directory
+            // is deleted and copied again.
+            if (backFile.exists()) {
+                if (backFile.isFile) {
+                    if (backFile.length() > 0) {
+                        return backFile;
+                    } else {
+                        backFile.delete();
+                    }
+                } else {
+                    backFile.delete();
+                }
+            }
+            ZXFileUtil.createNewFile(backFile.absolutePath);
+            inPutStream = ZXApp.getContext().contentResolver.openInputStream(fromUri);
+            outputStream = FileOutputStream(backFile)
+            var len: Int
+            val buffer = ByteArray(1024 * 4)
+            if (inPutStream != null) {
+                // The loop stops when read returns -1 at end of stream, or 0.
+                while (`inPutStream`.read(buffer).also { len = it } > 0) {
+                    outputStream.write(buffer, 0, len)
+                }
+            };
+        } catch (e: Exception) {
+            e.printStackTrace()
+        } finally {
+            outputStream?.close()
+            inPutStream?.close();
+        }
+        // The file is returned even when the copy threw, so it may be empty or partial.
+        return backFile;
+    }
+}
