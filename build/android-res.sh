@@ -1,14 +1,15 @@
 #!/usr/bin/env bash
 # Run by exec-maven-plugin in generate-sources:  android-res.sh <basedir> <project.build.directory> <app package>
 # 1. unzips every AAR listed by dependency:build-classpath (target/aars-main.txt, target/aars-test.txt):
-#    classes.jar contents -> target/classes (main) or target/test-classes (test-only AARs); res/, manifest, R.txt -> target/android/aars/<name>
+#    classes.jar contents -> target/android/classes-main (main) or classes-test (test-only AARs), linked into
+#    target/classes and target/test-classes; res/, manifest, R.txt -> target/android/aars/<name>
 # 2. links app + library resources with Debian's aapt2 against framework-res.apk (API 29) + a stub of API 30-35 symbols
 #    -> target/android/resources.ap_ and R.java for the app package and every library package
 set -euo pipefail
 B=$1; T=$2; APP_PKG=$3
 FW=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 W=$T/android
-mkdir -p "$W/aars" "$W/flat" "$T/classes" "$T/test-classes"
+mkdir -p "$W/aars" "$W/flat" "$W/classes-main" "$W/classes-test"
 extract() { # $1 = list file, $2 = classes dir
   while IFS= read -r aar; do
     [ -n "$aar" ] || continue
@@ -25,9 +26,13 @@ extract() { # $1 = list file, $2 = classes dir
 rm -f "$W/order.txt"
 # dependency:build-classpath writes one ':'-separated line
 for f in main test; do { tr ':' '\n' < "$T/aars-$f.txt"; echo; } | sed '/^$/d' > "$W/aars-$f.lst"; done
-extract "$W/aars-main.lst" "$T/classes"
+extract "$W/aars-main.lst" "$W/classes-main"
 grep -vxF -f "$W/aars-main.lst" "$W/aars-test.lst" > "$W/aars-testonly.txt" || true
-extract "$W/aars-testonly.txt" "$T/test-classes"
+extract "$W/aars-testonly.txt" "$W/classes-test"
+# target/classes and target/test-classes start from the library classes alone at every build, so that no class of a
+# source that has since left the build stays behind (hard links: no copying)
+rm -rf "$T/classes" "$T/test-classes"
+cp -al "$W/classes-main" "$T/classes"; cp -al "$W/classes-test" "$T/test-classes"
 
 # android: stub with the public API 30-35 ids that API-29 framework-res lacks (android:lStar, @android:color/system_*, ...)
 aapt2 compile --dir "$B/build/android-stub/res" -o "$W/android-stub.zip"
