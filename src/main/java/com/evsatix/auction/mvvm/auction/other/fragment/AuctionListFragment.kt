@@ -286,7 +286,7 @@ class AuctionListFragment : BaseAuctionFragment<AuctionListViewModel, FragmentAu
                 mAuctionList.addAll(array)
                 if (LoginResponse.isLogon()){
                     // Only logged-in users join the IM groups for these auctions.
-                    TXIMManager.instance.timAddGroup(array)
+                    TXIMManager.getInstance().timAddGroup(array)
                 }
                 handleAuctionList(array)
             }else{

@@ -119,7 +119,7 @@ class ModifyPasswordActivity : BaseAuctionActivity<ModifyPasswordViewModel, Acti
         observe(LoginResponse::class.java, loadSuccess = {
             dissLoadingDialog()
             "修改成功".show()
-            TXIMManager.instance.timLogin(it.data?.tele ?: "", it.data?.userSig ?: "")
+            TXIMManager.getInstance().timLogin(it.data?.tele ?: "", it.data?.userSig ?: "")
             launchActivity(MainActivity.newInstance(this))
         }, {
             it.msg?.show()
