@@ -590,8 +590,8 @@ class PhaseSaleAuctionV3ViewModel @Inject constructor() : BaseViewStateViewModel
         viewModelScope.launch {
             mFreeReportManager.getSearchCar(mCarId, memberId)
                 .onEach { data ->
-                    isLocalFreeReportShow = data.isFreeReportShow
-                    isLocalPrecautionShow = data.isPrecautionShow
+                    isLocalFreeReportShow = data.freeReportDialog
+                    isLocalPrecautionShow = data.precautionsDialog
                 }.catch { }
                 .collect()
         }
