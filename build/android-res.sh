@@ -61,7 +61,7 @@ rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
 pkgs+=(com.renmetor.base com.jalsalio.wheelpicker com.zx.zxutils)
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 aapt2 link ${AAPT2_VERBOSE:+-v} -I "$FW" -I "$W/android-stub.apk" \
-  --manifest "$B/src/main/AndroidManifest.xml" --min-sdk-version 24 --target-sdk-version 35 \
+  --manifest "$B/src/main/AndroidManifest.xml" --min-sdk-version 24 --target-sdk-version 34 \
   --auto-add-overlay "${overlays[@]}" -R "$W/flat/app.zip" \
   --java "$T/generated-sources/r" --custom-package "$APP_PKG" --extra-packages "$extra" \
   --output-text-symbols "$W/R.txt" -o "$W/resources.ap_"
