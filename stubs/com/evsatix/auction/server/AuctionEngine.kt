@@ -1,0 +1,385 @@
+// Stands in for the auction server's business side (the /yizhong/, /ycar/, /pm/, /fitment/, /scrap/, /transaction/,
+// /one/, /reduction/ … actions the app calls): one generic engine over collections kept in memory, seeded from
+// seed.json. Each path maps by the rules below to a collection, an operation and the shape of the answer's data.
+package com.evsatix.auction.server
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
+import java.security.KeyPair
+import java.security.KeyPairGenerator
+import java.text.SimpleDateFormat
+import java.util.Base64
+import java.util.Date
+import java.util.UUID
+import javax.crypto.Cipher
+
+/** What a path maps to: the collection it reads or changes, the operation, and the shape of the data it answers. */
+data class Route(val path: String, val name: String, val collection: String, val op: String, val shape: String)
+
+class AuctionEngine(seed: JsonObject) {
+
+    /** The collections, each a list of items (newest first). */
+    val state = LinkedHashMap<String, MutableList<JsonObject>>()
+    private val config: JsonObject = seed.getAsJsonObject("config") ?: JsonObject()
+    /** Collections whose items belong to one member: they need login, list only the member's own, get its id on save. */
+    private val private: Set<String> = seed.getAsJsonArray("private")?.map { it.asString }?.toSet() ?: emptySet()
+    private val tokens = HashMap<String, String>()
+    private var seq = 0
+
+    /** The login forms come RSA-encrypted (strSecret); this key pair is the stand-in's own, made at each start. */
+    val keys: KeyPair = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.genKeyPair()
+    val publicKey: String get() = Base64.getEncoder().encodeToString(keys.public.encoded)
+
+    init {
+        seed.getAsJsonObject("collections")?.entrySet()?.forEach { (name, items) ->
+            state[name] = items.asJsonArray.map { it.asJsonObject }.toMutableList()
+        }
+    }
+
+    fun route(rawPath: String): Route {
+        val path = rawPath.split('/').filter { it.isNotEmpty() }.joinToString("/").substringBeforeLast('.')
+        val name = path.substringAfterLast('/')
+        val op = OPS.firstOrNull { it.first.containsMatchIn(name) }?.second ?: "detail"
+        val shape = SHAPES.firstOrNull { it.first.containsMatchIn("/$path") }?.second ?: SHAPE[op]!!
+        val collection = COLLECTIONS.firstOrNull { it.first.containsMatchIn("/$path") }?.second ?: noun(path, name)
+        return Route(path, name, collection, op, shape)
+    }
+
+    /**
+     * Answers one request: [params] are the form, query, JSON and multipart fields, [token] the login token that the
+     * app sends as a param and header. Returns the envelope `{code, msg, data}`, its strings still relative (see
+     * [expand]).
+     */
+    @Synchronized
+    fun handle(rawPath: String, params: Map<String, String>, token: String?): JsonObject {
+        val r = route(rawPath)
+        val p = LinkedHashMap(params)
+        p["strSecret"]?.let { secret -> decrypt(secret)?.entrySet()?.forEach { (k, v) -> p[k] = text(v) } ?: return fail(500, "登录信息无法解密") }
+        val member = token?.takeIf { it.isNotBlank() }?.let { tokens[it] }?.let { id -> items("members").firstOrNull { text(it["id"]) == id } }
+        if (!token.isNullOrBlank() && member == null) return fail(-1, "登录已失效，请重新登录")
+        if (member == null && needsLogin(r)) return fail(-1, "请先登录")
+        val code = p["randomCode"] ?: p["teleCode"]
+        if (code != null && code != text(config["smsCode"])) return fail(500, "验证码错误")
+        return when (r.op) {
+            "login" -> login(r, p)
+            "register" -> register(p)
+            "code" -> ok(null, "验证码已发送")
+            "verify" -> ok(JsonObject().apply { addProperty("teleCode", code) })
+            "count" -> count(r, p, member)
+            "save" -> save(r, p, member)
+            "remove" -> remove(r, p, member)
+            "bid" -> bid(r, p, member!!)
+            "pay" -> pay(r, p, member!!)
+            else -> if (r.shape == "list" || r.shape.startsWith("page:")) list(r, p, member) else detail(r, p, member)
+        }
+    }
+
+    private fun needsLogin(r: Route) = r.collection in private || r.op == "bid" || r.op == "pay" ||
+        r.name.startsWith("my") || (r.collection == "members" && r.op !in setOf("login", "register", "code", "verify"))
+
+    // ---- the operations ----
+
+    private fun list(r: Route, p: Map<String, String>, member: JsonObject?): JsonObject {
+        val all = visible(r, member).filter { matches(it, p) }
+        val size = int(p, "pageSize", "rows", "limit", "size") ?: all.size.coerceAtLeast(1)
+        val page = (int(p, "page", "pageNo", "pageNum", "current") ?: 1).coerceAtLeast(1)
+        val slice = JsonArray().apply { all.drop((page - 1) * size).take(size).forEach { add(it) } }
+        if (!r.shape.startsWith("page:")) return ok(slice)
+        return ok(JsonObject().apply {
+            add(r.shape.substringAfter(':'), slice)
+            addProperty("total", all.size)
+            addProperty("page", page)
+            addProperty("limit", size)
+        })
+    }
+
+    private fun detail(r: Route, p: Map<String, String>, member: JsonObject?): JsonObject {
+        val item = if (r.collection == "members") member else visible(r, member).firstOrNull { identifies(it, p) }
+        return when (r.shape) {
+            "text" -> ok((item?.get(noun(r.path, r.name)) ?: config[noun(r.path, r.name)])?.let { JsonPrimitive(text(it)) })
+            "num" -> ok(JsonPrimitive(0))
+            else -> ok(item ?: JsonObject())
+        }
+    }
+
+    private fun count(r: Route, p: Map<String, String>, member: JsonObject?): JsonObject {
+        val n = visible(r, member).count { matches(it, p) }
+        if (r.shape == "text") return ok(JsonPrimitive(n.toString()))
+        val item = visible(r, member).firstOrNull { identifies(it, p) }?.deepCopy() ?: JsonObject()
+        return ok(item.apply { addProperty("count", n); addProperty("total", n); addProperty("totalCount", n.toString()) })
+    }
+
+    /**
+     * Upsert: the item with the id sent, else (in a private collection: a member keeps one record per thing) the
+     * item with the same id fields; a new private record takes the fields and id of the thing it names (carId …).
+     */
+    private fun save(r: Route, p: Map<String, String>, member: JsonObject?): JsonObject {
+        val list = state.getOrPut(r.collection) { mutableListOf() }
+        val own = r.collection in private
+        val item = if (r.collection == "members") member!! else
+            visible(r, member).firstOrNull { if (!p["id"].isNullOrBlank()) text(it["id"]) == p["id"] else own && sameIds(it, p) }
+                ?: JsonObject().also { new ->
+                    val named = if (!own) null else p.filter { (k, v) -> v.isNotBlank() && idLike(k) && k != "id" && k != "memberId" }.values
+                        .firstNotNullOfOrNull { v -> state.filterKeys { it !in private }.values.flatten().firstOrNull { text(it["id"]) == v } }
+                    named?.entrySet()?.forEach { (k, v) -> new.add(k, v.deepCopy()) }
+                    new.addProperty("id", p["id"]?.takeIf { it.isNotBlank() } ?: named?.let { text(it["id"]) } ?: "${r.collection}-${++seq}")
+                    if (own && member != null) new.addProperty("memberId", text(member["id"]))
+                    new.addProperty("createTime", now())
+                    list.add(0, new)
+                }
+        fields(p).entrySet().forEach { (k, v) -> if (k !in NOT_FIELDS && k != "id") item.add(k, v) }
+        return if (r.shape == "text") ok(JsonPrimitive(text(item["id"]))) else ok(item)
+    }
+
+    private fun remove(r: Route, p: Map<String, String>, member: JsonObject?): JsonObject {
+        val gone = visible(r, member).filter { sameIds(it, p) }
+        state[r.collection]?.removeAll(gone.toSet())
+        return if (r.shape == "item") ok(gone.firstOrNull() ?: JsonObject()) else ok(null, "操作成功")
+    }
+
+    /** Login: by password, by SMS code (checked in [handle]), by the one-tap token, or by resetting the password. */
+    private fun login(r: Route, p: Map<String, String>): JsonObject {
+        val members = items("members")
+        val m = when {
+            r.name.equals("loginOne", true) -> members.firstOrNull { p["accessToken"]?.let { t -> t == text(it["accessToken"]) } == true }
+            else -> members.firstOrNull { text(it["tele"]) == p["tele"] }
+        } ?: return fail(500, "账号不存在")
+        when {
+            r.name.equals("login", true) -> if (text(m["password"]) != p["password"]) return fail(500, "账号或密码错误")
+            r.name.equals("loginOne", true) -> {}
+            p["randomCode"] == null -> return fail(500, "请输入验证码")
+            r.name.equals("user_retrieve", true) -> p["password"]?.let { m.addProperty("password", it) }
+        }
+        val token = UUID.randomUUID().toString().replace("-", "")
+        tokens[token] = text(m["id"])
+        return ok(m.deepCopy().apply { addProperty("token", token); addProperty("userid", text(m["id"])) })
+    }
+
+    private fun register(p: Map<String, String>): JsonObject {
+        val tele = p["tele"]?.takeIf { it.isNotBlank() } ?: return fail(500, "请输入手机号码")
+        if (p["teleCode"] == null) return fail(500, "请输入验证码")
+        if (items("members").any { text(it["tele"]) == tele }) return fail(500, "该手机号已注册")
+        val m = (config.getAsJsonObject("newMember")?.deepCopy() ?: JsonObject()).apply {
+            addProperty("id", "members-${++seq}")
+            addProperty("tele", tele); addProperty("account", tele); addProperty("nickname", tele)
+            addProperty("password", p["password"]); addProperty("address", p["address"] ?: "")
+        }
+        state.getOrPut("members") { mutableListOf() }.add(m)
+        return ok(null, "注册成功")
+    }
+
+    /** A bid: refused below the car's current price, else it becomes the current price and is kept in "bids". */
+    private fun bid(r: Route, p: Map<String, String>, member: JsonObject): JsonObject {
+        val car = visible(r, member).firstOrNull { identifies(it, p) } ?: return fail(500, "车辆不存在")
+        val price = dbl(p, "currentPrice", "price") ?: return fail(500, "请输入出价")
+        val current = dbl(car, "currentPrice", "auctionPrice") ?: 0.0
+        if (price < current) return fail(500, "出价不能低于当前价")
+        car.addProperty("currentPrice", price)
+        car.addProperty("maxPriceMemberId", text(member["id"]))
+        car.addProperty("biddingTimes", (dbl(car, "biddingTimes") ?: 0.0).toInt() + 1)
+        state.getOrPut("bids") { mutableListOf() }.add(0, JsonObject().apply {
+            addProperty("id", "bids-${++seq}"); addProperty("carId", text(car["id"])); addProperty("memberId", text(member["id"]))
+            addProperty("price", price); addProperty("createTime", now())
+        })
+        return if (r.shape == "text") ok(null, "出价成功") else ok(car)
+    }
+
+    /**
+     * A payment: its amount (sent, or the price of the item it pays for) comes off the member's balance ("totalMoney",
+     * shown as 可用余额),
+     * refused when the balance is short; it is kept in "payments" and marks the item it pays for as paid.
+     */
+    private fun pay(r: Route, p: Map<String, String>, member: JsonObject): JsonObject {
+        val target = if (r.collection == "payments") null else visible(r, member).firstOrNull { sameIds(it, p) }
+        val amount = dbl(p, *AMOUNTS) ?: target?.let { dbl(it, *AMOUNTS) } ?: 0.0
+        val balance = dbl(member, "totalMoney") ?: 0.0
+        if (amount > balance) return fail(500, "余额不足")
+        member.addProperty("totalMoney", money(balance - amount))
+        target?.addProperty("payStatus", "1")
+        val orderNo = p["orderNo"] ?: p["out_trade_no"] ?: target?.let { text(it["orderNo"]) }?.takeIf { it.isNotEmpty() } ?: "NO${System.currentTimeMillis()}${++seq}"
+        val payment = JsonObject().apply {
+            addProperty("id", "payments-${++seq}"); addProperty("memberId", text(member["id"]))
+            addProperty("kind", r.name); addProperty("payMoney", money(amount)); addProperty("money", money(amount))
+            addProperty("orderNo", orderNo); addProperty("out_trade_no", orderNo); addProperty("orderId", target?.let { text(it["id"]) })
+            addProperty("status", "1"); addProperty("createTime", now())
+        }
+        state.getOrPut("payments") { mutableListOf() }.add(0, payment)
+        return if (r.shape == "text") ok(JsonPrimitive(orderNo)) else ok(payment)
+    }
+
+    // ---- items, filters and values ----
+
+    private fun items(collection: String) = state[collection] ?: mutableListOf()
+
+    /** The items a request may see: a member's own in a private collection or on a "my…" path, else all. */
+    private fun visible(r: Route, member: JsonObject?): List<JsonObject> {
+        val all = items(r.collection)
+        val own = r.collection in private || r.name.startsWith("my")
+        return if (own && member != null) all.filter { text(it["memberId"]) == text(member["id"]) } else all
+    }
+
+    /** A list filter: every sent field that the item has (names compared without case) must match its value. */
+    private fun matches(item: JsonObject, p: Map<String, String>) = p.all { (k, v) ->
+        if (v.isBlank() || k in NOT_FIELDS) return@all true
+        val value = item.entrySet().firstOrNull { it.key.equals(k, true) }?.value ?: return@all true
+        v.split(',').any { wanted -> same(value, wanted, idLike(k)) }
+    }
+
+    /** A detail's lookup: the sent id fields that the item has must match; none sent or none known takes the first. */
+    private fun identifies(item: JsonObject, p: Map<String, String>) = p.all { (k, v) ->
+        if (v.isBlank() || !idLike(k)) return@all true
+        val value = item.entrySet().firstOrNull { it.key.equals(k, true) }?.value ?: if (k.equals("carId", true)) item["id"] else null
+        value == null || same(value, v, true)
+    }
+
+    /** Whether the request names this very item by the id fields it sends (at least one). */
+    private fun sameIds(item: JsonObject, p: Map<String, String>): Boolean {
+        val ids = p.filter { (k, v) -> v.isNotBlank() && idLike(k) && item.keySet().any { it.equals(k, true) } }
+        return ids.isNotEmpty() && identifies(item, ids)
+    }
+
+    private fun same(value: JsonElement, wanted: String, exact: Boolean): Boolean = when {
+        value.isJsonArray -> value.asJsonArray.any { same(it, wanted, exact) }
+        value.isJsonPrimitive -> text(value).let { it.equals(wanted, true) || !exact && wanted.length > 1 && it.contains(wanted, true) }
+        else -> false
+    }
+
+    /** The request's fields as item values: "x[0]", "x[1]" … become one array "x"; JSON text stays JSON. */
+    private fun fields(p: Map<String, String>): JsonObject {
+        val out = JsonObject()
+        p.forEach { (k, v) ->
+            val array = Regex("""(\w+)\[\d+]""").matchEntire(k)?.groupValues?.get(1)
+            val value: JsonElement = if (v.startsWith("[") || v.startsWith("{")) runCatching { JsonParser.parseString(v) }.getOrDefault(JsonPrimitive(v)) else JsonPrimitive(v)
+            if (array != null) (out[array] as? JsonArray ?: JsonArray().also { out.add(array, it) }).add(value) else out.add(k, value)
+        }
+        return out
+    }
+
+    /**
+     * The answer as the app reads it: "@name" is the collection's items (a member's own in a private one), "#name"
+     * their count, "$now±ms" the time in ms, "/img/…" an image on this server ([origin]); keys in camel case are
+     * also sent in lower case (the app's beans read e.g. brandNo here and brandno there); passwords never leave.
+     */
+    @Synchronized
+    fun expand(e: JsonElement?, origin: String, token: String?, depth: Int = 0): JsonElement? {
+        val member = token?.let { tokens[it] }
+        return when {
+            e == null || e.isJsonNull -> e
+            e.isJsonArray -> JsonArray().apply { e.asJsonArray.forEach { add(expand(it, origin, token, depth)) } }
+            e.isJsonObject -> JsonObject().apply {
+                e.asJsonObject.entrySet().forEach { (k, v) -> if (!k.contains("password", true)) add(k, expand(v, origin, token, depth + 1)) }
+                e.asJsonObject.keySet().filter { it != it.lowercase() && !has(it.lowercase()) && !it.contains("password", true) }.forEach { add(it.lowercase(), get(it)) }
+            }
+            !e.asJsonPrimitive.isString -> e
+            else -> {
+                val s = e.asString
+                val ref = items(s.drop(1)).let { all -> if (s.drop(1) in private) all.filter { member != null && text(it["memberId"]) == member } else all }
+                when {
+                    s.startsWith("@") && depth < 4 -> expand(JsonArray().apply { ref.forEach { add(it) } }, origin, token, depth)
+                    s.startsWith("#") -> JsonPrimitive(ref.size.toString())
+                    s.startsWith("\$now") -> JsonPrimitive(System.currentTimeMillis() + (s.drop(4).toLongOrNull() ?: 0L))
+                    s.startsWith("/img/") -> JsonPrimitive(origin + s)
+                    else -> e
+                }
+            }
+        }
+    }
+
+    private fun decrypt(secret: String): JsonObject? = runCatching {
+        val bytes = Base64.getMimeDecoder().decode(secret.replace(' ', '+'))
+        val cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding").apply { init(Cipher.DECRYPT_MODE, keys.private) }
+        val block = (keys.public as java.security.interfaces.RSAPublicKey).modulus.bitLength() / 8
+        val plain = bytes.toList().chunked(block).flatMap { cipher.doFinal(it.toByteArray()).toList() }.toByteArray()
+        JsonParser.parseString(String(plain, Charsets.UTF_8)).asJsonObject
+    }.getOrNull()
+
+    private fun ok(data: JsonElement?, msg: String = "成功") = envelope(200, msg, data)
+    private fun fail(code: Int, msg: String) = envelope(code, msg, null)
+    private fun envelope(code: Int, msg: String, data: JsonElement?) = JsonObject().apply {
+        addProperty("code", code); addProperty("msg", msg); add("data", data ?: JsonNull.INSTANCE)
+    }
+
+    private fun now() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
+    private fun money(d: Double) = if (d == Math.floor(d)) d.toLong().toString() else "%.2f".format(java.util.Locale.US, d)
+    private fun text(e: JsonElement?) = if (e == null || e.isJsonNull) "" else if (e.isJsonPrimitive) e.asString else e.toString()
+    private fun int(p: Map<String, String>, vararg keys: String) = keys.firstNotNullOfOrNull { p[it]?.toDoubleOrNull()?.toInt() }
+    private fun dbl(p: Map<String, String>, vararg keys: String) = keys.firstNotNullOfOrNull { k -> p.entries.firstOrNull { it.key.equals(k, true) }?.value?.toDoubleOrNull() }
+    private fun dbl(o: JsonObject, vararg keys: String) = keys.firstNotNullOfOrNull { k -> o.entrySet().firstOrNull { it.key.equals(k, true) }?.value?.let { text(it).toDoubleOrNull() } }
+    private fun idLike(k: String) = k.endsWith("id", true) || k.equals("orderNo", true) || k.equals("out_trade_no", true)
+
+    private companion object {
+        val AMOUNTS = arrayOf("payMoney", "money", "totalPrice", "price", "ycarMoney")
+        /** Request fields that are no item field: paging, login and the envelope of the form. */
+        val NOT_FIELDS = setOf("token", "time", "page", "pageNo", "pageNum", "pageSize", "rows", "limit", "size", "current",
+            "pageRow", "counts", "strSecret", "randomCode", "teleCode", "versionCode", "appSystem")
+
+        fun rx(s: String) = Regex(s, RegexOption.IGNORE_CASE)
+
+        /** 1. The operation, by the path's last segment (first match; none: "detail"). */
+        val OPS = listOf(
+            rx("^(login\\w*|user_retrieve)$") to "login",
+            rx("^register$") to "register",
+            rx("^verificationcode$") to "verify",
+            rx("code$") to "code",
+            rx("offermoney$|^set\\w*pirce$") to "bid",
+            rx("^getcardetails$|list$") to "list",
+            rx("(page|detail|details)$|^(check|read|search|rechear)") to "detail",
+            rx("^(app)?pay(deposit|depositagain|carmoney|reportmoney|confirm)?$") to "pay",
+            rx("(?<!ac)count$") to "count",
+            rx("^(save|add|submit|update|set|apply|modify|again|confirm|complete|after|send|transfer|change|uchang|release|end|auto|delay|sign)|refund\\w*$|authentication$") to "save",
+            rx("^(delete|del(?!ay)|remove|cancel|canse|return)|can[cn]el$") to "remove",
+            rx("list|log$|record|tab|trace|brand|series|carmodel|bank|coupon|got|remind|client|contract|picture|picth|comment|byvin|(success|lose|histroy)car$|^(getinfo|msg|getorders|user_follow|myappeal|oneabgetresult|\\w*carbyauctionid)$") to "list",
+        )
+
+        /** 2. The shape of the data: by operation, but for these paths (first match on "/" + path). */
+        val SHAPE = mapOf("login" to "item", "register" to "text", "verify" to "item", "code" to "text", "bid" to "text",
+            "pay" to "item", "count" to "text", "detail" to "item", "remove" to "text", "save" to "text", "list" to "list")
+        val SHAPES = listOf(
+            rx("fitment/\\w+/(pagelist|getlist|getorders|mylist)$|/(getdepositlist|getreportlist|getright\\w*list|depositmoneylog|onecarbyauctionid|selectbrandlike)$") to "page:list",
+            rx("pm/auction/carbyauctionid$") to "page:carMapList",
+            rx("/getscraplist$") to "page:scrapList",
+            rx("ycarnew/getycarlist$") to "page:resultlist",
+            rx("/getlistbymemid$") to "page:car300PriceList",
+            rx("/getdelayapplyrecord$") to "page:data",
+            rx("/(getprocityarealist|rechearmilegarecord|getpmcount|getmemberpreferencerecordlistcount|addmemberlovebrand|updatememberhead|canceloperate|applymembersubaccount|ningming/checkpay)$|(pm|reduction)/auction/offermoney$") to "item",
+            rx("/(pay(deposit|carmoney)|\\w*url|getorderno|getsecondprice|getvinmoney|getpaypassword|getreportpath|getsubaccountmoney|checkallowcannel|\\w*reach|specialprice|fitmentorder/checkpay|memberlookcarend)$") to "text",
+            rx("/delaptitudepic$") to "num",
+        )
+
+        /** 3. The collection: these are shared by several paths; any other path's is the noun of its last segment. */
+        val COLLECTIONS = listOf(
+            rx("/(login\\w*|register|user_retrieve|\\w*code|getuserinfo|updatemember\\w*|\\w*paypassword|getmember(many|wx)money)$") to "members",
+            rx("/(selectbrand|selectbrandall|selectbrandlike|getbrand|getbrandlist)$") to "brands",
+            rx("/(selectbrandsecond|getcarseries)$") to "series",
+            rx("/(member/getcardetails|getcarmodel)$") to "models",
+            rx("/(getprovincecitylist|getcitylist)$") to "provinces",
+            rx("comment\\w*$") to "comments",
+            rx("attention|follow") to "attentions",
+            rx("/transaction/(?!.*(peizhi|disclaimer))") to "tradeCars",
+            rx("/ycar/(?!.*(equity|trace|tab|pricelist|calculator))") to "phaseCars",
+            rx("/scrap/(?!.*tab$)") to "scrapCars",
+            rx("/(auctionlist|auctionlisttotal)$") to "auctions",
+            rx("/(pm|one|reduction)/(?!.*(servertime|waihu/|picture/|commission))|/yizhong/car/(get(hot|like|suggest|tj|jingjia|totalcarbybrandno|histroycar|dealinfo|tastcarlist)\\w*|successcar|losecar|share\\w*)$") to "cars",
+            rx("/applycar/") to "saleCars",
+            rx("/fitmentdeliver/") to "addresses",
+            rx("/fitmentorder/") to "orders",
+            rx("/fitment(info|browse)/") to "accessories",
+            rx("/message/") to "messages",
+            rx("/(getcoupon|getwbpointslist)$") to "coupons",
+            rx("/pay\\w*$|/(wxpay|car300price)/(apppay|checkpay)$|fundrecord$|moneyrecordlist$|/getpayresult$") to "payments",
+        )
+
+        /** The noun of a last segment: getServerTime → serverTime; a bare verb (get, save, pageList …) → the segment before. */
+        fun noun(path: String, name: String): String {
+            val n = name.replace(Regex("^(get|select|add|save|update|delete|del|remove|cancel|set|apply|my|check|read|search|submit)(?=[A-Z_])"), "")
+                .replace(Regex("(By[A-Z]\\w*|List|Detail|Details|Page|Count|Info)+$"), "")
+            val generic = n.isEmpty() || n.lowercase() in setOf("get", "save", "add", "list", "delete", "remove", "cancel", "after", "again", "confirm", "pay")
+            val word = if (generic) path.substringBeforeLast('/').substringAfterLast('/') else n
+            return word.replaceFirstChar { it.lowercase() }
+        }
+    }
+}
