@@ -85,8 +85,10 @@ class AuctionEngine(seed: JsonObject) {
 
     private fun list(r: Route, p: Map<String, String>, member: JsonObject?): JsonObject {
         val all = visible(r, member).filter { matches(it, p) }
-        val size = int(p, "pageSize", "rows", "limit", "size") ?: all.size.coerceAtLeast(1)
-        val page = (int(p, "page", "pageNo", "pageNum", "current") ?: 1).coerceAtLeast(1)
+        // Some lists send the rows as "counts" or "pageRow", and then the page number as "pageSize".
+        val rows = listOf("counts", "pageRow").firstOrNull { p[it] != null }
+        val size = (if (rows != null) int(p, rows) else int(p, "pageSize", "rows", "limit", "size"))?.coerceAtLeast(1) ?: all.size.coerceAtLeast(1)
+        val page = (if (rows != null) int(p, "pageSize") else int(p, "page", "pageNo", "pageNum", "current"))?.coerceAtLeast(1) ?: 1
         val slice = JsonArray().apply { all.drop((page - 1) * size).take(size).forEach { add(it) } }
         if (!r.shape.startsWith("page:")) return ok(slice)
         return ok(JsonObject().apply {

@@ -49,6 +49,9 @@ class AuctionServerTest {
         assertEquals(listOf("c5", "c6"), page.map { it.asJsonObject["id"].asString })
         val bmw = call("/yizhong/car/getTotalCarByBrandNo.action", mapOf("brandNo" to "宝马"))["data"].asJsonArray
         assertEquals(listOf("c2"), bmw.map { it.asJsonObject["id"].asString })
+        // the phase-sale and scrap lists send the rows as "counts" and the page number as "pageSize"
+        val phase = call("/ycar/ycarNew/getYcarList.action", mapOf("counts" to "2", "pageSize" to "2"))["data"].asJsonObject
+        assertEquals(listOf("p3"), phase["resultlist"].asJsonArray.map { it.asJsonObject["id"].asString })
     }
 
     @Test
