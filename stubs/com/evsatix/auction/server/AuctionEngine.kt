@@ -377,8 +377,8 @@ class AuctionEngine(seed: JsonObject) {
 
         /** The noun of a last segment: getServerTime → serverTime; a bare verb (get, save, pageList …) → the segment before. */
         fun noun(path: String, name: String): String {
-            val n = name.replace(Regex("^(get|select|add|save|update|delete|del|remove|cancel|set|apply|my|check|read|search|submit)(?=[A-Z_])"), "")
-                .replace(Regex("(By[A-Z]\\w*|List|Detail|Details|Page|Count|Info)+$"), "")
+            val n = name.replace(Regex("^(get|select|add|save|update|delete|del|remove|cancel|set|apply|my|check|read|search|submit|complete)(?=[A-Z_])"), "")
+                .replace(Regex("(By[A-Z]\\w*|List|Detail|Details|Page|Count|Info|Record)+$"), "")
             val generic = n.isEmpty() || n.lowercase() in setOf("get", "save", "add", "list", "delete", "remove", "cancel", "after", "again", "confirm", "pay")
             val word = if (generic) path.substringBeforeLast('/').substringAfterLast('/') else n
             return word.replaceFirstChar { it.lowercase() }
