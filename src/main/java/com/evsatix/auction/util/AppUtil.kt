@@ -42,8 +42,8 @@ object AppUtil {
     //微信小程序原始id
     const val WX_APPLET = "YOUR_WX_APPLET_ID"
 
-    //公钥
-    const val PUBLIC_KEY =
+    //公钥 (a var, like Api.BASE_URL: a run against the server stand-in sets its key)
+    var PUBLIC_KEY =
         "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAjzxVNmVzejzhMAz2zPXy+dJlkHTTHTVRbJMvkxBAnbNR6TzDqhDNle42ZjH9S4sJRdXAPKlPCi16TVzOIM/CzQr7NjgcK+yLtfKEBlJy/3xIIftzX16hJD2ZpP+kxgCcqI9BGIc5ELbaa/QPNOdn0ekM7bVdiHYAODfqBEtIqpnFjyv9mVcxOGqCUx0OJGbS9AkCCD0F8ZrZ7gKK0QcCc+g5ohiUVHp2ByFFcedztnwm+TtbC6yenygF/MWdONMwy0AiiYHTITpZwCP5X2ClNSABWZ5MkSM4FrR8PS20PY+CHC9WwASqSPYsxoGAES12kK3pL6/0YMPhipYq2fusBQIDAQAB"
 
     //登录过期
