@@ -1,0 +1,21 @@
+// Stands in for ShapeView's ShapeLinearLayout (com.github.getActivity:ShapeView, not served here): a LinearLayout.
+package com.hjq.shape.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+public class ShapeLinearLayout extends LinearLayout {
+
+    public ShapeLinearLayout(Context context) {
+        super(context);
+    }
+
+    public ShapeLinearLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ShapeLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
