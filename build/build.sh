@@ -8,7 +8,11 @@ B=$1; T=$2
 rm -rf "$T/src"; mkdir -p "$T/src"
 ( cd "$B/src/main/java" && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's#^\./##' | sort ) > "$T/sources-all.txt"
 sed -e 's/[[:space:]]*#.*//' -e '/^$/d' "$B/build/left-out.txt" | sort -u > "$T/sources-left-out.txt"
-comm -23 "$T/sources-all.txt" "$T/sources-left-out.txt" > "$T/sources-built.txt"
+# a Hilt base Hilt_X.java (written beside its activity X, which extends it) is built together with X:
+# left out while X.kt is on the list
+sed -n 's#^\(.*/\)Hilt_\([^/]*\)\.java$#\1\2.kt \1Hilt_\2.java#p' "$T/sources-all.txt" |
+  while read -r x h; do grep -qxF "$x" "$T/sources-left-out.txt" && echo "$h"; done > "$T/sources-hilt-left-out.txt" || true
+comm -23 "$T/sources-all.txt" <(sort -u "$T/sources-left-out.txt" "$T/sources-hilt-left-out.txt") > "$T/sources-built.txt"
 sed 's#/[^/]*$##' "$T/sources-built.txt" | sort -u | (cd "$T/src" && xargs -r mkdir -p)
 while IFS= read -r f; do ln -s "$B/src/main/java/$f" "$T/src/$f"; done < "$T/sources-built.txt"
 echo "build.sh: $(wc -l < "$T/sources-built.txt") source files built, $(wc -l < "$T/sources-left-out.txt") left out"

@@ -20,7 +20,7 @@ import okhttp3.OkHttpClient
 import rxhttp.RxHttpPlugins
 
 @HiltAndroidApp
-class AuctionApplication : Application(), Application.ActivityLifecycleCallbacks{
+class AuctionApplication : Hilt_AuctionApplication(), Application.ActivityLifecycleCallbacks{
     /**
      * Only set here, so ZXApp and RxHttp debug output stays off.
      */

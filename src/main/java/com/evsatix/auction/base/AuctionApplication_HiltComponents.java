@@ -38,16 +38,28 @@ import com.evsatix.auction.compose.ui.auction.scrap.ScrapAuctionV2Activity_Gener
 import com.evsatix.auction.compose.ui.auction.scrap.ScrapCarListV2Activity_GeneratedInjector;
 import com.evsatix.auction.compose.ui.auction.scrap.ScrapCarTotalFilterActivity_GeneratedInjector;
 import com.evsatix.auction.compose.ui.auction.scrap.ScrapInputSearchActivity_GeneratedInjector;
+import com.evsatix.auction.compose.ui.auction.scrap.ScrapParticipateSaleShootActivity_GeneratedInjector;
 import com.evsatix.auction.compose.ui.auction.scrap.viewModel.ScrapAuctionV2ViewModel_HiltModules;
 import com.evsatix.auction.compose.ui.auction.scrap.viewModel.ScrapCarListV2ViwModel_HiltModules;
 import com.evsatix.auction.compose.ui.auction.scrap.viewModel.ScrapCarTotalFilterViewModel_HiltModules;
 import com.evsatix.auction.compose.ui.auction.scrap.viewModel.ScrapInputSearchViewModel_HiltModules;
+import com.evsatix.auction.compose.ui.auction.scrap.viewModel.ScrapParticipateSaleShootViewModel_HiltModules;
+import com.evsatix.auction.compose.ui.auction.scrap.viewModel.ScrapStatusTrackingViewModel_HiltModules;
 import com.evsatix.auction.compose.ui.mine.account.CreditLevelActivity_GeneratedInjector;
 import com.evsatix.auction.compose.ui.mine.account.MemberLevelActivity_GeneratedInjector;
+import com.evsatix.auction.compose.ui.mine.account.ReceivingAddressActivity_GeneratedInjector;
+import com.evsatix.auction.compose.ui.mine.account.ReceivingAddressListActivity_GeneratedInjector;
 import com.evsatix.auction.compose.ui.mine.account.dialog.MemberLevelDialogViewModel_HiltModules;
 import com.evsatix.auction.compose.ui.mine.account.viewmodel.MemberLevelViewModel_HiltModules;
+import com.evsatix.auction.compose.ui.mine.account.viewmodel.ReceivingAddressListViewModel_HiltModules;
+import com.evsatix.auction.compose.ui.mine.account.viewmodel.ReceivingAddressViewModel_HiltModules;
+import com.evsatix.auction.compose.ui.mine.maintenance.MaintenanceRecordActivity_GeneratedInjector;
+import com.evsatix.auction.compose.ui.mine.maintenance.dialog.VehicleMaintenanceCheckViewModel_HiltModules;
+import com.evsatix.auction.compose.ui.mine.maintenance.viewModel.MaintenanceRecordViewModel_HiltModules;
 import com.evsatix.auction.compose.ui.mine.successCar.BeatAuctionActivity_GeneratedInjector;
+import com.evsatix.auction.compose.ui.mine.successCar.TransferApplicationActivity_GeneratedInjector;
 import com.evsatix.auction.compose.ui.mine.successCar.viewModel.BeatAuctionViewModel_HiltModules;
+import com.evsatix.auction.compose.ui.mine.successCar.viewModel.TransferApplicationViewModel_HiltModules;
 import com.evsatix.auction.compose.ui.saleCar.AddVehicleImagesActivity_GeneratedInjector;
 import com.evsatix.auction.compose.ui.saleCar.ApplyCarCostActivity_GeneratedInjector;
 import com.evsatix.auction.compose.ui.saleCar.BackAuctionAgreementActivity_GeneratedInjector;
@@ -109,6 +121,12 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -159,6 +177,7 @@ public final class AuctionApplication_HiltComponents {
           HiltWrapper_DefaultViewModelFactories_ActivityModule.class
       }
   )
+  @ActivityScoped
   public abstract static class ActivityC implements AuctionRulesV3Activity_GeneratedInjector,
       KilometerInquiryRecordActivity_GeneratedInjector,
       MinePreferenceFilterActivity_GeneratedInjector,
@@ -179,9 +198,14 @@ public final class AuctionApplication_HiltComponents {
       ScrapCarListV2Activity_GeneratedInjector,
       ScrapCarTotalFilterActivity_GeneratedInjector,
       ScrapInputSearchActivity_GeneratedInjector,
+      ScrapParticipateSaleShootActivity_GeneratedInjector,
       CreditLevelActivity_GeneratedInjector,
       MemberLevelActivity_GeneratedInjector,
+      ReceivingAddressActivity_GeneratedInjector,
+      ReceivingAddressListActivity_GeneratedInjector,
+      MaintenanceRecordActivity_GeneratedInjector,
       BeatAuctionActivity_GeneratedInjector,
+      TransferApplicationActivity_GeneratedInjector,
       AddVehicleImagesActivity_GeneratedInjector,
       ApplyCarCostActivity_GeneratedInjector,
       BackAuctionAgreementActivity_GeneratedInjector,
@@ -223,6 +247,7 @@ public final class AuctionApplication_HiltComponents {
           DraftListViewModel_HiltModules.BindsModule.class,
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
           KilometerInquiryRecordViewModel_HiltModules.BindsModule.class,
+          MaintenanceRecordViewModel_HiltModules.BindsModule.class,
           MemberLevelDialogViewModel_HiltModules.BindsModule.class,
           MemberLevelViewModel_HiltModules.BindsModule.class,
           MinePreferenceFilterListViewModel_HiltModules.BindsModule.class,
@@ -242,6 +267,8 @@ public final class AuctionApplication_HiltComponents {
           ProvincialMunicipalDistrictViewModel_HiltModules.BindsModule.class,
           PublishedDetailViewModel_HiltModules.BindsModule.class,
           PublishedListViewModel_HiltModules.BindsModule.class,
+          ReceivingAddressListViewModel_HiltModules.BindsModule.class,
+          ReceivingAddressViewModel_HiltModules.BindsModule.class,
           ReleaseVehicleViewModel_HiltModules.BindsModule.class,
           SaleCarChangePriceViewModel_HiltModules.BindsModule.class,
           SaleCarShotDetailsViewModel_HiltModules.BindsModule.class,
@@ -250,11 +277,16 @@ public final class AuctionApplication_HiltComponents {
           ScrapCarListV2ViwModel_HiltModules.BindsModule.class,
           ScrapCarTotalFilterViewModel_HiltModules.BindsModule.class,
           ScrapInputSearchViewModel_HiltModules.BindsModule.class,
+          ScrapParticipateSaleShootViewModel_HiltModules.BindsModule.class,
+          ScrapStatusTrackingViewModel_HiltModules.BindsModule.class,
           SimilarVehiclesTransactionRecordDetailViewModel_HiltModules.BindsModule.class,
           SimilarVehiclesTransactionRecordsViewModel_HiltModules.BindsModule.class,
+          TransferApplicationViewModel_HiltModules.BindsModule.class,
+          VehicleMaintenanceCheckViewModel_HiltModules.BindsModule.class,
           VehicleParametersViewModel_HiltModules.BindsModule.class
       }
   )
+  @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint,
       GeneratedComponent {
@@ -285,6 +317,7 @@ public final class AuctionApplication_HiltComponents {
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           HiltWrapper_ActivitySavedStateHandleModule.class,
           KilometerInquiryRecordViewModel_HiltModules.KeyModule.class,
+          MaintenanceRecordViewModel_HiltModules.KeyModule.class,
           MemberLevelDialogViewModel_HiltModules.KeyModule.class,
           MemberLevelViewModel_HiltModules.KeyModule.class,
           MinePreferenceFilterListViewModel_HiltModules.KeyModule.class,
@@ -304,6 +337,8 @@ public final class AuctionApplication_HiltComponents {
           ProvincialMunicipalDistrictViewModel_HiltModules.KeyModule.class,
           PublishedDetailViewModel_HiltModules.KeyModule.class,
           PublishedListViewModel_HiltModules.KeyModule.class,
+          ReceivingAddressListViewModel_HiltModules.KeyModule.class,
+          ReceivingAddressViewModel_HiltModules.KeyModule.class,
           ReleaseVehicleViewModel_HiltModules.KeyModule.class,
           SaleCarChangePriceViewModel_HiltModules.KeyModule.class,
           SaleCarShotDetailsViewModel_HiltModules.KeyModule.class,
@@ -312,11 +347,16 @@ public final class AuctionApplication_HiltComponents {
           ScrapCarListV2ViwModel_HiltModules.KeyModule.class,
           ScrapCarTotalFilterViewModel_HiltModules.KeyModule.class,
           ScrapInputSearchViewModel_HiltModules.KeyModule.class,
+          ScrapParticipateSaleShootViewModel_HiltModules.KeyModule.class,
+          ScrapStatusTrackingViewModel_HiltModules.KeyModule.class,
           SimilarVehiclesTransactionRecordDetailViewModel_HiltModules.KeyModule.class,
           SimilarVehiclesTransactionRecordsViewModel_HiltModules.KeyModule.class,
+          TransferApplicationViewModel_HiltModules.KeyModule.class,
+          VehicleMaintenanceCheckViewModel_HiltModules.KeyModule.class,
           VehicleParametersViewModel_HiltModules.KeyModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
@@ -333,6 +373,7 @@ public final class AuctionApplication_HiltComponents {
    * bound through its builder.
    */
   @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
     /**
      * Builder through which Hilt's service manager creates this component, once per service.
@@ -347,6 +388,7 @@ public final class AuctionApplication_HiltComponents {
    * are installed, so only bindings from its parents and the view itself are available.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements ViewComponent, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ViewComponentBuilder {
@@ -358,6 +400,7 @@ public final class AuctionApplication_HiltComponents {
    * fragment bindings that ViewC cannot.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {
     /**
@@ -377,6 +420,7 @@ public final class AuctionApplication_HiltComponents {
   @Subcomponent(
       modules = ViewWithFragmentCBuilderModule.class
   )
+  @FragmentScoped
   public abstract static class FragmentC implements FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,

@@ -20,7 +20,7 @@ abstract class BaseComposeActivity: ComponentActivity() {
         enableEdgeToEdge()
         setContent {
             FixedTextScaleApp {
-                AppTheme(isDarkTheme = isDartThem()) {
+                AppTheme(darkTheme = isDartThem()) {
                     PageContent {
                         finish()
                     }

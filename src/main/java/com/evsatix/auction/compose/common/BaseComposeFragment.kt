@@ -29,7 +29,7 @@ abstract class BaseComposeFragment: Fragment() {
             setContent {
                 FixedTextScaleApp {
                     // The dark theme is fixed here, with no override hook.
-                    AppTheme(isDarkTheme = true) {
+                    AppTheme(darkTheme = true) {
                         PageContent()
                     }
                 }

@@ -98,7 +98,7 @@ fun <T> BaseViewStateComponent(
                     loadDataBlock,
                     specialRetryBlock,
                     viewStateContentAlignment,
-                    errorMsg = viewState.errorMsg
+                    text = viewState.errorMsg
                 )
             }
 
@@ -112,8 +112,8 @@ fun <T> BaseViewStateComponent(
                         loadDataBlock,
                         specialRetryBlock,
                         viewStateContentAlignment,
-                        errorCode = errorCode,
-                        errorMsg = errorMsg
+                        iconResId = errorCode,
+                        text = errorMsg
                     )
                 }
             }

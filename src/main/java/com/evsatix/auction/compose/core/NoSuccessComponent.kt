@@ -32,16 +32,16 @@ import com.evsatix.auction.compose.utils.clickDelay
 /**
  * @Description：状态为false时的布局（数据为空或错误的状态）
  *
- * @param loadDataBlock 加载数据的方法块
+ * @param onRetry 加载数据的方法块
  */
 @Composable
 fun NoSuccessComponent(
     modifier: Modifier = Modifier.fillMaxSize(),
-    loadDataBlock: (() -> Unit)? = null,
+    onRetry: (() -> Unit)? = null,
     specialRetryBlock: (() -> Unit)? = null,//特殊处理重试
     contentAlignment: Alignment = Alignment.Center,
     @DrawableRes iconResId: Int = R.mipmap.icon_no_data,
-    message: String = "暂无相关记录!",
+    text: String = "暂无相关记录!",
     btnText: String = "刷新一下",
 ) {
     // A caller's modifier replaces the default fillMaxSize entirely, so pass a size yourself if
@@ -67,9 +67,9 @@ fun NoSuccessComponent(
 
             // An empty message removes the text and its 10dp top padding, so nothing is left
             // between the icon and the button but the spacer.
-            if (message.isNotEmpty())
+            if (text.isNotEmpty())
                 Text(
-                    message, modifier = Modifier.padding(top = 10.dp),
+                    text, modifier = Modifier.padding(top = 10.dp),
                     color = colorFFCCCCCC, fontSize = fontSize12
                 )
 
@@ -92,7 +92,7 @@ fun NoSuccessComponent(
                             } else {
                                 // If both blocks are null, the button still shows but a tap does
                                 // nothing.
-                                loadDataBlock?.invoke()
+                                onRetry?.invoke()
                             }
                         },
                     contentAlignment = Alignment.Center

@@ -164,10 +164,11 @@ fun Modifier.onClick(onClick: () -> Unit): Modifier = composed(
 
 /**
  * 防止重复点击事件
- * @param clickAction 点击后响应
+ * @param time 静默时间(毫秒)
+ * @param onClick 点击后响应
  */
 
-fun Modifier.clickDelay(clickAction: () -> Unit): Modifier = composed(
+fun Modifier.clickDelay(time: Long = 1000L, onClick: () -> Unit): Modifier = composed(
 	factory = {
 		val lastClickTime = remember { mutableLongStateOf(0L) }
 		val interactionSource = remember { MutableInteractionSource() }
@@ -177,9 +178,9 @@ fun Modifier.clickDelay(clickAction: () -> Unit): Modifier = composed(
 			enabled = true,
 			onClick = {
 				val currentTimeMillis = System.currentTimeMillis()
-				if (currentTimeMillis - 1000L >= lastClickTime.longValue) {
-					// The 1000 ms window starts only from a click that ran.
-					clickAction()
+				if (currentTimeMillis - time >= lastClickTime.longValue) {
+					// The window starts only from a click that ran.
+					onClick()
 					lastClickTime.longValue = currentTimeMillis
 				}
 			},

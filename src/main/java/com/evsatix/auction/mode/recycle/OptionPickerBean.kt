@@ -15,7 +15,7 @@ data class OptionPickerBean(
         return name ?: ""
     }
 
-    override fun getTitleText(): String {
+    override val titleText: String get() {
         return name ?: ""
     }
 }

@@ -34,6 +34,7 @@ import com.evsatix.auction.compose.theme.color94000000
 import com.evsatix.auction.compose.theme.colorFFCCCCCC
 import com.evsatix.auction.compose.theme.colorFFFFFFFF
 import com.evsatix.auction.compose.theme.fontSize10
+import com.evsatix.auction.compose.utils.clickDelay
 import com.evsatix.auction.mvvm.common.bean.CommonBannerBean
 import kotlinx.coroutines.delay
 
@@ -77,7 +78,7 @@ fun CommonBanner(
                     start.linkTo(parent.start, margin = 10.dp)
                     bottom.linkTo(parent.bottom, margin = 10.dp)
                 }
-                .clickDebounced {
+                .clickDelay {
                     // When onVideoClick is null, tapping the button does nothing.
                     onVideoClick?.invoke(currentModel)
                 })

@@ -10,6 +10,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.evsatix.auction.R
+import com.evsatix.auction.compose.utils.clickDelay
 import com.evsatix.auction.mvvm.common.bean.CommonBannerBean
 
 @Composable

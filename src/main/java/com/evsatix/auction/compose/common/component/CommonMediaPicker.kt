@@ -45,13 +45,17 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-// 定义图片/视频选择结果类型
-data class CommonMediaPickerResult(
-    val uris: List<Uri>,
-    val type: CommonMediaPickerType
-)
-
 // 定义图片选择器状态
+/**
+ * CommonMediaPicker 组件的状态类
+ *
+ * @property isShow 是否显示选择器
+ * @property count 最大选择数量
+ * @property type 选择器类型（图片、视频或拍照）
+ * @property onResult 选择结果回调
+ * @property onCancel 取消回调
+ * @property onError 错误信息回调
+ */
 data class CommonMediaPickerState(
     val isShow: Boolean = false,
     val count:Int = 0,
@@ -66,25 +70,6 @@ private val LocalMediaPickerController = compositionLocalOf<CommonMediaPickerCon
     // Reached only when rememberMediaPickerController is called outside
     // CommonMediaPickerContainer, because no default controller exists.
     throw IllegalStateException("请在MediaPickerContainer中使用MediaPicker")
-}
-
-// 定义图片选择器控制器
-interface CommonMediaPickerController {
-    fun showMediaPicker(
-        count:Int = 1,               // 图片或视频选择数量
-        type: CommonMediaPickerType, // 类型
-        isShowCamera:Boolean = false, // 是否显示相机
-        onResult: (CommonMediaPickerResult) -> Unit, // 选择结果
-        onCancel: () -> Unit = {},   // 取消
-        onError: (String) -> Unit = {} // 错误
-    )
-}
-
-// 定义类型
-enum class CommonMediaPickerType {
-    PHOTO,    // 图片
-    VIDEO,    // 视频
-    CAMERA,      // 相机拍照
 }
 
 // 提供者

@@ -13,9 +13,9 @@ import com.evsatix.auction.compose.theme.fontSize16
 
 @Composable
 fun CommonTextButton(
-    title: String = "",
-    textColor: Color = colorFF333333,
-    textFontSize: TextUnit = fontSize16,
+    text: String = "",
+    color: Color = colorFF333333,
+    fontSize: TextUnit = fontSize16,
     fontWeight: FontWeight? = null,
     modifier: Modifier = Modifier,
     autoSize: TextAutoSize? = null
@@ -27,10 +27,10 @@ fun CommonTextButton(
         contentAlignment = Alignment.Center
     ) {
         CommonText(
-            textString = title,
-            fontSize = textFontSize,
+            text = text,
+            fontSize = fontSize,
             fontWeight = fontWeight,
-            color = textColor,
+            color = color,
             autoSize = autoSize
         )
     }

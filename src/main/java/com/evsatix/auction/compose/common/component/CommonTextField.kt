@@ -163,7 +163,7 @@ fun CommonTextField(
                     painter = painterResource(R.drawable.icon_input_text_clean),
                     contentDescription = "清除输入内容",
                     modifier = Modifier
-                        .onThrottleClick(throttleTime = 100L) {
+                        .onThrottleClick(time = 100L) {
                             // This calls the caller's onValueChange directly instead of the
                             // filtered one. Empty text passes the filter anyway, so the result is
                             // the same.
@@ -288,7 +288,7 @@ fun CommonTextFieldWithHintComponent(
                     painter = painterResource(R.drawable.icon_input_text_clean),
                     contentDescription = "清除输入内容",
                     modifier = Modifier
-                        .onThrottleClick(throttleTime = 100L) {
+                        .onThrottleClick(time = 100L) {
                             onValueChange("")
                         }
                         .size(17.dp)

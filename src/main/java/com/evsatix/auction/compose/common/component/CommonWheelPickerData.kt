@@ -4,5 +4,5 @@ package com.evsatix.auction.compose.common.component
  * Implement on any type that supplies its own title text.
  */
 interface CommonWheelPickerData {
-    fun getTitleText(): String
+    val titleText: String
 }

@@ -36,6 +36,7 @@ import com.evsatix.auction.compose.theme.colorFFCCCCCC
 import com.evsatix.auction.compose.theme.colorFFE33342
 import com.evsatix.auction.compose.theme.colorFFF2F2F2
 import com.evsatix.auction.compose.theme.fontSize14
+import com.evsatix.auction.compose.utils.clickDelay
 
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged

@@ -9,7 +9,7 @@ data class ProvincialMunicipalDistrictPickerBean(
     /**
      * A null name shows as an empty row, not the text "null".
      */
-    override fun getTitleText(): String {
+    override val titleText: String get() {
         return name ?: ""
     }
 }

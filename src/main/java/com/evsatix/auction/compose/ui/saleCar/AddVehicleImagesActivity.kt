@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Description: 添加车辆图片控制器
  */
 @AndroidEntryPoint
-class AddVehicleImagesActivity : BaseMediaPickerActivity() {
+class AddVehicleImagesActivity : Hilt_AddVehicleImagesActivity() {
 
     companion object {
         private const val INTENT_IMAGE_EVENT = "imageEvent"

@@ -20,7 +20,7 @@ import androidx.constraintlayout.compose.Visibility
 import com.evsatix.auction.compose.common.component.CommonImage
 import com.evsatix.auction.compose.common.component.CommonText
 import com.evsatix.auction.compose.common.component.CommonVerticalGrid
-import com.evsatix.auction.compose.common.ext.clickDelay
+import com.evsatix.auction.compose.utils.clickDelay
 import com.evsatix.auction.compose.theme.colorFF000000
 import com.evsatix.auction.compose.theme.colorFF48B142
 import com.evsatix.auction.compose.theme.colorFF5AC944

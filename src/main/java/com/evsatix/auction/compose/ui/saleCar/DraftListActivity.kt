@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 我的草稿页
  */
 @AndroidEntryPoint
-class DraftListActivity : BaseComposeActivity() {
+class DraftListActivity : Hilt_DraftListActivity() {
     /**
      * newInstance only builds the Intent. Callers must pass it to startActivity themselves,
      * because nothing is launched here.

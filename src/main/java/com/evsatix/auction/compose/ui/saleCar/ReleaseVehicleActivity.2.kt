@@ -38,8 +38,8 @@ import com.evsatix.auction.compose.common.component.CommonTopAppBar
 import com.evsatix.auction.compose.common.component.rememberMediaPickerController
 import com.evsatix.auction.compose.common.dialog.CommonWheelDatePickerDialog
 import com.evsatix.auction.compose.common.dialog.ProvincialMunicipalDistrictDialog
-import com.evsatix.auction.compose.common.extend.clickDelay
-import com.evsatix.auction.compose.common.extend.onClick
+import com.evsatix.auction.compose.utils.clickDelay
+import com.evsatix.auction.compose.utils.onClick
 import com.evsatix.auction.compose.core.LoadingDialog
 import com.evsatix.auction.compose.core.ViewState
 import com.evsatix.auction.compose.core.ViewStateComponent

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SaleCarTransactionDetailsActivity : BaseComposeActivity() {
+class SaleCarTransactionDetailsActivity : Hilt_SaleCarTransactionDetailsActivity() {
     private var mCarId = ""
     private var mSourceFlag = ""
 

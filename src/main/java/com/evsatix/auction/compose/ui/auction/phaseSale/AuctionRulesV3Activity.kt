@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AuctionRulesV3Activity : BasePageComposeActivity() {
+class AuctionRulesV3Activity : Hilt_AuctionRulesV3Activity() {
     private var mTitle = ""
     private var mContent = ""
 

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class KilometerInquiryRecordActivity : BasePageComposeActivity() {
+class KilometerInquiryRecordActivity : Hilt_KilometerInquiryRecordActivity() {
     private var mCarId = ""
     private var mMoney = ""
     private var mFlag = ""

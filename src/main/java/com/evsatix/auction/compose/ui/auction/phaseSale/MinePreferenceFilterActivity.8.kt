@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import com.evsatix.auction.compose.common.component.CommonText
 import com.evsatix.auction.compose.common.component.CommonTextButton
 import com.evsatix.auction.compose.common.component.CommonVerticalGrid
-import com.evsatix.auction.compose.common.ext.onClick
+import com.evsatix.auction.compose.utils.onClick
 import com.evsatix.auction.compose.theme.colorFF303133
 import com.evsatix.auction.compose.theme.colorFF606266
 import com.evsatix.auction.compose.theme.colorFFE33342

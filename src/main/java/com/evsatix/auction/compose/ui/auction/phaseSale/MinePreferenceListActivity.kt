@@ -7,7 +7,7 @@ import com.evsatix.auction.compose.common.BaseComposeActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MinePreferenceListActivity : BaseComposeActivity() {
+class MinePreferenceListActivity : Hilt_MinePreferenceListActivity() {
 
     companion object {
         /**

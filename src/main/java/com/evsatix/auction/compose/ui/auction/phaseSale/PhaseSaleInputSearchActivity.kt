@@ -10,7 +10,7 @@ import com.evsatix.auction.compose.common.BaseComposeActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PhaseSaleInputSearchActivity : BaseComposeActivity() {
+class PhaseSaleInputSearchActivity : Hilt_PhaseSaleInputSearchActivity() {
 
     companion object {
 

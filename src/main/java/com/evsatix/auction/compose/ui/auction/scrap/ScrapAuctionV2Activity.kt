@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * - [INTENT_CAR_ID]: 车辆ID（缺省时为空字符串）
  */
 @AndroidEntryPoint
-class ScrapAuctionV2Activity : BaseComposeActivity() {
+class ScrapAuctionV2Activity : Hilt_ScrapAuctionV2Activity() {
 
     companion object {
         private const val INTENT_CAR_ID = "carId"

@@ -62,7 +62,7 @@ import com.evsatix.auction.compose.ui.auction.scrap.viewModel.ScrapAuctionV2View
 import com.evsatix.auction.compose.ui.mine.account.MemberLevelActivity
 import com.evsatix.auction.compose.ui.mine.account.dialog.MemberLevelDialog
 import com.evsatix.auction.extend.findActivity
-import com.evsatix.auction.extend.onClick
+import com.evsatix.auction.compose.utils.onClick
 import com.evsatix.auction.mvvm.mine.maintenance.activity.CheckReportPayActivity
 import com.evsatix.auction.mvvm.mine.maintenance.activity.CheckReportRechargeActivity
 import com.evsatix.auction.mvvm.webview.activity.WebViewActivity

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 报废车搜索-筛选 汇总页面
  */
 @AndroidEntryPoint
-class ScrapCarTotalFilterActivity : BaseComposeActivity() {
+class ScrapCarTotalFilterActivity : Hilt_ScrapCarTotalFilterActivity() {
 
     private lateinit var mFilterEvent: ScrapTotalFilterEvent
 

@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 信用等级页。
  */
 @AndroidEntryPoint
-class CreditLevelActivity : BaseComposeActivity() {
+class CreditLevelActivity : Hilt_CreditLevelActivity() {
 
     private var mType = "1"
 

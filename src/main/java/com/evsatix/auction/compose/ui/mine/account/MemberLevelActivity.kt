@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MemberLevelActivity : BaseComposePageActivity() {
+class MemberLevelActivity : Hilt_MemberLevelActivity() {
 
     companion object {
         private const val INTENT_LEVEL = "level"

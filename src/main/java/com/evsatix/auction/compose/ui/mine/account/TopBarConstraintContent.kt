@@ -25,8 +25,8 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.constraintlayout.compose.RawConstraintSet
 import com.evsatix.auction.R
 import com.evsatix.auction.compose.common.component.CommonText
-import com.evsatix.auction.compose.common.component.clickDelay
-import com.evsatix.auction.compose.common.component.onClick
+import com.evsatix.auction.compose.utils.clickDelay
+import com.evsatix.auction.compose.utils.onClick
 import com.evsatix.auction.compose.theme.colorFFFFFFFF
 import com.evsatix.auction.compose.theme.fontSize13
 import com.evsatix.auction.compose.theme.fontSize17

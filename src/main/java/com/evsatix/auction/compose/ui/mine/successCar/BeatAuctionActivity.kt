@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Required for Hilt to inject dependencies into this activity.
  */
 @AndroidEntryPoint
-class BeatAuctionActivity: BaseComposeActivity() {
+class BeatAuctionActivity : Hilt_BeatAuctionActivity() {
 
     companion object {
         /**

@@ -39,7 +39,7 @@ import androidx.constraintlayout.compose.Measurer2
 import androidx.constraintlayout.compose.RawConstraintSet
 import androidx.constraintlayout.compose.designInfoProvider
 import com.evsatix.auction.compose.common.component.CommonTextButton
-import com.evsatix.auction.compose.common.ext.onClick
+import com.evsatix.auction.compose.utils.onClick
 import com.evsatix.auction.compose.theme.ColorFFE33342
 import com.evsatix.auction.compose.theme.ColorFFEAEAEA
 import com.evsatix.auction.compose.theme.ColorFFFFFFFF

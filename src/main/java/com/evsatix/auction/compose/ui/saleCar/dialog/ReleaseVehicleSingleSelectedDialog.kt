@@ -32,7 +32,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 
 import com.evsatix.auction.compose.common.component.CommonTextButton
-import com.evsatix.auction.compose.common.ext.onClick
+import com.evsatix.auction.compose.utils.onClick
 import com.evsatix.auction.compose.theme.colorFF20242C
 import com.evsatix.auction.compose.theme.colorFFEAEAEA
 import com.evsatix.auction.compose.theme.colorFFFFFFFF

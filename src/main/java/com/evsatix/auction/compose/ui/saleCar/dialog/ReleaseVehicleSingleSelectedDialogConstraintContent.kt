@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 
 import com.evsatix.auction.compose.common.component.CommonTextButton
-import com.evsatix.auction.compose.common.ext.onClick
+import com.evsatix.auction.compose.utils.onClick
 import com.evsatix.auction.compose.theme.ColorFF333332
 import com.evsatix.auction.compose.theme.ColorFFE33342
 import com.evsatix.auction.compose.theme.ColorFFEAEAEA

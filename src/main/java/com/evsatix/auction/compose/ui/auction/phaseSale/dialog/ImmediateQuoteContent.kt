@@ -14,7 +14,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.RawConstraintSet
 import com.evsatix.auction.R
 import com.evsatix.auction.compose.common.component.CommonText
-import com.evsatix.auction.compose.common.ext.clickDelay
+import com.evsatix.auction.compose.utils.clickDelay
 import com.evsatix.auction.compose.mode.response.PhaseSaleCarDetailV3Bean
 import com.evsatix.auction.compose.theme.colorFF12151A
 import com.evsatix.auction.compose.theme.fontSize16

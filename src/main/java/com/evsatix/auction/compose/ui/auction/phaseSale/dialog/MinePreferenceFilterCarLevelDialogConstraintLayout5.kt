@@ -21,7 +21,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.evsatix.auction.compose.common.component.CommonTextButton
 import com.evsatix.auction.compose.common.component.CommonVerticalGrid
-import com.evsatix.auction.compose.common.component.clickDelay
+import com.evsatix.auction.compose.utils.clickDelay
 import com.evsatix.auction.compose.theme.ColorFFE33342
 import com.evsatix.auction.compose.theme.ColorFFEAEAEA
 import com.evsatix.auction.compose.theme.ColorFFFFFFFF

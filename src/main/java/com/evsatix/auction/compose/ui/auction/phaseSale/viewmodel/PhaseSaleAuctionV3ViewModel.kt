@@ -25,7 +25,7 @@ import com.evsatix.auction.compose.mode.response.VehicleHistoryCheckReportRespon
 import com.evsatix.auction.compose.mode.response.VehicleHistoryReportTypePriceBean
 import com.evsatix.auction.compose.mode.response.VehicleHistoryReportTypePriceResponse
 import com.evsatix.auction.compose.mode.response.VehicleShareResponse
-import com.evsatix.auction.compose.theme.getColor00FFFFFF
+import com.evsatix.auction.compose.theme.Color00FFFFFF
 import com.evsatix.auction.compose.ui.auction.phaseSale.mode.KilometerInquiryFirstBean
 import com.evsatix.auction.compose.ui.auction.phaseSale.mode.KilometerInquiryFirstResponse
 import com.evsatix.auction.mode.response.LoginResponse
@@ -57,7 +57,7 @@ class PhaseSaleAuctionV3ViewModel @Inject constructor() : BaseViewStateViewModel
     var mPreferenceIcon = mutableIntStateOf(R.mipmap.icon_follow_260121)
     var mPreferenceVisibility = mutableStateOf(Visibility.Visible)
     var mTitle = mutableStateOf("")
-    var mTitleTextColor = mutableStateOf(getColor00FFFFFF())
+    var mTitleTextColor = mutableStateOf(Color00FFFFFF)
     var mIsAuctionFinish = mutableStateOf(false)
     var mCountdownTime = mutableStateOf("")
     val mIsFollow = mutableStateOf(false)

@@ -45,8 +45,8 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import com.evsatix.auction.R
 import com.evsatix.auction.compose.common.component.CommonText
-import com.evsatix.auction.compose.common.ext.clickDelay
-import com.evsatix.auction.compose.common.ext.onClick
+import com.evsatix.auction.compose.utils.clickDelay
+import com.evsatix.auction.compose.utils.onClick
 import com.evsatix.auction.compose.core.ViewStateComponent
 import com.evsatix.auction.compose.theme.ColorFF4075FF
 import com.evsatix.auction.compose.theme.ColorFFDCDCDC

@@ -23,7 +23,7 @@ import com.evsatix.auction.compose.theme.fontSize14
 import com.evsatix.auction.compose.theme.fontSize16
 
 @Suppress("FunctionName")
-internal class ProvincialMunicipalDistrictConstraintContent(
+internal class ProvincialMunicipalDistrictScopeContent(
     private val contentTracker: MutableState<Unit>,
     private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: () -> Unit,

@@ -14,7 +14,7 @@ import androidx.constraintlayout.compose.Measurer2
  * Measure policy that delegates measuring and placement to the measurer, keyed by the given
  * constraint set and optimization level.
  */
-class ConstraintLayoutMeasurePolicy (
+class ConstraintLayoutPerformLayoutMeasurePolicy (
     val contentTracker: MutableState<*>,
     val measurer: Measurer2,
     val constraintSet: ConstraintSetForInlineDsl,
