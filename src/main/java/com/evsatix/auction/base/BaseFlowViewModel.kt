@@ -48,7 +48,7 @@ open class BaseFlowViewModel : BaseViewModel() {
                 setSuccess(dataType, flag, data = it, udf1 = udf1)
             }.catch {
                 //观察对象返回异常
-                setFailed(dataType, flag, errorCode = it.errorCode, msg = it.errorMsg, udf1 = udf1)
+                setFailed(dataType, flag, code = it.errorCode, message = it.errorMsg, udf1 = udf1)
             }.collect()
         }
 
@@ -86,7 +86,7 @@ open class BaseFlowViewModel : BaseViewModel() {
                     setListSuccess(dataType, flag, udf1 = udf1, data = mutableListOf())
                 } else {
                     //观察对象返回异常
-                    setListFailed(dataType, flag, errorCode = it.errorCode, msg = it.errorMsg, udf1 = udf1)
+                    setListFailed(dataType, flag, code = it.errorCode, message = it.errorMsg, udf1 = udf1)
                 }
             }.collect()
         }
@@ -123,7 +123,7 @@ open class BaseFlowViewModel : BaseViewModel() {
                     setSuccess(dataType, flag, data = it, udf1 = udf1)
                 }.catch {
                     //观察对象返回异常
-                    setFailed(dataType, flag, errorCode = it.errorCode, msg = it.errorMsg, udf1 = udf1)
+                    setFailed(dataType, flag, code = it.errorCode, message = it.errorMsg, udf1 = udf1)
                 }.collect()
             }
         }
@@ -165,7 +165,7 @@ open class BaseFlowViewModel : BaseViewModel() {
                         setListSuccess(dataType, flag, udf1 = udf1, data = mutableListOf())
                     } else {
                         //观察对象返回异常
-                        setListFailed(dataType, flag, errorCode = it.errorCode, msg = it.errorMsg, udf1 = udf1)
+                        setListFailed(dataType, flag, code = it.errorCode, message = it.errorMsg, udf1 = udf1)
                     }
                 }.collect()
             }

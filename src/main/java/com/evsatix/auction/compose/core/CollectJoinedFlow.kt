@@ -1,6 +1,8 @@
 package com.evsatix.auction.compose.core
 
 import androidx.lifecycle.MutableLiveData
+import com.evsatix.auction.compose.core.ViewState.Empty
+import com.evsatix.auction.compose.core.ViewState.Loading
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.evsatix.auction.compose.common.component
 
 import android.Manifest
@@ -401,8 +403,8 @@ private fun launchCamera(
 
 private fun launchPicker(
     multiPickerLauncher: ManagedActivityResultLauncher<PickVisualMediaRequest, List<@JvmSuppressWildcards Uri>>,
-    singlePickerLauncher: ManagedActivityResultLauncher<PickVisualMediaRequest, Uri>,
-    singlePickerVideo: ManagedActivityResultLauncher<PickVisualMediaRequest, Uri>,
+    singlePickerLauncher: ManagedActivityResultLauncher<PickVisualMediaRequest, Uri?>,
+    singlePickerVideo: ManagedActivityResultLauncher<PickVisualMediaRequest, Uri?>,
     pickerState: MutableState<CommonMediaPickerState>,
     type: CommonMediaPickerType
 ){

@@ -27,6 +27,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import com.evsatix.auction.compose.theme.colorFF12151A
 import com.evsatix.auction.compose.theme.colorFF8A8A8A
 import com.evsatix.auction.compose.theme.colorFFEAEAEA

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.evsatix.auction.compose.common.dialog
 
 import androidx.compose.foundation.clickable
@@ -289,35 +291,35 @@ fun CommonWheelDatePickerDialog(
                     .fillMaxWidth(),
                 horizontalArrangement = Arrangement.SpaceBetween
             ) {
-                // The wheel reports its index through onIndexChanged, which drives the year effect
+                // The wheel reports its index through onItemSelected, which drives the year effect
                 // above.
                 CommonWheelPicker(
                     listState = yearListState,
-                    list = yearList,
-                    onIndexChanged = {
+                    items = yearList,
+                    onItemSelected = {
                         setSelectedYearIndex(selectedYearIndex,it)
                     },
                     modifier = Modifier.weight(1f),
-                    selectedPosition = getSelectedYearIndex(selectedYearIndex)
+                    startIndex = getSelectedYearIndex(selectedYearIndex)
                 )
                 CommonWheelPicker(
                     listState = monthListState,
-                    list = monthList,
-                    onIndexChanged = {
+                    items = monthList,
+                    onItemSelected = {
                         setSelectedMonthIndex(selectedMonthIndex,it)
                     },
                     modifier = Modifier.weight(1f),
-                    selectedPosition = getSelectedMonthIndex(selectedMonthIndex)
+                    startIndex = getSelectedMonthIndex(selectedMonthIndex)
                 )
                 if (isShowDay) {
                     CommonWheelPicker(
                         listState = dayListState,
-                        list = dayOfMonthList,
-                        onIndexChanged = {
+                        items = dayOfMonthList,
+                        onItemSelected = {
                             setSelectedDayIndex(selectedDayIndex,it)
                         },
                         modifier = Modifier.weight(1f),
-                        selectedPosition = getSelectedDayIndex(selectedDayIndex)
+                        startIndex = getSelectedDayIndex(selectedDayIndex)
                     )
                 }
 
