@@ -41,7 +41,7 @@ import com.zx.zxutils.util.ZXTimeUtil
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MyVehicleListActivity : ComposeActivity<SaleCarAction, MyVehicleListUiState, MyVehicleListViewModel>() {
+class MyVehicleListBusActivity : ComposeActivity<SaleCarAction, MyVehicleListUiState, MyVehicleListViewModel>() {
 
     override fun initView() {
     }
