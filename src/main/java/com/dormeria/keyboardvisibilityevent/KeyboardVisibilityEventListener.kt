@@ -3,6 +3,6 @@ package com.dormeria.keyboardvisibilityevent
 /**
  * isOpen is true when the soft keyboard is shown.
  */
-interface KeyboardVisibilityEventListener {
+fun interface KeyboardVisibilityEventListener {
     fun onVisibilityChanged(isOpen: Boolean)
 }

@@ -52,5 +52,5 @@ class DistrictPicker : WheelPicker<IWheelPickerData> {
         mSelectItem = item
     }
 
-    fun getSelectPosition() = mSelectItem
+    val selectPosition get() = mSelectItem
 }

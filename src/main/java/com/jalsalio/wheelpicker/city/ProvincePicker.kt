@@ -57,5 +57,5 @@ class ProvincePicker : WheelPicker<IWheelPickerData> {
         mSelectItem = item
     }
 
-    fun getSelectPosition() = mSelectItem
+    val selectPosition get() = mSelectItem
 }

@@ -120,7 +120,7 @@ class ProvincesPicker : LinearLayout {
 
         // The town list is replaced first, so the town wheel's selectPosition refers to the new
         // province's towns before it is used to pick the district list below.
-        mProvincePicker.setMCallBack { position ->
+        mProvincePicker.mCallBack = { position ->
             mTownPicker.setTownData(mTowns[position])
             if (isShowDistrictPicker) {
                 val countNum: Int = mDistricts[position].size
@@ -137,7 +137,7 @@ class ProvincesPicker : LinearLayout {
             )
         }
 
-        mTownPicker.setMCallBack { position ->
+        mTownPicker.mCallBack = { position ->
             if (isShowDistrictPicker)
                 // Unlike the province callback, this has no range check, so mDistricts[p] must
                 // hold a list for every town of province p.
@@ -149,7 +149,7 @@ class ProvincesPicker : LinearLayout {
             )
         }
 
-        mDistrictPicker.setMCallBack {
+        mDistrictPicker.mCallBack = {
             mCallBack?.invoke(
                 provincePosition,
                 townPosition,

@@ -51,6 +51,6 @@ class TownPicker : WheelPicker<IWheelPickerData> {
         mSelectItem = item
     }
 
-    fun getSelectPosition() = mSelectItem
+    val selectPosition get() = mSelectItem
 
 }

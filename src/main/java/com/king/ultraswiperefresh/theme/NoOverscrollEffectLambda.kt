@@ -5,4 +5,4 @@ import androidx.compose.runtime.Composable
 /**
  * Shared lambda that composes its content with overscroll disabled.
  */
-internal val noOverscrollEffectLambda: @Composable (() -> Unit) -> Unit = { NoOverscrollEffect(it) }
+internal val noOverscrollEffectLambda: @Composable (@Composable () -> Unit) -> Unit = { NoOverscrollEffect(it) }

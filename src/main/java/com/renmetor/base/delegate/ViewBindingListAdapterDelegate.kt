@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
+@PublishedApi
 internal class ViewBindingListAdapterDelegate<L : DisplayableItem, V : ViewBinding>(
     private val binding: (LayoutInflater, ViewGroup) -> V,
     private val on: (DisplayableItem, List<DisplayableItem>, Int) -> Boolean,

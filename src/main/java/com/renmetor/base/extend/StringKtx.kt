@@ -170,6 +170,8 @@ fun String?.getHtmlToText(imageGetter: Html.ImageGetter): Spanned? {
     }
 }
 
+val String?.htmlToText: String @JvmName("htmlToText") get() = getHtmlToText()
+
 //将HTML格式字符串转换为Spanned类型
 fun String?.getHtmlToSpanned(): Spanned {
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -180,6 +182,8 @@ fun String?.getHtmlToSpanned(): Spanned {
     }
 
 }
+
+val String?.htmlToSpanned: Spanned @JvmName("htmlToSpanned") get() = getHtmlToSpanned()
 
 /**
  * 验证是否是车牌号
@@ -211,6 +215,8 @@ fun String.getSpanned(start: Int, end: Int, color: Int): SpannableStringBuilder 
     return builder
 }
 
+val String.cacheImageUri: Uri? @JvmName("cacheImageUri") get() = getCacheImageUri()
+
 fun String.getCacheImageUri(): Uri? {
     val file = File(this)
     // A missing path or a directory gives null.
@@ -230,7 +236,7 @@ fun String.getCacheImageUri(): Uri? {
 /**
  * 针对显示/处理车架号后7位
  */
-fun String?.getShowVinLastSeven(): String {
+val String?.showVinLastSeven: String get() {
     return if (isNullOrEmpty()) {
         ""
     } else {

@@ -49,6 +49,8 @@ android 有 content://  与 file://
 content 只处理本应用 fileprovider 映射到 cacheDir 下且已存在的文件 返回其绝对路径
 file 直接返回文件绝对路径
  */
+val Uri.cacheFileAbsolutePath: String? @JvmName("cacheFileAbsolutePath") get() = getCacheFileAbsolutePath()
+
 fun Uri.getCacheFileAbsolutePath(): String? {
     return if ("content" == this.scheme) {
         //本应用 fileprovider 下的 cache-path 对应 cacheDir

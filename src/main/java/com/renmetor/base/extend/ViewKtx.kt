@@ -1,6 +1,7 @@
 package com.renmetor.base.extend
 
 import android.view.View
+import android.widget.TextView
 
 /**
  * False means GONE, not INVISIBLE, so the view also gives up its layout space.
@@ -32,6 +33,18 @@ fun View.invisible() {
  */
 fun View.gone() {
     visibility = View.GONE
+}
+
+/**
+ * 有内容时显示文字，为空时隐藏且不占位
+ */
+fun TextView.setTextOrGone(content: CharSequence?) {
+    if (content.isNullOrEmpty()) {
+        gone()
+    } else {
+        text = content
+        visible()
+    }
 }
 
 /**

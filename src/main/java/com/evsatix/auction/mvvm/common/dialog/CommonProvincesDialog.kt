@@ -146,8 +146,8 @@ class CommonProvincesDialog :
                 vm?.getProvinces()
             }
             provincesDatePicker.setShowDistrictView(mIsShowArea)
-            provincesDatePicker.isCyclic = false
-            provincesDatePicker.isShowCurtain = true
+            provincesDatePicker.setCyclic(false)
+            provincesDatePicker.setShowCurtain(true)
         }
         // Request data only when this instance holds none. Otherwise reuse the lists already
         // loaded.

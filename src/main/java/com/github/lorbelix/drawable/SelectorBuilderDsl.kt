@@ -1,0 +1,6 @@
+package com.github.lorbelix.drawable
+
+import android.graphics.drawable.Drawable
+
+/** SelectorBuilder().apply(block).build() */
+fun SelectorBuilder(block: SelectorBuilder.() -> Unit): Drawable = SelectorBuilder().apply(block).build()
