@@ -58,7 +58,8 @@ fun UltraSwipeRefresh(
 
     state.isRefreshing = isRefreshing
     state.isLoading = isLoading
-    LaunchedEffect(isRefreshing, isLoading) {
+    // Also keyed on the indicators' heights, which are known only after they are first measured.
+    LaunchedEffect(isRefreshing, isLoading, state.headerHeight, state.footerHeight) {
         when {
             isRefreshing -> state.animateOffsetTo(state.headerHeight.toFloat())
             isLoading -> state.animateOffsetTo(-state.footerHeight.toFloat())
