@@ -16,6 +16,9 @@ extract() { # $1 = list file, $2 = classes dir
     n=$(basename "$aar" .aar); d=$W/aars/$n
     [ -f "$d/.done" ] && continue
     rm -rf "$d"; mkdir -p "$d"
+    case $aar in */io/github/scwang90/*) # released against the Support Library: rewritten to AndroidX first
+      java -cp "$T/jetifier/*" "$B/build/Jetify.java" "$aar" "$d.jetified.aar" 2>/dev/null; aar=$d.jetified.aar ;;
+    esac
     unzip -q -o "$aar" -d "$d" 'classes.jar' 'AndroidManifest.xml' 'R.txt' 'res/*' 'libs/*.jar' 2>/dev/null || true
     for j in "$d/classes.jar" "$d"/libs/*.jar; do
       if [ -f "$j" ]; then unzip -qq -o "$j" -d "$2"; fi
