@@ -1,5 +1,5 @@
 // Stands in for RxHttp's coroutine calls in package rxhttp (library not served): toAwait/toParser,
-// toFlow, map, asFlow, startDelay, awaitResult, onEachProgress and toDownloadFlow, on OkHttp.
+// toFlow (with upload progress), map, asFlow, startDelay, awaitResult, onEachProgress and toDownloadFlow, on OkHttp.
 package rxhttp
 
 import android.content.Context
@@ -22,6 +22,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
+import rxhttp.wrapper.BodyParamFactory
 import rxhttp.wrapper.CallFactory
 import rxhttp.wrapper.callback.UriFactory
 import rxhttp.wrapper.coroutines.Await
@@ -29,6 +30,8 @@ import rxhttp.wrapper.entity.Progress
 import rxhttp.wrapper.entity.ProgressT
 import rxhttp.wrapper.exception.HttpStatusCodeException
 import rxhttp.wrapper.parse.Parser
+import rxhttp.wrapper.parse.SimpleParser
+import rxhttp.wrapper.utils.javaTypeOf
 
 /** The request runs, and [parser] reads its response, each time the result is awaited. */
 fun <T> CallFactory.toAwait(parser: Parser<T>): Await<T> = object : Await<T> {
@@ -48,8 +51,22 @@ fun <T> CallFactory.toAwait(parser: Parser<T>): Await<T> = object : Await<T> {
 
 fun <T> CallFactory.toParser(parser: Parser<T>): Await<T> = toAwait(parser)
 
-/** Cold: the request runs on each collection and emits the one parsed result. */
-fun <T> CallFactory.toFlow(parser: Parser<T>): Flow<T> = toAwait(parser).asFlow()
+/** The body read as T by Gson, with no envelope. */
+inline fun <reified T> CallFactory.toAwait(): Await<T> = toAwait(SimpleParser<T>(javaTypeOf<T>()))
+
+/**
+ * Cold: the request runs on each collection and emits the one parsed result; onProgress also
+ * reports the upload of a request with a body.
+ */
+fun <T> CallFactory.toFlow(parser: Parser<T>): ProgressFlow<T> = ProgressFlow { report ->
+    if (this is BodyParamFactory) {
+        param.setProgressCallback { progress, currentSize, totalSize -> report(Progress(progress, currentSize, totalSize)) }
+    }
+    toAwait(parser).await()
+}
+
+/** The body read as T by Gson, with no envelope. */
+inline fun <reified T> CallFactory.toFlow(): ProgressFlow<T> = toFlow(SimpleParser<T>(javaTypeOf<T>()))
 
 fun <T, R> Await<T>.map(transform: suspend (T) -> R): Await<R> = object : Await<R> {
     override suspend fun await(): R = transform(this@map.await())
@@ -76,68 +93,59 @@ fun <T> Flow<ProgressT<T>>.onEachProgress(progress: suspend (Progress) -> Unit):
     }
 
 /**
- * A download: as a Flow it emits where the body was written once it is complete; [onProgress]
- * gives the same Flow that also reports the download's progress, in the collector's context.
+ * The result of one request (an upload, a download) as a Flow; [onProgress] gives the same Flow
+ * that also reports the request's progress, in the collector's context.
  */
-class DownloadFlow<T> internal constructor(
-    private val download: suspend (report: suspend (Progress) -> Unit) -> T,
+class ProgressFlow<T> internal constructor(
+    private val request: suspend (report: (Progress) -> Unit) -> T,
 ) : Flow<T> {
     override suspend fun collect(collector: FlowCollector<T>) {
-        collector.emit(withContext(Dispatchers.IO) { download {} })
+        collector.emit(request {})
     }
 
     fun onProgress(progress: suspend (Progress) -> Unit): Flow<T> = channelFlow<ProgressT<T>> {
-        val result = withContext(Dispatchers.IO) {
-            download { send(ProgressT(it.progress, it.currentSize, it.totalSize)) }
-        }
-        send(ProgressT(result))
+        send(ProgressT(request { trySend(ProgressT(it.progress, it.currentSize, it.totalSize)) }))
     }.onEachProgress(progress)
 }
 
 /** Downloads the body to the file [destPath] (appending to what it holds with [append]). */
-fun CallFactory.toDownloadFlow(destPath: String, append: Boolean = false): DownloadFlow<String> =
-    DownloadFlow { report ->
+fun CallFactory.toDownloadFlow(destPath: String, append: Boolean = false): ProgressFlow<String> =
+    ProgressFlow { report -> withContext(Dispatchers.IO) {
         val file = File(destPath)
         file.parentFile?.mkdirs()
         val offset = if (append) file.length() else 0L
-        download(offset, { FileOutputStream(file, it) }, report)
+        download(offset, { append, _ -> FileOutputStream(file, append) }, report)
         destPath
-    }
+    } }
 
 /** Downloads the body to the content [uri] (appending to what it holds with [append]). */
-fun CallFactory.toDownloadFlow(context: Context, uri: Uri, append: Boolean = false): DownloadFlow<Uri> =
-    DownloadFlow { report ->
+fun CallFactory.toDownloadFlow(context: Context, uri: Uri, append: Boolean = false): ProgressFlow<Uri> =
+    ProgressFlow { report -> withContext(Dispatchers.IO) {
         val resolver = context.contentResolver
         val offset = if (append) resolver.openAssetFileDescriptor(uri, "r")?.use { it.length } ?: 0L else 0L
-        download(offset, { resolver.openOutputStream(uri, if (it) "wa" else "wt") ?: throw IOException("cannot write $uri") }, report)
+        download(offset, { append, _ -> resolver.openOutputStream(uri, if (append) "wa" else "wt") ?: throw IOException("cannot write $uri") }, report)
         uri
-    }
+    } }
 
 /** Downloads the body to the Uri that [uriFactory] makes for the response. */
-fun CallFactory.toDownloadFlow(uriFactory: UriFactory): DownloadFlow<Uri> =
-    DownloadFlow { report ->
+fun CallFactory.toDownloadFlow(uriFactory: UriFactory): ProgressFlow<Uri> =
+    ProgressFlow { report -> withContext(Dispatchers.IO) {
         lateinit var uri: Uri
         download(0L, { _, response ->
             uri = uriFactory.insert(response)
             uriFactory.context.contentResolver.openOutputStream(uri, "wt") ?: throw IOException("cannot write $uri")
         }, report)
         uri
-    }
-
-private suspend fun CallFactory.download(
-    offset: Long,
-    open: (append: Boolean) -> OutputStream,
-    report: suspend (Progress) -> Unit,
-) = download(offset, { append, _ -> open(append) }, report)
+    } }
 
 /**
  * Runs the request (asking only for the bytes after [offset] when it is above 0) and copies the
  * body to the stream [open] gives, reporting each whole percent.
  */
-private suspend fun CallFactory.download(
+private fun CallFactory.download(
     offset: Long,
     open: (append: Boolean, response: Response) -> OutputStream,
-    report: suspend (Progress) -> Unit,
+    report: (Progress) -> Unit,
 ) {
     var call = newCall()
     if (offset > 0) {

@@ -4,7 +4,7 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 
 /** A server on 127.0.0.1 that records each request and answers [reply] (status 200). */
-class TestServer(private val reply: (path: String) -> ByteArray) : AutoCloseable {
+class TestServer(var reply: (path: String) -> ByteArray) : AutoCloseable {
     class Received(val method: String, val path: String, val query: String?, val headers: Map<String, String>, val body: String)
 
     val requests = mutableListOf<Received>()

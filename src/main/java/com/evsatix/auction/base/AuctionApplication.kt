@@ -58,7 +58,7 @@ class AuctionApplication : Application(), Application.ActivityLifecycleCallbacks
         // appType headers are always added.
         RxHttpPlugins.init(client).setDebug(isDebug, true)
             .setOnParamAssembly { p ->
-                if (LoginResponse.isLogon) {
+                if (LoginResponse.isLogon()) {
                     val token = LoginResponse.token
                     p.add("token",token)
                     p.addHeader("Authorization", token)//使用Header传递Token

@@ -40,6 +40,14 @@ fun Throwable.getErrorCode(): Int {
     return -1
 }
 
+/** getErrorCode() read as a property. */
+val Throwable.errorCode: Int
+    @JvmName("errorCodeOf") get() = getErrorCode()
+
+/** getErrorMsg() read as a property. */
+val Throwable.errorMsg: String
+    @JvmName("errorMsgOf") get() = getErrorMsg()
+
 //根据Throwable判断异常类型
 fun Throwable.getErrorMsg(): String {
     if (this is HttpStatusCodeException) { //请求失败异常

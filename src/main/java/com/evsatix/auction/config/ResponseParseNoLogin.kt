@@ -12,7 +12,7 @@ import rxhttp.wrapper.utils.convertTo
  * Both constructors pass through to TypeParser; the Type one supplies the generic argument read
  * back as types.
  */
-class ResponseParseNoLogin<T: Any?> : TypeParser<T> {
+open class ResponseParseNoLogin<T: Any?> : TypeParser<T> {
     protected constructor() : super()
     constructor(type: Type) : super(type)
 

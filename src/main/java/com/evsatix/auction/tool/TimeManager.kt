@@ -45,6 +45,10 @@ class TimeManager private constructor() {
         }
     }
 
+    /** getServiceTime() read as a property. */
+    val serviceTime: Long
+        @JvmName("serviceTimeOf") get() = getServiceTime()
+
     @Synchronized
     internal fun initServerTime(lastServiceTime: Long): Long {
         differenceTime = lastServiceTime - SystemClock.elapsedRealtime()

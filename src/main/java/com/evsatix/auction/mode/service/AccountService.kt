@@ -42,8 +42,22 @@ import rxhttp.asFlow
 import rxhttp.map
 import rxhttp.toAwait
 import rxhttp.toFlow
+import rxhttp.wrapper.CallFactory
+import rxhttp.wrapper.coroutines.Await
 import rxhttp.wrapper.entity.Progress
+import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.param.toFlowResponseNoLogin
+import rxhttp.wrapper.utils.javaTypeOf
+
+// Parses data out of the {code, msg, data} envelope; code -1 only clears the login state.
+private inline fun <reified T> CallFactory.toFlowNoLogin(): Flow<T> = toFlowResponseNoLogin()
+
+// Reads the whole body as T, a response class that carries code, msg and data itself.
+private inline fun <reified T> CallFactory.toAwaitWithNothing(): Await<T> =
+    toAwait(BaseRxHttp.wrapResponseParseWithNothing(javaTypeOf<T>()))
+
+private inline fun <reified T> CallFactory.toAwaitWrap(): Await<T> = toAwaitWithNothing()
 
 /**
  * Every function returns a Flow. The request is sent only when that Flow is collected, and it is
@@ -52,56 +66,38 @@ import rxhttp.wrapper.param.RxHttp
 object AccountService {
 
     fun getLoginCode(arrayMap: ArrayMap<String, Any>): Flow<String> =
-        flow(
-            arrayMap.loginCodeBlock()
-        ).loginCodeMap()
+        LoginCodeFlow(flow { emitLoginCode(arrayMap) })
 
     fun loginByPassword(arrayMap: ArrayMap<String, Any>): Flow<LoginResponse> =
-        flow(
-            arrayMap.loginByPasswordBlock()
-        ).loginByPasswordMap()
+        com.evsatix.auction.mode.service.loginByPassword(arrayMap)
 
     fun loginByCode(arrayMap: ArrayMap<String, Any>): Flow<LoginResponse> =
-        flow(
-            arrayMap.loginByCodeBlock()
-        ).loginByCodeMap()
+        com.evsatix.auction.mode.service.loginByCode(arrayMap)
 
     fun loginByMobile(accessToken: String): Flow<LoginResponse> = RxHttp.postForm("/yizhong/member/member/loginOne.action")
         .add("accessToken", accessToken)
         .toFlow<LoginResponse>()
 
     fun getRegisterCode(arrayMap: ArrayMap<String, Any>): Flow<String> =
-        flow(
-            arrayMap.getRegisterCodeBlock()
-        ).getRegisterCodeMap()
+        registerCodeSource(arrayMap).registerCodeFlow()
 
     fun verifyRegisterCode(arrayMap: ArrayMap<String, Any>): Flow<VerificationCodeResponse> =
-        flow(
-            arrayMap.verifyRegisterCodeBlock()
-        ).verifyRegisterCodeMap()
+        VerifyRegisterCodeMap(flow { emitEncryptedRegisterCode(arrayMap) })
 
     fun accomplishRegister(arrayMap: ArrayMap<String, Any>): Flow<String> =
-        flow(
-            arrayMap.accomplishRegisterBlock()
-        ).accomplishRegisterMap()
+        AccountServiceAccomplishRegisterFlow(flow(AccountServiceAccomplishRegisterBlock(arrayMap)))
 
     fun getModifyCode(arrayMap: ArrayMap<String, Any>): Flow<String> =
-        flow(
-            arrayMap.getModifyCodeBlock()
-        ).getModifyCodeMap()
+        modifyCodeSource(arrayMap).modifyCodeFlow()
 
     fun modifyPassword(arrayMap: ArrayMap<String, Any>): Flow<LoginResponse> =
-        flow(
-            arrayMap.modifyPasswordBlock()
-        ).modifyPasswordMap()
+        AccountServiceModifyPasswordMap(arrayMap.modifyPasswordFlow())
 
     fun modifyPasswordHome(): Flow<String> = RxHttp.postForm("/yizhong/member/getPayPassword.action")
         .toFlow<String>()
 
     fun modifyTradingPassword(arrayMap: ArrayMap<String, Any>): Flow<String> =
-        flow(
-            arrayMap.modifyTradingPasswordBlock()
-        ).modifyTradingPasswordMap()
+        AccountServiceModifyTradingPasswordMap(arrayMap.modifyTradingPasswordFlow())
 
     fun getUserInfo(): Flow<UserInfoResponse> = RxHttp.postForm("/yizhong/user/getUserInfo.action")
         .toFlowNoLogin<UserInfoResponse>()
@@ -123,10 +119,7 @@ object AccountService {
         .add("pageSize", pageSize)
         .add("brandNo", brandNo)
         .toAwait<List<AuctionSuccessListBean>>()
-        .map {
-            setResult(it)
-        }
-        .asFlow()
+        .let { flow { emit(it.awaitDealCarList()) } }
 
     /**
      * Unlike the other calls here, this sends a JSON body rather than a form. auctionId and carId
@@ -189,26 +182,16 @@ object AccountService {
             .toFlow<ModificationAvatarResponse>()
 
     /**
-     * No paging values are sent, and the list is handed to setResult with 0 and Integer.MAX_VALUE
-     * alongside it, unlike the other setResult calls here.
+     * No paging values are sent; the whole coupon list is sorted into the response by kind.
      */
     fun getDiscountCoupon(status: String): Flow<DiscountCouponResponse> =
         RxHttp.postForm("/yizhong/pay/getCoupon.action")
             .add("status", status)
             .toAwait<List<DiscountCouponBean>>()
-            .map {
-                setResult(
-                    it,
-                    0,
-                    Integer.MAX_VALUE
-                )
-            }
-            .asFlow()
+            .let { flow { emit(it.awaitDiscountCoupon()) } }
 
     fun submitComplaint(content: String, name: String, mobile: String, photo: List<Uri>): Flow<String> =
-        flow(
-            photo.submitComplaintBlock()
-        ).submitComplaintMap(content, name, mobile)
+        SubmitComplaintMappedFlow(submitComplaintPhotosSource(photo), content, name, mobile)
 
     fun getClientList(): Flow<List<ClientBean>> = RxHttp.postForm("/yizhong/changeclient/getChangClient")
         .toFlow<List<ClientBean>>()
@@ -290,9 +273,7 @@ object AccountService {
         // deleteCharAt(-1) would throw StringIndexOutOfBoundsException; in that case an empty
         // string is passed on.
         if (sb.isNotEmpty()) sb.deleteCharAt(sb.length - 1)
-        return flow(
-            request.addApplyTransferPictureBlock()
-        ).addApplyTransferPictureMap(request, sb)
+        return AccountServiceAddApplyTransferPictureFlow(flow(AccountServiceAddApplyTransferPictureBlock(request)), request, sb)
     }
 
     /**
@@ -305,7 +286,7 @@ object AccountService {
         numrow: Int,
         fileName: String,
         pics: File,
-        onProgress: (Progress<String>) -> Unit
+        onProgress: (Progress) -> Unit
     ): Flow<String> = RxHttp.postForm("/yizhong/apply/updatefile")
         .readTimeout(60 * 60 * 1000)
         .connectTimeout(60 * 60 * 1000)//设置连接超时时间
@@ -317,9 +298,8 @@ object AccountService {
         .addFile("pics", pics)
         .toFlow<String>()
         .onProgress {
-            // The progress callback runs with the Progress as its receiver, and this forwards it
-            // unchanged to the caller's lambda.
-            onProgress(this)
+            // Forwards each upload Progress unchanged to the caller's lambda.
+            onProgress(it)
         }
 
     fun cancelApplyTransfer(receiptsId: String): Flow<String> =
@@ -337,36 +317,29 @@ object AccountService {
             .add("randomCode", randomCode)
             .toFlow<String>()
 
-    fun sendCancellationCode(arrayMap: ArrayMap<String, Any>): Flow<String> = flow(
-        arrayMap.sendCancellationCodeBlock()
-    ).sendCancellationCodeMap()
+    fun sendCancellationCode(arrayMap: ArrayMap<String, Any>): Flow<String> = SendCancellationCodeMappedFlow(sendCancellationCodeSource(arrayMap))
 
     /**
      * All entries of arrayMap are added as form fields. The response is read as
-     * MulfunctionBrandResultResponse and turned into the bean list by setResult.
+     * MulfunctionBrandResultResponse and turned into the bean list by awaitMalfunctionBrandResult.
      */
     fun getMalfunctionBrandResult(arrayMap: ArrayMap<String, Any>): Flow<List<MalfunctionBrandResultBean>> =
         RxHttp.postForm("/yizhong/member/addMemberLoveBrand.action")
             .addAll(arrayMap)
             .toAwait<MulfunctionBrandResultResponse>()
-            .map {
-                setResult(it)
-            }
-            .asFlow()
+            .let { flow { emit(it.awaitMalfunctionBrandResult()) } }
 
     fun accreditYZT(memberId: String): Flow<String> = RxHttp.postForm("/yizhong/yzt/setMemberEmpower.action")
         .add("memberId", memberId)
         .toFlow<String>()
 
     /**
-     * The logo is not uploaded. It goes to setResult together with the returned url string, and
+     * The logo is not uploaded. It goes to getShareUrl together with the returned url string, and
      * the result is emitted as a Bitmap.
      */
     fun getShareUrl(logo: Bitmap): Flow<Bitmap> = RxHttp.postForm("/yizhong/car/recommendUrl")
         .toAwait<String>()
-        .map {
-            setResult(it, logo)
-        }
+        .getShareUrl(logo)
         .asFlow()
 
     fun getMessageList(arrayMap: ArrayMap<String, Any>): Flow<List<MessageListBean>> = RxHttp.postForm("/yizhong/message/msg.action")
@@ -378,17 +351,14 @@ object AccountService {
         .toFlow<String>()
 
     /**
-     * The response type read from the server differs from the emitted type; setResult converts
+     * The response type read from the server differs from the emitted type; mapMingBiaoBeatAuctionList converts
      * MingBiaoBeatAuctionListResponse into BeatAuctionResponse.
      */
     fun getMingBiaoBeatAuctionList(arrayMap: ArrayMap<String, Any>): Flow<BeatAuctionResponse> =
         RxHttp.postForm("/yizhong/car/getJingJiaCarList.action")
             .addAll(arrayMap)
             .toAwaitWithNothing<MingBiaoBeatAuctionListResponse>()
-            .map {
-                setResult(it)
-            }
-            .asFlow()
+            .let { flow { emit(it.mapMingBiaoBeatAuctionList()) } }
 
     /**
      * This and getMemberListDetail post under the /ycar prefix, not /yizhong like the other calls
@@ -396,16 +366,10 @@ object AccountService {
      */
     fun getMemberListSample(): Flow<MemberLevelSampleResponse> = RxHttp.postForm("/ycar/ycarNew/getSimpleEquity.action")
         .toAwaitWithNothing<MemberLevelSampleResponse>()
-        .map {
-            setResult(it)
-        }
-        .asFlow()
+        .let { flow { emit(it.awaitMemberListSample()) } }
 
     fun getMemberListDetail(): Flow<MemberLevelDetailResponse> = RxHttp.postForm("/ycar/ycarNew/getDetailEquity.action")
         .toAwaitWithNothing<MemberLevelDetailResponse>()
-        .map {
-            setResult(it)
-        }
-        .asFlow()
+        .let { flow { emit(it.awaitMemberListDetail()) } }
 
 }

@@ -8,7 +8,7 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 //完结注册流程收集者
-class AccountServiceAccomplishRegisterCollector<T>(
+class AccountServiceAccomplishRegisterCollector(
     private val downstream: FlowCollector<String>
 ) : FlowCollector<String> {
     /**

@@ -9,7 +9,7 @@ import java.io.File
 //添加申请转让Block
 internal class AccountServiceAddApplyTransferPictureBlock(
     private val request: ApplyTransferRequest
-) : suspend FlowCollector<List<File>>.() -> Unit {
+) : suspend (FlowCollector<List<File>>) -> Unit {
     /**
      * Emits once; documentLocalList must hold Uri items, since the generic cast does not check
      * element types.

@@ -10,7 +10,7 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 //添加申请转让收集者
-class AccountServiceAddApplyTransferPictureCollector<T>(
+class AccountServiceAddApplyTransferPictureCollector(
     private val downstream: FlowCollector<String>,
     private val request: ApplyTransferRequest,
     private val picInternetUrl: StringBuilder

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flow
 import kotlin.text.Charsets
 
 // Emits the RSA-encrypted JSON form of the map
-fun ArrayMap<String, Any?>.modifyPasswordFlow(): Flow<String> = flow {
+fun ArrayMap<String, Any>.modifyPasswordFlow(): Flow<String> = flow {
   // This runs on every collection, so each collect encrypts the map's contents as they are at that
   // moment.
   emit(EncryptionUtil.handleRsaEncryption(toJson().toByteArray(Charsets.UTF_8)))

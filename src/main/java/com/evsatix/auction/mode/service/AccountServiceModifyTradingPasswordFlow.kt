@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flow
 import kotlin.text.Charsets
 
 // Emits the RSA-encrypted JSON form of the map
-fun ArrayMap<String, Any?>.modifyTradingPasswordFlow(): Flow<String> = flow {
+fun ArrayMap<String, Any>.modifyTradingPasswordFlow(): Flow<String> = flow {
   // The map is read when the flow is collected, not when it is created. Later edits to the map
   // still take effect.
   emit(EncryptionUtil.handleRsaEncryption(toJson().toByteArray(Charsets.UTF_8)))

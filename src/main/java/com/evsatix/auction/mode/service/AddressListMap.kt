@@ -11,6 +11,6 @@ suspend fun addressListMap(await: Await<*>): List<AddressBean> {
 
   val list = addressListResponse.list
 
-  return list
+  return list.orEmpty()
 
 }

@@ -7,9 +7,10 @@ import rxhttp.toFlow
 import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
 import kotlin.reflect.typeOf
-import kotlin.reflect.jvm.javaType
+import kotlin.reflect.javaType
 
 // 申述服务
+@OptIn(ExperimentalStdlibApi::class)
 object AppealService {
 
     /**

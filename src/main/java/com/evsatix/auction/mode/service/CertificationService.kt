@@ -60,14 +60,14 @@ object CertificationService {
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     fun submitCompanyCertification(
-        arrayMap: ArrayMap<String, Any>,
-        officeAddress: List<Uri?>,
-        letter: List<Uri?>,
-        address: List<Uri?>,
+        arrayMap: ArrayMap<String, Any?>,
+        officeAddress: List<Uri>,
+        letter: List<Uri>,
+        address: List<Uri>,
         pathz: Uri,
         pathf: Uri,
-        scrapProve:List<Uri?>,
-        agreement:List<Uri?>
+        scrapProve:List<Uri>,
+        agreement:List<Uri>
     )
      = flow {
         // Nothing here runs until the flow is collected. All compression happens before the

@@ -119,13 +119,13 @@ object CommonService {
                                     groupList.forEach { (brandId, list) ->
                                         add(
                                             BrandGroupContentBean(
-                                                brandName = list.first().name ?: "",
-                                                brandId = brandId ?: "",
-                                                letter = letter,
-                                                list = list.map {
+                                                title = list.first().name ?: "",
+                                                id = brandId ?: "",
+                                                initial = letter,
+                                                children = list.map {
                                                     BrandChildrenBean(
-                                                        seriesName = it.series ?: "",
-                                                        seriesId = it.seriesId ?: ""
+                                                        title = it.series ?: "",
+                                                        id = it.seriesId ?: ""
                                                     )
                                                 }
                                             )
@@ -308,8 +308,8 @@ object CommonService {
                         zoneMap.map { entry0 ->
                             regionGroup.add(
                                 RegionGroupBean(
-                                    regionName = entry0.key,
-                                    provincesList = entry0.value.map {
+                                    name = entry0.key,
+                                    provinces = entry0.value.map {
                                         // City short names are deduplicated per province, keeping
                                         // first-seen order.
                                         ProvincesGroupBean(it.key, it.value.mapNotNull { obj ->

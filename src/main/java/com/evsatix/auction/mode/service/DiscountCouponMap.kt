@@ -23,7 +23,7 @@ internal suspend fun Await<List<DiscountCouponBean>>.awaitDiscountCoupon(): Disc
     // showCheck is cleared on every coupon, including kinds other than 2, 5 and 6, which are then
     // left out of all counts and lists.
     list.map {
-        it.showCheck = false
+        it.isShowCheck = false
         when(it.activeKind){
             "2" -> {
                 // A missing, non-numeric or non-positive payChance counts as one chance, e.g. "3"

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import rxhttp.toFlow
 import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
-import kotlin.reflect.jvm.javaType
+import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 /**
@@ -20,6 +20,7 @@ import kotlin.reflect.typeOf
  * biddingBidPrice send the same keys and differ only in path, so choosing the wrong one places the
  * bid in the other auction mode.
  */
+@OptIn(ExperimentalStdlibApi::class)
 object FlatlyPriceService {
 
     /**

@@ -9,6 +9,6 @@ suspend fun homeAccessoriesListMap(await:Await<*>): List<AccessoriesZoneBean> {
     // Throws ClassCastException unless the awaited result is an AccessoriesZoneListResponse.
     val response = await.await() as AccessoriesZoneListResponse
 
-    return response.list
+    return response.list.orEmpty()
 
 }

@@ -2,6 +2,7 @@ package com.evsatix.auction.mode.service
 
 import androidx.collection.ArrayMap
 import com.renmetor.base.extend.isAllNum
+import com.renmetor.base.delegate.DisplayableItem
 import com.evsatix.auction.mode.event.AuctionDownMessage
 import com.evsatix.auction.mode.recycle.AuctionListBean
 import com.evsatix.auction.mode.recycle.HomeRemindBean
@@ -103,11 +104,11 @@ object HomePageService {
 
             when (index) {
                 0 -> {
-                    zip.mingBiaoOne = HomePageV4MingBiaoBean(it.beginTiem, it.carCount, it.auctionID, it.auctionName, it.carPlaces, it.carTypeText, it.kind, it.isAuction, timeTitle, timeContent, delta >= 0)
+                    zip.mingBiaoOne = HomePageV4MingBiaoBean(it.beginTiem, it.carCount, it.auctionID, it.auctionName, it.getCarPlaces(), it.getCarTypeText(), it.kind, it.isAuction, timeTitle, timeContent, delta >= 0)
                 }
 
                 1 -> {
-                    zip.mingBiaoTwo = HomePageV4MingBiaoBean(it.beginTiem, it.carCount, it.auctionID, it.auctionName, it.carPlaces, it.carTypeText, it.kind, it.isAuction, timeTitle, timeContent, delta >= 0)
+                    zip.mingBiaoTwo = HomePageV4MingBiaoBean(it.beginTiem, it.carCount, it.auctionID, it.auctionName, it.getCarPlaces(), it.getCarTypeText(), it.kind, it.isAuction, timeTitle, timeContent, delta >= 0)
                 }
             }
         }
@@ -256,8 +257,8 @@ object HomePageService {
 
 
         // Each section is empty when its kind has no entries. Otherwise it is a title row followed
-        // by one item per auction, which is why the lists are typed Any.
-        val bidAuctionList = ArrayList<Any>().apply {
+        // by one item per auction, so the lists hold both kinds of row.
+        val bidAuctionList = ArrayList<DisplayableItem>().apply {
             if (bidList.isNotEmpty()) {
                 add(AuctionListTitleBean("明标专场"))
                 // With several items, the last argument is true for every item except the last;
@@ -282,8 +283,8 @@ object HomePageService {
                         // Argument order differs from HomePageV4MingBiaoBean: activePath is passed
                         // instead of isAuction, and the started flag comes before the two time
                         // strings.
-                        val itemBean = AuctionListItemBean(bean.beginTiem, bean.carCount, bean.auctionID, bean.auctionName, bean.carPlaces,
-                                bean.carTypeText, bean.kind, bean.activePath, delta >= 0, timeTitle, timeContent, index < bidList.size - 1)
+                        val itemBean = AuctionListItemBean(bean.beginTiem, bean.carCount, bean.auctionID, bean.auctionName, bean.getCarPlaces(),
+                                bean.getCarTypeText(), bean.kind, bean.activePath, delta >= 0, timeTitle, timeContent, index < bidList.size - 1)
                         add(itemBean)
                     }
                 } else {
@@ -300,7 +301,7 @@ object HomePageService {
                             timeTitle = ""
                             timeContent = ""
                         }
-                        val bean = AuctionListItemBean(it.beginTiem, it.carCount, it.auctionID, it.auctionName, it.carPlaces, it.carTypeText, it.kind, it.activePath, delta >= 0, timeTitle, timeContent)
+                        val bean = AuctionListItemBean(it.beginTiem, it.carCount, it.auctionID, it.auctionName, it.getCarPlaces(), it.getCarTypeText(), it.kind, it.activePath, delta >= 0, timeTitle, timeContent)
                         add(bean)
                     }
                 }
@@ -308,7 +309,7 @@ object HomePageService {
         }
 
 
-        val priceAuctionList = ArrayList<Any>().apply {
+        val priceAuctionList = ArrayList<DisplayableItem>().apply {
             if (priceList.isNotEmpty()) {
                 add(AuctionListTitleBean("一口价专场"))
                 if (priceList.size > 1) {
@@ -327,8 +328,8 @@ object HomePageService {
                             timeContent = ""
                         }
 
-                        val itemBean = AuctionListItemBean(bean.beginTiem, bean.carCount, bean.auctionID, bean.auctionName, bean.carPlaces,
-                                bean.carTypeText, bean.kind, bean.activePath, delta >= 0, timeTitle, timeContent, index < priceList.size - 1)
+                        val itemBean = AuctionListItemBean(bean.beginTiem, bean.carCount, bean.auctionID, bean.auctionName, bean.getCarPlaces(),
+                                bean.getCarTypeText(), bean.kind, bean.activePath, delta >= 0, timeTitle, timeContent, index < priceList.size - 1)
                         add(itemBean)
                     }
                 } else {
@@ -345,14 +346,14 @@ object HomePageService {
                             timeTitle = ""
                             timeContent = ""
                         }
-                        val bean = AuctionListItemBean(it.beginTiem, it.carCount, it.auctionID, it.auctionName, it.carPlaces, it.carTypeText, it.kind, it.activePath, delta >= 0, timeTitle, timeContent)
+                        val bean = AuctionListItemBean(it.beginTiem, it.carCount, it.auctionID, it.auctionName, it.getCarPlaces(), it.getCarTypeText(), it.kind, it.activePath, delta >= 0, timeTitle, timeContent)
                         add(bean)
                     }
                 }
             }
         }
 
-        val limitAuctionList = ArrayList<Any>().apply {
+        val limitAuctionList = ArrayList<DisplayableItem>().apply {
             if (limitList.isNotEmpty()) {
                 add(AuctionListTitleBean("限时拍专场"))
                 if (limitList.size > 1) {
@@ -371,8 +372,8 @@ object HomePageService {
                             timeContent = ""
                         }
 
-                        val itemBean = AuctionListItemBean(bean.beginTiem, bean.carCount, bean.auctionID, bean.auctionName, bean.carPlaces,
-                                bean.carTypeText, bean.kind, bean.activePath, delta >= 0, timeTitle, timeContent, index < limitList.size - 1)
+                        val itemBean = AuctionListItemBean(bean.beginTiem, bean.carCount, bean.auctionID, bean.auctionName, bean.getCarPlaces(),
+                                bean.getCarTypeText(), bean.kind, bean.activePath, delta >= 0, timeTitle, timeContent, index < limitList.size - 1)
                         add(itemBean)
                     }
                 } else {
@@ -389,7 +390,7 @@ object HomePageService {
                             timeTitle = ""
                             timeContent = ""
                         }
-                        val bean = AuctionListItemBean(it.beginTiem, it.carCount, it.auctionID, it.auctionName, it.carPlaces, it.carTypeText, it.kind, it.activePath, delta >= 0, timeTitle, timeContent)
+                        val bean = AuctionListItemBean(it.beginTiem, it.carCount, it.auctionID, it.auctionName, it.getCarPlaces(), it.getCarTypeText(), it.kind, it.activePath, delta >= 0, timeTitle, timeContent)
                         add(bean)
                     }
                 }

@@ -17,13 +17,14 @@ import kotlinx.coroutines.flow.map
 import rxhttp.toFlow
 import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
-import kotlin.reflect.jvm.javaType
+import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 /**
  * Network lookups for institution and bank details, plus a picker data set built from a bundled
  * asset.
  */
+@OptIn(ExperimentalStdlibApi::class)
 object InstitutionService {
 
     /**

@@ -1,7 +1,7 @@
 package com.evsatix.auction.mode.service
 
 import kotlin.reflect.typeOf
-import kotlin.reflect.jvm.javaType
+import kotlin.reflect.javaType
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -15,6 +15,7 @@ import rxhttp.wrapper.param.RxHttp
  *    desc   : 验证码发送Flow
  *</pre>
  */
+@OptIn(ExperimentalStdlibApi::class)
 class LoginCodeFlow(private val flow: Flow<String>): Flow<String>{
 
     override suspend fun collect(collector: FlowCollector<String>) {

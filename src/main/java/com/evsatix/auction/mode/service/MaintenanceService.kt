@@ -97,8 +97,8 @@ object MaintenanceService {
         return RxHttp.postForm("/yizhong/vin/getReportList.action")
             .addAll(arrayMap)
             .toAwait(BaseRxHttp.wrapResponseParse<MaintenanceCheckReportRecordResponse>(typeOf<MaintenanceCheckReportRecordResponse>().javaType)).map {
-                // Only the list is emitted; any other fields of the response are dropped.
-                it.list
+                // Only the list is emitted (empty when absent); any other fields of the response are dropped.
+                it.list.orEmpty()
             }
             .asFlow()
     }
@@ -107,7 +107,7 @@ object MaintenanceService {
         return RxHttp.postForm("/yizhong/vin/getDepositList.action")
             .addAll(arrayMap)
             .toAwait(BaseRxHttp.wrapResponseParse<MaintenanceCheckReportPayRecordResponse>(typeOf<MaintenanceCheckReportPayRecordResponse>().javaType)).map {
-                it.list
+                it.list.orEmpty()
             }
             .asFlow()
     }
@@ -131,7 +131,7 @@ object MaintenanceService {
                 // Every coupon is changed in place before it is emitted: shown as checkable and
                 // with its active kind set, so the UI receives them ready to use.
                 it.forEach {
-                    it.showCheck = true
+                    it.isShowCheck = true
                     it.settingActiveKind()
                 }
                 it

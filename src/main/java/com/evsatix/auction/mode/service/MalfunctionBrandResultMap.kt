@@ -13,5 +13,5 @@ import rxhttp.wrapper.coroutines.Await
 internal suspend fun Await<MulfunctionBrandResultResponse>.awaitMalfunctionBrandResult(): List<MalfunctionBrandResultBean> {
     val response = await()
     // Only carList is returned, and all other response fields are dropped.
-    return response.carList
+    return response.carList.orEmpty()
 }

@@ -6,13 +6,14 @@ import kotlinx.coroutines.flow.Flow
 import rxhttp.toFlow
 import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
-import kotlin.reflect.jvm.javaType
+import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 /**
  * Both requests send no form fields. Each response is parsed into its full reflected type, and
  * nothing is fetched until the returned flow is collected.
  */
+@OptIn(ExperimentalStdlibApi::class)
 object MemberProjectService {
     /**
      * 获取会员中心数据

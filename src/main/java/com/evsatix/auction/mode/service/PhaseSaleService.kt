@@ -322,8 +322,8 @@ object PhaseSaleService {
                 map?.forEach { (groupName, groupList) ->
                     add(
                         SimilarVehiclesTransactionRecordGroup(
-                            groupName = groupName,
-                            records = groupList.sortedBy { bean ->
+                            year = groupName,
+                            items = groupList.sortedBy { bean ->
                                 // 计算出“相差”的毫秒数
                                 try {
                                     // Sorting by elapsed time puts the newest first. For example,

@@ -185,8 +185,8 @@ object ScrapService {
                     sortedGroups?.forEach { entry ->
                         groups.add(
                             SimilarVehiclesTransactionRecordGroup(
-                                title = entry.key,
-                                list = entry.value.sortedBy { bean ->
+                                year = entry.key,
+                                items = entry.value.sortedBy { bean ->
                                     try {
                                         val time = ZXTimeUtil.string2Millis(bean.quoteTime)
                                         currentTime - time

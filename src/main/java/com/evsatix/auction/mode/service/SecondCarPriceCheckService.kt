@@ -80,7 +80,7 @@ object SecondCarPriceCheckService {
                     SecondCarPriceCheckRecordTitle(
                         "查询编号：${bean.payno}",
                         bean.report_url ?: "",
-                        bean.isCheckSuccess
+                        bean.isCheckSuccess()
                     )
                 )
                 // Only this first detail row gets top padding and only the status row gets bottom
@@ -100,9 +100,9 @@ object SecondCarPriceCheckService {
                     SecondCarPriceCheckRecordContent(
                         "状态",
                         bean.statusText ?: "",
-                        bean.statusTextColor,
+                        bean.getStatusTextColor(),
                         paddingBottom = ZXSystemUtil.dp2px(15f),
-                        shouldHorizontalCenter = true
+                        isBottom = true
                     )
                 )
             }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flow
  * emitted.
  */
 internal fun sendCancellationCodeSource(arrayMap: ArrayMap<String, Any>) = flow {
-    val mapper = toJson(arrayMap)
+    val mapper = arrayMap.toJson()
     val encryptData = EncryptionUtil.handleRsaEncryption(mapper.toByteArray())
     emit(encryptData)
 }

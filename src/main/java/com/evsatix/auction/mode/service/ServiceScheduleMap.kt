@@ -11,12 +11,12 @@ suspend fun serviceScheduleMap(await:Await<*>): List<OrderScheduleBean> {
     // Mark the first and last schedule entries; a single entry is both
     if (response.isNotEmpty()){
         if (response.size > 1){
-            response[0].first = true
+            response[0].isFirst = true
             // With three entries, index 0 is first, index 2 is last, and index 1 is untouched.
-            response[response.size - 1].last = true
+            response[response.size - 1].isLast = true
         }else{
-            response[0].first = true
-            response[0].last = true
+            response[0].isFirst = true
+            response[0].isLast = true
         }
     }
 

@@ -6,9 +6,10 @@ import rxhttp.toAwait
 import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
 import kotlin.reflect.typeOf
-import kotlin.reflect.jvm.javaType
+import kotlin.reflect.javaType
 
 // 验证注册码转化器
+@OptIn(ExperimentalStdlibApi::class)
 class VerifyRegisterCodeCollector(
     private val downstream: FlowCollector<VerificationCodeResponse>
 ) : FlowCollector<String> {
