@@ -78,7 +78,7 @@ object AccountService {
         .add("accessToken", accessToken)
         .toFlow<LoginResponse>()
 
-    fun getRegisterCode(arrayMap: ArrayMap<String, Any>): Flow<String> =
+    fun getRegisterCode(arrayMap: ArrayMap<String, out Any?>): Flow<String> =
         registerCodeSource(arrayMap).registerCodeFlow()
 
     fun verifyRegisterCode(arrayMap: ArrayMap<String, Any>): Flow<VerificationCodeResponse> =
@@ -282,24 +282,24 @@ object AccountService {
      */
     fun addApplyTransferFile(
         receiptsId: String,
-        totalPieces: Int,
-        numrow: Int,
+        fileTotal: Int,
+        fileNum: Int,
         fileName: String,
-        pics: File,
-        onProgress: (Progress) -> Unit
+        file: File,
+        onUIProgressListener: (Progress) -> Unit
     ): Flow<String> = RxHttp.postForm("/yizhong/apply/updatefile")
         .readTimeout(60 * 60 * 1000)
         .connectTimeout(60 * 60 * 1000)//设置连接超时时间
         .writeTimeout(60 * 60 * 1000)
         .add("id", receiptsId)
-        .add("totalPieces", totalPieces)
-        .add("numrow", numrow)
+        .add("totalPieces", fileTotal)
+        .add("numrow", fileNum)
         .add("fileName", fileName)
-        .addFile("pics", pics)
+        .addFile("pics", file)
         .toFlow<String>()
         .onProgress {
             // Forwards each upload Progress unchanged to the caller's lambda.
-            onProgress(it)
+            onUIProgressListener(it)
         }
 
     fun cancelApplyTransfer(receiptsId: String): Flow<String> =
@@ -354,7 +354,7 @@ object AccountService {
      * The response type read from the server differs from the emitted type; mapMingBiaoBeatAuctionList converts
      * MingBiaoBeatAuctionListResponse into BeatAuctionResponse.
      */
-    fun getMingBiaoBeatAuctionList(arrayMap: ArrayMap<String, Any>): Flow<BeatAuctionResponse> =
+    fun getMingBiaoBeatAuctionList(arrayMap: ArrayMap<String, out Any?>): Flow<BeatAuctionResponse> =
         RxHttp.postForm("/yizhong/car/getJingJiaCarList.action")
             .addAll(arrayMap)
             .toAwaitWithNothing<MingBiaoBeatAuctionListResponse>()

@@ -35,7 +35,7 @@ import rxhttp.wrapper.param.RxHttp
 object AuctionService {
 
     //车辆列表
-    fun getAuctionCarList(arrayMap: ArrayMap<String, Any>) = RxHttp.postForm("/pm/auction/carByauctionid.action")
+    fun getAuctionCarList(arrayMap: ArrayMap<String, out Any?>) = RxHttp.postForm("/pm/auction/carByauctionid.action")
         .addAll(arrayMap)
         .toFlow(BaseRxHttp.wrapResponseParse<AuctionCarListResponse>(typeOf<AuctionCarListResponse>().javaType))
 

@@ -58,7 +58,7 @@ object CarConnectService {
         }
     }
 
-    fun cancelMandate(id: String): Flow<String> {
+    fun cancelMandate(id: String?): Flow<String> {
         return RxHttp.postForm("/yizhong/member/cancelWt")
             .add("id", id)
             .toFlow<String>()

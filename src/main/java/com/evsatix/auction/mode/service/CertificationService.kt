@@ -51,7 +51,7 @@ object CertificationService {
     /**
      * 提交个人认证信息
      */
-    fun submitPersonageCertification(arrayMap: ArrayMap<String, Any>): Flow<String> =
+    fun submitPersonageCertification(arrayMap: ArrayMap<String, out Any?>): Flow<String> =
         RxHttp.postForm("/yizhong/user/personAuthentication.action").addAll(arrayMap)
             .toFlow<String>(BaseRxHttp.wrapResponseParse(typeOf<String>().javaType))
 

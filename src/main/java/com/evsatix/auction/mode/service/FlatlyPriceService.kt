@@ -26,7 +26,7 @@ object FlatlyPriceService {
     /**
      * 一口价拍卖 -- 获取车辆列表
      */
-    fun getCarList(arrayMap: ArrayMap<String, Any>): Flow<FlatlyPriceCarResponse> =
+    fun getCarList(arrayMap: ArrayMap<String, out Any?>): Flow<FlatlyPriceCarResponse> =
         RxHttp.postForm("/one/oneauction/onecarByauctionid.action")
             .addAll(arrayMap)
             .toFlow(BaseRxHttp.wrapResponseParse<FlatlyPriceCarResponse>(typeOf<FlatlyPriceCarResponse>().javaType))

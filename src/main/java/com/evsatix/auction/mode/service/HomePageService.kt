@@ -406,7 +406,7 @@ object HomePageService {
     /**
      * Every entry of arrayMap is sent as a form field as given; the caller decides the keys.
      */
-    fun getSearchCarList(arrayMap: ArrayMap<String, Any?>): Flow<List<SearchCarListBean>> = RxHttp.postForm("/yizhong/car/getTotalCarByBrandNo.action")
+    fun getSearchCarList(arrayMap: ArrayMap<String, out Any?>): Flow<List<SearchCarListBean>> = RxHttp.postForm("/yizhong/car/getTotalCarByBrandNo.action")
         .addAll(arrayMap)
         .toFlowResponse<List<SearchCarListBean>>()
 
@@ -414,7 +414,7 @@ object HomePageService {
     /**
      * Same as the search list: arrayMap entries become the form fields.
      */
-    fun getSuggestCarList(arrayMap: ArrayMap<String, Any?>): Flow<List<SuggestCarListBean>> = RxHttp.postForm("/yizhong/car/getSuggestCarList.action")
+    fun getSuggestCarList(arrayMap: ArrayMap<String, out Any?>): Flow<List<SuggestCarListBean>> = RxHttp.postForm("/yizhong/car/getSuggestCarList.action")
         .addAll(arrayMap)
         .toFlowResponse<List<SuggestCarListBean>>()
 }

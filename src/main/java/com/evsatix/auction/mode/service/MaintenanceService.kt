@@ -49,17 +49,17 @@ object MaintenanceService {
      * Same endpoint as the Int variant, but type is sent as a String and the response wrapper is
      * kept, so a reply with no data still reaches the collector.
      */
-    fun checkReportWithCarIdCompose(carId: String, type: String, flag: Int): Flow<VehicleHistoryCheckReportResponse> {
+    fun checkReportWithCarIdCompose(mCarId: String, reportDate: String?, jsType: Int): Flow<VehicleHistoryCheckReportResponse> {
         return RxHttp.postForm("/yizhong/ningming/payReportMoney.action")
-            .add("carId", carId)
-            .add("type", type)
-            .add("flag", flag)
+            .add("carId", mCarId)
+            .add("type", reportDate)
+            .add("flag", jsType)
             .toAwait(BaseRxHttp.wrapResponseParseWithNothing<VehicleHistoryCheckReportResponse>(typeOf<VehicleHistoryCheckReportResponse>().javaType))
             .map {
                 // This parser lets the response arrive without data, so the type is stamped only
                 // when data is present, and the whole wrapper is emitted either way.
                 it.data?.apply {
-                    checkReportType = type
+                    checkReportType = reportDate
                 }
                 it
             }

@@ -137,7 +137,7 @@ object PhaseSaleService {
     /**
      * 获取阶段性车辆拍卖车源列表List
      */
-    fun getPhaseSale(arrayMap: ArrayMap<String, Any>): Flow<List<PhaseSaleBean>> {
+    fun getPhaseSale(arrayMap: ArrayMap<String, out Any?>): Flow<List<PhaseSaleBean>> {
         return RxHttp.postForm("/ycar/ycar/getYcarList.action").apply {
             // Every entry of arrayMap is sent as a form field, so the caller decides all keys and
             // values.
@@ -177,7 +177,7 @@ object PhaseSaleService {
     /**
      * 获取车辆出价结果列表List
      */
-    fun getPhaseSaleCarResultCompose(arrayMap: ArrayMap<String, Any>): Flow<BeatAuctionResponse> {
+    fun getPhaseSaleCarResultCompose(arrayMap: ArrayMap<String, out Any?>): Flow<BeatAuctionResponse> {
         return RxHttp.postForm("/ycar/ycar/getResultList.action").apply {
             // The caller-supplied map becomes the form body.
             addAll(arrayMap)

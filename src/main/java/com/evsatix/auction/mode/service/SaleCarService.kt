@@ -58,7 +58,7 @@ object SaleCarService {
     /**
      * 获取我的车辆列表
      */
-    fun getMyVehicleList(arrayMap: ArrayMap<String, Any>): Flow<MyVehicleListResponse> {
+    fun getMyVehicleList(arrayMap: ArrayMap<String, out Any?>): Flow<MyVehicleListResponse> {
         // toAwait is used instead of toFlow so that every item can be post-processed before it
         // reaches the collector.
         return RxHttp.postForm(

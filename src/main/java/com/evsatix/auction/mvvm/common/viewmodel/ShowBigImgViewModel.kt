@@ -30,7 +30,7 @@ class ShowBigImgViewModel : BaseViewModel() {
                 .toDownloadFlow(
                     Android10PictureFactory(
                         context = ZXApp.getContext(),
-                        photoName = photoName
+                        fileName = photoName
                     )
                 )
                 .onEach {
