@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import rxhttp.toFlow
 import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
-import kotlin.reflect.jvm.javaType
+import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 /**
@@ -20,12 +20,13 @@ import kotlin.reflect.typeOf
  * biddingBidPrice send the same keys and differ only in path, so choosing the wrong one places the
  * bid in the other auction mode.
  */
+@OptIn(ExperimentalStdlibApi::class)
 object FlatlyPriceService {
 
     /**
      * 一口价拍卖 -- 获取车辆列表
      */
-    fun getCarList(arrayMap: ArrayMap<String, Any>): Flow<FlatlyPriceCarResponse> =
+    fun getCarList(arrayMap: ArrayMap<String, out Any?>): Flow<FlatlyPriceCarResponse> =
         RxHttp.postForm("/one/oneauction/onecarByauctionid.action")
             .addAll(arrayMap)
             .toFlow(BaseRxHttp.wrapResponseParse<FlatlyPriceCarResponse>(typeOf<FlatlyPriceCarResponse>().javaType))

@@ -49,17 +49,17 @@ object MaintenanceService {
      * Same endpoint as the Int variant, but type is sent as a String and the response wrapper is
      * kept, so a reply with no data still reaches the collector.
      */
-    fun checkReportWithCarIdCompose(carId: String, type: String, flag: Int): Flow<VehicleHistoryCheckReportResponse> {
+    fun checkReportWithCarIdCompose(mCarId: String, reportDate: String?, jsType: Int): Flow<VehicleHistoryCheckReportResponse> {
         return RxHttp.postForm("/yizhong/ningming/payReportMoney.action")
-            .add("carId", carId)
-            .add("type", type)
-            .add("flag", flag)
+            .add("carId", mCarId)
+            .add("type", reportDate)
+            .add("flag", jsType)
             .toAwait(BaseRxHttp.wrapResponseParseWithNothing<VehicleHistoryCheckReportResponse>(typeOf<VehicleHistoryCheckReportResponse>().javaType))
             .map {
                 // This parser lets the response arrive without data, so the type is stamped only
                 // when data is present, and the whole wrapper is emitted either way.
                 it.data?.apply {
-                    checkReportType = type
+                    checkReportType = reportDate
                 }
                 it
             }
@@ -97,8 +97,8 @@ object MaintenanceService {
         return RxHttp.postForm("/yizhong/vin/getReportList.action")
             .addAll(arrayMap)
             .toAwait(BaseRxHttp.wrapResponseParse<MaintenanceCheckReportRecordResponse>(typeOf<MaintenanceCheckReportRecordResponse>().javaType)).map {
-                // Only the list is emitted; any other fields of the response are dropped.
-                it.list
+                // Only the list is emitted (empty when absent); any other fields of the response are dropped.
+                it.list.orEmpty()
             }
             .asFlow()
     }
@@ -107,7 +107,7 @@ object MaintenanceService {
         return RxHttp.postForm("/yizhong/vin/getDepositList.action")
             .addAll(arrayMap)
             .toAwait(BaseRxHttp.wrapResponseParse<MaintenanceCheckReportPayRecordResponse>(typeOf<MaintenanceCheckReportPayRecordResponse>().javaType)).map {
-                it.list
+                it.list.orEmpty()
             }
             .asFlow()
     }
@@ -131,7 +131,7 @@ object MaintenanceService {
                 // Every coupon is changed in place before it is emitted: shown as checkable and
                 // with its active kind set, so the UI receives them ready to use.
                 it.forEach {
-                    it.showCheck = true
+                    it.isShowCheck = true
                     it.settingActiveKind()
                 }
                 it

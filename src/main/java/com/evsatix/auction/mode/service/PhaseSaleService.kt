@@ -137,7 +137,7 @@ object PhaseSaleService {
     /**
      * 获取阶段性车辆拍卖车源列表List
      */
-    fun getPhaseSale(arrayMap: ArrayMap<String, Any>): Flow<List<PhaseSaleBean>> {
+    fun getPhaseSale(arrayMap: ArrayMap<String, out Any?>): Flow<List<PhaseSaleBean>> {
         return RxHttp.postForm("/ycar/ycar/getYcarList.action").apply {
             // Every entry of arrayMap is sent as a form field, so the caller decides all keys and
             // values.
@@ -177,7 +177,7 @@ object PhaseSaleService {
     /**
      * 获取车辆出价结果列表List
      */
-    fun getPhaseSaleCarResultCompose(arrayMap: ArrayMap<String, Any>): Flow<BeatAuctionResponse> {
+    fun getPhaseSaleCarResultCompose(arrayMap: ArrayMap<String, out Any?>): Flow<BeatAuctionResponse> {
         return RxHttp.postForm("/ycar/ycar/getResultList.action").apply {
             // The caller-supplied map becomes the form body.
             addAll(arrayMap)
@@ -322,8 +322,8 @@ object PhaseSaleService {
                 map?.forEach { (groupName, groupList) ->
                     add(
                         SimilarVehiclesTransactionRecordGroup(
-                            groupName = groupName,
-                            records = groupList.sortedBy { bean ->
+                            year = groupName,
+                            items = groupList.sortedBy { bean ->
                                 // 计算出“相差”的毫秒数
                                 try {
                                     // Sorting by elapsed time puts the newest first. For example,
