@@ -41,7 +41,7 @@ class AuctionApplication : Hilt_AuctionApplication(), Application.ActivityLifecy
 
         initOkHttp()
         ViewTarget.setTagId(R.id.tag_glide)
-        ExceptionHandler.getInstance().init(this)
+        ExceptionHandler.instance.init(this)
         RealmUtil.initRealm()
     }
 

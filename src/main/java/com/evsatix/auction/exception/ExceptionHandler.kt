@@ -28,7 +28,7 @@ import kotlin.LazyThreadSafetyMode
 import kotlin.system.exitProcess
 
 class ExceptionHandler private constructor() : Thread.UncaughtExceptionHandler {
-    private lateinit var mDefaultHandler: Thread.UncaughtExceptionHandler    // 系统默认异常处理类
+    private var mDefaultHandler: Thread.UncaughtExceptionHandler? = null    // 系统默认异常处理类
     private val mInfo: MutableMap<String, String> = LinkedHashMap()           // 保存APP错误信息
     private val formatter: DateFormat = SimpleDateFormat("yyyyMMddHHmmss")   // 用于格式化日期，作为日志文件名的一部分
     private lateinit var mContext: Context
@@ -46,7 +46,7 @@ class ExceptionHandler private constructor() : Thread.UncaughtExceptionHandler {
         // handleException returns true for any throwable, so this branch ends in the two-second
         // wait, finishing all activities and killing the process.
         if (!handleException(e) && mDefaultHandler != null) {
-            mDefaultHandler.uncaughtException(t, e)
+            mDefaultHandler?.uncaughtException(t, e)
         } else {
             try {
                 Thread.sleep(2000)

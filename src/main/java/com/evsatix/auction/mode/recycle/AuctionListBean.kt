@@ -66,18 +66,18 @@ data class AuctionListBean(
     fun getAuctionName(): Spannable {
         return spannable {
             (auctionName ?: "").textAppearance( // 需要文字样式的文本内容
-                typeface = Typeface.BOLD, // 字体
-                fontSize = ZXSystemUtil.sp2px(12f), // 字体大小
-                textColor = ContextCompat.getColor(ZXApp.getContext(),R.color.color_333333) // 文字颜色
+                style = Typeface.BOLD, // 字体
+                size = ZXSystemUtil.sp2px(12f), // 字体大小
+                color = ContextCompat.getColor(ZXApp.getContext(),R.color.color_333333) // 文字颜色
             )
             "${carCount ?: "0"}".textAppearance(
-                typeface = Typeface.BOLD,
-                fontSize = ZXSystemUtil.sp2px(13f),
-                textColor = ContextCompat.getColor(ZXApp.getContext(),R.color.color_FF0000)
+                style = Typeface.BOLD,
+                size = ZXSystemUtil.sp2px(13f),
+                color = ContextCompat.getColor(ZXApp.getContext(),R.color.color_FF0000)
             )
             "台".textAppearance(
-                fontSize = ZXSystemUtil.sp2px(9f),
-                textColor =  ContextCompat.getColor(ZXApp.getContext(),R.color.color_333333)
+                size = ZXSystemUtil.sp2px(9f),
+                color =  ContextCompat.getColor(ZXApp.getContext(),R.color.color_333333)
             )
         }
     }
