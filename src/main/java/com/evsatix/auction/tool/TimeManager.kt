@@ -20,9 +20,13 @@ import rxhttp.wrapper.param.RxHttp
 class TimeManager private constructor() {
 
     companion object {
+        @get:JvmName("instanceOf")
         val instance: TimeManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             TimeManager()
         }
+
+        /** instance read through a call, as most callers do. */
+        fun getInstance() = instance
     }
 
     private var isServerTime = false

@@ -15,7 +15,7 @@ object VersionUtil {
     fun updateDialog(response: VersionResponse, mActivity: FragmentActivity, onCancelCallBack: (() -> Unit)? = null) {
         val function = {
             UpdateDialogFragment.newInstance(response).run {
-                setOnCancelCallBack(onCancelCallBack)
+                this.onCancelCallBack = onCancelCallBack
                 show(mActivity.supportFragmentManager, "versionDialog")
             }
         }

@@ -53,7 +53,7 @@ class UpdateDialogFragment : BaseDialogFragment<UpdateDialogViewModel, DialogUpd
     private var type = 1
     private var destFileName = ""
 
-    override fun getViewBinding(parent: ViewGroup): DialogUpdateBinding =
+    override fun getViewBinding(parent: ViewGroup?): DialogUpdateBinding =
         DialogUpdateBinding.inflate(layoutInflater, parent, false)
 
     override fun getViewModel(): UpdateDialogViewModel = UpdateDialogViewModel()
@@ -72,7 +72,7 @@ class UpdateDialogFragment : BaseDialogFragment<UpdateDialogViewModel, DialogUpd
         destFileName = "YiZhongAuction-v" + (appInfo.appID)+ ".apk"
         isHaveApk = isHaveNowVersionApk(destFileName)
 
-        getBinding()?.apply {
+        binding?.apply {
             updateDialogVersionCodeText.text = "v" + (appInfo.appID)
             if (appInfo.updateCompel == "1") { // 强制更新
                 updateDialogCloseImage.gone()
@@ -104,33 +104,33 @@ class UpdateDialogFragment : BaseDialogFragment<UpdateDialogViewModel, DialogUpd
                 progress = 100
                 onProgress()
                 type = DOWN_INSTALL
-                getBinding()?.updateDialogSureText?.text = "请安装"
+                binding?.updateDialogSureText?.text = "请安装"
             }
         }
     }
 
 
     internal fun onProgress() {
-        getBinding()?.updateDialogSureText?.text = "已下载: ${progress}%"
+        binding?.updateDialogSureText?.text = "已下载: ${progress}%"
     }
 
     @SuppressLint("SetTextI18n")
     internal fun onCompleted() {
         type = DOWN_INSTALL
-        getBinding()?.updateDialogSureText?.text = "请安装"
+        binding?.updateDialogSureText?.text = "请安装"
         installApk()
     }
 
     @SuppressLint("SetTextI18n")
     private fun onStartDownload() {
         type = DOWN_DOWNLOADING
-        getBinding()?.updateDialogSureText?.text = "已下载: 0%"
+        binding?.updateDialogSureText?.text = "已下载: 0%"
     }
 
     internal fun onError() {
         type = DOWN_UPDATE
         "下载失败,请重新下载".show()
-        getBinding()?.updateDialogSureText?.text = "重新下载"
+        binding?.updateDialogSureText?.text = "重新下载"
     }
 
     private fun downloadApk() {

@@ -56,7 +56,7 @@ class LaunchActivity : BaseAuctionActivity<LaunchViewModel, ActivityLaunchBindin
     override fun initData(savedInstanceState: Bundle?) {
         shareUriData = intent.data
         // Only a stored 1 turns accessories on; a missing key reads as 0 and leaves them off.
-        AppUtil.showAccessories = (SpUtils.getInt("mainTabAccessories", 0) == 1)
+        AppUtil.isShowAccessories = (SpUtils.getInt("mainTabAccessories", 0) == 1)
         val lunchImg = SpUtils.getString("lunchImage", "")
         if (lunchImg.isNotEmpty()) {
             binding.launchTimeDown.visible()

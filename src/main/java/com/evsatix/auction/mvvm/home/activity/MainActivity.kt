@@ -109,7 +109,7 @@ class MainActivity : BaseAuctionActivity<MainViewModel, ActivityMainBinding>() {
                 0
             )
         }
-        mIsShowAccessories = AppUtil.isShowAccessories()
+        mIsShowAccessories = AppUtil.isShowAccessories
         val message = intent.getStringExtra("JPushMessage") ?: ""
         if (message.isNotEmpty()) {
             // A push payload passed in through newInstance is handed on to PushReceiverActivity.
@@ -225,20 +225,20 @@ class MainActivity : BaseAuctionActivity<MainViewModel, ActivityMainBinding>() {
 
 
     override fun addSubscriptions() {
-        observe(FreeCautionDialogResponse::class.java, finished = {
+        observe(FreeCautionDialogResponse::class.java, success = {
             mCautionResponse = it.data
             if (mIsShowCaution) {
                 showCautionDialog()
             }
         }, error = {
         })
-        observe(UserInfoResponse::class.java, finished = {
+        observe(UserInfoResponse::class.java, success = {
             TXIMManager.getInstance()
                 .timLogin(LoginResponse.userTele, LoginResponse.userSig)
         }, error = {
             showMessage("登录信息失效，请重新登录")
         })
-        observeList(HomeRemindBean::class.java, finished = {
+        observeList(HomeRemindBean::class.java, success = {
             if(!it.data.isNullOrEmpty()){
                 showRemindDialog(it.data!!)
             }
@@ -246,7 +246,7 @@ class MainActivity : BaseAuctionActivity<MainViewModel, ActivityMainBinding>() {
         // The startup dialogs run as a chain so they never overlap: version check, then
         // checkProtocol, then the protocol dialog, then checkRemind, then the remind dialog. Each
         // step starts the next only after its own dialog closes or its request fails.
-        observe(VersionResponse::class.java, finished = {
+        observe(VersionResponse::class.java, success = {
             if(it.data==null){
                 checkProtocol()
                 return@observe
@@ -298,7 +298,7 @@ class MainActivity : BaseAuctionActivity<MainViewModel, ActivityMainBinding>() {
             checkProtocol()
         })
 
-        observe(UserProtocolResponse::class.java, finished = {
+        observe(UserProtocolResponse::class.java, success = {
             if(it.data==null){
                 checkRemind()
                 return@observe
@@ -310,7 +310,7 @@ class MainActivity : BaseAuctionActivity<MainViewModel, ActivityMainBinding>() {
                 LoginResponse.setPhaseSaleProtocol(data.ycarflag==1)
                 if(data.flag==1){
                     val dialog= AccountProtocolDialogFragment.newInstance(1, "")
-                    dialog.setMCallBack {
+                    dialog.mCallBack = {
                         checkRemind()
                     }
                     dialog.show(supportFragmentManager, "protocolDialog")
@@ -339,7 +339,7 @@ class MainActivity : BaseAuctionActivity<MainViewModel, ActivityMainBinding>() {
 
     private fun showRemindDialog(data: List<HomeRemindBean>) {
         val dialog= HomeRemindDialog.newInstance(data as java.util.ArrayList<HomeRemindBean>)
-        dialog.setOnAfterRemindClick {
+        dialog.onAfterRemindClick = {
             if(it){
                 vm.afterThreeDayRemind()
             }
@@ -404,7 +404,7 @@ class MainActivity : BaseAuctionActivity<MainViewModel, ActivityMainBinding>() {
         }
     }
 
-    override fun loginSuccess(token: String) {
+    override fun loginSuccess(token: String?) {
         registerAlias()
         checkProtocol()
     }
@@ -418,7 +418,7 @@ class MainActivity : BaseAuctionActivity<MainViewModel, ActivityMainBinding>() {
         if (!JPushInterface.isPushStopped(ZXApp.getContext())) {
             JPushInterface.resumePush(ZXApp.getContext())
         }
-        JPushInterface.setAlias(this, 1, LoginResponse.getUserId())
+        JPushInterface.setAlias(this, 1, LoginResponse.userId)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

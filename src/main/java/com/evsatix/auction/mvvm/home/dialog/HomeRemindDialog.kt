@@ -84,7 +84,7 @@ class HomeRemindDialog :
                         size = requireContext().resources.getDimensionPixelSize(R.dimen.text_large_size),
                         color = ContextCompat.getColor(requireContext(), R.color.color_E33342)
                     )
-                    text(bean.msg)
+                    bean.msg.text()
                     // A line break goes only between entries, so the text never ends with an empty
                     // line.
                     if (index != mData.size - 1) {
