@@ -1,0 +1,125 @@
+package com.evsatix.auction.mvvm.home.activity
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import com.evsatix.auction.R
+import com.evsatix.auction.mode.api.Api
+import com.evsatix.auction.mvvm.accessoriesZone.fragment.AccessoriesZoneFragment
+import com.evsatix.auction.mvvm.auction.other.fragment.AuctionListFragment
+import com.evsatix.auction.mvvm.freeTransaction.fragment.FreeTransactionHomeFragment
+import com.evsatix.auction.mvvm.home.fragment.HomePageV4Fragment
+import com.evsatix.auction.mvvm.mine.account.fragment.MineFragment
+import com.evsatix.auction.server.AuctionServer
+import com.renmetor.base.util.SpUtils
+import java.security.Permission
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The start chain: launcher, consent, splash countdown, main screen with its tabs. */
+@RunWith(RobolectricTestRunner::class)
+class LaunchActivityTest {
+    private val server = AuctionServer()
+
+    @Before
+    fun setUp() {
+        server.start(0)
+        Api.BASE_URL = server.url
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun idle(ms: Long = 200) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun consent(launch: LaunchActivity) =
+        launch.supportFragmentManager.findFragmentByTag("privacyDialog") as DialogFragment
+
+    @Test
+    fun acceptingTheConsentOpensMainWhoseTabsEachShowTheirPage() {
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        idle()
+        consent(launch).requireDialog().findViewById<View>(R.id.privacySure).performClick()
+        idle()
+        assertEquals(1, SpUtils.getInt("userPrivacyProtocol", -1))
+
+        val started = shadowOf(launch).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, started.component!!.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
+        idle()
+        val tabs = main.binding.homeTabLayout
+        assertEquals(listOf("首页", "拍卖", "交易", "我的"), (0 until tabs.tabCount).map { tabs.getTitleView(it).text.toString() })
+        val pages = listOf(HomePageV4Fragment::class.java, AuctionListFragment::class.java,
+            FreeTransactionHomeFragment::class.java, MineFragment::class.java)
+        for (i in pages.indices.reversed()) {
+            (tabs.getTitleView(i).parent as View).performClick()
+            idle()
+            assertEquals(i, main.binding.homeFragment.currentItem)
+            val page = main.supportFragmentManager.findFragmentByTag("f$i")!!
+            assertEquals(pages[i], page.javaClass)
+            assertTrue(page.isResumed && page.requireView().isShown)
+        }
+    }
+
+    @Test
+    fun theAccessoriesTabShowsWhenTheServerTurnedItOn() {
+        SpUtils.put("userPrivacyProtocol", 1)
+        SpUtils.put("mainTabAccessories", 1)
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        idle()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(launch).nextStartedActivity).setup().get()
+        idle()
+        val tabs = main.binding.homeTabLayout
+        assertEquals("配件", tabs.getTitleView(3).text.toString())
+        (tabs.getTitleView(3).parent as View).performClick()
+        idle()
+        assertEquals(AccessoriesZoneFragment::class.java, main.supportFragmentManager.findFragmentByTag("f3")!!.javaClass)
+    }
+
+    @Test
+    fun decliningTheConsentEndsTheApp() {
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        idle()
+        var exitStatus: Int? = null
+        val before = System.getSecurityManager()
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: Permission) {}
+            override fun checkExit(status: Int) {
+                exitStatus = status
+                throw SecurityException("exit $status")
+            }
+        })
+        try {
+            consent(launch).requireDialog().findViewById<View>(R.id.privacyCancel).performClick()
+        } catch (e: SecurityException) {
+        } finally {
+            System.setSecurityManager(before)
+        }
+        assertEquals(0, exitStatus)
+        assertTrue(launch.isFinishing)
+        assertNull(shadowOf(launch).nextStartedActivity)
+        assertFalse(SpUtils.getInt("userPrivacyProtocol", -1) == 1)
+    }
+
+    @Test
+    fun theSplashImageHoldsBackMainUntilItsCountdownEnds() {
+        SpUtils.put("userPrivacyProtocol", 1)
+        SpUtils.put("lunchImage", server.url + "/img/splash.png")
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        idle(1000)
+        assertTrue(launch.binding.launchTimeDown.text.startsWith("跳过 "))
+        assertNull(shadowOf(launch).nextStartedActivity)
+        idle(4500)
+        assertEquals(MainActivity::class.java.name, shadowOf(launch).nextStartedActivity.component!!.className)
+    }
+}
