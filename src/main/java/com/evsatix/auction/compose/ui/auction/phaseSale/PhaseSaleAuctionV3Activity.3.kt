@@ -44,7 +44,7 @@ import com.evsatix.auction.compose.utils.onThrottleClick
 // Car detail card: the title, the model tags, the auction status, the info grid and the
 // contact line with a copy action.
 @Composable
-private fun CarSampleComponent(viewModel: PhaseSaleAuctionV3ViewModel) {
+fun CarSampleComponent(viewModel: PhaseSaleAuctionV3ViewModel) {
     // Only the top two corners are rounded. The bottom edge of the card stays square.
     Column(
         modifier = Modifier

@@ -23,7 +23,7 @@ import com.evsatix.auction.compose.ui.auction.phaseSale.viewmodel.PhaseSaleAucti
  * row with fewer items gives each one a larger share.
  */
 @Composable
-private fun CarInfoDetailComponent(context: Context, model: PhaseSaleAuctionV3ViewModel) {
+fun CarInfoDetailComponent(context: Context, model: PhaseSaleAuctionV3ViewModel) {
   Column(modifier = Modifier
       .fillMaxWidth()
       .background(colorFFFFFFFF)
