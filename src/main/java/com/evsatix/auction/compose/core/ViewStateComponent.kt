@@ -141,3 +141,6 @@ fun getErrorMessagePair(exception: Throwable): Pair<String,Int> {
         else -> Pair("未知错误", icon)
     }
 }
+
+@JvmName("errorMessagePair")
+fun Throwable.getErrorMessagePair(): Pair<String, Int> = getErrorMessagePair(this)

@@ -12,7 +12,7 @@ import com.renmetor.base.extend.show
  */
 @Composable
 fun <T> ViewStateLoadingDialogComponent(
-    viewStateLiveData: MutableLiveData<ViewState<T>?>,
+    viewStateLiveData: MutableLiveData<ViewState<T>>,
     successBlock: (T) -> Unit
 ) {
     val showLoadingDialog = remember { mutableStateOf(false) }

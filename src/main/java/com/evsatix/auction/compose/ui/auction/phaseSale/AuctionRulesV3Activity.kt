@@ -2,10 +2,24 @@ package com.evsatix.auction.compose.ui.auction.phaseSale
 
 import android.content.Context
 import android.content.Intent
-
 import androidx.compose.runtime.Composable
-
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.evsatix.auction.compose.common.BasePageTopBgComponent
+import com.evsatix.auction.compose.common.component.CommonRicheText
+import com.evsatix.auction.compose.common.component.CommonTopAppBar
+import com.evsatix.auction.compose.theme.colorFFFFFFFF
 
 @AndroidEntryPoint
 class AuctionRulesV3Activity : Hilt_AuctionRulesV3Activity() {
@@ -44,4 +58,42 @@ class AuctionRulesV3Activity : Hilt_AuctionRulesV3Activity() {
             onBackClick = onBackClick
         )
     }
+}
+
+@Composable
+fun AuctionRulesPage(
+    title: String,
+    content: String,
+    onBackClick: () -> Unit
+) {
+    // The background is applied before navigationBarsPadding, so white also fills the navigation
+    // bar inset while the content stays above it.
+    Box(
+        Modifier
+            .fillMaxSize()
+            .background(colorFFFFFFFF)
+            .navigationBarsPadding()
+    ) {
+        // Drawn first so it sits behind the column, because Box stacks later children on top.
+        BasePageTopBgComponent()
+        Column(
+            modifier = Modifier.fillMaxSize(),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            CommonTopAppBar(title, onBackClick = onBackClick)
+
+            // Only the text scrolls, so the app bar above stays fixed. Padding comes after the
+            // background, so the 15dp inset is also white.
+            CommonRicheText(
+                text = content,
+                modifier = Modifier
+                    .fillMaxSize()
+                    .verticalScroll(rememberScrollState())
+                    .background(colorFFFFFFFF)
+                    .padding(start = 15.dp, end = 15.dp, top = 15.dp, bottom = 0.dp)
+            )
+        }
+    }
+
 }

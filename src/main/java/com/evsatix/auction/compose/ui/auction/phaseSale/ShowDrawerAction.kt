@@ -8,6 +8,6 @@ class ShowDrawerAction(private val phaseSaleViewModel: PhaseSaleCarListV3ViewMod
 
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // Only sets the flag to true; this action never clears it.
-        phaseSaleViewModel.isShowDrawer().value = true
+        phaseSaleViewModel.isShowDrawer.value = true
     }
 }

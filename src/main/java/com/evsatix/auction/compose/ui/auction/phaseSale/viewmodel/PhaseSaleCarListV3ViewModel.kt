@@ -29,6 +29,8 @@ import kotlinx.coroutines.flow.Flow
 import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
 import javax.inject.Inject
+import android.content.Context
+import com.evsatix.auction.compose.ui.auction.phaseSale.PhaseSaleAuctionV3Activity
 
 class PhaseSaleCarListV3ViewModel @Inject constructor(
 ) : RefreshableListWithSealedStatesViewModel<PhaseSaleV3Bean, PhaseSaleCarListV3Response>() {
@@ -934,8 +936,8 @@ class PhaseSaleCarListV3ViewModel @Inject constructor(
      */
     private fun getArrayMapData(): ArrayMap<String, Any> {
         val map = arrayMapOf<String, Any>()
-        map["counts"] = getPageSize().toString()
-        map["pageSize"] = getPageIndex().toString()
+        map["counts"] = pageSize.toString()
+        map["pageSize"] = pageIndex.toString()
         map["allOrBid"] = topTitleSelected.intValue
         map["isShowHighFlag"] = isShowHighFlag
         if (mBrand.isNotEmpty()) {
@@ -1005,8 +1007,8 @@ class PhaseSaleCarListV3ViewModel @Inject constructor(
             return emptyList()
         }
 
-        topTitleUnreadCount.intValue = transitionInteger(response.data.noBlowerCount)
-        topTitleQuotedCount.intValue = transitionInteger(response.data.priceCount)
+        topTitleUnreadCount.intValue = response.data.noBlowerCount.transitionInteger()
+        topTitleQuotedCount.intValue = response.data.priceCount.transitionInteger()
 
         return response.data.resultlist ?: emptyList()
     }
@@ -1022,9 +1024,9 @@ class PhaseSaleCarListV3ViewModel @Inject constructor(
         // The list is patched only if the first page has loaded; the result still reaches
         // mAttentionViewState either way.
         launch(
-            flow = PhaseSaleService.attentionPhaseSaleCarCompose(carId),
+            flowObject = PhaseSaleService.attentionPhaseSaleCarCompose(carId),
             liveData = mAttentionViewState,
-            onSuccess = {
+            handleSuccessBlock = {
                 if (uiState.value.initial is InitialLoadState.Success) {
                     val items = (uiState.value.initial as InitialLoadState.Success).items
                     val itemList = items.map { bean ->
@@ -1059,9 +1061,9 @@ class PhaseSaleCarListV3ViewModel @Inject constructor(
         // included, adds a follow. A null carId is sent as "".
         if (isPreference == "1") {
             launch(
-                flow = CommonService.cancelPreferenceCompose(carId ?: "", "1057"),
+                flowObject = CommonService.cancelPreferenceCompose(carId ?: "", "1057"),
                 liveData = mCancelPreferenceViewState,
-                onSuccess = {
+                handleSuccessBlock = {
                     if (uiState.value.initial is InitialLoadState.Success) {
                         val items = (uiState.value.initial as InitialLoadState.Success).items
                         val itemList = items.map {
@@ -1085,9 +1087,9 @@ class PhaseSaleCarListV3ViewModel @Inject constructor(
 
         } else {
             launch(
-                flow = CommonService.addPreferenceCompose(carId ?: "", "1057"),
+                flowObject = CommonService.addPreferenceCompose(carId ?: "", "1057"),
                 liveData = mAddPreferenceViewState,
-                onSuccess = {
+                handleSuccessBlock = {
                     if (uiState.value.initial is InitialLoadState.Success) {
                         val items = (uiState.value.initial as InitialLoadState.Success).items
                         val itemList = items.map {
@@ -1111,11 +1113,39 @@ class PhaseSaleCarListV3ViewModel @Inject constructor(
         }
     }
 
+    /**
+     * 顶部选项卡：全部/未浏览/已浏览/未报价/已报价，按 allOrBid 重新加载
+     */
+    fun onTopTitleSelected(index: Int) {
+        topTitleSelected.intValue = index
+        initPageData()
+    }
+
+    /**
+     * 点击车辆：余额不足（isShowMC 为 "1"）提示余额不足，需先同意竞买协议时弹出协议，否则进入拍卖详情
+     */
+    fun onCarClick(context: Context, carBean: PhaseSaleV3Bean) {
+        mClickCarBean = carBean
+        if (carBean.isShowMC == "1") {
+            isShowNoEnoughMoneyDialog.value = true
+        } else if (LoginResponse.phaseSaleProtocol) {
+            isShowPhaseSaleProtocolDialog.value = true
+        } else {
+            context.startActivity(PhaseSaleAuctionV3Activity.newInstance(context, carBean.id))
+        }
+    }
+
+    fun onPreferenceClick(carBean: PhaseSaleV3Bean) = preferenceCar(carBean.isPreference, carBean.id)
+
+    fun onShareClick(carBean: PhaseSaleV3Bean) = getCarShareUrl(carBean)
+
+    fun onAttentionClick(carBean: PhaseSaleV3Bean) = attentionCar(carBean.id)
+
     fun getCarShareUrl(carBean: PhaseSaleV3Bean) {
         launch(
-            flow = AuctionService.getCarShareUrlCompose(carBean.id, "1057"),
+            flowObject = AuctionService.getCarShareUrlCompose(carBean.id, "1057"),
             liveData = mVehicleShareViewState,
-            onSuccess = {
+            handleSuccessBlock = {
                 it.mShareDesc = "损失类型:${carBean.modelNo ?: ""}\n初登日期:${
                     carBean.displayFirstTime ?: ""
                 }\n暂存地:${carBean.place ?: ""}"
