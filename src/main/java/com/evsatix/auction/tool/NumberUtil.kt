@@ -16,6 +16,10 @@ fun Double?.removePoint(): String {
     }
 }
 
+/** removePoint() called as removePoint(value). */
+@JvmName("removePointOf")
+fun removePoint(value: Double?): String = value.removePoint()
+
 fun Long?.transformAddZero(): String {
     return if (this == null){
         ""

@@ -22,6 +22,14 @@ fun String.show() {
 }
 
 /**
+ * 弹出Toast（show(msg) form of [String.show]）
+ */
+@JvmName("showMsg")
+fun show(msg: String?) {
+    ZXToastUtil.showToast(msg)
+}
+
+/**
  * 当前字符串延时弹出Toast
  */
 fun String.showToastDelay() {
@@ -72,6 +80,10 @@ fun String?.transitionMoney(): Double {
     }
 }
 
+/** transitionMoney() called as transitionMoney(value). */
+@JvmName("transitionMoneyOf")
+fun transitionMoney(value: String?): Double = value.transitionMoney()
+
 /**
  * 将字符串转换为对应的整型值
  */
@@ -85,6 +97,10 @@ fun String?.transitionInteger(): Int {
         this.toDouble().toInt()
     }
 }
+
+/** transitionInteger() called as transitionInteger(value). */
+@JvmName("transitionIntegerOf")
+fun transitionInteger(value: String?): Int = value.transitionInteger()
 
 /**
  * 判断是否都是数字
@@ -107,6 +123,10 @@ fun String?.isAllNum(): Boolean {
     // Allows at most one dot: "1.2" -> true, "1.2.3" -> false.
     return number <= 1
 }
+
+/** isAllNum() called as isAllNum(value). */
+@JvmName("isAllNumOf")
+fun isAllNum(value: String?): Boolean = value.isAllNum()
 
 /**
  * 提取字符串中所有的数字

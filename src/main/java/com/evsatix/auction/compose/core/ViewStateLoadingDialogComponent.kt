@@ -12,7 +12,7 @@ import com.renmetor.base.extend.show
  */
 @Composable
 fun <T> ViewStateLoadingDialogComponent(
-    viewStateLiveData: MutableLiveData<ViewState<T>?>,
+    viewStateLiveData: MutableLiveData<ViewState<T>>,
     successBlock: (T) -> Unit
 ) {
     val showLoadingDialog = remember { mutableStateOf(false) }
@@ -42,7 +42,7 @@ fun <T> ViewStateLoadingDialogComponent(
         }
         is ViewState.Error -> {
             showLoadingDialog.value = false
-            (viewState.value as ViewState.Error).exception.getErrorMessagePair().first.show()
+            getErrorMessagePair((viewState.value as ViewState.Error).exception).first.show()
             viewStateLiveData.value = null
         }
         else -> {}

@@ -45,14 +45,14 @@ import rxhttp.wrapper.param.RxHttp
 @OptIn(ExperimentalStdlibApi::class)
 object ScrapService {
     // 普通拍卖车辆列表
-    fun getCarList(arrayMap: ArrayMap<String, Any>): Flow<List<ScrapBean>> = RxHttp.postForm("/scrap/scrap/getScrapList.action")
+    fun getCarList(arrayMap: ArrayMap<String, out Any?>): Flow<List<ScrapBean>> = RxHttp.postForm("/scrap/scrap/getScrapList.action")
             .addAll(arrayMap)
             .toFlow(BaseRxHttp.wrapResponseParse<List<ScrapBean>>(typeOf<List<ScrapBean>>().javaType))
 
     /**
      * This uses the same endpoint as getCarList, parsed into the V2 response.
      */
-    fun getCarListCompose(arrayMap: ArrayMap<String, Any>): Flow<ScrapCarListV2Response> =
+    fun getCarListCompose(arrayMap: ArrayMap<String, out Any?>): Flow<ScrapCarListV2Response> =
         RxHttp.postForm("/scrap/scrap/getScrapList.action")
             .addAll(arrayMap)
             .toAwait(BaseRxHttp.wrapResponseParseWithNothing<ScrapCarListV2Response>(typeOf<ScrapCarListV2Response>().javaType))
@@ -157,7 +157,7 @@ object ScrapService {
             }
             .asFlow()
 
-    fun getCarCount(arrayMap: ArrayMap<String, Any>): Flow<ScrapCarCountResponse> = RxHttp.postForm("/scrap/scrap/getScrapListcount.action")
+    fun getCarCount(arrayMap: ArrayMap<String, out Any?>): Flow<ScrapCarCountResponse> = RxHttp.postForm("/scrap/scrap/getScrapListcount.action")
             .addAll(arrayMap)
             .toFlow(BaseRxHttp.wrapResponseParseWithNothing<ScrapCarCountResponse>(typeOf<ScrapCarCountResponse>().javaType))
 

@@ -9,5 +9,5 @@ import com.evsatix.auction.compose.ui.auction.scrap.viewModel.ScrapCarListV2ViwM
  */
 suspend fun hideScrapDrawer(scrapViewModel: ScrapCarListV2ViwModel){
      // Clearing this flag closes the drawer for whatever observes it.
-     scrapViewModel.isShowDrawer().value = false
+     scrapViewModel.isShowDrawer.value = false
 }

@@ -57,7 +57,7 @@ fun ScrapAuctionConstraintContent(scope: ConstraintLayoutScope,viewModel: ScrapA
             color = viewModel.mTitleTextColor.value,
             fontSize = fontSize17,
             fontWeight = FontWeight.Medium,
-            lines = 1,
+            maxLines = 1,
             overflow = TextOverflow.Ellipsis,
             modifier = Modifier.constrainAs(refTitle) {
                 // The title sits between the back icon and the favorite icon. With lines = 1 and

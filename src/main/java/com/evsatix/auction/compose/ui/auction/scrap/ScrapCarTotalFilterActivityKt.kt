@@ -50,88 +50,12 @@ import com.evsatix.auction.compose.theme.FontSize19
 import com.evsatix.auction.compose.ui.auction.scrap.viewModel.ScrapCarTotalFilterViewModel
 import com.evsatix.auction.compose.utils.onClick
 import com.evsatix.auction.compose.utils.onThrottleClick
-
-/**
- * Parking area selector: a title, a button that opens the selection, and a grid of the chosen places.
- */
-@Composable
-private fun ParkingAreaComponent(
-    viewModel: ScrapCarTotalFilterViewModel
-) {
-    // --- 为停放地区区域添加布局测量 ---
-    Column(
-        modifier = Modifier.fillMaxWidth().onGloballyPositioned {
-                // 布局 3: 停放地区
-                viewModel.mBlockPositions[2] = it.positionInParent().y.toInt()
-        }
-    ) {
-        Spacer(modifier = Modifier.height(25.dp))
-        Box(
-            modifier = Modifier.wrapContentSize(),
-            contentAlignment = Alignment.Center
-        ) {
-            // Index 2 is the third block, the same slot this column writes into mBlockPositions,
-            // so the label and the measured position refer to one block.
-            CommonText(text = viewModel.mLabelList[2], color = ColorFF303133, fontSize = FontSize19, fontWeight = FontWeight.Bold)
-        }
-        Spacer(modifier = Modifier.height(10.dp))
-        // The label shows the count when anything is chosen; for example, three places give
-        // "选择车辆停放地(已选3个)".
-        CommonTextButton(
-            text = if (viewModel.mParkingAreaSelected.value.isNotEmpty()) "选择车辆停放地(已选${viewModel.mParkingAreaSelected.value.size}个)" else "选择车辆停放地",
-            textColor = ColorFF606266,
-            fontSize = FontSize14,
-            modifier = Modifier
-                .fillMaxWidth()
-                .height(40.dp)
-                .border(0.5.dp, ColorFF606266, shape = RoundedCornerShape(4.dp))
-                .onThrottleClick {
-                    // Toggles the open flag, so a second tap on the button closes the dialog
-                    // again.
-                    viewModel.mParkingAreaOpened.value = !viewModel.mParkingAreaOpened.value
-                }
-        )
-        Spacer(modifier = Modifier.height(10.dp))
-
-        // 停放地区GridView区域
-        CommonVerticalGrid(
-            list = viewModel.mParkingAreaSelected.value.toList(),
-            lineCount = 2,
-            lineSpacing = 10.dp,
-            itemSpacing = 10.dp
-        ) { placeBean ->
-            Row(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .border(0.5.dp, ColorFF606266, shape = RoundedCornerShape(4.dp))
-                    .padding(start = 10.dp, top = 10.dp, end = 0.dp, bottom = 10.dp),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                // Shows the pair as "first-second"; for example ("A", "12") renders as "A-12".
-                CommonText(
-                    text = "${placeBean.first}-${placeBean.second}",
-                    color = ColorFF606266,
-                    fontSize = FontSize10,
-                    modifier = Modifier.weight(1f)
-                )
-                Image(
-                    painter = painterResource(id = R.drawable.icon_close_666666),
-                    contentDescription = "",
-                    modifier = Modifier
-                        .size(24.dp)
-                        .padding(start = 0.dp, top = 5.dp, end = 10.dp, bottom = 5.dp)
-                        .onClick {
-                            // A new set is built and assigned rather than mutating the current
-                            // one, so the state gets a new value and readers such as the button
-                            // text and this grid recompose.
-                            viewModel.mParkingAreaSelected.value =
-                                viewModel.mParkingAreaSelected.value.toMutableSet().apply { remove(placeBean) }
-                        }
-                )
-            }
-        }
-    }
-}
+import com.evsatix.auction.compose.theme.colorFF303133
+import com.evsatix.auction.compose.theme.colorFF606266
+import com.evsatix.auction.compose.theme.fontSize10
+import com.evsatix.auction.compose.theme.fontSize14
+import com.evsatix.auction.compose.theme.fontSize19
+import com.evsatix.auction.compose.utils.clickDelay
 
 // --- 停放地区多选弹窗 Composable ---
 @Composable

@@ -41,7 +41,7 @@ fun Modifier.ScrapInputSearchThrottleClick(
                 // after an accepted click are ignored and then accepted.
                 clickTime = currentTime
                 focusManager.clearFocus()
-                viewModel.search()
+                viewModel.loadFirstPage()
             }
         }
     )

@@ -111,7 +111,7 @@ private fun TrackingItemComponent(
                     )
                     width = Dimension.wrapContent
                 },
-            fontColor = if (!isShowTop) {
+            color = if (!isShowTop) {
                 // isShowTop is false only for index 0, so only the current status gets this
                 // colour.
                 ColorFFE33342
@@ -139,7 +139,7 @@ private fun TrackingItemComponent(
         ) {
             CommonText(
                 text = item.value ?: "",
-                fontColor = ColorFF12151A,
+                color = ColorFF12151A,
                 fontSize = FontSize14
             )
         }

@@ -36,8 +36,8 @@ fun LazyItemScope.ServiceLifeFilterItem(
     val isSelected = viewModel.mServiceLifeSelected.contains(bean.filterCode)
     CommonTextButton(
         text = bean.filterText,
-        textColor = if (isSelected) colorFFE33342 else colorFF303133,
-        textSize = fontSize12,
+        color = if (isSelected) colorFFE33342 else colorFF303133,
+        fontSize = fontSize12,
         modifier = Modifier
             .width(61.dp)
             .height(25.dp)

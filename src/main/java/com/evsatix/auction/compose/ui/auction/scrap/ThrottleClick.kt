@@ -40,3 +40,35 @@ fun Modifier.onThrottleClick(
         }
     }
 }
+
+fun Modifier.onThrottleClick(
+    enable: Boolean = true,
+    onClickLabel: String? = null,
+    role: Role? = null,
+    time: Long
+) = composed {
+    // Time of the last accepted click. Starting at 0 lets the first click through.
+    val last = remember {
+        mutableLongStateOf(0L)
+    }
+    val source = remember {
+        MutableInteractionSource()
+    }
+
+    clickable(
+        interactionSource = source,
+        indication = null,
+        enabled = enable,
+        onClickLabel = onClickLabel,
+        role = role,
+        onClick = {
+            // Only accept the click once the throttle interval has passed.
+            val now = System.currentTimeMillis()
+            if (now - time >= last.longValue) {
+                // Same test as now - last >= time. With time 500 and last 1000, a click at 1400 is
+                // dropped and one at 1500 is accepted.
+                last.longValue = now
+            }
+        }
+    )
+}

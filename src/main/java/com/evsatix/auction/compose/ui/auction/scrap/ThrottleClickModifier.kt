@@ -9,6 +9,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
 import com.evsatix.auction.compose.ui.auction.scrap.mode.ScrapCarV2Bean
 import com.evsatix.auction.compose.ui.auction.scrap.viewModel.ScrapAuctionV2ViewModel
+import androidx.compose.runtime.State
+import androidx.compose.ui.composed
+import com.renmetor.base.extend.show
+import com.evsatix.auction.compose.core.ViewState
 
 /**
  * 节流点击：距上次点击不足 [time] 毫秒时忽略，否则请求 [carBean] 的分享链接。
@@ -50,4 +54,46 @@ internal class ThrottleClickModifier(
             }
         )
     }
+}
+
+/**
+ * Drops taps arriving under `time` ms after the last accepted one. With time = 500 and the last
+ * accepted tap at 1000, a tap at 1400 is ignored (900 < 1000) and one at 1500 passes.
+ */
+inline fun Modifier.throttleClick(
+    enable: Boolean = true,
+    onClickLabel: String? = null,
+    role: Role? = null,
+    time: Long,
+    pageViewState: State<*>,
+    viewModel: ScrapAuctionV2ViewModel
+): Modifier = composed {
+    // Kept per element across recompositions and starts at 0, so the first tap always passes.
+    val lastClickTime = remember { mutableLongStateOf(0L) }
+    val interactionSource = remember { MutableInteractionSource() }
+    clickable(
+        interactionSource = interactionSource,
+        indication = null,
+        enabled = enable,
+        onClickLabel = onClickLabel,
+        role = role,
+        onClick = {
+            val currentClickTime = System.currentTimeMillis()
+            if (currentClickTime - time >= lastClickTime.longValue) {
+                if (pageViewState.value is ViewState.Success) {
+                    // A cached message opens the popup at once; a null one is requested instead.
+                    viewModel.msgActiveInsuranceApply?.let {
+                        viewModel.changeStatus(
+                            StatusPopupUIState.Visible(it)
+                        )
+                    } ?: viewModel.requestMsgActiveInsuranceApply()
+                } else {
+                    show("数据未加载成功，请稍等")
+                }
+                // Set after either branch, so a tap that only shows the toast still starts a new
+                // window.
+                lastClickTime.longValue = currentClickTime
+            }
+        }
+    )
 }

@@ -56,7 +56,7 @@ class QuoteDialogContent(
             CommonText(
                 text = if(viewModel.mCarDetailBean.value.displayLastQuotePrice.isEmpty()) "立即报价" else "修改报价",
                 modifier = Modifier.constrainAs(refTitle, PriceTextConstraints),
-                fontColor = colorFF12151A,
+                color = colorFF12151A,
                 fontSize = fontSize16,
                 fontWeight = FontWeight.Medium
             )

@@ -125,9 +125,9 @@ class ScrapAuctionV2ViewModel @Inject constructor() : BaseViewStateViewModel() {
     ///-------------------基础数据--------------------------
     fun initPageData() {
         launch(
-            block = ScrapService.getAuctionDetailCompose(mCarId),
-            viewState = mViewState,
-            onSuccess = {
+            flowObject = ScrapService.getAuctionDetailCompose(mCarId),
+            liveData = mViewState,
+            handleSuccessBlock = {
                 mCommissionRules.clear()
                 mReportList.clear()
                 mEqualBrandCarList.clear()
@@ -165,8 +165,8 @@ class ScrapAuctionV2ViewModel @Inject constructor() : BaseViewStateViewModel() {
     //同品牌
     fun getDealBrandCar(brandId: String?) {
         launch(
-            block = ScrapService.getEqualBrandCarListCompose(brandId),
-            onSuccess = {
+            flowObject = ScrapService.getEqualBrandCarListCompose(brandId),
+            handleSuccessBlock = {
                 mEqualBrandCarList.addAll(it.data ?: emptyList())
             })
     }
@@ -198,8 +198,8 @@ class ScrapAuctionV2ViewModel @Inject constructor() : BaseViewStateViewModel() {
     ///----------------------车辆参考信息---------------------------
     fun getMarketSituation() {
         launch(
-            block = CommonService.getMarketSituationCompose(mCarId, type = "3"),
-            onSuccess = {
+            flowObject = CommonService.getMarketSituationCompose(mCarId, flag = "3"),
+            handleSuccessBlock = {
                 if (it.data == null) {
                     // State 1 means chart data is shown. State 2 means no data or a failed
                     // request. The previous list is kept in both of these cases.
@@ -214,42 +214,49 @@ class ScrapAuctionV2ViewModel @Inject constructor() : BaseViewStateViewModel() {
                     mUsedCarPriceReferenceState.intValue = 1
                 }
             },
-            onFail = { code, msg ->
+            handlerFailBlock = { code, msg ->
                 mUsedCarPriceReferenceState.intValue = 2
             }
         )
     }
 
 
+    /** Opens the car note dialog with this title and text (a null text shows empty). */
+    fun showNoteDialog(title: String?, note: String?) {
+        showCarNoteDialogTitle.value = title ?: ""
+        showCarNoteDialogContent.value = note ?: ""
+        isShowCarNoteDialog.value = true
+    }
+
     ///-----------------------历史报告--------------------------------------
     fun getCheckReportPrice() {
         launch(
-            block = MaintenanceService.getCheckReportPriceListByCarIdCompose(mCarId, 2),
-            viewState = mReportViewState,
+            flowObject = MaintenanceService.getCheckReportPriceListByCarIdCompose(mCarId, 2),
+            liveData = mReportViewState,
         )
     }
 
     fun checkReport(type: String?) {
         launch(
-            block = MaintenanceService.checkReportWithCarIdCompose(mCarId, type, 2),
-            viewState = mCheckReportResponse,
+            flowObject = MaintenanceService.checkReportWithCarIdCompose(mCarId, type, 2),
+            liveData = mCheckReportResponse,
         )
     }
 
     ///-----------------------里程检测--------------------------------------
     fun checkKilometerInquiry() {
         launch(
-            block = CommonService.kilometerInquiryFirst(mCarId, "3"),
-            viewState = mKilometerInquiryLoading,
+            flowObject = CommonService.kilometerInquiryFirst(mCarId, "3"),
+            liveData = mKilometerInquiryLoading,
         )
     }
 
     ///----------------------竞拍车辆-------------------------------------------------
     fun attentionCar() {
         launch(
-            block = ScrapService.attentionScrapCarCompose(mCarId),
-            viewState = mAttentionViewState,
-            onSuccess = {
+            flowObject = ScrapService.attentionScrapCarCompose(mCarId),
+            liveData = mAttentionViewState,
+            handleSuccessBlock = {
                 it.data = if (mIsFollow.value) "已取消收藏" else "已收藏"
                 mIsFollow.value = !mIsFollow.value
             }
@@ -258,9 +265,9 @@ class ScrapAuctionV2ViewModel @Inject constructor() : BaseViewStateViewModel() {
 
     fun bidPrice(currentPrice: String) {
         launch(
-            block = ScrapService.bidPriceCompose(mCarId, currentPrice),
-            viewState = mBidPriceViewState,
-            onFail = { code, msg ->
+            flowObject = ScrapService.bidPriceCompose(mCarId, currentPrice),
+            liveData = mBidPriceViewState,
+            handlerFailBlock = { code, msg ->
                 if (code == 10012 || code == 10013) {
                     mIsShowMemberLevelDialog.value = true
                 }
@@ -270,8 +277,8 @@ class ScrapAuctionV2ViewModel @Inject constructor() : BaseViewStateViewModel() {
 
     fun getCarShareUrl() {
         launch(
-            block = AuctionService.getCarShareUrlCompose(mCarId, type = "1770"),
-            viewState = mVehicleShareViewState,
+            flowObject = AuctionService.getCarShareUrlCompose(mCarId, auctionId = "1770"),
+            liveData = mVehicleShareViewState,
         )
     }
 
@@ -279,9 +286,9 @@ class ScrapAuctionV2ViewModel @Inject constructor() : BaseViewStateViewModel() {
     ///----------------------列表操作-------------------------------------
     fun attentionCarList(carId: String?) {
         launch(
-            block = ScrapService.attentionScrapCarCompose(carId ?: ""),
-            viewState = mAttentionViewStateList,
-            onSuccess = {
+            flowObject = ScrapService.attentionScrapCarCompose(carId ?: ""),
+            liveData = mAttentionViewStateList,
+            handleSuccessBlock = {
                 var index = -1
                 mEqualBrandCarList.forEachIndexed { i, bean ->
                     if (bean.id == carId) {
@@ -307,9 +314,9 @@ class ScrapAuctionV2ViewModel @Inject constructor() : BaseViewStateViewModel() {
 
     fun getShareUrlCarList(carBean: ScrapCarV2Bean) {
         launch(
-            block = AuctionService.getCarShareUrlCompose(carBean.id, type = "1770"),
-            viewState = mVehicleShareViewStateList,
-            onSuccess = {
+            flowObject = AuctionService.getCarShareUrlCompose(carBean.id, auctionId = "1770"),
+            liveData = mVehicleShareViewStateList,
+            handleSuccessBlock = {
                 it.mShareDesc =  "损失类型:${carBean.modelNo ?: ""}\n初登日期:${carBean.displayFirstTime}\n暂存地:${carBean.place ?: ""}"
                 it.brandNo = carBean.brandNo
             }

@@ -474,9 +474,9 @@ class ScrapCarListV2ViwModel @Inject constructor() :
      */
     fun attentionCar(carId: String?) {
         launch(
-            flow = ScrapService.attentionScrapCarCompose(carId),
-            resultLiveData = mAttentionViewState,
-            initValue = { response ->
+            flowObject = ScrapService.attentionScrapCarCompose(carId),
+            liveData = mAttentionViewState,
+            handleSuccessBlock = { response ->
                 if (uiState.value.initial is InitialLoadState.Success) {
                     val newItems = (uiState.value.initial as InitialLoadState.Success).items.map {
                         if (it.id == carId) {
@@ -505,9 +505,9 @@ class ScrapCarListV2ViwModel @Inject constructor() :
     // 获取车辆分享链接
     fun getCarShareUrl(carBean: ScrapCarV2Bean) {
         launch(
-            flow = AuctionService.getCarShareUrlCompose(carBean.id, "1770"),
-            resultLiveData = mVehicleShareViewState,
-            initValue = {
+            flowObject = AuctionService.getCarShareUrlCompose(carBean.id, "1770"),
+            liveData = mVehicleShareViewState,
+            handleSuccessBlock = {
                 it.mShareDesc =
                     "损失类型:${carBean.modelNo ?: ""}\n初登日期:${carBean.displayFirstTime ?: ""}\n暂存地:${carBean.place ?: ""}"
                 it.brandNo = carBean.brandNo

@@ -313,8 +313,8 @@ class ScrapCarTotalFilterViewModel @Inject constructor() : BaseViewStateViewMode
 
     fun getPageData() {
         launchCancelPreviousThenRun(
-            flow = ScrapService.getCarCount(getArrayMapData()),
-            success = { it: ScrapCarCountResponse ->
+            flowObject = ScrapService.getCarCount(getArrayMapData()),
+            handleSuccessBlock = { it: ScrapCarCountResponse ->
                 mSeriesCount.intValue = it.data?.transitionInteger() ?: 0
             }
         )

@@ -122,9 +122,9 @@ class ScrapInputSearchViewModel @Inject constructor() :
 
     fun attentionCar(carId: String) {
         launch(
-            flow = ScrapService.attentionScrapCarCompose(carId),
-            resultState = mAttentionViewState,
-            onSuccess = {
+            flowObject = ScrapService.attentionScrapCarCompose(carId),
+            liveData = mAttentionViewState,
+            handleSuccessBlock = {
                 // 更新实体中的关注状态
                 if (uiState.value.initial is InitialLoadState.Success) {
                     // Any value other than "1" flips to "1". The list is patched only when an
@@ -157,9 +157,9 @@ class ScrapInputSearchViewModel @Inject constructor() :
 
     fun getCarShareUrl(carBean: ScrapCarV2Bean) {
         launch(
-            flow = AuctionService.getCarShareUrlCompose(carBean.id, prevueId = "1770"),
-            resultState = mVehicleShareViewState,
-            onSuccess = {
+            flowObject = AuctionService.getCarShareUrlCompose(carBean.id, auctionId = "1770"),
+            liveData = mVehicleShareViewState,
+            handleSuccessBlock = {
                 it.mShareDesc =
                     "损失类型:${carBean.modelNo ?: ""}\n初登日期:${carBean.displayFirstTime}\n暂存地:${carBean.place ?: ""}"
                 it.brandNo = carBean.brandNo

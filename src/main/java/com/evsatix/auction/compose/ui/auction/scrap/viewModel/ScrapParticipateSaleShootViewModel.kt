@@ -83,9 +83,9 @@ class ScrapParticipateSaleShootViewModel @Inject constructor()
      */
     fun attentionCar(carId: String) {
         launch(
-            flow = ScrapService.attentionScrapCarCompose(carId),
-            viewState = mAttentionViewState,
-            onSuccess = {
+            flowObject = ScrapService.attentionScrapCarCompose(carId),
+            liveData = mAttentionViewState,
+            handleSuccessBlock = {
                 //状态修改
                 if (uiState.value.initial is InitialLoadState.Success) {
                     val items = (uiState.value.initial as InitialLoadState.Success<ScrapCarV2Bean>).items
@@ -132,8 +132,8 @@ class ScrapParticipateSaleShootViewModel @Inject constructor()
         launch(
             // 拍品ID
             AuctionService.getCarShareUrlCompose(carBean.id, "1770"),
-            viewState = mVehicleShareViewState,
-            onSuccess = {
+            liveData = mVehicleShareViewState,
+            handleSuccessBlock = {
                 it.mShareDesc =
                     "损失类型:${carBean.modelNo ?: ""}" + "\n" +
                             "初登日期:${carBean.displayFirstTime}" + "\n" +

@@ -35,7 +35,7 @@ class ScrapStatusTrackingViewModel @Inject constructor() : BaseViewStateViewMode
             flow = ScrapService.getStatusTracking(mCarId),
             // 将结果存储到viewState中供UI层观察
             viewState = viewState,
-            onSuccess = {
+            handleSuccessBlock = {
                 // 处理API返回的成功数据
                 // 清空之前存储的状态跟踪信息，确保数据是最新的
                 mTracking.clear()

@@ -346,7 +346,7 @@ fun VehicleMaintenanceCheckDialog(
                 ) {
                     CommonTextButton(
                         text = "取消",
-                        textColor = colorFFE33342,
+                        color = colorFFE33342,
                         fontSize = fontSize16,
                         fontWeight = FontWeight.SemiBold,
                         modifier = Modifier
@@ -378,7 +378,7 @@ fun VehicleMaintenanceCheckDialog(
                     )
                     CommonTextButton(
                         text = "确认",
-                        textColor = colorFFFFFFFF,
+                        color = colorFFFFFFFF,
                         fontSize = fontSize16,
                         fontWeight = FontWeight.SemiBold,
                         modifier = Modifier

@@ -38,7 +38,7 @@ class VehicleMaintenanceCheckViewModel @Inject constructor() : BaseViewStateView
             MaintenanceService.getCheckReportPriceListCompost(),
             // 赋值给 ViewState
             viewState = mPageViewState,
-            success = {
+            handleSuccessBlock = {
                 mPriceList.addAll(it.data ?: listOf())
             },
             isEmpty = {

@@ -49,7 +49,7 @@ class MaintenanceRecordViewModel @Inject constructor() : BaseViewStateViewModel(
         // Data that fails isAllNum becomes "0" rather than being passed to transitionMoney.
         launch(
             MaintenanceService.getBalanceCompose(),
-            success = {
+            handleSuccessBlock = {
                 mBalance.value = if (isAllNum(it.data)) transitionMoney(it.data).toString() else "0"
                 mPageViewState.value = ViewState.Success(MaintenanceBalanceResponse())
             }, error = { _, _ -> //失败展示余额0
@@ -66,7 +66,7 @@ class MaintenanceRecordViewModel @Inject constructor() : BaseViewStateViewModel(
         // Leaves mPageViewState alone, so a background refresh shows no loading state.
         launchNoSateFlow(
             MaintenanceService.getBalanceCompose(),
-            success = {
+            handleSuccessBlock = {
                 mBalance.value = if (isAllNum(it.data)) transitionMoney(it.data).toString() else "0"
             }, error = { _, _ -> //失败展示余额0
                 mBalance.value = "0"
@@ -98,7 +98,7 @@ class MaintenanceRecordViewModel @Inject constructor() : BaseViewStateViewModel(
                 getArrayMap()
             ),
             mSearchRecordViewState,
-            success = {
+            handleSuccessBlock = {
                 val list = it.data?.list ?: listOf()
                 mRecordBeans.addAll(list)
                 if (list.size >= mPageSize) { //可继续加载
@@ -129,7 +129,7 @@ class MaintenanceRecordViewModel @Inject constructor() : BaseViewStateViewModel(
             MaintenanceService.maintenanceRecordCompose(
                 getArrayMap()
             ),
-            success = {
+            handleSuccessBlock = {
                 val list = it.data?.list ?: listOf()
                 mRecordBeans.addAll(list)
                 if (list.size >= mPageSize) { //可继续加载
@@ -158,7 +158,7 @@ class MaintenanceRecordViewModel @Inject constructor() : BaseViewStateViewModel(
             MaintenanceService.maintenanceRecordCompose(
                 getArrayMap()
             ),
-            success = {
+            handleSuccessBlock = {
                 val list = it.data?.list ?: listOf()
                 mRecordBeans.addAll(list)
                 if (list.size >= mPageSize) { //可继续加载
@@ -186,7 +186,7 @@ class MaintenanceRecordViewModel @Inject constructor() : BaseViewStateViewModel(
         launch(
             WxPayService.checkRefundCompose(
                 record.payno ?: ""
-            ), liveData = checkRefundState, success = {
+            ), liveData = checkRefundState, handleSuccessBlock = {
                 if (it.data != null){
                     // Matched by payno because the list may have changed since the request; a miss
                     // gives -1 and is skipped. Setting a copy makes the state list register the
