@@ -42,7 +42,7 @@ fun <T> ViewStateLoadingDialogComponent(
         }
         is ViewState.Error -> {
             showLoadingDialog.value = false
-            (viewState.value as ViewState.Error).exception.getErrorMessagePair().first.show()
+            getErrorMessagePair((viewState.value as ViewState.Error).exception).first.show()
             viewStateLiveData.value = null
         }
         else -> {}
