@@ -16,6 +16,12 @@ fun Double?.removePoint(): String {
     }
 }
 
+/**
+ * removePoint called in its static form, removePoint(value), as callers write it.
+ */
+@JvmName("removePointOf")
+fun removePoint(value: Double?): String = value.removePoint()
+
 fun Long?.transformAddZero(): String {
     return if (this == null){
         ""

@@ -317,3 +317,15 @@ fun String?.checkLength(maxLength: Int, appendString: String = "", emptyBack: St
         content
     }
 }
+
+/**
+ * show, transitionMoney and transitionInteger called in their static form, show(text), as many callers write them.
+ */
+@JvmName("showText")
+fun show(text: String) = text.show()
+
+@JvmName("transitionMoneyOf")
+fun transitionMoney(text: String?): Double = text.transitionMoney()
+
+@JvmName("transitionIntegerOf")
+fun transitionInteger(text: String?): Int = text.transitionInteger()

@@ -141,3 +141,9 @@ fun getErrorMessagePair(exception: Throwable): Pair<String,Int> {
         else -> Pair("未知错误", icon)
     }
 }
+
+/**
+ * getErrorMessagePair called on the exception, exception.getErrorMessagePair(), as callers write it.
+ */
+@JvmName("errorMessagePairOf")
+fun Throwable.getErrorMessagePair(): Pair<String, Int> = getErrorMessagePair(this)

@@ -76,13 +76,13 @@ internal class CarPickupStatusConstraintContent(
                     text = "提车情况",
                     fontWeight = FontWeight.Medium,
                     color = colorFF000000,
-                    textSize = fontSize15,
+                    fontSize = fontSize15,
                     modifier = Modifier.constrainAs(title, remember { CarPickupTitleConstraint })
                 )
                 CommonText(
                     text = statusText,
                     color = statusTextColor,
-                    textSize = fontSize12,
+                    fontSize = fontSize12,
                     modifier = Modifier
                         .constrainAs(tag, remember(title) { CarPickupStatusTagConstraint(title) })
                         .background(
@@ -100,7 +100,7 @@ internal class CarPickupStatusConstraintContent(
                 CommonText(
                     text = "提车时间：${tiCheTime ?: ""}",
                     color = colorFF999999,
-                    textSize = fontSize14,
+                    fontSize = fontSize14,
                     modifier = Modifier.constrainAs(
                         time,
                         remember(title, viewModel) { CarPickupTimeConstraint(title, viewModel) }

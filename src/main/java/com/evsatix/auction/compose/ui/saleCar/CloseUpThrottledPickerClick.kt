@@ -1,5 +1,6 @@
 package com.evsatix.auction.compose.ui.saleCar
 
+import com.evsatix.auction.compose.common.component.CommonMediaPickerType
 import androidx.compose.runtime.MutableLongState
 import com.evsatix.auction.compose.common.component.CommonMediaPickerController
 import com.evsatix.auction.compose.ui.saleCar.viewModel.AddVehicleImagesViewModel
@@ -13,7 +14,7 @@ class CloseUpThrottledPickerClick(private val time: Long, private val lastClickT
         val currentTime = System.currentTimeMillis()
         // Ignore clicks that come within `time` ms of the last accepted one
         if (currentTime - time >= lastClickTime.longValue) {
-            pickerController.showMediaPicker(mediaType = 1, onResult = CloseUpUriPickHandler(viewModel), onError = CloseUpToastHandler)
+            pickerController.showMediaPicker(type = CommonMediaPickerType.PHOTO, onResult = CloseUpUriPickHandler(viewModel), onError = CloseUpToastHandler)
             // Set only when a click is accepted. With time = 500 and the last click at 1000, 1499
             // is ignored and 1500 passes.
             lastClickTime.longValue = currentTime

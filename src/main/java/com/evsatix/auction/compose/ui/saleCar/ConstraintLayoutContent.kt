@@ -26,6 +26,16 @@ import com.evsatix.auction.compose.theme.Color00FFFFFF
 import com.evsatix.auction.compose.theme.ColorFFFFFFFF
 import com.evsatix.auction.compose.ui.saleCar.viewModel.PublishedDetailViewModel
 import kotlinx.coroutines.channels.Channel
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import com.evsatix.auction.compose.common.component.CommonText
+import com.evsatix.auction.compose.theme.color00FFFFFF
+import com.evsatix.auction.compose.theme.color73000000
+import com.evsatix.auction.compose.theme.fontSize17
+import com.evsatix.auction.compose.utils.clickDelay
 
 /**
  * Lays out the content block and the bottom bar inside an existing ConstraintLayoutScope.
@@ -108,5 +118,68 @@ class ConstraintLayoutContent(
                 scope, start, end, channel
             )
         })
+    }
+}
+
+/**
+ * Draws the back icon and a one-line, ellipsized title. The icon background is dark only while
+ * mIsTransform is true.
+ */
+@Composable
+inline fun ConstraintLayoutScope.ConstraintLayoutContent(
+    contentTracker: MutableState<Any?>,
+    compositionSource: Ref<CompositionSource>,
+    channel: Channel<RawConstraintSet>,
+    start: MutableState<RawConstraintSet?>,
+    end: MutableState<RawConstraintSet?>,
+    viewModel: PublishedDetailViewModel,
+    crossinline onBackClick: () -> Unit
+) {
+    contentTracker.value = Unit
+    // Marks the source only when none is set yet, so an existing source is kept.
+    if (compositionSource.value == CompositionSource.Unknown) {
+        compositionSource.value = CompositionSource.Content
+    }
+    // Clears the scope before createRefs, so refs from an earlier composition are not reused.
+    reset()
+    val (backIconRef, backTextRef) = createRefs()
+    // 加载图片
+    val painter = painterResource(id = viewModel.mBackIcon.intValue)
+    // 设置加载的图片
+    Image(
+        painter = painter,
+        contentDescription = "返回",
+        modifier = Modifier
+            .clickDelay(true, null, null, 1000L) { // 防止快速点击按钮
+                onBackClick()
+            }
+            .constrainAs(backIconRef, BackIconConstraint)
+            .background(
+                if (viewModel.mIsTransform.value) color73000000 else color00FFFFFF,
+                CircleShape
+            )
+            .padding(start = 10.dp, top = 8.dp, end = 8.dp, bottom = 8.dp)
+    )
+    // 标题
+    CommonText(
+        modifier = Modifier.constrainAs(backTextRef, BackIconTextConstraint(backIconRef)),
+        text = viewModel.mTitle.value,
+        color = viewModel.mTitleTextColor.value,
+        fontSize = fontSize17,
+        fontWeight = FontWeight.Medium,
+        maxLines = 1,
+        overflow = TextOverflow.Ellipsis
+    )
+    // Runs after every successful composition, turning the current constraints into a set.
+    SideEffect {
+        val constraintSet = RawConstraintSet(containerObject.clone())
+        // On the first pass start and end get the same set. Later sets go to the channel, and a
+        // failed trySend drops that set.
+        if (start.value != null && end.value != null) {
+            channel.trySend(constraintSet)
+        } else {
+            start.value = constraintSet
+            end.value = start.value
+        }
     }
 }

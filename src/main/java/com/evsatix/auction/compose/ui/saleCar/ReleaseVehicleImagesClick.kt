@@ -48,7 +48,7 @@ class ReleaseVehicleImagesClick(
             // next one is taken at 1500 or later. Rejected clicks leave the window unchanged.
             if (dbTime - time >= lastClickTime.longValue) {
                 // Must be set before the intent is built from mImageEvent.
-                viewModel.mImageEvent.setVehicleRegistrationStatus(viewModel.mSelectVehicleRegistrationStatus.intValue)
+                viewModel.mImageEvent.vehicleRegistrationStatus = viewModel.mSelectVehicleRegistrationStatus.intValue
                 context.startActivity(AddVehicleImagesActivity.newInstance(context, viewModel.mImageEvent))
                 // 更新点击时间
                 lastClickTime.longValue = dbTime

@@ -1,5 +1,13 @@
 package com.evsatix.auction.compose.ui.saleCar
 
+import androidx.compose.ui.text.font.FontWeight
+import com.evsatix.auction.compose.common.component.CommonText
+import com.evsatix.auction.compose.theme.colorFF12151A
+import com.evsatix.auction.compose.theme.colorFF757474
+import com.evsatix.auction.compose.theme.fontSize12
+import com.evsatix.auction.compose.theme.fontSize13
+import com.evsatix.auction.compose.theme.fontSize14
+import com.evsatix.auction.compose.theme.fontSize16
 import android.content.Context
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
@@ -42,10 +50,10 @@ internal class SaleCarDetailsContent(
     private val scrollState: ScrollState,
     private val viewModel: PublishedDetailViewModel,
     private val context: Context
-) : @Composable BoxScope.(ReleaseVehicleDetailResponse) -> Unit {
+) {
 
     @Composable
-    override fun invoke(boxScope: BoxScope, p2: ReleaseVehicleDetailResponse) {
+    operator fun invoke(boxScope: BoxScope, p2: ReleaseVehicleDetailResponse) {
         Column(
             Modifier
                 .verticalScroll(scrollState)
@@ -64,8 +72,7 @@ internal class SaleCarDetailsContent(
                 contentAlignment = Alignment.TopStart
             ) {
                 CommonBanner(
-                    Modifier.fillMaxSize(), viewModel.mBannerList
-                ) {
+                    Modifier.fillMaxSize(), viewModel.mBannerList, onClick = {
                     // Copies the banner list as it stands at tap time and hands the copy to the
                     // image-list screen.
                     val imageList = ArrayList<CommonBannerBean>()
@@ -75,7 +82,7 @@ internal class SaleCarDetailsContent(
                             context, imageList
                         )
                     )
-                }
+                })
                 // Declared after the banner, so the Box draws it on top. It is pinned to the
                 // banner's bottom-left corner.
                 Row(
@@ -86,7 +93,7 @@ internal class SaleCarDetailsContent(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Text(
-                        LoginResponse.getUserId(),
+                        LoginResponse.userId,
                         color = colorFFF4F4F4,
                         fontSize = fontSize10
                     )
@@ -118,4 +125,86 @@ internal class SaleCarDetailsContent(
         }
     }
 
+}
+
+/**
+ * The car's title card: model, plate and VIN of the published car.
+ */
+@Composable
+private fun CarSampleComponent(viewModel: PublishedDetailViewModel) {
+    val car = viewModel.pageData.value
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(colorFFFFFFFF)
+            .padding(15.dp)
+    ) {
+        CommonText(
+            text = car.brandNo ?: "",
+            color = colorFF12151A,
+            fontSize = fontSize16,
+            fontWeight = FontWeight.Medium
+        )
+        Spacer(modifier = Modifier.height(6.dp))
+        CommonText(
+            text = "车牌号：${car.carNo ?: ""}  车架号：${car.vin ?: ""}",
+            color = colorFF757474,
+            fontSize = fontSize12
+        )
+    }
+}
+
+/**
+ * The car's details, one label and value a row.
+ */
+@Composable
+private fun CarInfoDetailComponent(viewModel: PublishedDetailViewModel) {
+    val car = viewModel.pageData.value
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(colorFFFFFFFF)
+            .padding(horizontal = 15.dp, vertical = 5.dp)
+    ) {
+        DetailRow("可成交价", "¥${car.succesPrice ?: ""}")
+        DetailRow("发动机号", car.engineNo ?: "")
+        DetailRow("注册日期", car.firstTime ?: "")
+        DetailRow("户籍地", car.registerPlace ?: "")
+        DetailRow("车辆停放地", car.place ?: "")
+        DetailRow("过户时效", car.wxsx ?: "")
+    }
+}
+
+/**
+ * The seller's special remark.
+ */
+@Composable
+private fun SpecialRemarkComponent(viewModel: PublishedDetailViewModel) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(colorFFFFFFFF)
+            .padding(15.dp)
+    ) {
+        CommonText(text = "特殊说明", color = colorFF12151A, fontSize = fontSize14, fontWeight = FontWeight.Medium)
+        Spacer(modifier = Modifier.height(6.dp))
+        CommonText(text = viewModel.pageData.value.remark ?: "", color = colorFF757474, fontSize = fontSize13)
+    }
+}
+
+/**
+ * One label on the start side and its value on the end side.
+ */
+@Composable
+internal fun DetailRow(title: String, content: String) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(vertical = 6.dp),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        CommonText(text = title, color = colorFF757474, fontSize = fontSize13)
+        CommonText(text = content, color = colorFF12151A, fontSize = fontSize13)
+    }
 }

@@ -1,5 +1,20 @@
 package com.evsatix.auction.compose.ui.saleCar
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import com.evsatix.auction.R
+import com.evsatix.auction.compose.core.ViewStateComponent
+import com.evsatix.auction.compose.theme.color00FFFFFF
+import com.evsatix.auction.compose.theme.colorFF12151A
+import com.evsatix.auction.compose.theme.colorFFF2F4F7
+import com.evsatix.auction.compose.ui.saleCar.viewModel.SaleCarTransactionDetailsViewModel
 import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.Composable
@@ -37,5 +52,47 @@ class SaleCarTransactionDetailsActivity : Hilt_SaleCarTransactionDetailsActivity
             intent.putExtra(INTENT_SOURCE_FLAG, sourceFlag)
             return intent
         }
+    }
+}
+
+/**
+ * 成交详情: the sold car's pictures, card, details, remark and deal, under the same title bar as
+ * the published detail.
+ */
+@Composable
+private fun SaleCarTransactionDetailsPage(carId: String, sourceFlag: String, onBackClick: () -> Unit) {
+    val viewModel = hiltViewModel<SaleCarTransactionDetailsViewModel>()
+    viewModel.mCarId = carId
+    viewModel.mSourceFlag = sourceFlag
+    val context = LocalContext.current
+    val scrollState = rememberScrollState()
+    LaunchedEffect(scrollState) {
+        snapshotFlow { scrollState.value > 0 && scrollState.value >= viewModel.getMBannerHeight() }
+            .collect { solid ->
+                viewModel.mIsTransform.value = !solid
+                viewModel.mBackIcon.intValue = if (solid) R.drawable.icon_arrow_left_03081a else R.drawable.icon_arrow_left_white
+                viewModel.mTitle.value = if (solid) "成交详情" else ""
+                viewModel.mTitleTextColor.value = if (solid) colorFF12151A else color00FFFFFF
+            }
+    }
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(colorFFF2F4F7)
+    ) {
+        ViewStateComponent(
+            modifier = Modifier.fillMaxSize(),
+            viewStateLiveData = viewModel.viewState,
+            loadDataBlock = RefreshTransactionDetailAction(viewModel)
+        ) { data ->
+            TransactionDetailBoxContent(scrollState, viewModel, context).invoke(this, data)
+        }
+        DetailTitleBar(
+            backIcon = viewModel.mBackIcon.intValue,
+            title = viewModel.mTitle.value,
+            titleColor = viewModel.mTitleTextColor.value,
+            isTransform = viewModel.mIsTransform.value,
+            onBackClick = onBackClick
+        )
     }
 }

@@ -1,5 +1,13 @@
 package com.evsatix.auction.compose.ui.saleCar
 
+import androidx.compose.ui.text.font.FontWeight
+import com.evsatix.auction.compose.common.component.CommonText
+import com.evsatix.auction.compose.theme.colorFF12151A
+import com.evsatix.auction.compose.theme.colorFF757474
+import com.evsatix.auction.compose.theme.fontSize12
+import com.evsatix.auction.compose.theme.fontSize13
+import com.evsatix.auction.compose.theme.fontSize14
+import com.evsatix.auction.compose.theme.fontSize16
 import android.content.Context
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
@@ -60,12 +68,12 @@ class TransactionDetailBoxContent(
                 .background(colorFFFFFFFF)
                 .onGloballyPositioned {
                     // remember the banner's rendered height
-                    viewModel.mBannerHeight = it.size.height
+                    viewModel.setMBannerHeight(it.size.height)
                 }) {
                 CommonBanner(
                     modifier = Modifier.fillMaxSize(),
-                    list = viewModel.mBannerList,
-                    onItemClick = { position ->
+                    photoList = viewModel.mBannerList,
+                    onClick = { position ->
                         context.startActivity(
                             // 跳转大图展示页面
                             ImageListActivity.newInstance(
@@ -114,5 +122,94 @@ class TransactionDetailBoxContent(
             // last section can scroll above it.
             Spacer(Modifier.navigationBarsPadding())
         }
+    }
+}
+
+/**
+ * The sold car's title card: model, plate and VIN.
+ */
+@Composable
+private fun CarSampleComponent(viewModel: SaleCarTransactionDetailsViewModel) {
+    val car = viewModel.pageData.value
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(colorFFFFFFFF)
+            .padding(15.dp)
+    ) {
+        CommonText(
+            text = car.brandNo ?: "",
+            color = colorFF12151A,
+            fontSize = fontSize16,
+            fontWeight = FontWeight.Medium
+        )
+        Spacer(modifier = Modifier.height(6.dp))
+        CommonText(
+            text = "车牌号：${car.carNo ?: ""}  车架号：${car.vin ?: ""}",
+            color = colorFF757474,
+            fontSize = fontSize12
+        )
+    }
+}
+
+/**
+ * The sold car's details, one label and value a row.
+ */
+@Composable
+private fun CarInfoDetailComponent(viewModel: SaleCarTransactionDetailsViewModel) {
+    val car = viewModel.pageData.value
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(colorFFFFFFFF)
+            .padding(horizontal = 15.dp, vertical = 5.dp)
+    ) {
+        DetailRow("发动机号", car.engineNo ?: "")
+        DetailRow("注册日期", car.firstTime ?: "")
+        DetailRow("车辆所有人", car.carOwner ?: "")
+        DetailRow("车辆停放地", car.place ?: "")
+        DetailRow("维护时长", car.displayWXSX ?: "")
+    }
+}
+
+/**
+ * The seller's special remark.
+ */
+@Composable
+private fun SpecialRemarkComponent(viewModel: SaleCarTransactionDetailsViewModel) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(colorFFFFFFFF)
+            .padding(15.dp)
+    ) {
+        CommonText(text = "特殊说明", color = colorFF12151A, fontSize = fontSize14, fontWeight = FontWeight.Medium)
+        Spacer(modifier = Modifier.height(6.dp))
+        CommonText(text = viewModel.pageData.value.remark ?: "", color = colorFF757474, fontSize = fontSize13)
+    }
+}
+
+/**
+ * The deal's money and dates: price, commission, car money, deposit, pick-up and the maintenance
+ * days worked out by handlePageData.
+ */
+@Composable
+private fun CarDealDetailsComponent(viewModel: SaleCarTransactionDetailsViewModel, context: Context) {
+    val car = viewModel.pageData.value
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(colorFFFFFFFF)
+            .padding(horizontal = 15.dp, vertical = 5.dp)
+    ) {
+        CommonText(text = "成交详情", color = colorFF12151A, fontSize = fontSize14, fontWeight = FontWeight.Medium)
+        DetailRow("成交价", "¥${car.totalMoney ?: ""}")
+        DetailRow("佣金", "¥${car.brokerages ?: ""}")
+        DetailRow("车款", "¥${car.carMoney ?: ""}")
+        DetailRow("原车定金", "¥${car.ycarMoney ?: ""}")
+        DetailRow("预计车款", "¥${car.carOwnerMoney ?: ""}")
+        DetailRow("提车时间", car.tiCheTime ?: "")
+        DetailRow("已维护时长", car.displayMaintenanceDays ?: "")
+        DetailRow("可维护时长", car.displayMaintenanceDelayDays ?: "")
     }
 }

@@ -47,8 +47,8 @@ fun SaleCarButton(
             .padding(horizontal = horPadding)
         CommonTextButton(
             text = text,
-            textColor = textColor,
-            textSize = textSize,
+            color = textColor,
+            fontSize = textSize,
             modifier = modifier,
         )
     } else {
@@ -61,8 +61,8 @@ fun SaleCarButton(
 
         CommonTextButton(
             text = text,
-            textColor = textColor,
-            textSize = textSize,
+            color = textColor,
+            fontSize = textSize,
             modifier = modifier,
         )
     }

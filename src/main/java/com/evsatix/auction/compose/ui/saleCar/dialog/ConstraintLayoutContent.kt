@@ -53,7 +53,7 @@ class ConstraintLayoutContent(
             CommonText(
                 text = title,
                 modifier = Modifier.constrainAs(titleId, remember { titleConstraint }),
-                textColor = ColorFF12151A,
+                color = ColorFF12151A,
                 fontSize = FontSize16,
                 fontWeight = FontWeight.Medium
             )

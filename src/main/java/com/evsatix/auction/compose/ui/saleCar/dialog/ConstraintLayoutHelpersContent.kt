@@ -41,7 +41,7 @@ class ConstraintLayoutHelpersContent(
             CommonText(
                 text = title,
                 modifier = Modifier.constrainAs(titleId, remember { titleConstraint }),
-                textColor = ColorFF12151A,
+                color = ColorFF12151A,
                 fontSize = FontSize16,
                 fontWeight = FontWeight.Medium
             )

@@ -1,5 +1,15 @@
 package com.evsatix.auction.compose.ui.saleCar.dialog
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.ui.res.painterResource
+import com.evsatix.auction.R
+import com.evsatix.auction.compose.common.component.CommonText
+import com.evsatix.auction.compose.theme.colorFF12151A
+import com.evsatix.auction.compose.theme.fontSize14
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -30,7 +40,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-
 import com.evsatix.auction.compose.common.component.CommonTextButton
 import com.evsatix.auction.compose.utils.onClick
 import com.evsatix.auction.compose.theme.colorFF20242C
@@ -39,6 +48,11 @@ import com.evsatix.auction.compose.theme.colorFFFFFFFF
 import com.evsatix.auction.compose.theme.colorFFE33342
 import com.evsatix.auction.compose.theme.fontSize16
 import com.evsatix.auction.compose.theme.fontSize18
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.BasicText
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
 
 @Composable
 fun ReleaseVehicleSingleSelectedDialog(
@@ -99,7 +113,7 @@ fun ReleaseVehicleSingleSelectedDialog(
         Box(
             modifier = Modifier
                 .constrainAs(layoutList) {
-                    top.linkTo(top = topTitleLayout.bottom, margin = 0.dp)
+                    top.linkTo(topTitleLayout.bottom, margin = 0.dp)
                 }
                 .padding(top = 50.dp, bottom = 66.5.dp)
         ) {
@@ -125,7 +139,7 @@ fun ReleaseVehicleSingleSelectedDialog(
         ) {
             CommonTextButton(
                 text = "确认",
-                textColor = colorFFFFFFFF,
+                color = colorFFFFFFFF,
                 fontSize = fontSize16,
                 fontWeight = FontWeight.Medium,
                 modifier = Modifier
@@ -146,4 +160,143 @@ fun ReleaseVehicleSingleSelectedDialog(
     }
 
 
+}
+
+/**
+ * 用于选择单选
+ */
+@Composable
+fun ReleaseVehicleSingleSelectedDialog(
+    sourceData: List<Pair<String, String>>,
+    title: String,
+    selectedOne: String,
+    onDismiss: () -> Unit,
+    onSelected: (Pair<String, String>) -> Unit
+) {
+    // Only back press triggers onDismiss; taps outside are ignored. usePlatformDefaultWidth =
+    // false lets the content span the full window width.
+    Dialog(
+        onDismissRequest = { onDismiss() },
+        properties = DialogProperties(
+            dismissOnBackPress = true,
+            dismissOnClickOutside = false,
+            usePlatformDefaultWidth = false
+        )
+    ) {
+        // Stays ("" to "") when no entry's first equals selectedOne; if several match, the last
+        // one wins. The scan reruns on every recomposition.
+        var pairContent by remember {
+            mutableStateOf("" to "")
+        }
+        sourceData.forEach {
+            if (it.first == selectedOne) {
+                pairContent = it
+            }
+        }
+
+        rememberScrollState(0)
+
+        // A full-screen box with BottomCenter pins the panel to the bottom edge.
+        Box(
+            modifier = Modifier
+                .fillMaxSize(),
+            contentAlignment = Alignment.BottomCenter
+        ) {
+            // Only the top corners are rounded because the panel sits flush on the bottom.
+            ConstraintLayout(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .background(
+                        colorFFFFFFFF, shape = RoundedCornerShape(
+                            topStart = 10.dp, topEnd = 10.dp
+                        )
+                    )
+            ) {
+                val (titleBar, list) = createRefs()
+                ConstraintLayout(
+                    modifier = Modifier.constrainAs(titleBar, TitleConstrainScope)
+                ) {
+                    val titleText = createRef()
+                    BasicText(
+                        text = title,
+                        modifier = Modifier.constrainAs(titleText, ContentConstrainScope)
+                    )
+                }
+                // One row per entry: its label, and a tick on the entry whose first matches the
+                // current choice. A tap reports the entry, as the model dialog beside this one does.
+                LazyColumn(
+                    modifier = Modifier
+                        .constrainAs(list) {
+                            top.linkTo(titleBar.bottom)
+                            start.linkTo(parent.start)
+                        }
+                        .fillMaxWidth()
+                        .heightIn(max = 375.dp)
+                        .padding(start = 15.dp, end = 15.dp, bottom = 21.dp)
+                ) {
+                    items(sourceData) { item ->
+                        Spacer(modifier = Modifier.height(21.dp))
+                        Row(
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .onClick {
+                                    pairContent = item
+                                    onSelected(item)
+                                },
+                            horizontalArrangement = Arrangement.Start,
+                            verticalAlignment = Alignment.CenterVertically
+                        ) {
+                            CommonText(
+                                text = item.second,
+                                modifier = Modifier.weight(1f),
+                                color = colorFF12151A,
+                                fontSize = fontSize14,
+                                fontWeight = FontWeight.Medium
+                            )
+                            if (pairContent.first == item.first) {
+                                Image(
+                                    painter = painterResource(id = R.drawable.icon_recycle_selected),
+                                    contentDescription = "已选中${item.first}",
+                                    modifier = Modifier.size(16.dp)
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * One row of the single-choice list: the label, and a tick when it is the chosen one. A tap
+ * chooses it.
+ */
+@Composable
+private fun ConfirmItemUI(content: String, isSelected: Boolean, onClick: () -> Unit) {
+    Column(modifier = Modifier.padding(horizontal = 15.dp)) {
+        Spacer(modifier = Modifier.height(21.dp))
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .onClick { onClick() },
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            CommonText(
+                text = content,
+                modifier = Modifier.weight(1f),
+                color = colorFF12151A,
+                fontSize = fontSize14,
+                fontWeight = FontWeight.Medium
+            )
+            if (isSelected) {
+                Image(
+                    painter = painterResource(id = R.drawable.icon_recycle_selected),
+                    contentDescription = "已选中$content",
+                    modifier = Modifier.size(16.dp)
+                )
+            }
+        }
+    }
 }

@@ -45,3 +45,28 @@ fun Modifier.throttledClick(
         onClick = ThrottledClickAction(throttleTime, lastClickTime, data, selectedItem)
     )
 }
+
+/**
+ * composed gives each modified element its own remembered lastClickTime, kept across
+ * recompositions; the handler rebuilt on recomposition shares it, so throttling holds. Clicks show
+ * no ripple.
+ */
+fun Modifier.throttledDismissClick(
+    enable: Boolean = true,
+    onClickLabel: String? = null,
+    role: Role? = null,
+    time: Long,
+    onDismiss: () -> Unit,
+) = composed(
+    factory = {
+        val lastClickTime = remember { mutableLongStateOf(0L) }
+        clickable(
+            interactionSource = remember { MutableInteractionSource() },
+            indication = null,
+            enabled = enable,
+            onClickLabel = onClickLabel,
+            role = role,
+            ThrottledDismissClick(time, lastClickTime, onDismiss)
+        )
+    },
+)

@@ -6,8 +6,8 @@ import android.os.Parcelable
 import com.evsatix.auction.compose.ui.saleCar.viewModel.VehicleImageItem
 
 /**
- * Holds fifteen fixed photo slots, each defaulting to an empty Uri, an empty online url and its
- * own id from "1" to "15", plus three lists of any length. The Parcel layout is the status int,
+ * Holds fifteen fixed photo slots, each defaulting to an empty Uri, an empty server id and its
+ * own picture kind from "1" to "15", plus three lists of any length. The Parcel layout is the status int,
  * then the fifteen slots in declaration order, then each list as a count followed by its items.
  */
 class ReleaseVehicleImageEvent(
@@ -15,94 +15,94 @@ class ReleaseVehicleImageEvent(
     var vehicleRegistrationStatus: Int = 1,
 
     var leftFront45Uri: VehicleImageItem = VehicleImageItem(
-        label = "左前45°",
-        localUri = Uri.EMPTY,
-        onlineUrl = "",
-        id = "1"
+        title = "左前45°",
+        imageUri = Uri.EMPTY,
+        id = "",
+        kind = "1"
     ),
     var rightFront45Uri: VehicleImageItem = VehicleImageItem(
-        label = "右前45°",
-        localUri = Uri.EMPTY,
-        onlineUrl = "",
-        id = "2"
+        title = "右前45°",
+        imageUri = Uri.EMPTY,
+        id = "",
+        kind = "2"
     ),
     var leftSideVehicleUri: VehicleImageItem = VehicleImageItem(
-        label = "左侧车身",
-        localUri = Uri.EMPTY,
-        onlineUrl = "",
-        id = "3"
+        title = "左侧车身",
+        imageUri = Uri.EMPTY,
+        id = "",
+        kind = "3"
     ),
     var rightSideVehicleUri: VehicleImageItem = VehicleImageItem(
-        label = "右侧车身",
-        localUri = Uri.EMPTY,
-        onlineUrl = "",
-        id = "4"
+        title = "右侧车身",
+        imageUri = Uri.EMPTY,
+        id = "",
+        kind = "4"
     ),
     var leftRear45Uri: VehicleImageItem = VehicleImageItem(
-        label = "左后45°",
-        localUri = Uri.EMPTY,
-        onlineUrl = "",
-        id = "5"
+        title = "左后45°",
+        imageUri = Uri.EMPTY,
+        id = "",
+        kind = "5"
     ),
     var rightRear45Uri: VehicleImageItem = VehicleImageItem(
-        label = "右后45°",
-        localUri = Uri.EMPTY,
-        onlineUrl = "",
-        id = "6"
+        title = "右后45°",
+        imageUri = Uri.EMPTY,
+        id = "",
+        kind = "6"
     ),
     var roofUri: VehicleImageItem = VehicleImageItem(
-        label = "车顶",
-        localUri = Uri.EMPTY,
-        onlineUrl = "",
-        id = "7"
+        title = "车顶",
+        imageUri = Uri.EMPTY,
+        id = "",
+        kind = "7"
     ),
     var trunkUri: VehicleImageItem = VehicleImageItem(
-        label = "后备箱",
-        localUri = Uri.EMPTY,
-        onlineUrl = "",
-        id = "8"
+        title = "后备箱",
+        imageUri = Uri.EMPTY,
+        id = "",
+        kind = "8"
     ),
     var engineCompartmentUri: VehicleImageItem = VehicleImageItem(
-        label = "发动机舱",
-        localUri = Uri.EMPTY,
-        onlineUrl = "",
-        id = "9"
+        title = "发动机舱",
+        imageUri = Uri.EMPTY,
+        id = "",
+        kind = "9"
     ),
     var chassisUri: VehicleImageItem = VehicleImageItem(
-        label = "底盘",
-        localUri = Uri.EMPTY,
-        onlineUrl = "",
-        id = "10"
+        title = "底盘",
+        imageUri = Uri.EMPTY,
+        id = "",
+        kind = "10"
     ),
     var nameplateUri: VehicleImageItem = VehicleImageItem(
-        label = "铭牌",
-        localUri = Uri.EMPTY,
-        onlineUrl = "",
-        id = "11"
+        title = "铭牌",
+        imageUri = Uri.EMPTY,
+        id = "",
+        kind = "11"
     ),
     var vinUri: VehicleImageItem = VehicleImageItem(
-        label = "车架号",
-        localUri = Uri.EMPTY,
-        onlineUrl = "",
-        id = "12"
+        title = "车架号",
+        imageUri = Uri.EMPTY,
+        id = "",
+        kind = "12"
     ),
     var gearUri: VehicleImageItem = VehicleImageItem(
-        label = "档位",
-        localUri = Uri.EMPTY,
-        onlineUrl = "",
-        id = "13"
+        title = "档位",
+        imageUri = Uri.EMPTY,
+        id = "",
+        kind = "13"
     ),
     var airbagUri: VehicleImageItem = VehicleImageItem(
-        label = "气囊",
-        localUri = Uri.EMPTY,
-        onlineUrl = "",
-        id = "14"
+        title = "气囊",
+        imageUri = Uri.EMPTY,
+        id = "",
+        kind = "14"
     ),
     var threeWayCatalyticConverterUri: VehicleImageItem = VehicleImageItem(
-        label = "三元催化",
-        localUri = Uri.EMPTY,
-        onlineUrl = "",
-        id = "15"
+        title = "三元催化",
+        imageUri = Uri.EMPTY,
+        id = "",
+        kind = "15"
     ),
 
     val trimImageUris: ArrayList<VehicleImageItem> = ArrayList(),

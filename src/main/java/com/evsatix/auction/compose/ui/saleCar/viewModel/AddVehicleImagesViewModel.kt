@@ -27,7 +27,7 @@ class AddVehicleImagesViewModel @Inject constructor() : BaseViewStateViewModel()
     val vehicleImageItemList: SnapshotStateList<VehicleImageItem> = mutableStateListOf<VehicleImageItem>()
     val registrationCertificateImageUris: SnapshotStateList<VehicleImageItem> = mutableStateListOf<VehicleImageItem>()
 
-    var deletePictureResult = MutableLiveData<ViewState<BaseResponse?>>()
+    var deletePictureResult = MutableLiveData<ViewState<BaseResponse>>()
 
     fun initPageData(
         event: ReleaseVehicleImageEvent
@@ -110,7 +110,7 @@ class AddVehicleImagesViewModel @Inject constructor() : BaseViewStateViewModel()
      * certificate. Local lists change only after the server delete succeeds.
      */
     fun deletePicture(type: Int, id: String) {
-        launch(SaleCarService.deletePicture(id), resultView = deletePictureResult, success = {
+        launch(SaleCarService.deletePicture(id), liveData = deletePictureResult, handleSuccessBlock = {
             if (type == 1) {
                 val position = vehicleImageItemList.indexOfFirst { it.id == id }
                 if (position >= 0 && position < vehicleImageItemList.size) {

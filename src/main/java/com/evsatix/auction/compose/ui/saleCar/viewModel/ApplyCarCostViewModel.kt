@@ -16,14 +16,14 @@ class ApplyCarCostViewModel @Inject constructor() : BaseViewStateViewModel() {
     var mKind = ""
     var title: MutableState<String> = mutableStateOf("车款")
 
-    var viewState = MutableLiveData<ViewState<CarCostResponse?>>()
-    var applyCarCostResult = MutableLiveData<ViewState<BaseResponse?>>()
+    var viewState = MutableLiveData<ViewState<CarCostResponse>>()
+    var applyCarCostResult = MutableLiveData<ViewState<BaseResponse>>()
 
     /**
      * mCarId and mKind must be set before this call; both default to empty strings.
      */
     fun getPageData() {
-        launch(SaleCarService.initCarCost(mCarId, mKind), resultView = viewState, success = {
+        launch(SaleCarService.initCarCost(mCarId, mKind), liveData = viewState, handleSuccessBlock = {
             if (it.data?.status.isNullOrEmpty() || it.data?.status == "已驳回") {
                 title.value = "申请车款"
             } else {
@@ -33,7 +33,7 @@ class ApplyCarCostViewModel @Inject constructor() : BaseViewStateViewModel() {
     }
 
     fun applyCarCost(ycarMoney: String?) {
-        launch(SaleCarService.applyCarCost(mCarId, mKind, ycarMoney), resultView = applyCarCostResult)
+        launch(SaleCarService.applyCarCost(mCarId, mKind, ycarMoney), liveData = applyCarCostResult)
     }
 
 }

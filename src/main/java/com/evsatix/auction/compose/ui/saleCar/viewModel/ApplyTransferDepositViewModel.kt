@@ -18,14 +18,14 @@ class ApplyTransferDepositViewModel @Inject constructor(
     var mKind = ""
     var title: MutableState<String> = mutableStateOf("押金退款")
 
-    var viewState = MutableLiveData<ViewState<TransferDepositResponse?>>()
-    var applyTransferDepositResult = MutableLiveData<ViewState<BaseResponse?>>()
+    var viewState = MutableLiveData<ViewState<TransferDepositResponse>>()
+    var applyTransferDepositResult = MutableLiveData<ViewState<BaseResponse>>()
 
     /**
      * mCarId and mKind must be set before this call; both default to empty strings.
      */
     fun getPageData() {
-        launch(SaleCarService.initTransferDeposit(mCarId, mKind), resultView = viewState, success = {
+        launch(SaleCarService.initTransferDeposit(mCarId, mKind), liveData = viewState, handleSuccessBlock = {
             if (it.data?.status.isNullOrEmpty() || it.data?.status == "已驳回") {
                 title.value = "申请押金退款"
             } else {
@@ -38,6 +38,6 @@ class ApplyTransferDepositViewModel @Inject constructor(
      * Submits the transfer deposit request with only the car id and kind; no amount is sent.
      */
     fun applyCarCost() {
-        launch(SaleCarService.applyTransferDeposit(mCarId, mKind), resultView = applyTransferDepositResult)
+        launch(SaleCarService.applyTransferDeposit(mCarId, mKind), liveData = applyTransferDepositResult)
     }
 }

@@ -118,8 +118,8 @@ class BackAuctionAgreementViewModel @Inject constructor() : BaseViewStateViewMod
      */
     fun settingPrice() {
         launch(
-            flow = PhaseSaleService.oneKeyReplayCompose(mCarId, mPrice, mType),
-            result = settingPriceResult
+            flowObject = PhaseSaleService.oneKeyReplayCompose(mCarId, mPrice, mType),
+            liveData = settingPriceResult
         )
     }
 

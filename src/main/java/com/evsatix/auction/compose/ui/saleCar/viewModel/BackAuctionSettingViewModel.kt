@@ -78,9 +78,9 @@ class BackAuctionSettingViewModel @Inject constructor() : BaseViewStateViewModel
     var mBeforePrice: Double = 0.0
     fun initPageData() {
         launch(
-            flow = PhaseSaleService.getOneKeyReplayPageDataCompose(mCarId, mType),
-            result = viewStatePageData,
-            success = { response ->
+            flowObject = PhaseSaleService.getOneKeyReplayPageDataCompose(mCarId, mType),
+            liveData = viewStatePageData,
+            handleSuccessBlock = { response ->
                 pageData.value = response.data ?: BackAuctionPageBean()
                 mBeforePrice = transitionMoney(pageData.value.totalMoney)
             }

@@ -61,7 +61,7 @@ class MyVehicleListViewModel @Inject constructor() :
     override fun transformResponseToList(response: MyVehicleListResponse): List<MyVehicleListBean> =
         response.data ?: emptyList()
 
-    fun terminateCar(kind: String, carId: String) = launch(
+    fun terminateCar(kind: String?, carId: String?) = launch(
         SaleCarService.terminateCar(kind, carId),
         0, mTerminateCarResult
     )
@@ -69,7 +69,7 @@ class MyVehicleListViewModel @Inject constructor() :
     /**
      * applyAuction takes carId before kind, the reverse of terminateCar.
      */
-    fun applyAuction(kind: String, carId: String) = launch(
+    fun applyAuction(kind: String?, carId: String?) = launch(
         SaleCarService.applyAuction(carId, kind),
         0, mApplyAuctionResult
     )
@@ -92,7 +92,7 @@ class MyVehicleListViewModel @Inject constructor() :
             val successState = uiState.value.initial as InitialLoadState.Success<MyVehicleListBean>
             val list = successState.items.map {
                 if (it.id == carId){
-                    it.copy(applyStatus = "1")
+                    it.copy(isPayMoney = "1")
                 }else{
                     it
                 }
@@ -107,7 +107,7 @@ class MyVehicleListViewModel @Inject constructor() :
             val successState = uiState.value.initial as InitialLoadState.Success<MyVehicleListBean>
             val list = successState.items.map {
                 if (it.id == carId){
-                    it.copy(applyTransferDeposit = "1")
+                    it.copy(isRetureMoney = "1")
                 }else{
                     it
                 }

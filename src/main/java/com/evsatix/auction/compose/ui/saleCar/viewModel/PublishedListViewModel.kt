@@ -58,13 +58,13 @@ class PublishedListViewModel @Inject constructor() :
     }
 
 
-    fun cancelCar(kind: String, carId: String) {
+    fun cancelCar(kind: String?, carId: String?) {
         launch(
             SaleCarService.cancelCar(kind, carId), 0L, mCancelCarResult
         )
     }
 
-    fun getAgreement(carId: String) {
+    fun getAgreement(carId: String?) {
         launch(
             SaleCarService.getAgreement(carId), 0L, mAgreementResult
         )

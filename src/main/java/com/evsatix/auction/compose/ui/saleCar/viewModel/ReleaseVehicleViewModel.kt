@@ -48,6 +48,9 @@ class ReleaseVehicleViewModel @Inject constructor() : BaseViewStateViewModel() {
     //选中的车辆注册情况
     var mSelectVehicleRegistrationStatus = mutableIntStateOf(1)
 
+    //新车未上牌
+    var mNewCarUnboarded = mutableIntStateOf(0)
+
     //行驶证主页图片及id
     var mVehicleLicenseMainPageUri = mutableStateOf(Uri.EMPTY)
     /**
@@ -685,73 +688,73 @@ class ReleaseVehicleViewModel @Inject constructor() : BaseViewStateViewModel() {
             it.data?.pictureList?.forEach { item ->
                 when (item.kind) {
                     mImageEvent.leftFront45Uri.kind -> {//左前45°
-                        mImageEvent.leftFront45Uri = VehicleImageItem(mImageEvent.leftFront45Uri.title, item.imgId.toUri(), item.id ?: "", mImageEvent.leftFront45Uri.kind)
+                        mImageEvent.leftFront45Uri = VehicleImageItem(mImageEvent.leftFront45Uri.title, item.picturePath.toUri(), item.id ?: "", mImageEvent.leftFront45Uri.kind)
                     }
                     mImageEvent.rightFront45Uri.kind -> {//右前45°
-                        mImageEvent.rightFront45Uri = VehicleImageItem(mImageEvent.rightFront45Uri.title, item.imgId.toUri(), item.id ?: "", mImageEvent.rightFront45Uri.kind)
+                        mImageEvent.rightFront45Uri = VehicleImageItem(mImageEvent.rightFront45Uri.title, item.picturePath.toUri(), item.id ?: "", mImageEvent.rightFront45Uri.kind)
                     }
                     mImageEvent.leftSideVehicleUri.kind -> {//左侧车身
-                        mImageEvent.leftSideVehicleUri = VehicleImageItem(mImageEvent.leftSideVehicleUri.title, item.imgId.toUri(), item.id ?: "", mImageEvent.leftSideVehicleUri.kind)
+                        mImageEvent.leftSideVehicleUri = VehicleImageItem(mImageEvent.leftSideVehicleUri.title, item.picturePath.toUri(), item.id ?: "", mImageEvent.leftSideVehicleUri.kind)
                     }
                     mImageEvent.rightSideVehicleUri.kind -> {//右侧车身
-                        mImageEvent.rightSideVehicleUri = VehicleImageItem(mImageEvent.rightSideVehicleUri.title, item.imgId.toUri(), item.id ?: "", mImageEvent.rightSideVehicleUri.kind)
+                        mImageEvent.rightSideVehicleUri = VehicleImageItem(mImageEvent.rightSideVehicleUri.title, item.picturePath.toUri(), item.id ?: "", mImageEvent.rightSideVehicleUri.kind)
                     }
 
                     mImageEvent.leftRear45Uri.kind -> {//左后45°
-                        mImageEvent.leftRear45Uri = VehicleImageItem(mImageEvent.leftRear45Uri.title, item.imgId.toUri(), item.id ?: "", mImageEvent.leftRear45Uri.kind)
+                        mImageEvent.leftRear45Uri = VehicleImageItem(mImageEvent.leftRear45Uri.title, item.picturePath.toUri(), item.id ?: "", mImageEvent.leftRear45Uri.kind)
                     }
                     mImageEvent.rightRear45Uri.kind -> {//右后45°
-                        mImageEvent.rightRear45Uri = VehicleImageItem(mImageEvent.rightRear45Uri.title, item.imgId.toUri(), item.id ?: "", mImageEvent.rightRear45Uri.kind)
+                        mImageEvent.rightRear45Uri = VehicleImageItem(mImageEvent.rightRear45Uri.title, item.picturePath.toUri(), item.id ?: "", mImageEvent.rightRear45Uri.kind)
                     }
 
                     mImageEvent.roofUri.kind -> {//车顶
-                        mImageEvent.roofUri = VehicleImageItem(mImageEvent.roofUri.title, item.imgId.toUri(), item.id ?: "", mImageEvent.roofUri.kind)
+                        mImageEvent.roofUri = VehicleImageItem(mImageEvent.roofUri.title, item.picturePath.toUri(), item.id ?: "", mImageEvent.roofUri.kind)
                     }
                     mImageEvent.trunkUri.kind -> {//后备箱
-                        mImageEvent.trunkUri = VehicleImageItem(mImageEvent.trunkUri.title, item.imgId.toUri(), item.id ?: "", mImageEvent.trunkUri.kind)
+                        mImageEvent.trunkUri = VehicleImageItem(mImageEvent.trunkUri.title, item.picturePath.toUri(), item.id ?: "", mImageEvent.trunkUri.kind)
                     }
                     mImageEvent.engineCompartmentUri.kind -> {//发动机舱
-                        mImageEvent.engineCompartmentUri = VehicleImageItem(mImageEvent.engineCompartmentUri.title, item.imgId.toUri(), item.id ?: "", mImageEvent.engineCompartmentUri.kind)
+                        mImageEvent.engineCompartmentUri = VehicleImageItem(mImageEvent.engineCompartmentUri.title, item.picturePath.toUri(), item.id ?: "", mImageEvent.engineCompartmentUri.kind)
                     }
                     mImageEvent.chassisUri.kind -> {//底盘
-                        mImageEvent.chassisUri = VehicleImageItem(mImageEvent.chassisUri.title, item.imgId.toUri(), item.id ?: "", mImageEvent.chassisUri.kind)
+                        mImageEvent.chassisUri = VehicleImageItem(mImageEvent.chassisUri.title, item.picturePath.toUri(), item.id ?: "", mImageEvent.chassisUri.kind)
                     }
                     mImageEvent.nameplateUri.kind -> {//铭牌
-                        mImageEvent.nameplateUri = VehicleImageItem(mImageEvent.nameplateUri.title, item.imgId.toUri(), item.id ?: "", mImageEvent.nameplateUri.kind)
+                        mImageEvent.nameplateUri = VehicleImageItem(mImageEvent.nameplateUri.title, item.picturePath.toUri(), item.id ?: "", mImageEvent.nameplateUri.kind)
                     }
                     mImageEvent.vinUri.kind -> {//车架号
-                        mImageEvent.vinUri = VehicleImageItem(mImageEvent.vinUri.title, item.imgId.toUri(), item.id ?: "", mImageEvent.vinUri.kind)
+                        mImageEvent.vinUri = VehicleImageItem(mImageEvent.vinUri.title, item.picturePath.toUri(), item.id ?: "", mImageEvent.vinUri.kind)
                     }
                     mImageEvent.gearUri.kind -> {//档位
-                        mImageEvent.gearUri = VehicleImageItem(mImageEvent.gearUri.title, item.imgId.toUri(), item.id ?: "", mImageEvent.gearUri.kind)
+                        mImageEvent.gearUri = VehicleImageItem(mImageEvent.gearUri.title, item.picturePath.toUri(), item.id ?: "", mImageEvent.gearUri.kind)
                     }
                     mImageEvent.airbagUri.kind -> {//气囊
-                        mImageEvent.airbagUri = VehicleImageItem(mImageEvent.airbagUri.title, item.imgId.toUri(), item.id ?: "", mImageEvent.airbagUri.kind)
+                        mImageEvent.airbagUri = VehicleImageItem(mImageEvent.airbagUri.title, item.picturePath.toUri(), item.id ?: "", mImageEvent.airbagUri.kind)
                     }
                     mImageEvent.threeWayCatalyticConverterUri.kind -> {//三元催化照片
-                        mImageEvent.threeWayCatalyticConverterUri = VehicleImageItem(mImageEvent.threeWayCatalyticConverterUri.title, item.imgId.toUri(), item.id ?: "", mImageEvent.threeWayCatalyticConverterUri.kind)
+                        mImageEvent.threeWayCatalyticConverterUri = VehicleImageItem(mImageEvent.threeWayCatalyticConverterUri.title, item.picturePath.toUri(), item.id ?: "", mImageEvent.threeWayCatalyticConverterUri.kind)
                     }
                     "16" -> {//内饰
                         // List entries get an empty title and the default kind; only the fixed
                         // slots keep their own kind.
-                        mImageEvent.trimImageUris.add(VehicleImageItem("", item.imgId.toUri(), item.id ?: ""))
+                        mImageEvent.trimImageUris.add(VehicleImageItem("", item.picturePath.toUri(), item.id ?: ""))
                     }
                     "17" -> {//特写及受损部位
-                        mImageEvent.closeUpImageUris.add(VehicleImageItem("", item.imgId.toUri(), item.id ?: ""))
+                        mImageEvent.closeUpImageUris.add(VehicleImageItem("", item.picturePath.toUri(), item.id ?: ""))
                     }
 
                     "18" -> {//行驶证主页
                         // Licence pages are kept outside mImageEvent, with their server ids stored
                         // separately for deletePicture.
-                        mVehicleLicenseMainPageUri.value = item.imgId.toUri()
+                        mVehicleLicenseMainPageUri.value = item.picturePath.toUri()
                         mVehicleLicenseMainPageId = item.id ?: ""
                     }
                     "19" -> {//行驶证副页
-                        mVehicleLicenseDuplicatePageUri.value = item.imgId.toUri()
+                        mVehicleLicenseDuplicatePageUri.value = item.picturePath.toUri()
                         mVehicleLicenseDuplicatePageId = item.id ?: ""
                     }
                     "20" -> {//车辆登记证书图片
-                        mImageEvent.registrationCertificateImageUris.add(VehicleImageItem("", item.imgId.toUri(), item.id ?: ""))
+                        mImageEvent.registrationCertificateImageUris.add(VehicleImageItem("", item.picturePath.toUri(), item.id ?: ""))
                     }
                     else -> {}
                 }

@@ -49,7 +49,7 @@ class SaleCarShotDetailsViewModel @Inject constructor() : BaseViewStateViewModel
 
                 // A null date gives ""; otherwise the value goes through checkLength with 10.
                 mFirstTime.value = it.data?.fristTime?.let { it1 ->
-                    checkLength(it1,10)
+                    it1.checkLength(10)
                 } ?: ""
 
                 mPlace.value = it.data?.place ?: ""

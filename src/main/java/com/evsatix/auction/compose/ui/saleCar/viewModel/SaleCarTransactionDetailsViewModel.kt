@@ -61,8 +61,8 @@ class SaleCarTransactionDetailsViewModel @Inject constructor() : BaseViewStateVi
         // mBannerList as one banner, in list order.
         launch(
             SaleCarService.getTransactionDetail(mCarId, mSourceFlag),
-            viewState = viewState,
-            onSuccess = {
+            liveData = viewState,
+            handleSuccessBlock = {
                 pageData.value = it.data ?: TransactionDetailBean()
                 it.data?.pictureList?.forEach { url ->
                     mBannerList.add(CommonBannerBean(url.toUri()))

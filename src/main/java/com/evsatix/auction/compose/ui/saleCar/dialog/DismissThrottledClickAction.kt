@@ -2,7 +2,7 @@ package com.evsatix.auction.compose.ui.saleCar.dialog
 
 import androidx.compose.runtime.MutableLongState
 
-class ThrottledClickAction(
+class DismissThrottledClickAction(
     private val time: Long,
     private val lastClickTime: MutableLongState,
     private val onDismiss: () -> Unit

@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.Measurer2
 /**
  * Placement block that places the measured children through the Measurer2 performLayout extension.
  */
-internal class ConstraintLayoutPlacement(
+internal class ConstraintLayoutNullablePlacement(
     private val measurer: Measurer2,
     private val measurables: List<Measurable>,
     private val placeableMap: Map<Measurable, Placeable?>

@@ -11,7 +11,7 @@ import androidx.compose.ui.semantics.Role
 /**
  * 防抖点击。
  */
-class ThrottledClickModifier(
+class PlainThrottledClickModifier(
     private val enabled: Boolean,
     private val onClickLabel: String?,
     private val role: Role?,

@@ -24,7 +24,7 @@ import com.evsatix.auction.compose.ui.saleCar.viewModel.SaleCarTransactionDetail
 /**
  * 标题布局
  */
-class ConstraintLayoutContent(
+class TransactionDetailsConstraintLayoutContent(
     private val contentTracker: MutableState<Unit>,
     private val constraintScope: ConstraintLayoutScope,
     private val onHelpersChanged: () -> Unit,

@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
 
-class ThrottledClickModifier(
+class DismissThrottledClickModifier(
     private val enable: Boolean,
     private val onClickLabel: String?,
     private val role: Role?,
@@ -33,7 +33,7 @@ class ThrottledClickModifier(
             enabled = enable,
             onClickLabel = onClickLabel,
             role = role,
-            onClick = ThrottledClickAction(time, lastClickTime, onDismiss )
+            onClick = DismissThrottledClickAction(time, lastClickTime, onDismiss )
         )
     }
 }

@@ -16,8 +16,8 @@ import androidx.compose.ui.semantics.Role
 
 import com.evsatix.auction.compose.ui.saleCar.viewModel.SaleCarChangePriceViewModel
 
-// Throttled click: lowers the price only when at least `time` ms have passed since the last handled click.
-class DecreasePriceClickModifier(
+// Throttled click: raises the price only when at least `time` ms have passed since the last handled click.
+class ChangePriceIncreaseClickModifier(
     private val enable: Boolean,
     private val onClickLabel: String?,
     private val role: Role?,
@@ -26,16 +26,15 @@ class DecreasePriceClickModifier(
 ) : Function3<Modifier, Composer, Int, Modifier> {
 
     /**
-     * Runs with the caller's Composer, so the remembered click time and interaction source survive
-     * recompositions of the same call site.
+     * Runs with the caller's Composer, so the remembered click time and interaction source persist
+     * while this call site stays in composition.
      */
     override fun invoke(
         base: Modifier,
         composer: Composer,
         changed: Int
     ): Modifier = composer.run {
-        // Must stay paired with endReplaceGroup below. An early return between the two would leave
-        // the group open.
+        // Must stay paired with endReplaceGroup below, with no early exit between them.
         startReplaceGroup(-754148955)
         sourceInformation(composer, "C59@1792L47,63@1883L39:ModifierExt.kt#c7n5yr")
         if (isTraceInProgress()) {
@@ -47,11 +46,11 @@ class DecreasePriceClickModifier(
             )
         }
         sourceInformationMarkerStart(composer, 1112328180, "CC(remember):ModifierExt.kt#9igjgp")
-        // Remembered slots are read by position, so this read must stay before the
-        // interaction-source read on every composition.
+        // Slots are matched by position, so the click-time read must always come before the
+        // interaction-source read.
         var rememberedTime = rememberedValue()
         if (rememberedTime == Composer.Empty) {
-            // Starting at 0 lets the very first click pass for any realistic `time`.
+            // An initial 0 means the first tap is never throttled.
             rememberedTime = mutableLongStateOf(0L)
             updateRememberedValue(rememberedTime)
         }
@@ -65,8 +64,8 @@ class DecreasePriceClickModifier(
         }
         val interactionSource = rememberedSource as MutableInteractionSource
         sourceInformationMarkerEnd(composer)
-        // Setting indication = null removes the press ripple. The remembered source keeps one
-        // instance across recompositions.
+        // No ripple is shown (indication = null). The remembered source avoids a new instance on
+        // each recomposition.
         val onClick =
             base.clickable(
                 interactionSource = interactionSource,
@@ -78,11 +77,11 @@ class DecreasePriceClickModifier(
 
                     val currentTime = System.currentTimeMillis()
                     if (currentTime - time >= lastClickTimeOf(lastClickTime)) {
-                        // With time=500 and the last handled click at 10_000, a click at 10_400
-                        // gives 9_900 < 10_000 and is ignored. A click at 10_500 passes.
-                        viewModel.changeSettingPrice(-viewModel.mMakeUp)
-                        // This is written only after a handled click, so rejected taps never
-                        // extend the window.
+                        // With time=300 and the last handled click at 5_000, a click at 5_200
+                        // gives 4_900 < 5_000 and is dropped. A click at 5_300 raises the price.
+                        viewModel.changeSettingPrice(viewModel.mMakeUp)
+                        // This is set only after a handled click, so dropped taps do not push the
+                        // window forward.
                         setLastClickTime(lastClickTime, currentTime)
                     }
                 },

@@ -11,7 +11,7 @@ import androidx.compose.ui.semantics.Role
 /**
  * 点击节流处理
  */
-class ThrottledClickModifier(
+class BackThrottledClickModifier(
     private val enable: Boolean,
     private val onClickLabel: String? = null,
     private val role: Role? = null,

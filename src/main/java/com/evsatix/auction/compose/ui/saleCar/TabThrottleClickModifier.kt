@@ -19,7 +19,7 @@ import com.evsatix.auction.compose.ui.saleCar.viewModel.MyVehicleListViewModel
  * Composed modifier body that makes a tab clickable with throttling,
  * remembering the last click time and the interaction source in the composition.
  */
-class ThrottleClickModifier(
+class TabThrottleClickModifier(
     private val enable: Boolean,
     private val onClickLabel: String?,
     private val role: Role?,

@@ -1,1 +1,0 @@
-package com.evsatix.auction.compose.ui.saleCar
