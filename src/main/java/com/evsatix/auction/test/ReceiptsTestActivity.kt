@@ -101,7 +101,7 @@ class ReceiptsTestActivity : DesignReceiptsImageActivity<ReceiptsTestViewModel>(
 
 
     override fun onViewClick(position: Int) {
-        val item = getContentList()[position]
+        val item = contentList[position]
         if (item is DesignBaseBean) {
             if (item.key == "designSpinner") {
                 // The cast in the callback relies on "designSpinner" being used only by the
@@ -127,7 +127,7 @@ class ReceiptsTestActivity : DesignReceiptsImageActivity<ReceiptsTestViewModel>(
                     if (this.contains("choose")) {
                         (item as DesignRadioButtonBean).selectedCheckBox = true
                         // Keep only the clicked option selected
-                        getContentList().forEachIndexed { index, baseDisplayableItem ->
+                        contentList.forEachIndexed { index, baseDisplayableItem ->
                             if (index != position && baseDisplayableItem is DesignBaseBean && (baseDisplayableItem.key
                                     ?: "").contains("choose")
                             ) {

@@ -52,6 +52,23 @@ inline fun <reified L : DisplayableItem, V : ViewBinding> adapterDelegateViewBin
 
 
 /**
+ * [ViewBindingListAdapterDelegate] with the list's item type between the item type and the binding,
+ * and the bind block last (as a trailing lambda)
+ */
+@JvmName("adapterDelegateViewBindingOfList")
+inline fun <reified L : T, T : DisplayableItem, V : ViewBinding> adapterDelegateViewBinding(
+    noinline viewBinding: (LayoutInflater, ViewGroup) -> V,
+    noinline on: (item: DisplayableItem, items: List<DisplayableItem>, position: Int) -> Boolean = { item: DisplayableItem, _, _ -> item is L },
+    noinline layoutInflater: (parent: ViewGroup) -> LayoutInflater = { parent -> LayoutInflater.from(parent.context) },
+    noinline getItemId: (item: L) -> Long = { -1L },
+    spanSizeOne: Boolean = false,
+    isRecyclable: Boolean = true,
+    noinline onBindingViewHolder: (item: L, position: Int, viewBinding: V) -> Unit
+): AdapterDelegate<@JvmSuppressWildcards List<DisplayableItem>> =
+    adapterDelegateViewBinding<L, V>(viewBinding, on, layoutInflater, onBindingViewHolder, getItemId, spanSizeOne, isRecyclable)
+
+
+/**
  * [ViewBindingListDifferAdapterDelegate]
  */
 inline fun <reified L : DisplayableItem, V : ViewBinding> adapterDelegateDifferViewBinding(

@@ -68,7 +68,7 @@ abstract class DesignReceiptsActivity<P : BaseViewModel> : BaseAuctionActivity<P
         // The bottom config is read once here. Later changes need another call to
         // settingBottomAction.
         settingBottomAction(bottomActionSetting())
-        mAdapter.setItems(getContentList())
+        mAdapter.setItems(contentList)
 
         //列表布局
         mLayoutManager = GridLayoutManager(this, getGridSpanCount())
@@ -95,7 +95,7 @@ abstract class DesignReceiptsActivity<P : BaseViewModel> : BaseAuctionActivity<P
     fun isCanSubmit(): Boolean {
         // Only the first failing item is reported and the check stops there. Items of other types
         // never block submission.
-        getContentList().forEach {
+        contentList.forEach {
             when (it) {
                 is DesignTitleEditBean -> {
                     // A required text field fails when it is empty or still has an input error.
@@ -373,7 +373,7 @@ abstract class DesignReceiptsActivity<P : BaseViewModel> : BaseAuctionActivity<P
         // The counter is incremented before the key test, so the first item yields 0. Only the
         // first matching key is returned, and -1 means no match.
         var position = -1
-        getContentList().forEach {
+        contentList.forEach {
             position++
             if (it is DesignBaseBean && it.key == mKey) {
                 return position
@@ -383,10 +383,9 @@ abstract class DesignReceiptsActivity<P : BaseViewModel> : BaseAuctionActivity<P
     }
 
     private val mDisplayableItem: ArrayList<DisplayableItem> = arrayListOf()
-    override fun getContentList(): List<DisplayableItem> {
-        // This returns the backing list itself, not a copy.
-        return mDisplayableItem
-    }
+    // This returns the backing list itself, not a copy.
+    override val contentList: List<DisplayableItem>
+        get() = mDisplayableItem
 
     /**
      * The add, clear and removeAt methods do not notify the adapter. Callers must call
@@ -435,10 +434,10 @@ abstract class DesignReceiptsActivity<P : BaseViewModel> : BaseAuctionActivity<P
 
     private val mRemoveItems: ArrayList<DisplayableItem> = arrayListOf()
 
-    override fun removeItemsByKeys(vararg keys: String?) {
+    override fun removeItemsByKeys(vararg keys: String) {
         // This shared buffer is cleared and refilled on every call.
         mRemoveItems.clear()
-        getContentList().forEach {
+        contentList.forEach {
             if (it is DesignBaseBean && keys.contains(it.key)) {
                 mRemoveItems.add(it)
             }

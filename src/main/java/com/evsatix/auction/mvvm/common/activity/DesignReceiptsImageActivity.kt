@@ -73,11 +73,11 @@ abstract class DesignReceiptsImageActivity<T : BaseViewModel> : DesignReceiptsAc
         deleteLocalDocument()
     }
 
-    override fun chooseImage(count: Int, isShowCamera: Boolean, msg: String) {
+    override fun chooseImage(count: Int, isShowCamera: Boolean, msg: String?) {
         pickMedia(count)
     }
 
-    override fun chooseVideo(count: Int, msg: String) {
+    override fun chooseVideo(count: Int, msg: String?) {
         pickVideo()
     }
 

@@ -550,7 +550,6 @@ class DesignAdapter(
     ): AdapterDelegate<List<DisplayableItem>> {
         return adapterDelegateViewBinding<DesignNoteBean, DisplayableItem, DelegateDesignNoteBinding>(
             { layoutInflater, parent -> DelegateDesignNoteBinding.inflate(layoutInflater, parent, false) },
-            isForViewType = true
         ) { item, position, binding ->
             val layoutParams =
                 binding.commonNoteParent.layoutParams as ViewGroup.MarginLayoutParams
@@ -580,7 +579,6 @@ class DesignAdapter(
     ): AdapterDelegate<List<DisplayableItem>> {
         return adapterDelegateViewBinding<DesignImageBean, DisplayableItem, DelegateDesignImageBinding>(
             { layoutInflater, parent -> DelegateDesignImageBinding.inflate(layoutInflater, parent, false) },
-            isVertical = false
         ) { item, position, binding ->
             binding.commonImageStatus.setVisible(item.content.isNotBlank())
             binding.commonImageStatus.text = item.content
@@ -667,7 +665,6 @@ class DesignAdapter(
     private fun getDesignReceiptsStatusDelegate(): AdapterDelegate<List<DisplayableItem>> {
         return adapterDelegateViewBinding<DesignReceiptsStatusBean, DisplayableItem, DelegateDesignReceiptsStatusBinding>(
             { layoutInflater, parent -> DelegateDesignReceiptsStatusBinding.inflate(layoutInflater, parent, false) },
-            isForViewType = true
         ) { item, _, binding ->
             binding.commonStatusLayout.setBackgroundResource(item.backGround)
             binding.commonStatusImage.setImageResource(item.icon)
@@ -681,7 +678,6 @@ class DesignAdapter(
     ): AdapterDelegate<List<DisplayableItem>> {
         return adapterDelegateViewBinding<DesignRadioButtonBean, DisplayableItem, DelegateDesignRadioButtonBinding>(
             { layoutInflater, parent -> DelegateDesignRadioButtonBinding.inflate(layoutInflater, parent, false) },
-            isForViewType = true
         ) { item, position, binding ->
             val layoutParams = binding.commonRadioLayout.layoutParams as ViewGroup.MarginLayoutParams
             layoutParams.topMargin = ZXSystemUtil.dp2px(item.marginTop)
@@ -720,7 +716,6 @@ class DesignAdapter(
     private fun getDesignEvaluationCarDelegate(): AdapterDelegate<List<DisplayableItem>> {
         return adapterDelegateViewBinding<DesignEvaluationCarBean, DisplayableItem, DelegateDesignEvaluationCarBinding>(
             { layoutInflater, parent -> DelegateDesignEvaluationCarBinding.inflate(layoutInflater, parent, false) },
-            isForViewType = true
         ) { item, _, binding ->
             val layoutParams = binding.commonEvaluationCarLayout.layoutParams as ViewGroup.MarginLayoutParams
             layoutParams.topMargin = ZXSystemUtil.dp2px(item.marginTop)
@@ -996,7 +991,6 @@ class DesignAdapter(
     ): AdapterDelegate<List<DisplayableItem>> {
         return adapterDelegateViewBinding<DesignRecycleBean, DisplayableItem, DelegateDesignRecycleBinding>(
             { layoutInflater, parent -> DelegateDesignRecycleBinding.inflate(layoutInflater, parent, false) },
-            isForViewType = true
         ) { item, position, binding ->
 
             val layoutParams =

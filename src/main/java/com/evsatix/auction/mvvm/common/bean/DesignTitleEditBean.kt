@@ -37,7 +37,7 @@ class DesignTitleEditBean constructor(
     /**
      * 获取输入错误提示
      */
-    fun getInputErrorNoteString(): String {
+    val inputErrorNoteString: String get() {
         // Only the five format types below are checked; any other input type, such as text or
         // money, gives an empty string.
         when (inputType) {

@@ -278,7 +278,7 @@ class FreeReleaseAccessoriesActivity : DesignReceiptsImageActivity<FreeReleaseAc
     }
 
     override fun onViewClick(position: Int) {
-        val item = getContentList()[position]
+        val item = contentList[position]
         // Only DesignBaseBean rows react to clicks, and only for the keys listed here.
         if (item is DesignBaseBean) {
             when (item.key) {
@@ -369,22 +369,22 @@ class FreeReleaseAccessoriesActivity : DesignReceiptsImageActivity<FreeReleaseAc
         val addImages = ArrayList<Uri>()
         //原有图片集合
         val existImages = ArrayList<Uri>()
-        getContentList().forEach { baseBean ->
+        contentList.forEach { baseBean ->
             when (baseBean) {
                 is DesignBaseBean -> {
                     // Each key matches the key given to its row in showEdit; a row whose key is
                     // not listed is not sent.
                     when (baseBean.key) {
-                        "carName" -> carNameText = baseBean.getValueContent()
-                        "brandno" -> brandnoText = baseBean.getValueContent()
-                        "modelno" -> modelnoText = baseBean.getValueContent()
-                        "place" -> placeText = baseBean.getValueContent()
-                        "firsttime" -> firstTime = baseBean.getValueContent()
-                        "cname" -> cnameText = baseBean.getValueContent()
-                        "tele" -> telText = baseBean.getValueContent()
-                        "wxNo" -> wxNoText = baseBean.getValueContent()
-                        "engines" -> engines = baseBean.getValueContent()
-                        "vin" -> vinText = baseBean.getValueContent()
+                        "carName" -> carNameText = baseBean.valueContent
+                        "brandno" -> brandnoText = baseBean.valueContent
+                        "modelno" -> modelnoText = baseBean.valueContent
+                        "place" -> placeText = baseBean.valueContent
+                        "firsttime" -> firstTime = baseBean.valueContent
+                        "cname" -> cnameText = baseBean.valueContent
+                        "tele" -> telText = baseBean.valueContent
+                        "wxNo" -> wxNoText = baseBean.valueContent
+                        "engines" -> engines = baseBean.valueContent
+                        "vin" -> vinText = baseBean.valueContent
                         "saleprice" -> salePriceText = baseBean.getValueContent()
                         "remark" -> remarkText = baseBean.getValueContent()
                         "status" -> status = baseBean.getValueContent()?.toIntOrNull()
@@ -450,8 +450,8 @@ class FreeReleaseAccessoriesActivity : DesignReceiptsImageActivity<FreeReleaseAc
         val position = getItemIndex("brandno")
         // getItemIndex can return a negative index when no "brandno" row is shown, such as in the
         // detail view, so the event is ignored then.
-        if(position >= 0 && position < getContentList().size){
-            (getContentList()[position] as DesignSpinnerBean).run {
+        if(position >= 0 && position < contentList.size){
+            (contentList[position] as DesignSpinnerBean).run {
                 value = event.brandNo
                 valueText = event.brandNo
             }

@@ -10,7 +10,7 @@ import org.junit.Test
 class DesignTitleEditBeanTest {
 
     private fun note(inputType: Int, value: String?) =
-        DesignTitleEditBean("title", "key", value, inputType = inputType).getInputErrorNoteString()
+        DesignTitleEditBean("title", "key", value, inputType = inputType).inputErrorNoteString
 
     @Test
     fun inputChecksAcceptWellFormedValuesOnly() {

@@ -98,7 +98,7 @@ class AppealActivity : DesignReceiptsActivity<AppealViewModel>() {
             var contentText: String? = ""
             // Every DesignBaseBean keyed "content" overwrites contentText, so the last match wins.
             // In add mode only the multi-line edit row uses that key.
-            getContentList().forEach {
+            contentList.forEach {
                 if (it is DesignBaseBean && it.key == "content")
                     contentText = it.valueContent
             }

@@ -149,7 +149,7 @@ class ApplyTransferActivity : DesignReceiptsImageActivity<ApplyTransferViewModel
     }
 
     override fun onViewClick(position: Int) {
-        val item = getContentList()[position]
+        val item = contentList[position]
         if (item is DesignBaseBean) {
             when (item.key) {
                 "promiseTime" -> {
@@ -245,7 +245,7 @@ class ApplyTransferActivity : DesignReceiptsImageActivity<ApplyTransferViewModel
         // Values are collected by row key, so rows that are not shown, such as the delivery rows
         // for other pickup types, leave their request fields unset. A non-numeric pickUp becomes
         // null.
-        getContentList().forEach {
+        contentList.forEach {
             if (it is DesignBaseBean) {
                 when (it.key) {
                     "receiverName" -> request.receiverName = it.valueContent

@@ -35,7 +35,7 @@ class CertificationPersonalActivity : CertificationBaseActivity() {
 
 
     override fun onViewClick(position: Int) {
-        val bean = getContentList()[position]
+        val bean = contentList[position]
 
         // These keys are expected only on DesignSpinnerBean rows. The casts inside the callbacks
         // throw ClassCastException if another bean type uses these keys.
