@@ -147,7 +147,7 @@ object AccessoriesService {
     /**
      * 我发布的
      */
-    fun getMinePublishList(arrayMap:ArrayMap<String, Any>): Flow<MinePublishListResponse> =
+    fun getMinePublishList(arrayMap:ArrayMap<String, out Any?>): Flow<MinePublishListResponse> =
             RxHttp.postFilterNullParam("/fitment/fitmentInfo/myList.action")
                 .addAll(arrayMap)
                 .toAwait<MinePublishListResponse>()
@@ -181,7 +181,7 @@ object AccessoriesService {
     /**
      * 查看订单列表
      */
-    fun getOrderList(arrayMap: ArrayMap<String,Any>): Flow<OrderManagerListResponse> =
+    fun getOrderList(arrayMap: ArrayMap<String, out Any?>): Flow<OrderManagerListResponse> =
             RxHttp.postFilterNullParam("/fitment/fitmentInfo/getOrders.action")
                 .addAll(arrayMap)
                 .toAwait<OrderManagerListResponse>()
@@ -198,7 +198,7 @@ object AccessoriesService {
     /**
      * 获取配件订单列表
      */
-    fun getMineAccessoriesOrderList(arrayMap: ArrayMap<String, Any>): Flow<MineAccessoriesListResponse> =
+    fun getMineAccessoriesOrderList(arrayMap: ArrayMap<String, out Any?>): Flow<MineAccessoriesListResponse> =
             RxHttp.postJson("/fitment/fitmentOrder/pageList.action")
                 .addAll(arrayMap.toJson())
                 .toAwait<MineAccessoriesListResponse>()
@@ -272,7 +272,7 @@ object AccessoriesService {
     /**
      * 获取配件专区列表
      */
-    fun getHomeAccessoriesList(arrayMap: ArrayMap<String, Any>): Flow<List<AccessoriesZoneBean>> =
+    fun getHomeAccessoriesList(arrayMap: ArrayMap<String, out Any?>): Flow<List<AccessoriesZoneBean>> =
             RxHttp.postFilterNullParam("/fitment/fitmentInfo/getList.action")
                 .addAll(arrayMap)
                 .toAwait<AccessoriesZoneListResponse>()
@@ -289,7 +289,7 @@ object AccessoriesService {
     /**
      * 留言/回复
      */
-    fun sendMessage(arrayMap: ArrayMap<String, Any>): Flow<String> =
+    fun sendMessage(arrayMap: ArrayMap<String, out Any?>): Flow<String> =
             RxHttp.postForm("/fitment/fitmentMessage/save.action")
                 .addAll(arrayMap)
                 .toFlow()
@@ -297,7 +297,7 @@ object AccessoriesService {
     /**
      * 关注配件
      */
-    fun attention(arrayMap: ArrayMap<String, Any>): Flow<String> =
+    fun attention(arrayMap: ArrayMap<String, out Any?>): Flow<String> =
             RxHttp.postJson("/fitment/fitmentBrowse/saveOrCancel.action")
                 .addAll(arrayMap.toJson())
                 .toFlow()

@@ -46,7 +46,7 @@ object FreeTransactionService {
             .tryParseWrapFlow<FreeCautionDialogResponse>()
     }
 
-    fun getFreeTransactionList(arrayMap: ArrayMap<String, Any>): Flow<List<FreeTransactionBean>> {
+    fun getFreeTransactionList(arrayMap: ArrayMap<String, out Any?>): Flow<List<FreeTransactionBean>> {
         return RxHttp.postForm("/transaction/transaction/listrelease.action")
             .addAll(arrayMap)
             .tryParseWrapFlow<List<FreeTransactionBean>>()
@@ -60,7 +60,7 @@ object FreeTransactionService {
 
     // Flattens the two-level comment tree into one list for display: each first-level comment is
     // followed directly by its replies, in server order.
-    fun getFreeTransactionChatList(arrayMap: ArrayMap<String, Any>): Flow<List<DisplayableItem>> {
+    fun getFreeTransactionChatList(arrayMap: ArrayMap<String, out Any?>): Flow<List<DisplayableItem>> {
         return RxHttp.postForm("/transaction/transaction/memberCarComment.action")
             .addAll(arrayMap)
             .tryParseWrapAwait<List<FreeTransactionPublishChatFirstBean>>()
@@ -98,13 +98,13 @@ object FreeTransactionService {
             .asFlow()
     }
 
-    fun publishChat(arrayMap: ArrayMap<String, Any>): Flow<String> {
+    fun publishChat(arrayMap: ArrayMap<String, out Any?>): Flow<String> {
         return RxHttp.postForm("/transaction/transaction/phone/addMemberCarComment.action")
             .addAll(arrayMap)
             .tryParseWrapFlow<String>()
     }
 
-    fun fabulousChat(arrayMap: ArrayMap<String, Any>): Flow<String> {
+    fun fabulousChat(arrayMap: ArrayMap<String, out Any?>): Flow<String> {
         return RxHttp.postForm("/transaction/transaction/phone/updateCommentLikeNumber.action")
             .addAll(arrayMap)
             .tryParseWrapFlow<String>()
@@ -134,7 +134,7 @@ object FreeTransactionService {
 
     // The request is built only after the images are compressed, and the returned flow emits the
     // server response once per value that res emits.
-    fun publishCarAccessories(arrayMap: ArrayMap<String, Any>, imageUri: List<Uri>): Flow<String> {
+    fun publishCarAccessories(arrayMap: ArrayMap<String, out Any?>, imageUri: List<Uri>): Flow<String> {
         // Compression runs only when the returned flow is collected, on the collector's context,
         // not when this method is called.
         val res = flow {

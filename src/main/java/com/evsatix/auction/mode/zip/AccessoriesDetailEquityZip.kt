@@ -8,5 +8,5 @@ import com.evsatix.auction.mvvm.accessoriesZone.model.response.AccessoriesDetail
  */
 class AccessoriesDetailEquityZip(
         val detailResponse: AccessoriesDetailResponse,
-        val equityBeans: MutableList<AccessoriesEquityBean>
+        val equityBeans: List<AccessoriesEquityBean>
 )

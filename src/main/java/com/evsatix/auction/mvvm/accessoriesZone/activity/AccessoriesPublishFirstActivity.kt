@@ -105,14 +105,14 @@ class AccessoriesPublishFirstActivity :
         }, sourceOne = FLAG_INIT)
 
         observe(String::class.java, next = {
-            show("提交成功")
+            "提交成功".show()
             mReceiptsId = it.data
             isBooleanRepublish = false
             vm.getDetail(mReceiptsId)
             showLoadingDialog("更新数据中")
         }, error = {
             dissLoadingDialog()
-            it.msg?.run { show(this) }
+            it.msg?.run { this.show() }
         }, start = {
             showLoadingDialog("提交中")
         }, sourceOne = FLAG_STAGING)
@@ -120,7 +120,7 @@ class AccessoriesPublishFirstActivity :
         // The title, isPost, price and place sent to step two come from the last loaded detail,
         // not from this form, which has no such fields. Only the id is fresh from this response.
         observe(String::class.java, next = {
-            show("提交成功")
+            "提交成功".show()
             mReceiptsId = it.data
             isBooleanRepublish = false
             vm.getDetail(mReceiptsId)
@@ -137,7 +137,7 @@ class AccessoriesPublishFirstActivity :
                 )
             )
         }, error = {
-            it.msg?.run { show(this) }
+            it.msg?.run { this.show() }
             dissLoadingDialog()
         }, start = {
             showLoadingDialog("提交中")
@@ -269,15 +269,15 @@ class AccessoriesPublishFirstActivity :
             // The remark is checked first for both flags. Submit then needs at least one image,
             // old or new. Staging is refused only when every field is empty.
             params.remark.isNullOrEmpty() -> {
-                show("请输入描述信息")
+                "请输入描述信息".show()
             }
             //提交验证
             flag == 2 && params.imgs.isEmpty() && params.files.isEmpty() -> {
-                show("请添加图片")
+                "请添加图片".show()
             }
             //暂存验证
             flag == 1 && params.isAllEmpty() -> {
-                show("没有填写任何信息，不允许暂存")
+                "没有填写任何信息，不允许暂存".show()
             }
             else -> {
                 // A type 4 screen republishes only until the first save succeeds. After that,
@@ -332,7 +332,7 @@ class AccessoriesPublishFirstActivity :
             ),
             DesignSpinnerBean(
                 title = spannable {
-                    text("配件种类")
+                    "配件种类".text()
                     "(报废机动车五大总成严谨交易)".textAppearance(
                         size = ZXSystemUtil.sp2px(12f),
                         color = ContextCompat.getColor(this@AccessoriesPublishFirstActivity, R.color.color_999999)

@@ -660,7 +660,7 @@ class MineAccessoriesOrderDetailActivity :
         binding.bottomContinuePaymentMoney.visible()
         // 待付款
         binding.bottomContinuePaymentMoney.text = spannable {
-            text("待付款：")
+            "待付款：".text()
             "¥${response.fitmentPrice}".textAppearance(
                 color = ContextCompat.getColor(this@MineAccessoriesOrderDetailActivity, R.color.color_E33342)
             )
@@ -705,9 +705,9 @@ class MineAccessoriesOrderDetailActivity :
                     var leftSen = if (temSen > 9) temSen.toString() else "0$temSen"
 
                     binding.bottomContinuePayment.text = spannable {
-                        text("继续支付")
+                        "继续支付".text()
                         newline()
-                        text("剩余${leftHour}:${leftMin}:${leftSen}")
+                        "剩余${leftHour}:${leftMin}:${leftSen}".text()
                     }
                 }
 

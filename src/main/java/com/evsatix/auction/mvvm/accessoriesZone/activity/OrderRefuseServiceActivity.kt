@@ -71,7 +71,7 @@ class OrderRefuseServiceActivity : BaseAuctionActivity<OrderRefuseServiceViewMod
             val text = binding.refuseEdit.text
             // Null or empty text is rejected; whitespace-only text is still sent.
             if (text.isNullOrEmpty()) {
-                show("请输入拒绝原因")
+                "请输入拒绝原因".show()
             } else {
                 ZXSystemUtil.closeKeybord(this)
                 vm.refuseService(mReceiptId, text.toString())
@@ -85,7 +85,7 @@ class OrderRefuseServiceActivity : BaseAuctionActivity<OrderRefuseServiceViewMod
         // dialog and both outcomes dismiss it.
         observe(String::class.java, null, false,
                 {
-                    show("已拒绝")
+                    "已拒绝".show()
 
                     // 通知其他页面 卖家已拒绝服务
                     postEventBus("", "accessoriesSellerRefuseService")
@@ -95,7 +95,7 @@ class OrderRefuseServiceActivity : BaseAuctionActivity<OrderRefuseServiceViewMod
                 {
                     // On failure the page stays open so the reason can be sent again; a null
                     // message shows nothing.
-                    it.msg?.let { show(it) }
+                    it.msg?.let { it.show() }
                     dissLoadingDialog()
                 },
                 {

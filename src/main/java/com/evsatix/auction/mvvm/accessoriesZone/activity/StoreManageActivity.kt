@@ -77,11 +77,11 @@ class StoreManageActivity : DesignReceiptsActivity<StoreManageViewModel>() {
             showLoadingDialog(text = "保存中")
         }, onError = {
             dissLoadingDialog()
-            show("保存成功")
+            "保存成功".show()
             killMyself()
         }, onFail = {
             dissLoadingDialog()
-            it.msg?.let { it1 -> show(it1) }
+            it.msg?.let { it1 -> it1.show() }
         })
     }
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.renmetor.base.base.BaseAdapter
 import com.renmetor.base.delegate.AdapterDelegate
 import com.renmetor.base.delegate.DisplayableItem
-import com.renmetor.base.delegate.ViewBindingListAdapterDelegate
+import com.renmetor.base.delegate.adapterDelegateViewBinding
 import com.renmetor.base.extend.clickDelay
 import com.evsatix.auction.databinding.DelegateAccessoriesBrandBinding
 import com.evsatix.auction.mvvm.accessoriesZone.model.bean.AccessoriesBrandBean
@@ -26,14 +26,14 @@ class AccessoriesBrandAdapter(mActivity: FragmentActivity, onClick: (position: I
      * position is captured when the row is bound, and clicks go through clickDelay.
      */
     private fun getDelegate(onClick: (position: Int) -> Unit): AdapterDelegate<List<DisplayableItem>> {
-        return ViewBindingListAdapterDelegate<AccessoriesBrandBean, DisplayableItem, DelegateAccessoriesBrandBinding>(
-            binding = { inflater, parent -> DelegateAccessoriesBrandBinding.inflate(inflater, parent, false) },
-            block = { item, position, binding ->
+        return adapterDelegateViewBinding<AccessoriesBrandBean, DelegateAccessoriesBrandBinding>(
+            viewBinding = { inflater, parent -> DelegateAccessoriesBrandBinding.inflate(inflater, parent, false) },
+            onBindingViewHolder = { item, position, binding ->
                 binding.brandName.text = item.name ?: ""
                 binding.brandName.background = FreeTransactionDrawable.brandClickBg()
                 binding.root.clickDelay { onClick(position) }
             },
-            isForViewType = { item, _, _ -> item is AccessoriesBrandBean }
+            on = { item, _, _ -> item is AccessoriesBrandBean }
         )
     }
 }

@@ -43,42 +43,42 @@ class AccessoriesConsultationMessageAdapter(mActivity: FragmentActivity,onClick:
     }
 
     // 回复按钮
-    private fun getReplayDelegate(onClick: ((position: Int) -> Unit) ?= null): AdapterDelegate<MutableList<DisplayableItem>> {
-        return ViewBindingListAdapterDelegate<AccessoriesConsultationMessageReplayBean, DelegateAccessoriesConsultationMessageReplayBinding, LayoutInflater>(
-            inflater = { layoutInflater: LayoutInflater, parent: ViewGroup ->
+    private fun getReplayDelegate(onClick: ((position: Int) -> Unit) ?= null): AdapterDelegate<List<DisplayableItem>> {
+        return ViewBindingListAdapterDelegate<AccessoriesConsultationMessageReplayBean, DelegateAccessoriesConsultationMessageReplayBinding>(
+            binding = { layoutInflater: LayoutInflater, parent: ViewGroup ->
                 DelegateAccessoriesConsultationMessageReplayBinding.inflate(layoutInflater, parent, false)
             },
-            isForViewType = { item: DisplayableItem, _: MutableList<DisplayableItem>, _: Int ->
+            on = { item: DisplayableItem, _: List<DisplayableItem>, _: Int ->
                 item is AccessoriesConsultationMessageReplayBean
             },
-            onBindItemViewHolder = { parent: ViewGroup ->
+            layoutInflater = { parent: ViewGroup ->
                 LayoutInflater.from(parent.context)
             },
-            onBindItemFirst = { _: AccessoriesConsultationMessageReplayBean, position: Int, viewBinding: DelegateAccessoriesConsultationMessageReplayBinding ->
+            onBindingViewHolder = { _: AccessoriesConsultationMessageReplayBean, position: Int, viewBinding: DelegateAccessoriesConsultationMessageReplayBinding ->
                 val clickDelayListener : () -> Unit = {
                     onClick?.invoke(position)
                 }
                 viewBinding.messageReplay.clickDelay(clickDelayListener)
             },
-            itemId = defaultItemId,
-            autoViewClick = false,
-            applyPayloads = true
+            getItemId = { -1L },
+            spanSizeOne = false,
+            isRecyclable = true
         )
     }
 
     // 查看更多
-    private fun getMoreDelegate(onClick: ((position: Int) -> Unit) ?= null): AdapterDelegate<MutableList<DisplayableItem>> {
-        return ViewBindingListAdapterDelegate<AccessoriesConsultationMessageMoreBean, DelegateAccessoriesConsultationMessageMoreBinding, LayoutInflater>(
-            inflater = { layoutInflater: LayoutInflater, parent: ViewGroup ->
+    private fun getMoreDelegate(onClick: ((position: Int) -> Unit) ?= null): AdapterDelegate<List<DisplayableItem>> {
+        return ViewBindingListAdapterDelegate<AccessoriesConsultationMessageMoreBean, DelegateAccessoriesConsultationMessageMoreBinding>(
+            binding = { layoutInflater: LayoutInflater, parent: ViewGroup ->
                 DelegateAccessoriesConsultationMessageMoreBinding.inflate(layoutInflater, parent, false)
             },
-            isForViewType = { item: DisplayableItem, _: MutableList<DisplayableItem>, _: Int ->
+            on = { item: DisplayableItem, _: List<DisplayableItem>, _: Int ->
                 item is AccessoriesConsultationMessageMoreBean
             },
-            onBindItemViewHolder = { parent: ViewGroup ->
+            layoutInflater = { parent: ViewGroup ->
                 LayoutInflater.from(parent.context)
             },
-            onBindItemFirst = { item: AccessoriesConsultationMessageMoreBean, position: Int, viewBinding: DelegateAccessoriesConsultationMessageMoreBinding ->
+            onBindingViewHolder = { item: AccessoriesConsultationMessageMoreBean, position: Int, viewBinding: DelegateAccessoriesConsultationMessageMoreBinding ->
                 if (item.isFold) {
                     // The label and arrow come only from isFold at bind time. Flipping the flag in
                     // the listener changes nothing on screen until the row is bound again.
@@ -97,25 +97,25 @@ class AccessoriesConsultationMessageAdapter(mActivity: FragmentActivity,onClick:
                     onClick?.invoke(position)
                 }
             },
-            itemId = defaultItemId,
-            autoViewClick = false,
-            applyPayloads = true
+            getItemId = { -1L },
+            spanSizeOne = false,
+            isRecyclable = true
         )
     }
 
     // 提问
-    private fun getParentDelegate(): AdapterDelegate<MutableList<DisplayableItem>> {
-        return ViewBindingListAdapterDelegate<AccessoriesConsultationMessageParentBean, DelegateAccessoriesConsultationMessageBinding, LayoutInflater>(
-            inflater = { layoutInflater: LayoutInflater, parent: ViewGroup ->
+    private fun getParentDelegate(): AdapterDelegate<List<DisplayableItem>> {
+        return ViewBindingListAdapterDelegate<AccessoriesConsultationMessageParentBean, DelegateAccessoriesConsultationMessageBinding>(
+            binding = { layoutInflater: LayoutInflater, parent: ViewGroup ->
                 DelegateAccessoriesConsultationMessageBinding.inflate(layoutInflater, parent, false)
             },
-            isForViewType = { item: DisplayableItem, _: MutableList<DisplayableItem>, _: Int ->
+            on = { item: DisplayableItem, _: List<DisplayableItem>, _: Int ->
                 item is AccessoriesConsultationMessageParentBean
             },
-            onBindItemViewHolder = { parent: ViewGroup ->
+            layoutInflater = { parent: ViewGroup ->
                 LayoutInflater.from(parent.context)
             },
-            onBindItemFirst = { item: AccessoriesConsultationMessageParentBean, position: Int, viewBinding: DelegateAccessoriesConsultationMessageBinding ->
+            onBindingViewHolder = { item: AccessoriesConsultationMessageParentBean, position: Int, viewBinding: DelegateAccessoriesConsultationMessageBinding ->
                 (viewBinding.messageLayout.layoutParams as ViewGroup.MarginLayoutParams).topMargin =
                     ZXSystemUtil.dp2px(if (position == 0) 1F else 5F)
                 viewBinding.messageLayout.setPadding(ZXSystemUtil.dp2px(15F), ZXSystemUtil.dp2px(15F), ZXSystemUtil.dp2px(15F), 0)
@@ -124,26 +124,26 @@ class AccessoriesConsultationMessageAdapter(mActivity: FragmentActivity,onClick:
                 viewBinding.messageQuestionContent.text = item.context ?: ""
                 viewBinding.messageQuestionIcon.visible()
             },
-            itemId = defaultItemId,
-            autoViewClick = false,
-            applyPayloads = true
+            getItemId = { -1L },
+            spanSizeOne = false,
+            isRecyclable = true
         )
     }
 
 
     // 回复
-    private fun getChildDelegate(): AdapterDelegate<MutableList<DisplayableItem>> {
-        return ViewBindingListAdapterDelegate<AccessoriesConsultationMessageChildBean, DelegateAccessoriesConsultationMessageBinding, LayoutInflater>(
-            inflater = { layoutInflater: LayoutInflater, parent: ViewGroup ->
+    private fun getChildDelegate(): AdapterDelegate<List<DisplayableItem>> {
+        return ViewBindingListAdapterDelegate<AccessoriesConsultationMessageChildBean, DelegateAccessoriesConsultationMessageBinding>(
+            binding = { layoutInflater: LayoutInflater, parent: ViewGroup ->
                 DelegateAccessoriesConsultationMessageBinding.inflate(layoutInflater, parent, false)
             },
-            isForViewType = { item: DisplayableItem, _: MutableList<DisplayableItem>, _: Int ->
+            on = { item: DisplayableItem, _: List<DisplayableItem>, _: Int ->
                 item is AccessoriesConsultationMessageChildBean
             },
-            onBindItemViewHolder = { parent: ViewGroup ->
+            layoutInflater = { parent: ViewGroup ->
                 LayoutInflater.from(parent.context)
             },
-            onBindItemFirst = { item: AccessoriesConsultationMessageChildBean, _: Int, viewBinding: DelegateAccessoriesConsultationMessageBinding ->
+            onBindingViewHolder = { item: AccessoriesConsultationMessageChildBean, _: Int, viewBinding: DelegateAccessoriesConsultationMessageBinding ->
                 (viewBinding.messageLayout.layoutParams as ViewGroup.MarginLayoutParams).topMargin = ZXSystemUtil.dp2px(0F)
                 viewBinding.messageLayout.setPadding(ZXSystemUtil.dp2px(31F), ZXSystemUtil.dp2px(10F), ZXSystemUtil.dp2px(15F), 0)
                 viewBinding.messageQuestionName.text = item.memberName ?: ""
@@ -151,30 +151,30 @@ class AccessoriesConsultationMessageAdapter(mActivity: FragmentActivity,onClick:
                 viewBinding.messageQuestionContent.text = item.context ?: ""
                 viewBinding.messageQuestionIcon.gone()
             },
-            itemId = defaultItemId,
-            autoViewClick = false,
-            applyPayloads = true
+            getItemId = { -1L },
+            spanSizeOne = false,
+            isRecyclable = true
         )
     }
 
     // 加载更多
-    private fun getLoadingDelegate(): AdapterDelegate<MutableList<DisplayableItem>> {
-        return ViewBindingListAdapterDelegate<AccessoriesConsultationMessageLoadingBean, DelegateAccessoriesConsultationLoadingBinding, LayoutInflater>(
-            inflater = { layoutInflater: LayoutInflater, parent: ViewGroup ->
+    private fun getLoadingDelegate(): AdapterDelegate<List<DisplayableItem>> {
+        return ViewBindingListAdapterDelegate<AccessoriesConsultationMessageLoadingBean, DelegateAccessoriesConsultationLoadingBinding>(
+            binding = { layoutInflater: LayoutInflater, parent: ViewGroup ->
                 DelegateAccessoriesConsultationLoadingBinding.inflate(layoutInflater, parent, false)
             },
-            isForViewType = { item: DisplayableItem, _: MutableList<DisplayableItem>, _: Int ->
+            on = { item: DisplayableItem, _: List<DisplayableItem>, _: Int ->
                 item is AccessoriesConsultationMessageLoadingBean
             },
-            onBindItemViewHolder = { parent: ViewGroup ->
+            layoutInflater = { parent: ViewGroup ->
                 LayoutInflater.from(parent.context)
             },
-            onBindItemFirst = { _: AccessoriesConsultationMessageLoadingBean, _: Int, _: DelegateAccessoriesConsultationLoadingBinding ->
+            onBindingViewHolder = { _: AccessoriesConsultationMessageLoadingBean, _: Int, _: DelegateAccessoriesConsultationLoadingBinding ->
 
             },
-            itemId = defaultItemId,
-            autoViewClick = false,
-            applyPayloads = true
+            getItemId = { -1L },
+            spanSizeOne = false,
+            isRecyclable = true
         )
     }
 

@@ -17,11 +17,11 @@ class AccessoriesOrderScheduleAdapter(mActivity: FragmentActivity) : BaseAdapter
     }
 
     private fun getDelegate(): AdapterDelegate<List<DisplayableItem>> =
-        adapterDelegateViewBinding<OrderScheduleBean, DisplayableItem, DelegateAccessoriesOrderScheduleBinding>(
+        adapterDelegateViewBinding<OrderScheduleBean, DelegateAccessoriesOrderScheduleBinding>(
             { layoutInflater, parent ->
                 DelegateAccessoriesOrderScheduleBinding.inflate(layoutInflater, parent, false)
-            }
-        ) { item, _, binding ->
+            },
+            onBindingViewHolder = { item, _, binding ->
             // Connector lines are hidden above the first step and below the last one
             binding.schedulePointTop.setVisible(!item.isFirst)
             binding.schedulePointBottom.setVisible(!item.isLast)
@@ -34,6 +34,6 @@ class AccessoriesOrderScheduleAdapter(mActivity: FragmentActivity) : BaseAdapter
             val isShowNumber = !item.trackingNumber.isNullOrEmpty()
             binding.scheduleNumber.setVisible(isShowNumber)
             binding.scheduleNumber.text = item.trackingNumber ?: ""
-        }
+        })
 
 }

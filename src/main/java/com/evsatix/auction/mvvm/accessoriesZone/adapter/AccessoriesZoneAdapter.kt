@@ -33,7 +33,7 @@ class AccessoriesZoneAdapter(mActivity: FragmentActivity, onClick: ((Int) -> Uni
 
 
     private fun getContentDelegate(onClick: ((Int) -> Unit)? = null): AdapterDelegate<List<DisplayableItem>> =
-        ViewBindingListAdapterDelegate<AccessoriesZoneBean, DisplayableItem, DelegateAccessoriesZoneHomeItemBinding>(
+        ViewBindingListAdapterDelegate<AccessoriesZoneBean, DelegateAccessoriesZoneHomeItemBinding>(
             { layoutInflater: LayoutInflater, parent: ViewGroup ->
                 DelegateAccessoriesZoneHomeItemBinding.inflate(layoutInflater, parent, false)
             },
@@ -56,7 +56,7 @@ class AccessoriesZoneAdapter(mActivity: FragmentActivity, onClick: ((Int) -> Uni
                 // Tags are added in a fixed order: category, warranty, delivery time, refundable
                 // days. Each is added only when its text is non-empty; the last three also skip
                 // null.
-                val categoryText = it.categoryText
+                val categoryText = it.getCategoryText()
                 if (categoryText.isNotEmpty()) {
                     binding.accessoriesTag.addView(
                         getAccessoriesFlowView(categoryText, R.color.color_E33342, R.color.color_FEF2E8)
@@ -113,7 +113,7 @@ class AccessoriesZoneAdapter(mActivity: FragmentActivity, onClick: ((Int) -> Uni
      * The header binds no data; it only shows what its layout already contains.
      */
     private fun getTitleDelegate(): AdapterDelegate<List<DisplayableItem>> =
-        ViewBindingListAdapterDelegate<AccessoriesZoneHomeTopBean, DisplayableItem, DelegateAccessoriesZoneHomeTopBinding>(
+        ViewBindingListAdapterDelegate<AccessoriesZoneHomeTopBean, DelegateAccessoriesZoneHomeTopBinding>(
         { layoutInflater: LayoutInflater, parent: ViewGroup ->
             DelegateAccessoriesZoneHomeTopBinding.inflate(layoutInflater, parent, false)
         },

@@ -29,7 +29,7 @@ class MineAccessoriesAdapter(
     }
 
     private fun getDelegate(onClick: ((position: Int, btnId: Int) -> Unit)? = null): AdapterDelegate<List<DisplayableItem>> {
-        return ViewBindingListAdapterDelegate(
+        return ViewBindingListAdapterDelegate<MineAccessoriesBean, DelegateMineAccessoriesBinding>(
             { inflater: LayoutInflater, parent: ViewGroup ->
                 DelegateMineAccessoriesBinding.inflate(inflater, parent, false)
             },
@@ -45,14 +45,14 @@ class MineAccessoriesAdapter(
                 // "null".
                 binding.mineAccessoriesNumber.text = "交易单号：${mineAccessoriesBean.orderNo ?: ""}"
                 // first holds the status text and second its colour.
-                val statusTextWithColor = mineAccessoriesBean.statusTextWithColor
+                val statusTextWithColor = mineAccessoriesBean.getStatusTextWithColor()
                 binding.mineAccessoriesStatus.text = statusTextWithColor.first
                 binding.mineAccessoriesStatus.settingTextColor(statusTextWithColor.second)
                 binding.mineAccessoriesTitle.text = mineAccessoriesBean.title ?: ""
                 binding.mineAccessoriesBrand.text = mineAccessoriesBean.brandNo ?: ""
                 binding.mineAccessoriesTime.text =
                     "下单时间：${mineAccessoriesBean.createTime ?: ""}"
-                binding.mineAccessoriesPrice.text = mineAccessoriesBean.orderPrice
+                binding.mineAccessoriesPrice.text = mineAccessoriesBean.getOrderPrice()
                 // A button's visibility and label both come from the same code, so a hidden button
                 // still gets its text set.
                 binding.mineAccessoriesBtnOne.setVisible(mineAccessoriesBean.isShowBtn(mineAccessoriesBean.btnOne))

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import com.renmetor.base.base.BaseAdapter
 import com.renmetor.base.delegate.AdapterDelegate
 import com.renmetor.base.delegate.DisplayableItem
-import com.renmetor.base.delegate.ViewBindingListAdapterDelegate
+import com.renmetor.base.delegate.adapterDelegateViewBinding
 import com.renmetor.base.extend.clickDelay
 import com.renmetor.base.extend.setVisible
 import com.evsatix.auction.databinding.DelegateMineAccessoriesOrderDetailAddressBinding
@@ -46,7 +46,7 @@ class MineAccessoriesOrderDetailAdapter(mActivity: FragmentActivity, onClick: ((
      * 地址信息
      */
     private fun getAddressDelegate(onClick: ((position: Int) -> Unit)? = null): AdapterDelegate<List<DisplayableItem>> {
-        return ViewBindingListAdapterDelegate(
+        return adapterDelegateViewBinding<MineAccessoriesOrderDetailAddressBean, DelegateMineAccessoriesOrderDetailAddressBinding>(
             { layoutInflater, parent -> DelegateMineAccessoriesOrderDetailAddressBinding.inflate(layoutInflater, parent, false) },
             { item, items, position ->
                 item is MineAccessoriesOrderDetailAddressBean
@@ -73,7 +73,7 @@ class MineAccessoriesOrderDetailAdapter(mActivity: FragmentActivity, onClick: ((
      * 配件信息
      */
     private fun getAccessoriesInfoDelegate(): AdapterDelegate<List<DisplayableItem>> {
-        return ViewBindingListAdapterDelegate(
+        return adapterDelegateViewBinding<MineAccessoriesOrderDetailInfoBean, DelegateMineAccessoriesOrderDetailInfoBinding>(
             { layoutInflater, parent -> DelegateMineAccessoriesOrderDetailInfoBinding.inflate(layoutInflater, parent, false) },
             { item, items, position ->
                 item is MineAccessoriesOrderDetailInfoBean
@@ -98,7 +98,7 @@ class MineAccessoriesOrderDetailAdapter(mActivity: FragmentActivity, onClick: ((
      * 项目 item
      */
     private fun getOrderDetailItemDelegate(): AdapterDelegate<List<DisplayableItem>> {
-        return ViewBindingListAdapterDelegate(
+        return adapterDelegateViewBinding<MineAccessoriesOrderDetailItemBean, DelegateMineAccessoriesOrderDetailItemBinding>(
             { layoutInflater, parent -> DelegateMineAccessoriesOrderDetailItemBinding.inflate(layoutInflater, parent, false) },
             { item, items, position ->
                 item is MineAccessoriesOrderDetailItemBean
@@ -127,7 +127,7 @@ class MineAccessoriesOrderDetailAdapter(mActivity: FragmentActivity, onClick: ((
      * 项目 item 备注
      */
     private fun getOrderDetailRemarkDelegate(): AdapterDelegate<List<DisplayableItem>> {
-        return ViewBindingListAdapterDelegate(
+        return adapterDelegateViewBinding<MineAccessoriesOrderDetailRemarkBean, DelegateMineAccessoriesOrderDetailRemarkBinding>(
             { layoutInflater, parent -> DelegateMineAccessoriesOrderDetailRemarkBinding.inflate(layoutInflater, parent, false) },
             { item, items, position ->
                 item is MineAccessoriesOrderDetailRemarkBean
@@ -149,7 +149,7 @@ class MineAccessoriesOrderDetailAdapter(mActivity: FragmentActivity, onClick: ((
      * 订单进度，点击时回调 onClick
      */
     private fun getOrderDetailSchedule(onClick: ((position: Int) -> Unit)?): AdapterDelegate<List<DisplayableItem>> {
-        return ViewBindingListAdapterDelegate(
+        return adapterDelegateViewBinding<MineAccessoriesOrderScheduleBean, DelegateMineAccessoriesOrderScheduleBinding>(
             { layoutInflater, parent -> DelegateMineAccessoriesOrderScheduleBinding.inflate(layoutInflater, parent, false) },
             { item, items, position ->
                 item is MineAccessoriesOrderScheduleBean

@@ -19,7 +19,7 @@ import com.zx.zxutils.util.GlideUtils
  * Adapter for MinePublishBean rows. onClick gets the row position and the type code of the tapped
  * button; with no callback, button taps do nothing.
  */
-class MinePublishAdapter(mActivity: FragmentActivity,onClick: ((Int,Int) -> Unit)? = null) : BaseAdapter(mActivity) {
+class MinePublishAdapter(mActivity: FragmentActivity,onClick: ((Int,Int?) -> Unit)? = null) : BaseAdapter(mActivity) {
     init {
         delegatesManager.addDelegate(getDelegate(onClick = onClick))
     }
@@ -28,19 +28,19 @@ class MinePublishAdapter(mActivity: FragmentActivity,onClick: ((Int,Int) -> Unit
      * Only MinePublishBean items match this delegate, so any other item type in the same list
      * needs its own delegate.
      */
-    private fun getDelegate(onClick: ((Int,Int) -> Unit)? = null): AdapterDelegate<List<DisplayableItem>> {
+    private fun getDelegate(onClick: ((Int,Int?) -> Unit)? = null): AdapterDelegate<List<DisplayableItem>> {
 
-        return ViewBindingListAdapterDelegate(
-            viewBinding = { inflater: LayoutInflater, container: ViewGroup ->
+        return ViewBindingListAdapterDelegate<MinePublishBean, DelegateMinePublishBinding>(
+            binding = { inflater: LayoutInflater, container: ViewGroup ->
                 DelegateMinePublishBinding.inflate(inflater,container,false)
             },
-            isForViewType = { item, _, _ ->
+            on = { item, _, _ ->
                 item is MinePublishBean
             },
-            layoutInflanter = { parent ->
+            layoutInflater = { parent ->
                 LayoutInflater.from(parent.context)
             },
-            onBindViewHolder = { item, position, binding ->
+            onBindingViewHolder = { item, position, binding ->
 
                 GlideUtils.circularLoad(mActivity as Context,item.firstImg,binding.minePublishAvatar)
 
@@ -52,10 +52,10 @@ class MinePublishAdapter(mActivity: FragmentActivity,onClick: ((Int,Int) -> Unit
 
                     binding.minePublishTime.text = "暂存时间：${item.createTime ?: ""}"
                 }
-                binding.minePublishStatus.text = item.statusText
-                binding.minePublishStatus.settingTextColor(item.statusTextColor)
+                binding.minePublishStatus.text = item.getStatusText()
+                binding.minePublishStatus.settingTextColor(item.getStatusTextColor())
                 binding.minePublishTitle.text = item.title?: ""
-                binding.minePublishCount.text = "发布${item.soldCount?: "0"}件  已售${item.saleCount}件"
+                binding.minePublishCount.text = "发布${item.soldCount?: "0"}件  已售${item.getSaleCount()}件"
                 binding.minePublishFollowCount.text = "${item.messageCount ?: "0"}留言  |  ${item.concernCount ?: "0"}关注  |  ${item.browseCount ?: "0"}浏览"
                 binding.minePublishPrice.text = "¥${item.price?: "0"}"
                 binding.minePublishBtnOne.setVisible(item.isShowBtn(item.btnOneType))
@@ -81,8 +81,8 @@ class MinePublishAdapter(mActivity: FragmentActivity,onClick: ((Int,Int) -> Unit
 
             },
             getItemId = { -1 },
-            useMarginsIfNestedInAnotherAdapter = false,
-            givenLayoutParamsAreExact = true
+            spanSizeOne = false,
+            isRecyclable = true
         )
     }
 

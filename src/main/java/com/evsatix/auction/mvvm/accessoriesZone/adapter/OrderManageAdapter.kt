@@ -30,26 +30,26 @@ class OrderManageAdapter(mActivity: FragmentActivity,onClick: ((Int,Int) -> Unit
      */
     private fun getDelegate(onClick: ((Int,Int) -> Unit)? = null): AdapterDelegate<List<DisplayableItem>> {
 
-        return ViewBindingListAdapterDelegate(
-            viewBinding = { inflater: LayoutInflater, container: ViewGroup ->
+        return ViewBindingListAdapterDelegate<OrderManageBean, DelegateAccessoriesOrderManagerBinding>(
+            binding = { inflater: LayoutInflater, container: ViewGroup ->
                 DelegateAccessoriesOrderManagerBinding.inflate(inflater,container,false)
             },
-            isForViewType = { item, _, _ ->
+            on = { item, _, _ ->
                 item is OrderManageBean
             },
-            layoutInflanter = { parent ->
+            layoutInflater = { parent ->
                 LayoutInflater.from(parent.context)
             },
-            onBindViewHolder = { item, position, binding ->
+            onBindingViewHolder = { item, position, binding ->
                 GlideUtils.circularLoad(mActivity as Context,item.picturePath,binding.mineAccessoriesAvatar)
                 binding.mineAccessoriesNumber.text = "交易单号：${item.orderNo?: ""}"
-                val statusTextWithColor = item.statusTextWithColor
+                val statusTextWithColor = item.getStatusTextWithColor()
                 binding.mineAccessoriesStatus.text = statusTextWithColor.first
                 binding.mineAccessoriesStatus.settingTextColor(statusTextWithColor.second)
                 binding.mineAccessoriesTitle.text = item.title?: ""
                 binding.mineAccessoriesBrand.text = item.brandNo?: ""
                 binding.mineAccessoriesTime.text = "下单时间：${item.createTime?: ""}"
-                binding.mineAccessoriesPrice.text = item.orderPrice
+                binding.mineAccessoriesPrice.text = item.getOrderPrice()
                 binding.mineAccessoriesBtnOne.setVisible(item.isShowBtn(item.btnOneType))
                 binding.mineAccessoriesBtnOne.text = item.getBtnText(item.btnOneType)
 
@@ -65,8 +65,8 @@ class OrderManageAdapter(mActivity: FragmentActivity,onClick: ((Int,Int) -> Unit
                 }
             },
             getItemId = { -1 },
-            useMarginsIfNestedInAnotherAdapter = false,
-            givenLayoutParamsAreExact = true
+            spanSizeOne = false,
+            isRecyclable = true
         )
     }
 

@@ -132,7 +132,7 @@ class AccessoriesZoneFragment : BaseAuctionFragment<AccessoriesZoneViewModel, Fr
     }
 
     override fun addSubscriptions() {
-        observeList<AccessoriesZoneBean>(successBlock = {
+        observeList(AccessoriesZoneBean::class.java, success = {
             binding?.smartRefreshLayout?.finishRefresh()
             if (mPageSize == 1) {
                 // Page 1 replaces the list rather than appending to it, so a refresh or new filter
@@ -172,7 +172,7 @@ class AccessoriesZoneFragment : BaseAuctionFragment<AccessoriesZoneViewModel, Fr
                 }
 
             binding?.statusView?.showContent()
-        }, failedBlock = {
+        }, fail = {
             binding?.smartRefreshLayout?.finishRefresh()
             if (mPageSize == 1) {
                 // A failed reply with code 200 is treated as "no data", not as an error: empty
@@ -195,7 +195,7 @@ class AccessoriesZoneFragment : BaseAuctionFragment<AccessoriesZoneViewModel, Fr
 
     private fun getData() {
         vm?.getList(
-            ArrayMap<String?, Any?>().apply {
+            ArrayMap<String, Any?>().apply {
                 this["kind"] = mResultBean.kind
                 this["modelId"] = mResultBean.modelId
                 // The keyword comes from mScreenInputText, not from mResultBean.brandNo, so a

@@ -9,7 +9,7 @@ class AccessoriesSendMessageViewModel : BaseFlowViewModel() {
     /**
      * The map goes to sendMessage as is. Its keys and values are not checked here.
      */
-    fun postMessage(arrayMap: ArrayMap<String, Any>, flag: Int) {
+    fun postMessage(arrayMap: ArrayMap<String, out Any?>, flag: Int) {
         setFlowCollect(AccessoriesService.sendMessage(arrayMap), String::class.java, flag)
     }
 

@@ -24,11 +24,11 @@ class AccessoriesTransactionViewModel : BaseFlowViewModel() {
      * This is the same call as AccessoriesSendMessageViewModel.postMessage. flag is forwarded
      * unchanged.
      */
-    fun postMessage(arrayMap: ArrayMap<String, Any>, flag: Int) {
+    fun postMessage(arrayMap: ArrayMap<String, out Any?>, flag: Int) {
         setFlowCollect(AccessoriesService.sendMessage(arrayMap), String::class.java, flag)
     }
 
-    fun attention(arrayMap: ArrayMap<String, Any>, flag: Int) {
+    fun attention(arrayMap: ArrayMap<String, out Any?>, flag: Int) {
         setFlowCollect(AccessoriesService.attention(arrayMap), String::class.java, flag)
     }
 

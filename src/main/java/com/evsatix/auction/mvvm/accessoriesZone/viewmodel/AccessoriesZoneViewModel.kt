@@ -11,7 +11,7 @@ class AccessoriesZoneViewModel : BaseFlowViewModel() {
      * Query parameters go straight through in the map. The result is read as a list of
      * AccessoriesZoneBean.
      */
-    fun getList(arrayMap: ArrayMap<String, Any>) {
+    fun getList(arrayMap: ArrayMap<String, out Any?>) {
         setFlowCollectList(AccessoriesService.getHomeAccessoriesList(arrayMap), AccessoriesZoneBean::class.java)
     }
 

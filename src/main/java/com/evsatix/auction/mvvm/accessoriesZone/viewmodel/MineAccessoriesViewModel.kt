@@ -11,7 +11,7 @@ class MineAccessoriesViewModel : BaseFlowViewModel() {
      * This is read as a single MineAccessoriesListResponse through setFlowCollect, not through
      * setFlowCollectList.
      */
-    fun getList(arrayMap: ArrayMap<String, Any>) {
+    fun getList(arrayMap: ArrayMap<String, out Any?>) {
         setFlowCollect(AccessoriesService.getMineAccessoriesOrderList(arrayMap), MineAccessoriesListResponse::class.java)
     }
 

@@ -10,7 +10,7 @@ class MinePublishViewModel : BaseFlowViewModel() {
     /**
      * This is read as one MinePublishListResponse object rather than through setFlowCollectList.
      */
-    fun getList(arrayMap: ArrayMap<String, Any>) {
+    fun getList(arrayMap: ArrayMap<String, out Any?>) {
         setFlowCollect(AccessoriesService.getMinePublishList(arrayMap), MinePublishListResponse::class.java)
     }
 

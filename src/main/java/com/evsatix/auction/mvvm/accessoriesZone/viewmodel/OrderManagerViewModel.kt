@@ -11,7 +11,7 @@ import com.evsatix.auction.mvvm.accessoriesZone.model.response.OrderManagerListR
  * confirmation as a plain String.
  */
 class OrderManagerViewModel : BaseFlowViewModel() {
-    fun getList(arrayMap: ArrayMap<String, Any>) {
+    fun getList(arrayMap: ArrayMap<String, out Any?>) {
         setFlowCollect(AccessoriesService.getOrderList(arrayMap), OrderManagerListResponse::class.java)
     }
 

@@ -10,7 +10,7 @@ open class DesignBaseBean(
     open var isRequired: Boolean = true
 ) : DisplayableItem {
     //得到字符串
-    open fun getValueContent(): String? {
+    open val valueContent: String? get() {
         // Both null and empty values return null, never "".
         if (value.isNullOrEmpty()) {
             return null

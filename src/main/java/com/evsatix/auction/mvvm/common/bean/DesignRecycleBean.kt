@@ -11,7 +11,7 @@ class DesignRecycleBean(override var title: CharSequence?,
      * Joins the values of selected items with commas. Selecting "a" and "c" gives "a,c"; no
      * selection gives an empty string.
      */
-    override fun getValueContent(): String {
+    override val valueContent: String get() {
         val builder = StringBuilder()
         valueItems.forEach {
             if (it.isSelect) {

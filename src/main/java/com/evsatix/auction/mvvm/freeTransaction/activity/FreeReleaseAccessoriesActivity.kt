@@ -56,7 +56,7 @@ class FreeReleaseAccessoriesActivity : DesignReceiptsImageActivity<FreeReleaseAc
     companion object {
         private const val INTENT_RECEIPT_ID = "receiptId"
 
-        fun newInstance(activity: FragmentActivity, type: Int, receiptId: String = ""): Intent{
+        fun newInstance(activity: FragmentActivity, type: Int, receiptId: String? = ""): Intent{
             val intent = Intent(activity, FreeReleaseAccessoriesActivity::class.java)
             // This key must match the one read in initData.
             intent.putExtra("actionType", type)
@@ -375,19 +375,19 @@ class FreeReleaseAccessoriesActivity : DesignReceiptsImageActivity<FreeReleaseAc
                     // Each key matches the key given to its row in showEdit; a row whose key is
                     // not listed is not sent.
                     when (baseBean.key) {
-                        "carName" -> carNameText = baseBean.getValueContent()
-                        "brandno" -> brandnoText = baseBean.getValueContent()
-                        "modelno" -> modelnoText = baseBean.getValueContent()
-                        "place" -> placeText = baseBean.getValueContent()
-                        "firsttime" -> firstTime = baseBean.getValueContent()
-                        "cname" -> cnameText = baseBean.getValueContent()
-                        "tele" -> telText = baseBean.getValueContent()
-                        "wxNo" -> wxNoText = baseBean.getValueContent()
-                        "engines" -> engines = baseBean.getValueContent()
-                        "vin" -> vinText = baseBean.getValueContent()
-                        "saleprice" -> salePriceText = baseBean.getValueContent()
-                        "remark" -> remarkText = baseBean.getValueContent()
-                        "status" -> status = baseBean.getValueContent()?.toIntOrNull()
+                        "carName" -> carNameText = baseBean.valueContent
+                        "brandno" -> brandnoText = baseBean.valueContent
+                        "modelno" -> modelnoText = baseBean.valueContent
+                        "place" -> placeText = baseBean.valueContent
+                        "firsttime" -> firstTime = baseBean.valueContent
+                        "cname" -> cnameText = baseBean.valueContent
+                        "tele" -> telText = baseBean.valueContent
+                        "wxNo" -> wxNoText = baseBean.valueContent
+                        "engines" -> engines = baseBean.valueContent
+                        "vin" -> vinText = baseBean.valueContent
+                        "saleprice" -> salePriceText = baseBean.valueContent
+                        "remark" -> remarkText = baseBean.valueContent
+                        "status" -> status = baseBean.valueContent?.toIntOrNull()
                         "image" -> {
                             if (baseBean is DesignImageBean) {
                                 //1000003 为本地图片 1000002 为网络图片

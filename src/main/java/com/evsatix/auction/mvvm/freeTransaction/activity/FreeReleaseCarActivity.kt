@@ -59,7 +59,7 @@ class FreeReleaseCarActivity : DesignReceiptsImageActivity<FreeReleaseCarViewMod
 
         private const val INTENT_RECEIPT_ID = "receiptId"
 
-        fun newInstance(activity: FragmentActivity, type: Int, receiptId: String = ""): Intent {
+        fun newInstance(activity: FragmentActivity, type: Int, receiptId: String? = ""): Intent {
             return Intent(activity, FreeReleaseCarActivity::class.java).apply {
                 putExtra("actionType", type)
                 putExtra(INTENT_RECEIPT_ID, receiptId)

@@ -122,7 +122,7 @@ class FreeTransactionChatActivity : BaseAuctionActivity<FreeTransactionChatViewM
             clickDelay {
                 val str = binding.chatBottomInput.text
                 if (str.isNullOrEmpty()) {
-                    show("请输入评价内容")
+                    "请输入评价内容".show()
                 } else {
                     // Stored before publishChat because publishChat reads the field, not the input
                     // view.
@@ -212,7 +212,7 @@ class FreeTransactionChatActivity : BaseAuctionActivity<FreeTransactionChatViewM
                     /**没网或者服务器或者数据异常*/
                     binding.statusView.showError(resources.msg)
                 } else {
-                    resources.msg?.let { show(it) }
+                    resources.msg?.let { it.show() }
                 }
             }
         })
@@ -227,7 +227,7 @@ class FreeTransactionChatActivity : BaseAuctionActivity<FreeTransactionChatViewM
             binding.chatBottomInput.setText("")
             onLoadData()
         }, errorBlock = { resources ->
-            resources.msg?.let { show(it) }
+            resources.msg?.let { it.show() }
             dissLoadingDialog()
         }, loadingBlock = {
             showLoadingDialog("提交中")
@@ -253,7 +253,7 @@ class FreeTransactionChatActivity : BaseAuctionActivity<FreeTransactionChatViewM
                 }
             }
         }, errorBlock = { resources ->
-            resources.msg?.let { show(it) }
+            resources.msg?.let { it.show() }
         })
     }
 

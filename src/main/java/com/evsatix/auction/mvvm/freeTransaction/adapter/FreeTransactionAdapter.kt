@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.renmetor.base.base.BaseAdapter
 import com.renmetor.base.delegate.AdapterDelegate
 import com.renmetor.base.delegate.DisplayableItem
-import com.renmetor.base.delegate.ViewBindingListAdapterDelegate
+import com.renmetor.base.delegate.adapterDelegateViewBinding
 import com.renmetor.base.extend.clickDelay
 import com.evsatix.auction.R
 import com.evsatix.auction.databinding.DelegateFreeTransactionBinding
@@ -30,26 +30,26 @@ class FreeTransactionAdapter(
         delegatesManager.addDelegate(getDelegate())
     }
 
-    private fun getDelegate(): AdapterDelegate<MutableList<DisplayableItem>> {
-        return ViewBindingListAdapterDelegate(inflate = { inflater, parent ->
+    private fun getDelegate(): AdapterDelegate<List<DisplayableItem>> {
+        return adapterDelegateViewBinding<FreeTransactionBean, DelegateFreeTransactionBinding>(viewBinding = { inflater, parent ->
             DelegateFreeTransactionBinding.inflate(
                 inflater,
                 parent,
                 false
             )
-        }, isForViewType = { item, _, _ ->
+        }, on = { item, _, _ ->
             item is FreeTransactionBean
-        }, inflater = { parent ->
+        }, layoutInflater = { parent ->
             LayoutInflater.from(parent.context)
-        }, block = { item, _, binding ->
+        }, onBindingViewHolder = { item, _, binding ->
             binding.freeUserName.text = item.cname
             binding.freeUserPrice.text = "¥${item.saleprice ?: ""}"
             binding.freeUserAreaTime.text = "${item.place}" + " | " + "${item.releaseTime}"
             binding.freeName.text = item.carName ?: ""
             binding.freeBrowse.text = (item.pv ?: 0).toString()
-            binding.freeStatus.text = item.statusText
-            settingTextColor(binding.freeStatus, item.statusTextColor)
-            binding.freeStatus.background = item.statusBg
+            binding.freeStatus.text = item.getStatusText()
+            binding.freeStatus.settingTextColor(item.getStatusTextColor())
+            binding.freeStatus.background = item.getStatusBg()
             if (!item.path.isNullOrEmpty()) {
                 // Only the first three comma-separated paths are shown, and any further ones are
                 // ignored. Each slot with no path of its own gets the placeholder, so it does not

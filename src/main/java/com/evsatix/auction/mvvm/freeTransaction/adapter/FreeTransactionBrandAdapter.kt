@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.renmetor.base.base.BaseAdapter
 import com.renmetor.base.delegate.AdapterDelegate
 import com.renmetor.base.delegate.DisplayableItem
-import com.renmetor.base.delegate.ViewBindingListAdapterDelegate
+import com.renmetor.base.delegate.adapterDelegateViewBinding
 import com.renmetor.base.extend.clickDelay
 import com.evsatix.auction.databinding.DelegateFreeTransactionBrandBinding
 import com.evsatix.auction.mode.recycle.FreeTransactionBrandBean
@@ -31,18 +31,18 @@ class FreeTransactionBrandAdapter(
     private fun getDelegate(
         isShowFullName: Boolean,
         onClick: (Int) -> Unit,
-    ): AdapterDelegate<MutableList<DisplayableItem>> {
-        return ViewBindingListAdapterDelegate(inflate = { inflater, parent ->
+    ): AdapterDelegate<List<DisplayableItem>> {
+        return adapterDelegateViewBinding<FreeTransactionBrandBean, DelegateFreeTransactionBrandBinding>(viewBinding = { inflater, parent ->
             DelegateFreeTransactionBrandBinding.inflate(
                 inflater,
                 parent,
                 false
             )
-        }, isForViewType = { item, _, _ ->
+        }, on = { item, _, _ ->
             item is FreeTransactionBrandBean
-        }, inflater = { parent ->
+        }, layoutInflater = { parent ->
             LayoutInflater.from(parent.context)
-        }, block = { item, p, binding ->
+        }, onBindingViewHolder = { item, p, binding ->
 
             if (isShowFullName) binding.brandName.text = item.fullname
                 ?: "" else binding.brandName.text = item.name ?: ""

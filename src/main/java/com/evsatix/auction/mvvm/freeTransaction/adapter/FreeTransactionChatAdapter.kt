@@ -55,11 +55,11 @@ class FreeTransactionChatAdapter (mActivity: FragmentActivity, onPublishChatClic
 
                     // The callbacks get the position captured when this row was bound, not looked
                     // up at click time.
-                    clickDelay (chatFirstFabulous) {
+                    chatFirstFabulous.clickDelay {
                         onFabulousClick.invoke(position)
                     }
 
-                    clickDelay(root){
+                    root.clickDelay {
                         onPublishChatClick.invoke(position)
                     }
 

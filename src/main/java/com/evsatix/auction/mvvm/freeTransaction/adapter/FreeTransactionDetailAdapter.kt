@@ -38,11 +38,11 @@ class FreeTransactionDetailAdapter(activity: FragmentActivity) :
     }
 
     private val bannerDelegate: AdapterDelegate<List<DisplayableItem>>
-        get() = adapterDelegateViewBinding<FreeTransactionDetailBannerBean, DisplayableItem, DelegateFreeTransactionDetailBannerBinding>(
+        get() = adapterDelegateViewBinding<FreeTransactionDetailBannerBean, DelegateFreeTransactionDetailBannerBinding>(
             { inflater, root ->
                 DelegateFreeTransactionDetailBannerBinding.inflate(inflater, root, false)
-            }
-        ) { item, _, binding ->
+            },
+            onBindingViewHolder = { item, _, binding ->
             (binding.detailBanner as BannerViewPager<CommonBannerBean>).apply {
                 setAutoPlay(true)
                 // Interval is in milliseconds: a page change every 3 seconds.
@@ -64,45 +64,45 @@ class FreeTransactionDetailAdapter(activity: FragmentActivity) :
                 create()
                 refreshData(item.images)
             }
-        }
+        })
 
     /**
      * Null fields bind as empty text, so a recycled row never keeps the previous item's values.
      */
     private val nameDelegate: AdapterDelegate<List<DisplayableItem>>
-        get() = adapterDelegateViewBinding<FreeTransactionDetailNameBean, DisplayableItem, DelegateFreeTransactionDetailNameBinding>(
+        get() = adapterDelegateViewBinding<FreeTransactionDetailNameBean, DelegateFreeTransactionDetailNameBinding>(
             { inflater, root ->
                 DelegateFreeTransactionDetailNameBinding.inflate(inflater, root, false)
-            }
-        ) { item, _, view ->
+            },
+            onBindingViewHolder = { item, _, view ->
             view.detailCarName.text = item.carName ?: ""
             view.detailCarPrice.text = item.price ?: ""
             view.detailCarAreaTime.text = item.areaTime ?: ""
-        }
+        })
 
     /**
      * The top margin is set on every bind, from dp to pixels: marginTop 8 at density 2 gives 16
      * px.
      */
     private val infoDelegate: AdapterDelegate<List<DisplayableItem>>
-        get() = adapterDelegateViewBinding<FreeTransactionDetailInfoBean, DisplayableItem, DelegateFreeTransactionDetailInfoBinding>(
+        get() = adapterDelegateViewBinding<FreeTransactionDetailInfoBean, DelegateFreeTransactionDetailInfoBinding>(
             { inflater, root ->
                 DelegateFreeTransactionDetailInfoBinding.inflate(inflater, root, false)
-            }
-        ) { item, _, view ->
+            },
+            onBindingViewHolder = { item, _, view ->
             (view.detailInfoLayout.layoutParams as ViewGroup.MarginLayoutParams).topMargin =
                 ZXSystemUtil.dp2px(item.marginTop)
             view.detailInfoTitle.text = item.title
             view.detailInfoContent.text = item.content
-        }
+        })
 
     private val remarkDelegate: AdapterDelegate<List<DisplayableItem>>
-        get() = adapterDelegateViewBinding<FreeTransactionDetailRemarkBean, DisplayableItem, DelegateFreeTransactionDetailRemarkBinding>(
+        get() = adapterDelegateViewBinding<FreeTransactionDetailRemarkBean, DelegateFreeTransactionDetailRemarkBinding>(
             { inflater, root ->
                 DelegateFreeTransactionDetailRemarkBinding.inflate(inflater, root, false)
-            }
-        ) { item, _, view ->
+            },
+            onBindingViewHolder = { item, _, view ->
             view.detailRemarkTitle.text = "注意事项"
             view.detailRemarkContent.text = item.remark ?: ""
-        }
+        })
 }

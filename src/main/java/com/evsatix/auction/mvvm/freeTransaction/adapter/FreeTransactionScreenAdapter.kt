@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.renmetor.base.base.BaseAdapter
 import com.renmetor.base.delegate.AdapterDelegate
 import com.renmetor.base.delegate.DisplayableItem
-import com.renmetor.base.delegate.ViewBindingListAdapterDelegate
+import com.renmetor.base.delegate.adapterDelegateViewBinding
 import com.evsatix.auction.R
 import com.evsatix.auction.databinding.DelegateFreeTransactionScreenContentBinding
 import com.evsatix.auction.databinding.DelegateFreeTransactionScreenRecycleBinding
@@ -38,12 +38,12 @@ class FreeTransactionScreenAdapter(mActivity: FragmentActivity, onClick: ((Int) 
      * onClick gets the position of a tapped single-select item. With null, taps on single-select
      * items do nothing.
      */
-    private fun getContentDelegate(onClick: ((Int) -> Unit)? = null): AdapterDelegate<MutableList<DisplayableItem>> {
-        return ViewBindingListAdapterDelegate(
-            viewBindingCreator = { layoutInflater, parent ->
+    private fun getContentDelegate(onClick: ((Int) -> Unit)? = null): AdapterDelegate<List<DisplayableItem>> {
+        return adapterDelegateViewBinding<FreeTransactionScreenContentBean, DelegateFreeTransactionScreenContentBinding>(
+            viewBinding = { layoutInflater, parent ->
                 DelegateFreeTransactionScreenContentBinding.inflate(layoutInflater, parent, false)
             },
-            block = { item: FreeTransactionScreenContentBean, pos: Int, binding: DelegateFreeTransactionScreenContentBinding ->
+            onBindingViewHolder = { item: FreeTransactionScreenContentBean, pos: Int, binding: DelegateFreeTransactionScreenContentBinding ->
                 binding.screenContentText.text = item.title
                 binding.screenContentText.background = if (item.isSelected) {
                     FreeTransactionDrawable.screenContentSelected()
@@ -84,39 +84,39 @@ class FreeTransactionScreenAdapter(mActivity: FragmentActivity, onClick: ((Int) 
                     }
                 }
             },
-            isForViewType = { item, list, position -> item is FreeTransactionScreenContentBean },
-            inflater = { LayoutInflater.from(it.context) },
-            countSame = false
+            on = { item, list, position -> item is FreeTransactionScreenContentBean },
+            layoutInflater = { LayoutInflater.from(it.context) },
+            spanSizeOne = false
         )
     }
 
-    private fun getRecycleDelegate(): AdapterDelegate<MutableList<DisplayableItem>> {
-        return ViewBindingListAdapterDelegate(
-            viewBindingCreator = { layoutInflater, parent ->
+    private fun getRecycleDelegate(): AdapterDelegate<List<DisplayableItem>> {
+        return adapterDelegateViewBinding<FreeTransactionScreenRecycleBean, DelegateFreeTransactionScreenRecycleBinding>(
+            viewBinding = { layoutInflater, parent ->
                 DelegateFreeTransactionScreenRecycleBinding.inflate(layoutInflater, parent, false)
             },
-            block = { item: FreeTransactionScreenRecycleBean, pos, binding ->
+            onBindingViewHolder = { item: FreeTransactionScreenRecycleBean, pos, binding ->
                 mRecycleAdapter.setItems(item.dataItems)
                 binding.screenRecyclerView.layoutManager = GridLayoutManager(mActivity, 3)
                 binding.screenRecyclerView.adapter = mRecycleAdapter
             },
-            isForViewType = { item, list, position -> item is FreeTransactionScreenRecycleBean },
-            inflater = { LayoutInflater.from(it.context) },
-            countSame = true
+            on = { item, list, position -> item is FreeTransactionScreenRecycleBean },
+            layoutInflater = { LayoutInflater.from(it.context) },
+            spanSizeOne = true
         )
     }
 
-    private fun getTitleDelegate(): AdapterDelegate<MutableList<DisplayableItem>> {
-        return ViewBindingListAdapterDelegate(
-            viewBindingCreator = { layoutInflater, parent ->
+    private fun getTitleDelegate(): AdapterDelegate<List<DisplayableItem>> {
+        return adapterDelegateViewBinding<FreeTransactionScreenTitleBean, DelegateFreeTransactionScreenTitleBinding>(
+            viewBinding = { layoutInflater, parent ->
                 DelegateFreeTransactionScreenTitleBinding.inflate(layoutInflater, parent, false)
             },
-            block = { item: FreeTransactionScreenTitleBean, pos, binding ->
+            onBindingViewHolder = { item: FreeTransactionScreenTitleBean, pos, binding ->
                 binding.screenTitleText.text = item.title
             },
-            isForViewType = { item, list, position -> item is FreeTransactionScreenTitleBean },
-            inflater = { LayoutInflater.from(it.context) },
-            countSame = true
+            on = { item, list, position -> item is FreeTransactionScreenTitleBean },
+            layoutInflater = { LayoutInflater.from(it.context) },
+            spanSizeOne = true
         )
     }
 }

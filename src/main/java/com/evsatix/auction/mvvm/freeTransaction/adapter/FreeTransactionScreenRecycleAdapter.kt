@@ -27,7 +27,7 @@ class FreeTransactionScreenRecycleAdapter (mActivity: FragmentActivity) :  BaseA
     private fun getDelegate(): AdapterDelegate<List<DisplayableItem>> {
         return adapterDelegateViewBinding<FreeTransactionScreenContentBean, DelegateFreeTransactionScreenContentBinding>(
             { layoutInflater, parent -> DelegateFreeTransactionScreenContentBinding.inflate(layoutInflater, parent, false) },
-            onBindViewHolder = { item, _, binding ->
+            onBindingViewHolder = { item, _, binding ->
                 binding.screenContentText.text = item.title
                 binding.screenContentText.background =  if (item.isSelected) FreeTransactionDrawable.screenContentSelected() else FreeTransactionDrawable.screenContentDefault()
                 binding.screenContentText.settingTextColor(if (item.isSelected) R.color.color_FFFFFF else R.color.color_333333 )

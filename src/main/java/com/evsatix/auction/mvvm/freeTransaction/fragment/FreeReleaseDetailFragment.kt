@@ -82,10 +82,9 @@ class FreeReleaseDetailFragment :
                 FreeTransactionDetailNameBean(
                     mResponse.carName ?: "",
                     spannable {
-                        text("售价：")
+                        "售价：".text()
                         // A null saleprice renders "¥" with nothing after it.
-                        color(
-                            "¥${mResponse.saleprice ?: ""}",
+                        "¥${mResponse.saleprice ?: ""}".color(
                             ContextCompat.getColor(requireContext(), R.color.color_FE6601)
                         )
                     },

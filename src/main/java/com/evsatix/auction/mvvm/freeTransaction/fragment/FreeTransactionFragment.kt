@@ -67,7 +67,7 @@ class FreeTransactionFragment :
     }
 
     override fun addSubscriptions() {
-        observeList(FreeTransactionBean::class.java, onSuccess = {
+        observeList(FreeTransactionBean::class.java, success = {
             binding?.smartRefreshLayout?.finishLoadMore()
             binding?.smartRefreshLayout?.finishRefresh()
             val data: List<DisplayableItem> =
@@ -99,11 +99,11 @@ class FreeTransactionFragment :
                 notifyDataSetChanged()
                 binding?.statusView?.showContent()
             }
-        }, onFail = {
+        }, fail = {
             if (pageNo == 1)
                 binding?.statusView?.showError(it.msg)
             else
-                it.msg?.let { it1 -> show(it1) }
+                it.msg?.let { it1 -> it1.show() }
         })
     }
 

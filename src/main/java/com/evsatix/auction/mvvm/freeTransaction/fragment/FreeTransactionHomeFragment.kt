@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.renmetor.base.delegate.DisplayableItem
 import com.renmetor.base.extend.clickDelay
 import com.flyco.tablayout.listener.OnTabSelectListener
+import com.flyco.tablayout.setViewPagerForFragment
 import com.itxca.spannablex.spannable
 import com.evsatix.auction.R
 import com.evsatix.auction.base.BaseAuctionFragment
@@ -476,7 +477,7 @@ class FreeTransactionHomeFragment :
     private fun showRegionSelected() {
         // The callback is set again before every show. The chosen name becomes both the shown
         // title and the id that the Sure button later reads.
-        mRegionDialog.setMProvincesCallBack { province, city, area ->
+        mRegionDialog.mProvincesCallBack = { province, city, area ->
             var startIndex: Int = -1
             var endIndex: Int = -1
             mScreenItems.forEachIndexed { index, displayableItem ->
@@ -715,7 +716,7 @@ class FreeTransactionHomeFragment :
      * This gray text marks an empty region row. Reset restores the same text.
      */
     private fun getGraySpannable(content: String): Spannable {
-        return spannable(content) {
+        return content.spannable {
             color(ContextCompat.getColor(requireContext(), R.color.color_999999))
         } as Spannable
     }

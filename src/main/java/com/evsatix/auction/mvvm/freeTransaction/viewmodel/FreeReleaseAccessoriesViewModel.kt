@@ -36,7 +36,7 @@ class FreeReleaseAccessoriesViewModel : BaseFlowViewModel() {
     /**
      * 提交发布信息
      */
-    fun publishCar(arrayMap: ArrayMap<String, Any>, imageUri: List<Uri>) {
+    fun publishCar(arrayMap: ArrayMap<String, out Any?>, imageUri: List<Uri>) {
         setFlowCollect(
             FreeTransactionService.publishCarAccessories(arrayMap, imageUri), String::class.java
         )

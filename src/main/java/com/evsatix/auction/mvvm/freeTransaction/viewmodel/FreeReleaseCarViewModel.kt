@@ -31,7 +31,7 @@ class FreeReleaseCarViewModel : BaseFlowViewModel() {
     /**
      * 提交发布信息
      */
-    fun publishCar(arrayMap:ArrayMap<String, Any>,imageUri:List<Uri>){
+    fun publishCar(arrayMap:ArrayMap<String, out Any?>,imageUri:List<Uri>){
         // Form fields and image URIs go out in one request. The result is collected as a String.
         setFlowCollect(FreeTransactionService.publishCarAccessories(arrayMap, imageUri),String::class.java)
     }

@@ -10,20 +10,20 @@ class FreeTransactionChatViewModel : BaseFlowViewModel() {
     /**
      * Every query parameter comes from the caller's map.
      */
-    fun getChatList(arrayMap: ArrayMap<String, Any>) {
+    fun getChatList(arrayMap: ArrayMap<String, out Any?>) {
         setFlowCollectList(
             FreeTransactionService.getFreeTransactionChatList(arrayMap),
             DisplayableItem::class.java
         )
     }
 
-    fun publishChat(arrayMap: ArrayMap<String, Any>,flag:Int) {
+    fun publishChat(arrayMap: ArrayMap<String, out Any?>,flag:Int) {
         setFlowCollect(
             FreeTransactionService.publishChat(arrayMap), String::class.java,flag
         )
     }
 
-    fun fabulousChat (arrayMap: ArrayMap<String, Any>,flag:Int){
+    fun fabulousChat (arrayMap: ArrayMap<String, out Any?>,flag:Int){
         // If the map has no "id" entry, toString() on null yields the text "null", and that text
         // is passed along.
         setFlowCollect(

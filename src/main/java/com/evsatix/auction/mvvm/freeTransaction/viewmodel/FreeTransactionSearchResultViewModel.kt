@@ -7,7 +7,7 @@ import com.evsatix.auction.mode.service.FreeTransactionService
 
 class FreeTransactionSearchResultViewModel: BaseFlowViewModel() {
 
-    fun getList(arrayMap: ArrayMap<String, Any>){
+    fun getList(arrayMap: ArrayMap<String, out Any?>){
         // The caller's map supplies every query parameter, and this method adds none.
         setFlowCollectList(FreeTransactionService.getFreeTransactionList(arrayMap), FreeTransactionBean::class.java)
     }

@@ -11,7 +11,7 @@ class FreeTransactionViewModel : BaseFlowViewModel() {
     /**
      * The query map goes to the service unchanged. Results are tagged with FreeTransactionBean.
      */
-    fun getList(arrayMap: ArrayMap<String,Any>){
+    fun getList(arrayMap: ArrayMap<String, out Any?>){
         setFlowCollectList(
             FreeTransactionService.getFreeTransactionList(arrayMap),
             FreeTransactionBean::class.java

@@ -125,11 +125,10 @@ class MineAccessoriesBean(
      */
     fun getOrderPrice(): Spannable {
         return spannable {
-            text("共${numberNumber}件商品    实付：")
-            textAppearance(
-                    "¥$totalPrice",
+            "共${numberNumber}件商品    实付：".text()
+            "¥$totalPrice".textAppearance(
                     Typeface.BOLD,
-                    textColor = ContextCompat.getColor(ZXApp.getContext(), R.color.color_E33342))
+                    color = ContextCompat.getColor(ZXApp.getContext(), R.color.color_E33342))
         }
     }
 

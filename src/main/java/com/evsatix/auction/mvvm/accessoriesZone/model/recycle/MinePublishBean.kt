@@ -124,8 +124,8 @@ class MinePublishBean(
         // Null, empty or non-numeric text, or a number too big for Int, counts as 0. For example,
         // sold "10" and inventory "3" give 7. The result can be negative: sold "2" and inventory
         // "5" give -3.
-        val saleCount = if (isAllNum(soldCount) && !soldCount.isNullOrEmpty()) soldCount.toIntOrNull() ?: 0 else 0
-        val inventoryCount = if (isAllNum(inventory)) inventory?.toIntOrNull() ?: 0 else 0
+        val saleCount = if (soldCount.isAllNum() && !soldCount.isNullOrEmpty()) soldCount.toIntOrNull() ?: 0 else 0
+        val inventoryCount = if (inventory.isAllNum()) inventory?.toIntOrNull() ?: 0 else 0
         return saleCount - inventoryCount
     }
 

@@ -189,10 +189,10 @@ class OrderManageBean(
         // give "共2件商品    实付：¥99.00", with the price part bold and red.
         return spannable {
             //共1件商品    实付：
-            text("共${numberNumber ?: ""}件商品    实付：")
+            "共${numberNumber ?: ""}件商品    实付：".text()
             // The resource id is turned into a colour value through the application context each
             // time this is called.
-            textAppearance("¥${totalPrice ?: ""}",fontStyle = Typeface.BOLD, textColor = ContextCompat.getColor(ZXApp.getContext(),R.color.color_E33342))
+            "¥${totalPrice ?: ""}".textAppearance(style = Typeface.BOLD, color = ContextCompat.getColor(ZXApp.getContext(),R.color.color_E33342))
         }
     }
 
