@@ -69,12 +69,12 @@ class AccessoriesBrandActivity : BaseAuctionActivity<AccessoriesBrandViewModel, 
 
             // Any open third panel shows children of the previous second-level choice, so it is
             // closed when the first level changes.
-            if (binding.brandThreeLayout.isVisible) {
+            if (binding.brandThreeLayout.isVisible()) {
                 binding.brandThreeLayout.gone()
                 binding.brandThreeLayout.animation = AnimationUtils.makeOutAnimation(this, true)
             }
 
-            if (binding.brandSecondLayout.isGone) {
+            if (binding.brandSecondLayout.isGone()) {
                 binding.brandSecondLayout.visible()
                 binding.brandSecondLayout.animation = AnimationUtils.makeInAnimation(this, false)
             }
@@ -93,7 +93,7 @@ class AccessoriesBrandActivity : BaseAuctionActivity<AccessoriesBrandViewModel, 
                 mThreeAdapter.notifyDataSetChanged()
                 binding.brandThreeStatusView.showContent()
             }
-            if (binding.brandThreeLayout.isGone) {
+            if (binding.brandThreeLayout.isGone()) {
                 binding.brandThreeLayout.visible()
                 binding.brandThreeLayout.animation = AnimationUtils.makeInAnimation(this, false)
             }
@@ -120,14 +120,14 @@ class AccessoriesBrandActivity : BaseAuctionActivity<AccessoriesBrandViewModel, 
             val three = mThreeItems[mSelectedThreePosition].name ?: ""
             val threeID = mThreeItems[mSelectedThreePosition].id ?: ""
 
-            AccessoriesBrandEvent(
+            postEventBus(AccessoriesBrandEvent(
                 firstName,
                 secondName,
                 three,
                 firstID,
                 secondID,
                 threeID
-            ).postEventBus("accessoriesBrandChoice")
+            ), "accessoriesBrandChoice")
             // The choice is posted before the screen closes, so the receiver gets it even though
             // this activity finishes.
             killMyself()
@@ -147,7 +147,7 @@ class AccessoriesBrandActivity : BaseAuctionActivity<AccessoriesBrandViewModel, 
         // Closing the second panel also closes the third, because the third depends on the
         // second-level selection.
         binding.brandSecondBack.clickDelay {
-            if (binding.brandThreeLayout.isVisible) {
+            if (binding.brandThreeLayout.isVisible()) {
                 binding.brandThreeLayout.gone()
                 binding.brandThreeLayout.animation = AnimationUtils.makeOutAnimation(this, true)
             }
@@ -192,7 +192,7 @@ class AccessoriesBrandActivity : BaseAuctionActivity<AccessoriesBrandViewModel, 
     }
 
     override fun addSubscriptions() {
-        observeList(AccessoriesBrandBean::class.java, FLAG_FIRST, onSuccess = { result ->
+        observeList(AccessoriesBrandBean::class.java, FLAG_FIRST, success = { result ->
             if (result.data.isNullOrEmpty()) {
                 binding.brandFirstStatusView.showEmpty()
             } else {
@@ -202,16 +202,16 @@ class AccessoriesBrandActivity : BaseAuctionActivity<AccessoriesBrandViewModel, 
                 mFirstAdapter.notifyDataSetChanged()
                 binding.brandFirstStatusView.showContent()
             }
-        }, onFailed = {
+        }, fail = {
             if (it.code == 200) {
                 binding.brandFirstStatusView.showEmpty()
             } else {
                 binding.brandFirstStatusView.showError(it.msg)
             }
-        }, onLoading = { binding.brandFirstStatusView.showLoading() })
+        }, loading = { binding.brandFirstStatusView.showLoading() })
 
-        observeList(AccessoriesBrandBean::class.java, FLAG_SECOND, onSuccess = { result ->
-            if (binding.brandSecondLayout.isVisible) {
+        observeList(AccessoriesBrandBean::class.java, FLAG_SECOND, success = { result ->
+            if (binding.brandSecondLayout.isVisible()) {
                 if (result.data.isNullOrEmpty()) {
                     binding.brandSecondStatusView.showEmpty()
                 } else {
@@ -233,18 +233,18 @@ class AccessoriesBrandActivity : BaseAuctionActivity<AccessoriesBrandViewModel, 
                     mFirstItems.forEach { if (it.id == id) it.childList.addAll(result.data ?: arrayListOf()) }
                 }
             }
-        }, onFailed = {
-            if (binding.brandSecondLayout.isVisible) {
+        }, fail = {
+            if (binding.brandSecondLayout.isVisible()) {
                 if (it.code == 200) {
                     binding.brandSecondStatusView.showEmpty()
                 } else {
                     binding.brandSecondStatusView.showError(it.msg)
                 }
             }
-        }, onLoading = { binding.brandSecondStatusView.showLoading() })
+        }, loading = { binding.brandSecondStatusView.showLoading() })
 
-        observeList(AccessoriesBrandBean::class.java, FLAG_THREE, onSuccess = { result ->
-            if (binding.brandThreeLayout.isVisible) {
+        observeList(AccessoriesBrandBean::class.java, FLAG_THREE, success = { result ->
+            if (binding.brandThreeLayout.isVisible()) {
                 if (result.data.isNullOrEmpty()) {
                     binding.brandThreeStatusView.showEmpty()
                 } else {
@@ -263,15 +263,15 @@ class AccessoriesBrandActivity : BaseAuctionActivity<AccessoriesBrandViewModel, 
                     mSecondItems.forEach { if (it.id == id) it.childList.addAll(result.data ?: arrayListOf()) }
                 }
             }
-        }, onFailed = {
-            if (binding.brandThreeLayout.isVisible) {
+        }, fail = {
+            if (binding.brandThreeLayout.isVisible()) {
                 if (it.code == 200) {
                     binding.brandThreeStatusView.showEmpty()
                 } else {
                     binding.brandThreeStatusView.showError(it.msg)
                 }
             }
-        }, onLoading = { binding.brandThreeStatusView.showLoading() })
+        }, loading = { binding.brandThreeStatusView.showLoading() })
     }
 
     private fun getFirst() {

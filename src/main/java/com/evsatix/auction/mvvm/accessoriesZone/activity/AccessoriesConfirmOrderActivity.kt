@@ -268,8 +268,8 @@ class AccessoriesConfirmOrderActivity :
     }
 
     override fun addSubscriptions() {
-        observeList<AddressBean>(clazz = AddressBean::class.java,
-            onSuccess = {
+        observeList(AddressBean::class.java,
+            success = {
                 it.data?.forEach {
                     // Only an address with status 2 is preselected. If several match, the last one
                     // in the list wins.
@@ -281,16 +281,16 @@ class AccessoriesConfirmOrderActivity :
                 binding.confirmBottomLayout.visible()
                 binding.confirmStatusView.showContent()
             },
-            onError = {
+            fail = {
                 addressBean = null
                 showAddress()
                 binding.confirmStatusView.showContent()
             }
         )
 
-        observe<OrderPaymentResponse>(
-            clazz = OrderPaymentResponse::class.java,
-            onSuccess = {
+        observe(
+            OrderPaymentResponse::class.java,
+            success = {
                 dissLoadingDialog()
                 //微信支付
                 if (it.data != null) {
@@ -312,25 +312,25 @@ class AccessoriesConfirmOrderActivity :
                     "未获取到支付信息".show()
                 }
             },
-            onError = {
+            fail = {
                 it.msg?.show()
                 dissLoadingDialog()
             },
-            showDialog = {
+            loading = {
                 showLoadingDialog("支付中")
             }
         )
-        observe<String>(
-            clazz = String::class.java,
-            onSuccess = {
+        observe(
+            String::class.java,
+            success = {
                 launchActivity(OrderPaymentResultActivity.newInstance(this, mOrderId))
                 dissLoadingDialog()
             },
-            onError = {
+            fail = {
                 it.msg?.show()
                 dissLoadingDialog()
             },
-            showDialog = {
+            loading = {
                 showLoadingDialog("查询支付结果中")
             }
         )
@@ -343,7 +343,7 @@ class AccessoriesConfirmOrderActivity :
         // The total is the count times the unit price. For example, 2 × 15.5 shows ¥31.0. Both
         // labels must be refreshed whenever mCount changes.
         binding.confirmPriceContent.text = "¥" + mCount * mReMoney
-        binding.confirmPaymentMoney.text = spannable(this) {
+        binding.confirmPaymentMoney.text = spannable {
             "待付款: ".text()
             ("¥" + mCount * mReMoney).textAppearance(color = ContextCompat.getColor(this@AccessoriesConfirmOrderActivity,
                 R.color.color_E33342))
@@ -373,7 +373,7 @@ class AccessoriesConfirmOrderActivity :
         // every resume until then.
         if (isNeedShowDialog) {
             var dialog = CheckReportPayResultDialog.newInstance()
-            dialog.setOnCheckClick {
+            dialog.onCheckClick = {
                 // The result of this check arrives in the String observer, which opens the payment
                 // result page for mOrderId.
                 vm.checkPayResult(mOrderNo)

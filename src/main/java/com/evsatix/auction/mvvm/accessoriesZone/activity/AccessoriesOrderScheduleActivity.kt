@@ -50,20 +50,20 @@ class AccessoriesOrderScheduleActivity: BaseAuctionActivity<AccessoriesOrderSche
     }
 
     override fun addSubscriptions() {
-        observeList(OrderScheduleBean::class.java, {
+        observeList(OrderScheduleBean::class.java, success = {
             mItems.clear()
             // Null data clears the list rather than keeping the previous items.
             mItems.addAll(it.data ?: listOf())
             mAdapter.notifyDataSetChanged()
             binding.statusView.showContent()
-        }, {
+        }, fail = {
             // A code of 200 here shows the empty state rather than an error.
             if (it.code == 200) {
                 binding.statusView.showEmpty()
             } else {
                 binding.statusView.showError(it.msg ?: "")
             }
-        }, {
+        }, loading = {
             binding.statusView.showLoading()
         })
     }

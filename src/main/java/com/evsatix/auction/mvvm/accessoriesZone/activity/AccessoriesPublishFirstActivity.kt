@@ -74,54 +74,54 @@ class AccessoriesPublishFirstActivity :
     override fun addSubscriptions() {
         // Null detail or equity data falls back to a blank single-piece response and an empty
         // guarantee list, so the form still renders.
-        observe(AccessoriesDetailEquityZip::class.java, next = {
+        observe(AccessoriesDetailEquityZip::class.java, success = {
             dissLoadingDialog()
             val data = it.data
             showContent(
                 data?.detailResponse ?: AccessoriesDetailResponse(kind = 1),
                 data?.equityBeans ?: emptyList()
             )
-        }, error = {
+        }, fail = {
             dissLoadingDialog()
             showStatusError(it.msg)
         })
 
-        observeList(AccessoriesEquityBean::class.java, next = {
+        observeList(AccessoriesEquityBean::class.java, success = {
             showContent(AccessoriesDetailResponse(kind = 1), it.data ?: emptyList())
-        }, error = {
+        }, fail = {
             showStatusError(it.msg)
         })
 
         // A successful init chains into the equity list load. The list observer then builds an
         // empty single-piece form.
-        observe(String::class.java, next = {
+        observe(String::class.java, success = {
             vm.getEquityList()
-        }, error = {
-            if (msgCode == -200) {
+        }, fail = {
+            if (it.code == -200) {
                 // A -200 msgCode opens store management before the error is shown.
                 launchActivity(StoreManageActivity.newInstance(this))
             }
             showStatusError(it.msg)
-        }, sourceOne = FLAG_INIT)
+        }, flag = FLAG_INIT)
 
-        observe(String::class.java, next = {
+        observe(String::class.java, success = {
             "提交成功".show()
-            mReceiptsId = it.data
+            mReceiptsId = it.data ?: ""
             isBooleanRepublish = false
             vm.getDetail(mReceiptsId)
             showLoadingDialog("更新数据中")
-        }, error = {
+        }, fail = {
             dissLoadingDialog()
             it.msg?.run { this.show() }
-        }, start = {
+        }, loading = {
             showLoadingDialog("提交中")
-        }, sourceOne = FLAG_STAGING)
+        }, flag = FLAG_STAGING)
 
         // The title, isPost, price and place sent to step two come from the last loaded detail,
         // not from this form, which has no such fields. Only the id is fresh from this response.
-        observe(String::class.java, next = {
+        observe(String::class.java, success = {
             "提交成功".show()
-            mReceiptsId = it.data
+            mReceiptsId = it.data ?: ""
             isBooleanRepublish = false
             vm.getDetail(mReceiptsId)
             showLoadingDialog("更新数据中")
@@ -136,12 +136,12 @@ class AccessoriesPublishFirstActivity :
                     mResponse.place
                 )
             )
-        }, error = {
+        }, fail = {
             it.msg?.run { this.show() }
             dissLoadingDialog()
-        }, start = {
+        }, loading = {
             showLoadingDialog("提交中")
-        }, sourceOne = FLAG_SUBMIT)
+        }, flag = FLAG_SUBMIT)
     }
 
     override fun onViewClick(position: Int) {
@@ -154,7 +154,7 @@ class AccessoriesPublishFirstActivity :
                 "class" -> {
                     // The callback is replaced on every open, so it writes into the row and
                     // position of the current click.
-                    mAccessoriesClassDialog.setMProvincesCallBack { oneData, twoData ->
+                    mAccessoriesClassDialog.mProvincesCallBack = { oneData, twoData ->
                         (item as DesignSpinnerBean).apply {
                             value = oneData
                             valueText = twoData
@@ -181,7 +181,7 @@ class AccessoriesPublishFirstActivity :
                         for (i in contentList) {
                             if (i is DesignBaseBean) {
                                 if (i.key in ss) {
-                                    i.required = isSinglePiece
+                                    i.isRequired = isSinglePiece
                                 }
                             }
                         }
@@ -222,7 +222,7 @@ class AccessoriesPublishFirstActivity :
                     "brand" -> (i as DesignSpinnerBean).apply {
                         // The display text goes to brandNo and the value to modelId. This mirrors
                         // showEdit, which loads value from modelId and valueText from brandNo.
-                        params.brandNo = valueTextContent
+                        params.brandNo = getValueTextContent()
                         params.modelId = valueContent
                     }
                     "accessoriesCategory" -> {
@@ -233,7 +233,7 @@ class AccessoriesPublishFirstActivity :
                             // fitmentTypeFrist is taken from value and fitmentTypeEnd from
                             // valueText, the same pairing showEdit uses when loading.
                             params.fitmentTypeFrist = valueContent
-                            params.fitmentTypeEnd = valueTextContent
+                            params.fitmentTypeEnd = getValueTextContent()
                         }
                     }
                     "accessoriesQuality" -> {
@@ -312,9 +312,9 @@ class AccessoriesPublishFirstActivity :
         val isSinglePiece = mResponse.kind == 1
         addContent(
             DesignRecycleBean(
-                name = "销售类别",
+                title = "销售类别",
                 key = "saleCategory",
-                content = arrayListOf(
+                valueItems = arrayListOf(
                     DesignRecycleSingleBean(
                         "单品配件", "1", isSinglePiece
                     ),
@@ -328,7 +328,7 @@ class AccessoriesPublishFirstActivity :
                 key = "brand",
                 value = mResponse.modelId,
                 valueText = mResponse.brandNo,
-                assert = isSinglePiece
+                isRequired = isSinglePiece
             ),
             DesignSpinnerBean(
                 title = spannable {
@@ -341,45 +341,45 @@ class AccessoriesPublishFirstActivity :
                 key = "class",
                 value = mResponse.fitmentTypeFrist,
                 valueText = mResponse.fitmentTypeEnd,
-                assert = isSinglePiece
+                isRequired = isSinglePiece
             ),
             DesignRecycleBean(
-                name = "配件品类",
+                title = "配件品类",
                 key = "accessoriesCategory",
-                content = arrayListOf(
+                valueItems = arrayListOf(
                     DesignRecycleSingleBean("拆车件", "1", mResponse.category == 1),
                     DesignRecycleSingleBean("修复件", "2", mResponse.category == 2),
                     DesignRecycleSingleBean("瑕疵件", "3", mResponse.category == 3),
                     DesignRecycleSingleBean("全新件", "4", mResponse.category == 4),
                 ),
-                assert = isSinglePiece
+                isRequired = isSinglePiece
             ),
             DesignRecycleBean(
-                name = "配件成色",
+                title = "配件成色",
                 key = "accessoriesQuality",
-                content = arrayListOf(
+                valueItems = arrayListOf(
                     DesignRecycleSingleBean("好", "1", mResponse.fineness == 1),
                     DesignRecycleSingleBean("良好", "2", mResponse.fineness == 2),
                     DesignRecycleSingleBean("一般", "3", mResponse.fineness == 3),
                 ),
-                assert = isSinglePiece
+                isRequired = isSinglePiece
             ),
             DesignRecycleBean(
-                name = "是否原厂件",
+                title = "是否原厂件",
                 key = "originalParts",
-                content = arrayListOf(
+                valueItems = arrayListOf(
                     DesignRecycleSingleBean("是", "1", mResponse.originalParts == 1),
                     DesignRecycleSingleBean("否", "0", mResponse.originalParts == 0),
                 ),
-                assert = isSinglePiece
+                isRequired = isSinglePiece
             ),
             DesignTitleEditBean(
                 title = "配件上架数量",
                 key = "count",
                 value = mResponse.soldCount,
-                hint = "请输入",
-                isShowEdit = true,
-                maxCount = 6,
+                inputHint = "请输入",
+                isMonitorInput = true,
+                inputLength = 6,
                 inputType = 3
             )
         )
@@ -416,10 +416,10 @@ class AccessoriesPublishFirstActivity :
                 }
             }
             addContent(DesignRecycleBean(
-                name = "保障",
+                title = "保障",
                 key = "guarantee",
-                content = guaranteeList,
-                assert = isSinglePiece)
+                valueItems = guaranteeList,
+                isRequired = isSinglePiece)
             )
         }
         addContent(
@@ -427,27 +427,27 @@ class AccessoriesPublishFirstActivity :
                 title = "VIN",
                 key = "vin",
                 value = mResponse.vin,
-                hint = "请输入",
-                isShowEdit = false,
-                maxCount = 11
+                inputHint = "请输入",
+                isMonitorInput = false,
+                inputLength = 11
             ),
             DesignTitleEditBean(
                 title = "OE",
                 key = "oe",
                 value = mResponse.oe,
-                hint = "请输入",
-                isShowEdit = false,
-                maxCount = 6
+                inputHint = "请输入",
+                isMonitorInput = false,
+                inputLength = 6
             ),
             DesignTitleEditMultiLineBean(
                 title = "详情描述",
                 key = "remark",
                 value = mResponse.remark,
-                hint = "您可对一下方面进行详细描述:\n1.配件情况:适配性、成色、损伤与修复等；\n2.价格情况:是否包邮、是否含包装费等；\n3.交付情况:包装、发货时间、运输方式等。",
-                size = 1f,
-                required = true
+                inputHint = "您可对一下方面进行详细描述:\n1.配件情况:适配性、成色、损伤与修复等；\n2.价格情况:是否包邮、是否含包装费等；\n3.交付情况:包装、发货时间、运输方式等。",
+                marginTop = 1f,
+                isRequired = true
             ),
-            DesignTitleBean("配件照片", "image", required = true)
+            DesignTitleBean("配件照片", "image", isRequired = true)
         )
         if (mResponse.imgs.isNullOrEmpty()) {
             addContent(getDesignImageAdd(
@@ -532,7 +532,7 @@ class AccessoriesPublishFirstActivity :
         private const val FLAG_INIT = 3
         private const val FLAG_STAGING = 1
         private const val FLAG_SUBMIT = 2
-        fun newInstance(activity: FragmentActivity,receiptsId: String = "",type:Int=1): Intent {
+        fun newInstance(activity: FragmentActivity,receiptsId: String? = "",type:Int=1): Intent {
             val intent = Intent(activity, AccessoriesPublishFirstActivity::class.java)
             intent.putExtra(INTENT_RECEIPTS_ID,receiptsId)
             intent.putExtra("actionType",type)

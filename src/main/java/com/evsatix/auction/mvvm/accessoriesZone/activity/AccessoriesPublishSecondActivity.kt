@@ -88,7 +88,7 @@ class AccessoriesPublishSecondActivity: DesignReceiptsActivity<AccessoriesPublis
                 if (item is DesignBaseBean) {//只拿有效字段
                     when (item.key) {
                         "title" -> it.title = item.valueContent
-                        "freeShipping" -> it.post = item.valueContent?.toIntOrNull()
+                        "freeShipping" -> it.isPost = item.valueContent?.toIntOrNull()
                         "price" -> it.price = item.valueContent
                         "place" -> it.place = item.valueContent
                     }
@@ -103,14 +103,14 @@ class AccessoriesPublishSecondActivity: DesignReceiptsActivity<AccessoriesPublis
     override fun addSubscriptions() {
         // On success, the next screen opens with the same receipt id. Errors show the server
         // message, if any, and close the loading dialog.
-        observe(String::class.java, next = {
+        observe(String::class.java, success = {
             "发布成功".show()
             dissLoadingDialog()
             launchActivity(AccessoriesPublishThirdActivity.newInstance(this, mReceiptsId))
-        }, error = {
+        }, fail = {
             it.msg?.show()
             dissLoadingDialog()
-        }, start = {
+        }, loading = {
             showLoadingDialog("发布中")
         })
     }
@@ -125,21 +125,21 @@ class AccessoriesPublishSecondActivity: DesignReceiptsActivity<AccessoriesPublis
                 title = "标题",
                 key = "title",
                 value = mTitle,
-                editHint = "请输入"
+                inputHint = "请输入"
             ),
             DesignRecycleBean(
                 title = "是否包邮",
                 key = "freeShipping",
-                listData = arrayListOf(
+                valueItems = arrayListOf(
                     DesignRecycleSingleBean(
-                        text = "是",
+                        title = "是",
                         value = "1",
-                        selected = mIsPost == 1
+                        isSelect = mIsPost == 1
                     ),
                     DesignRecycleSingleBean(
-                        text = "否",
+                        title = "否",
                         value = "0",
-                        selected = mIsPost == 0
+                        isSelect = mIsPost == 0
                     )
                 )
             ),
@@ -147,8 +147,8 @@ class AccessoriesPublishSecondActivity: DesignReceiptsActivity<AccessoriesPublis
                 title = "价格",
                 key = "price",
                 value = mPrice,
-                editHint = "请输入",
-                decimalLength = 10
+                inputHint = "请输入",
+                inputType = 10
             ),
             DesignSpinnerBean(
                 title = "地区",
@@ -160,9 +160,9 @@ class AccessoriesPublishSecondActivity: DesignReceiptsActivity<AccessoriesPublis
         addContent(*itemList)
         //设置底部按钮
         val bottomConfig = ReceiptsEditBottomConfig(
-            indexOfStartChange = 2,
-            changeStartText = "发布",
-            changeStartDrawable = AccessoriesDrawable.nextWithPublishBg(R.color.color_E33342)
+            type = 2,
+            rightText = "发布",
+            rightDrawable = AccessoriesDrawable.nextWithPublishBg(R.color.color_E33342)
         )
         settingBottomAction(bottomConfig)
 

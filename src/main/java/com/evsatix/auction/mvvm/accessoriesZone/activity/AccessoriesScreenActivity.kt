@@ -179,11 +179,11 @@ class AccessoriesScreenActivity : BaseAuctionActivity<AccessoriesScreenViewModel
      */
     override fun addSubscriptions() {
         //保障权益列表返回
-        observeList(AccessoriesEquityBean::class.java, onSuccess = {
+        observeList(AccessoriesEquityBean::class.java, success = {
             showContent(it.data ?: emptyList())
-        }, onEmpty = {
+        }, fail = {
             showContent(emptyList())
-        }, onLoading = {
+        }, loading = {
             binding.carScreenStatusView.showLoading()
         })
     }
@@ -222,7 +222,7 @@ class AccessoriesScreenActivity : BaseAuctionActivity<AccessoriesScreenViewModel
                         // The callback is set again on every tap, so the shared dialog always
                         // writes to this item and position. Value and text both hold province plus
                         // city joined together.
-                        mPlaceDialog.setMProvincesCallBack { provinces, city, _ ->
+                        mPlaceDialog.mProvincesCallBack = { provinces, city, _ ->
                             item.value = provinces + city
                             item.valueText = provinces + city
                             mAdapter.notifyItemChanged(position)
@@ -235,7 +235,7 @@ class AccessoriesScreenActivity : BaseAuctionActivity<AccessoriesScreenViewModel
                         launchActivity(AccessoriesBrandActivity.newInstance(this))
                     }
                     SCREEN_TYPE_CLASS -> {
-                        mClassDialog.setMProvincesCallBack { oneData, twoData ->
+                        mClassDialog.mProvincesCallBack = { oneData, twoData ->
                             item.value = "$oneData-$twoData"
                             item.valueText = twoData
                             mAdapter.notifyItemChanged(position)

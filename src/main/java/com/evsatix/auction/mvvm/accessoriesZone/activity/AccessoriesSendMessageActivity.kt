@@ -26,7 +26,7 @@ class AccessoriesSendMessageActivity : BaseAuctionActivity<AccessoriesSendMessag
     private var mParentId = ""
 
     companion object {
-        fun newInstance(activity: FragmentActivity, memberName: String, reId: String, parentId: String): Intent {
+        fun newInstance(activity: FragmentActivity, memberName: String?, reId: String?, parentId: String?): Intent {
             val intent = Intent(activity, AccessoriesSendMessageActivity::class.java)
             intent.putExtra(ARGUMENT_MEMBER_NAME, memberName)
             intent.putExtra(ARGUMENT_RE_ID, reId)

@@ -201,20 +201,20 @@ class AccessoriesTransactionActivity : BaseAuctionActivity<AccessoriesTransactio
     override fun addSubscriptions() {
         observe(
             AccessoriesDetailResponse::class.java,
-            callBack = {
+            success = {
                 showContent(it.data as AccessoriesDetailResponse? ?: AccessoriesDetailResponse())
                 if (mType == TYPE_CHECK_WITH_REPLAY || mType == TYPE_DEAL) {
                     loadingMessageList()
                 }
-            }, failureCallBack = {
+            }, fail = {
                 binding.detailStatusView.showError(it.msg ?: "")
             })
 
         observeList(
             AccessoriesConsultationMessageParentBean::class.java,
-            callBack = {
+            success = {
                 showMessages(it.data ?: emptyList())
-            }, emptyCallBack = {
+            }, fail = {
                 if (it.code != 200) {
                     mMessageItems.clear()
                     mMessageAdapter.notifyDataSetChanged()
@@ -227,38 +227,38 @@ class AccessoriesTransactionActivity : BaseAuctionActivity<AccessoriesTransactio
 
         observe(
             String::class.java, FLAG_POST_MESSAGE,
-            callBack = {
+            success = {
                 binding.detailConsultationMessage.setText("")
                 dissLoadingDialog()
                 loadingMessageList()
-            }, failureCallBack = {
+            }, fail = {
                 dissLoadingDialog()
                 it.msg?.show()
-            }, loadingCallback = {
+            }, loading = {
                 showLoadingDialog("发送中")
             })
 
-        observe(String::class.java, FLAG_ATTENTION, callBack = {
+        observe(String::class.java, FLAG_ATTENTION, success = {
             dissLoadingDialog()
             fitmentBrowseId = it.data ?: ""
             "关注成功".show()
             showAttention()
-        }, failureCallBack = {
+        }, fail = {
             dissLoadingDialog()
             it.msg?.show()
-        }, loadingCallback = {
+        }, loading = {
             showLoadingDialog("关注中")
         })
 
-        observe(String::class.java, FLAG_CANCEL_ATTENTION, callBack = {
+        observe(String::class.java, FLAG_CANCEL_ATTENTION, success = {
             dissLoadingDialog()
             fitmentBrowseId = ""
             "已取消".show()
             showAttention()
-        }, failureCallBack = {
+        }, fail = {
             dissLoadingDialog()
             it.msg?.show()
-        }, loadingCallback = {
+        }, loading = {
             showLoadingDialog("取消中")
         })
 
@@ -386,7 +386,7 @@ class AccessoriesTransactionActivity : BaseAuctionActivity<AccessoriesTransactio
 
         binding.detailAccessoriesRemarkContent.text = response.remark ?: ""
 
-        binding.detailAccessoriesNoticeContent.text = spannable(this) {
+        binding.detailAccessoriesNoticeContent.text = spannable {
             "为保障您的资金安全,请在\"示例平台\"在线支付!".textAppearance(color = ContextCompat.getColor(this@AccessoriesTransactionActivity, R.color.color_E81E1E))
             "“0”服务费，守护您的配件交易权益!".textAppearance(color = ContextCompat.getColor(this@AccessoriesTransactionActivity, R.color.color_6D4A2A))
         }

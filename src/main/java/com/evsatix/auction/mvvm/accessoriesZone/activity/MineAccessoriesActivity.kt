@@ -76,7 +76,7 @@ class MineAccessoriesActivity : BaseAuctionActivity<MineAccessoriesViewModel, Ac
         // 0 (all).
         mOrderType = mTabStatus[mCurrentPosition]
 
-        binding.titleBarView.titleText = "我的配件"
+        binding.titleBarView.setTitleText("我的配件")
         binding.titleBarView.setOnBackClick {
             killMyself()
         }
@@ -287,7 +287,7 @@ class MineAccessoriesActivity : BaseAuctionActivity<MineAccessoriesViewModel, Ac
                     binding.statusView.showContent()
                 }
             },
-            anError = { resources ->
+            fail = { resources ->
                 if (pageSize == 1) {
                     // A failure that still carries code 200 on the first page is shown as an empty
                     // list rather than an error.
@@ -317,11 +317,11 @@ class MineAccessoriesActivity : BaseAuctionActivity<MineAccessoriesViewModel, Ac
                 dissLoadingDialog()
                 refreshData("")
             },
-            anError = { resources ->
+            fail = { resources ->
                 resources.msg?.show()
                 dissLoadingDialog()
             },
-            tag = FLAG_CANCEL_ORDER,
+            flag = FLAG_CANCEL_ORDER,
             loading = {
                 showLoadingDialog("正在取消")
             }
@@ -334,11 +334,11 @@ class MineAccessoriesActivity : BaseAuctionActivity<MineAccessoriesViewModel, Ac
                 dissLoadingDialog()
                 refreshData("")
             },
-            anError = { resources ->
+            fail = { resources ->
                 resources.msg?.show()
                 dissLoadingDialog()
             },
-            tag = FLAG_CONFIRM_RECEIPT,
+            flag = FLAG_CONFIRM_RECEIPT,
             loading = {
                 showLoadingDialog("正在确认收货")
             }
@@ -352,11 +352,11 @@ class MineAccessoriesActivity : BaseAuctionActivity<MineAccessoriesViewModel, Ac
                 dissLoadingDialog()
                 refreshData("")
             },
-            anError = { resources ->
+            fail = { resources ->
                 resources.msg?.show()
                 dissLoadingDialog()
             },
-            tag = FLAG_CANCEL_SERVICE,
+            flag = FLAG_CANCEL_SERVICE,
             loading = {
                 showLoadingDialog("正在取消")
             }

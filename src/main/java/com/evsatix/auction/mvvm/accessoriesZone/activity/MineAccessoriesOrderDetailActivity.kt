@@ -139,7 +139,7 @@ class MineAccessoriesOrderDetailActivity :
         // 检测支付结果
         if (isNeedShowDialog) {
             val dialog = CheckReportPayResultDialog.newInstance()
-            dialog.setOnCheckClick {
+            dialog.onCheckClick = {
                 vm.checkPayResult(mOrderNo, FLAG_CHECK_PAY)
                 isNeedShowDialog = false
             }
@@ -598,7 +598,7 @@ class MineAccessoriesOrderDetailActivity :
             launchActivity(AddressListActivity.newInstance(this, 1))
         } else {
             "已超过修改时效，无法修改".show()
-            (mItems[0] as MineAccessoriesOrderDetailAddressBean).edit = false
+            (mItems[0] as MineAccessoriesOrderDetailAddressBean).isEdit = false
             mAdapter.notifyItemChanged(0)
             binding.bottomLeftBtn.gone()
         }
@@ -639,7 +639,7 @@ class MineAccessoriesOrderDetailActivity :
         return if (mResponse.status == 1) {
             true
         } else if (mResponse.status == 2) {
-            val serviceTime = ZXTimeUtil.millis2String(TimeManager.getInstance().serviceTime)
+            val serviceTime = ZXTimeUtil.millis2String(TimeManager.instance.serviceTime)
             val differTime =
                 ZXTimeUtil.getDelta(serviceTime, mResponse.payTime)
             // 60 * 60 * 1000 = 3,600,000 ms, which is one hour. The current time comes from the
@@ -668,7 +668,7 @@ class MineAccessoriesOrderDetailActivity :
         // 倒计时
         val endTime =
             ZXTimeUtil.string2Millis(response.createTime) + 30 * 60 * 1000
-        val serviceTime = TimeManager.getInstance().serviceTime
+        val serviceTime = TimeManager.instance.serviceTime
         val differTime = endTime - serviceTime
         // When the deadline has already passed, no timer is started and the continue-payment
         // button stays hidden.

@@ -140,7 +140,7 @@ class MinePublishActivity : BaseAuctionActivity<MinePublishViewModel, ActivityMi
 
     override fun addSubscriptions() {
         observe(MinePublishListResponse::class.java,
-            onSuccess = {
+            success = {
                 dissLoadingDialog()
                 binding.swipeRefreshLayout.finishRefresh()
                 binding.swipeRefreshLayout.finishLoadMore()
@@ -186,7 +186,7 @@ class MinePublishActivity : BaseAuctionActivity<MinePublishViewModel, ActivityMi
                 }
 
             },
-            onError = {
+            fail = {
                 if (pageSize == 1) {
                     // On the first page, an error carrying code 200 is shown as an empty list
                     // rather than as an error.
@@ -204,7 +204,7 @@ class MinePublishActivity : BaseAuctionActivity<MinePublishViewModel, ActivityMi
                 binding.swipeRefreshLayout.finishLoadMore()
                 binding.swipeRefreshLayout.finishRefresh()
             },
-            onLoading = {
+            loading = {
                 showLoadingDialog("加载中")
             }
         )
@@ -212,31 +212,31 @@ class MinePublishActivity : BaseAuctionActivity<MinePublishViewModel, ActivityMi
         // The second argument tells this result apart from the delist result; it must match the
         // value passed in vm.delete(id, 1).
         observe(String::class.java, 1,
-            onSuccess = {
+            success = {
                 "已删除".show()
                 pageSize = 1
                 getData()
             },
-            onError = {
+            fail = {
                 it.msg?.show()
                 dissLoadingDialog()
             },
-            onLoading = {
+            loading = {
                 showLoadingDialog("正在删除")
             }
         )
         // Must match the value passed in vm.delinting(id, 2).
         observe(String::class.java, 2,
-            onSuccess = {
+            success = {
                 "已下架".show()
                 pageSize = 1
                 getData()
             },
-            onError = {
+            fail = {
                 it.msg?.show()
                 dissLoadingDialog()
             },
-            onLoading = {
+            loading = {
                 showLoadingDialog("正在下架")
             }
         )
@@ -251,7 +251,7 @@ class MinePublishActivity : BaseAuctionActivity<MinePublishViewModel, ActivityMi
             )
         )
     }
-    private fun deleteAccessories(id:String) {
+    private fun deleteAccessories(id:String?) {
         ZXDialogUtil.showYesNoDialog(
             this@MinePublishActivity,
             "提示",
@@ -267,7 +267,7 @@ class MinePublishActivity : BaseAuctionActivity<MinePublishViewModel, ActivityMi
             }
         )
     }
-    private fun delintingAccessories(id:String) {
+    private fun delintingAccessories(id:String?) {
         ZXDialogUtil.showYesNoDialog(
             this@MinePublishActivity,
             "提示",

@@ -114,14 +114,14 @@ class OrderInputExpressActivity :
         // Success posts "accessoriesInputExpress" with an empty payload so subscribers can react,
         // and closes the loading dialog before this screen finishes.
         observe(
-            clazz = String::class.java,
+            String::class.java,
             success = {
                 "提交成功".show()
                 postEventBus("", "accessoriesInputExpress")
                 dissLoadingDialog()
                 finishActivityNoTransition()
             },
-            error = {
+            fail = {
                 it.msg?.show()
                 dissLoadingDialog()
             },

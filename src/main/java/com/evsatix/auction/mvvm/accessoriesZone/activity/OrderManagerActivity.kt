@@ -238,7 +238,7 @@ class OrderManagerActivity : BaseAuctionActivity<OrderManagerViewModel,ActivityA
                 mAdapter!!.notifyDataSetChanged()
                 binding.statusView.showContent()
             }
-        }, failed = {
+        }, fail = {
             if (pageSize == 1) {
                 // On the first page, a failure with code 200 counts as "no orders", while any
                 // other code shows the error view with its message.
@@ -265,11 +265,11 @@ class OrderManagerActivity : BaseAuctionActivity<OrderManagerViewModel,ActivityA
                 showLoadingDialog("加载中")
                 refreshData("")
             },
-            failed = {
+            fail = {
                 it.msg?.show()
                 dissLoadingDialog()
             },
-            requesting = {
+            loading = {
                 showLoadingDialog("正在确认收货")
             })
     }

@@ -51,35 +51,35 @@ class StoreManageActivity : DesignReceiptsActivity<StoreManageViewModel>() {
     override fun addSubscriptions() {
         // This callback is where the form gets built. When no data arrives, it falls back to an
         // empty response so the form still renders.
-        observe(StoreInfoResponse::class.java, onError = {
+        observe(StoreInfoResponse::class.java, success = {
             // status 0 shows an empty form
             if (it.data?.status==0){
                showContent(StoreInfoResponse())
             }else{
                 showContent(it.data?: StoreInfoResponse())
             }
-        }, onFail = {
+        }, fail = {
             if (it.code==200) {
                 showContent(StoreInfoResponse())
             }else if(it.code==-200){
                 // Code -200 opens the certification screen and still leaves this screen in its
                 // error state with the message.
                 launchActivity(CertificationHomeActivity.newInstance(this))
-                showStatusError(errorText = it.msg)
+                showStatusError(it.msg)
             }else{
-                showStatusError(errorText = it.msg)
+                showStatusError(it.msg)
             }
         })
 
         // Save result. Completion closes the dialog, confirms and finishes the screen. A failure
         // keeps the screen open and shows the message if one is present.
-        observe(String::class.java, onLoading = {
-            showLoadingDialog(text = "保存中")
-        }, onError = {
+        observe(String::class.java, loading = {
+            showLoadingDialog("保存中")
+        }, success = {
             dissLoadingDialog()
             "保存成功".show()
             killMyself()
-        }, onFail = {
+        }, fail = {
             dissLoadingDialog()
             it.msg?.let { it1 -> it1.show() }
         })
@@ -130,15 +130,15 @@ class StoreManageActivity : DesignReceiptsActivity<StoreManageViewModel>() {
 
     private fun showContent(response: StoreInfoResponse) {
         // Kept so the save in onClickRightBtn targets the same record.
-        mId = response.id
+        mId = response.id ?: ""
         // Store name is limited to 15 characters. Shipper phone is optional and numeric only. The
         // address spinner starts with the saved address as both value and text.
         addContent(DesignTitleBean("店铺地址", "storeAddressGroup", bgColor = R.color.color_00FFFFFF),
-            DesignTitleEditBean("店铺名称", "storeName", response.shopName, maxLength = 15),
+            DesignTitleEditBean("店铺名称", "storeName", response.shopName, inputLength = 15),
             DesignSpinnerBean("发货地址", "address", response.address,response.address),
             DesignTitleEditBean("详细地址", "place", response.fullAddress),
             DesignTitleEditBean("发货人姓名", "shipName", response.shipper),
-            DesignTitleEditBean("发货人电话", "shipPhone", response.shipperTele, isMust = false, inputType = InputType.TYPE_CLASS_NUMBER),
+            DesignTitleEditBean("发货人电话", "shipPhone", response.shipperTele, isRequired = false, inputType = InputType.TYPE_CLASS_NUMBER),
             DesignTitleBean("收款详情", "collectionGroup", bgColor = R.color.color_00FFFFFF),
             DesignTitleEditBean("收款人", "collectionName", response.payee),
             DesignTitleEditBean("收款账户", "collectionAccount", response.bankAccount),
@@ -147,7 +147,7 @@ class StoreManageActivity : DesignReceiptsActivity<StoreManageViewModel>() {
             DesignTitleEditBean("支行号", "branchBankNumber", response.bankNo),
         )
         // The bottom bar's save button triggers onClickRightBtn.
-        settingBottomAction(ReceiptsEditBottomConfig(2, rightText = "保存", rightBg = AccessoriesDrawable.nextWithPublishBg(R.color.color_E33342)))
+        settingBottomAction(ReceiptsEditBottomConfig(2, rightText = "保存", rightDrawable = AccessoriesDrawable.nextWithPublishBg(R.color.color_E33342)))
         notifyDataChanged()
         showStatusContent()
     }

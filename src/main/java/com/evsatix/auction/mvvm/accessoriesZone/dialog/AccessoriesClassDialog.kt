@@ -30,7 +30,7 @@ class AccessoriesClassDialog : BaseDialogFragment<AccessoriesClassViewModel, Dia
     var mProvincesCallBack: ((String, String) -> Unit)? = null
 
 
-    override fun getViewBinding(container: ViewGroup): DialogAccessoriesClassBinding =
+    override fun getViewBinding(container: ViewGroup?): DialogAccessoriesClassBinding =
             DialogAccessoriesClassBinding.inflate(layoutInflater, container, false)
 
     override fun getViewModel(): AccessoriesClassViewModel = AccessoriesClassViewModel()
@@ -43,25 +43,25 @@ class AccessoriesClassDialog : BaseDialogFragment<AccessoriesClassViewModel, Dia
                 optionsTwo = it.optionsTwo
                 // Only the first two levels are kept in fields. The third goes straight to the
                 // picker.
-                getBinding()?.provincesDatePicker?.setProvincesData(optionsOne, optionsTwo, it.optionsThree)
-                getBinding()?.provincesStatusView?.showContent()
+                binding?.provincesDatePicker?.setProvincesData(optionsOne, optionsTwo, it.optionsThree)
+                binding?.provincesStatusView?.showContent()
             }
         }, { err ->
-            getBinding()?.provincesStatusView?.showError(err.msg)
+            binding?.provincesStatusView?.showError(err.msg)
         })
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        getBinding()?.provincesTitle?.text = "请选择配件种类"
-        getBinding()?.provincesClose?.clickDelay {
+        binding?.provincesTitle?.text = "请选择配件种类"
+        binding?.provincesClose?.clickDelay {
             dismiss()
         }
-        getBinding()?.provincesSure?.clickDelay {
+        binding?.provincesSure?.clickDelay {
             //有数据源则回调，之后关闭
             if (optionsOne.isNotEmpty()) {
                 // The callback only runs once first-level options exist. Otherwise the button just
                 // closes the dialog.
-                getBinding()?.apply {
+                binding?.apply {
                     onePosition = provincesDatePicker.provincePosition //点击下表
                     twoPosition = provincesDatePicker.townPosition
                     var one: String = ""
@@ -88,28 +88,28 @@ class AccessoriesClassDialog : BaseDialogFragment<AccessoriesClassViewModel, Dia
         }
 
         //重试
-        getBinding()?.provincesStatusView?.setOnRetryClickListener {
+        binding?.provincesStatusView?.setOnRetryClickListener {
             // The new result comes back through the observer in addSubscriptions, which switches
             // the view to content or error.
-            getBinding()?.provincesStatusView?.showLoading()
-            getVm()?.getData()
+            binding?.provincesStatusView?.showLoading()
+            vm?.getData()
         }
 
         //省级
-        getBinding()?.provincesDatePicker?.setShowDistrictView(false)
+        binding?.provincesDatePicker?.setShowDistrictView(false)
         //滚动模式
-        getBinding()?.provincesDatePicker?.setCyclic(false)
-        getBinding()?.provincesDatePicker?.setShowCurtain(true)
+        binding?.provincesDatePicker?.setCyclic(false)
+        binding?.provincesDatePicker?.setShowCurtain(true)
 
         //不为空直接赋值
         if (optionsOne.isEmpty()) {
-            getBinding()?.provincesStatusView?.showLoading()
-            getVm()?.getData()
+            binding?.provincesStatusView?.showLoading()
+            vm?.getData()
         } else {
             // Options kept from an earlier load are reused without a new request. The third level
             // is passed empty because the district column is hidden.
-            getBinding()?.provincesDatePicker?.setProvincesData(optionsOne, optionsTwo, mutableListOf())
-            getBinding()?.provincesStatusView?.showContent()
+            binding?.provincesDatePicker?.setProvincesData(optionsOne, optionsTwo, mutableListOf())
+            binding?.provincesStatusView?.showContent()
         }
 
     }

@@ -51,7 +51,7 @@ class ApplyAfterSalesServiceDialog : BaseAuctionBottomSheetDialog<ApplyAfterSale
 
     override fun getViewBinding(container: ViewGroup?) = DialogAccessoriesApplyAfterSalesServiceBinding.inflate(layoutInflater, container,false)
 
-    override fun getViewModel() = ApplyAfterSalesServiceViewModel()
+    override val viewModel get() = ApplyAfterSalesServiceViewModel()
 
     override fun initData(savedInstanceState: Bundle?) {
         mOrderId = arguments?.getString(BUNDLE_ORDER_ID) ?: ""
@@ -199,7 +199,7 @@ class ApplyAfterSalesServiceDialog : BaseAuctionBottomSheetDialog<ApplyAfterSale
     }
 
 
-    override fun getBottomDialogHeight() = ZXSystemUtil.dp2px(425.5f)
+    override val bottomDialogHeight get() = ZXSystemUtil.dp2px(425.5f)
 
     override fun addSubscriptions() {
         // On success the list is notified through "accessoriesApplyService", then the loading
@@ -210,10 +210,10 @@ class ApplyAfterSalesServiceDialog : BaseAuctionBottomSheetDialog<ApplyAfterSale
             postEventBus("", "accessoriesApplyService")
             dissLoadingDialog()
             dismiss()
-        }, error = {
+        }, fail = {
             it.msg?.show()
             dissLoadingDialog()
-        }, request = {
+        }, loading = {
             showLoadingDialog("申请中")
         })
     }

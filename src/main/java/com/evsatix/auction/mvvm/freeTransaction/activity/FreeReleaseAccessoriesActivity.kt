@@ -78,10 +78,10 @@ class FreeReleaseAccessoriesActivity : DesignReceiptsImageActivity<FreeReleaseAc
     override fun onLoadData() {
         if(mType == 1){
             //新增请求使用配置接口
-            getVm().getConfig()
+            vm.getConfig()
         }else{
             //请求配件详情
-            getVm().getDetail(mReceiptsId)
+            vm.getDetail(mReceiptsId)
         }
     }
 
@@ -106,13 +106,13 @@ class FreeReleaseAccessoriesActivity : DesignReceiptsImageActivity<FreeReleaseAc
         // result falls back to an empty zip.
         observe(FreeTransactionConfigDetailZip::class.java, success = { resource ->
             showContent(resource.data ?: FreeTransactionConfigDetailZip())
-        }, error = { showStatusError(it.msg) })
+        }, fail = { showStatusError(it.msg) })
         // The config-only response is wrapped with an empty detail, so add mode builds a blank
         // form.
         observe(FreeReleaseConfigResponse::class.java, success = {
             val detailZip = FreeTransactionConfigDetailZip(it.data, FreeTransactionResponse())
             showContent(detailZip)
-        }, error = { showStatusError(it.msg) })
+        }, fail = { showStatusError(it.msg) })
         // A String success means publish finished: a refresh event is posted before the page
         // closes, and the loading dialog is dismissed on both paths.
         observe(String::class.java, success = {
@@ -120,7 +120,7 @@ class FreeReleaseAccessoriesActivity : DesignReceiptsImageActivity<FreeReleaseAc
             postEventBus(2, "publishCarAccessories")
             killMyself()
             dissLoadingDialog()
-        }, error = {
+        }, fail = {
             it.msg?.show()
             dissLoadingDialog()
         }, loading = {showLoadingDialog("上传中")})
@@ -204,14 +204,14 @@ class FreeReleaseAccessoriesActivity : DesignReceiptsImageActivity<FreeReleaseAc
     }
 
     private fun showEdit(response: FreeTransactionResponse){
-        addContent(DesignTitleBean("配件图片", "image", isMust = true))
+        addContent(DesignTitleBean("配件图片", "image", isRequired = true))
         val pathStr = response.path
         if(!pathStr.isNullOrEmpty()){
             // path is a comma-joined list of network images, each shown as a type 1000002 row.
             val paths = pathStr.split(",")
             paths.forEach {
                 //1000002 为网络图片
-                addContent(DesignImageBean("image", it.toUri(), type = 1000002, marginType = 100010))
+                addContent(DesignImageBean("image", it.toUri(), type = 1000002, systemType = 100010))
             }
             // At most 9 images are allowed, so the add tile is shown only below 9. The count
             // passed to getEmptyImage is then one more than the images, e.g. 3 paths give the add
@@ -221,7 +221,7 @@ class FreeReleaseAccessoriesActivity : DesignReceiptsImageActivity<FreeReleaseAc
                     getDesignImageAdd(
                         "image",
                         100010,
-                        message = "配件图片上传"
+                        msg = "配件图片上传"
                     )
                 )
                 addContent(
@@ -241,20 +241,20 @@ class FreeReleaseAccessoriesActivity : DesignReceiptsImageActivity<FreeReleaseAc
                 )
             }
         }else{
-            addContent(getDesignImageAdd("image", 100010, message = "配件图片上传"))
+            addContent(getDesignImageAdd("image", 100010, msg = "配件图片上传"))
             addContent(getEmptyImage("image", 100010, 1))
         }
         addContent(
-            DesignSpinnerBean("品牌车型", "brandno", response.brandno, response.brandno, dividerPirce = 10f, isMust = false),
+            DesignSpinnerBean("品牌车型", "brandno", response.brandno, response.brandno, marginTop = 10f, isRequired = false),
             DesignTitleEditBean("配件名称", "carName", response.carName),
             DesignSpinnerBean("配件成色", "modelno", response.modelno, response.modelno),
-            DesignSpinnerBean("配件日期", "firsttime", response.firsttime, response.firsttime, isMust = false),
+            DesignSpinnerBean("配件日期", "firsttime", response.firsttime, response.firsttime, isRequired = false),
             DesignSpinnerBean("配件所在地", "place", response.place, response.place),
-            DesignTitleEditBean("车架号", "vin", response.vin, isMust = false),
-            DesignTitleEditBean("配件编号", "engines", response.engines, isMust = false),
-            DesignTitleEditBean("价格(元)", "saleprice", response.saleprice, isMust = false, inputType = 10),
-            DesignTitleEditBean("姓名", "cname", response.cname, lineWidth = 10f),
-            DesignTitleEditBean("电话", "tele", response.tele, isMust = false, inputType = 2),
+            DesignTitleEditBean("车架号", "vin", response.vin, isRequired = false),
+            DesignTitleEditBean("配件编号", "engines", response.engines, isRequired = false),
+            DesignTitleEditBean("价格(元)", "saleprice", response.saleprice, isRequired = false, inputType = 10),
+            DesignTitleEditBean("姓名", "cname", response.cname, marginTop = 10f),
+            DesignTitleEditBean("电话", "tele", response.tele, isRequired = false, inputType = 2),
             DesignTitleEditBean("微信账号", "wxNo", response.wxNo),
             DesignTitleEditMultiLineBean("备注", "remark", response.remark, "请输入您的备注", 1f)
         )
@@ -391,12 +391,12 @@ class FreeReleaseAccessoriesActivity : DesignReceiptsImageActivity<FreeReleaseAc
                         "image" -> {
                             if (baseBean is DesignImageBean) {
                                 //1000003 为本地图片 1000002 为网络图片
-                                if (baseBean.getType() == 1000003) {
+                                if (baseBean.type == 1000003) {
                                     // A null Uri is stored as Uri.EMPTY, so the row still counts
                                     // toward the image check below.
-                                    addImages.add(baseBean.getImageUri() ?: Uri.EMPTY)
-                                } else if (baseBean.getType() == 1000002) {
-                                    existImages.add(baseBean.getImageUri() ?: Uri.EMPTY)
+                                    addImages.add(baseBean.imageUri ?: Uri.EMPTY)
+                                } else if (baseBean.type == 1000002) {
+                                    existImages.add(baseBean.imageUri ?: Uri.EMPTY)
                                 }
                             }
                         }
@@ -442,7 +442,7 @@ class FreeReleaseAccessoriesActivity : DesignReceiptsImageActivity<FreeReleaseAc
             //编辑时才传状态
             params["status"] = status
         }
-        getVm().publishCar(params, addImages)
+        vm.publishCar(params, addImages)
     }
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "freeTransactionBrandSelected")

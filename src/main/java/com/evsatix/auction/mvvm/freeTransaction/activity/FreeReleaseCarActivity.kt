@@ -91,8 +91,7 @@ class FreeReleaseCarActivity : DesignReceiptsImageActivity<FreeReleaseCarViewMod
      * Only the new-listing mode has a fixed title. The other modes set theirs in showContent once
      * the detail has loaded.
      */
-    override val titleText: String
-        get() = if (mType == 1) "发布车辆" else ""
+    override fun getTitleText(): String = if (mType == 1) "发布车辆" else ""
 
     /**
      * Removing an already uploaded image only drops it from the form. The server list changes on
@@ -106,7 +105,7 @@ class FreeReleaseCarActivity : DesignReceiptsImageActivity<FreeReleaseCarViewMod
 
         observe(FreeTransactionConfigDetailZip::class.java, success = {
             showContent(it.data ?: FreeTransactionConfigDetailZip())
-        }, error = {
+        }, fail = {
             showStatusError(it.msg)
         })
 
@@ -114,7 +113,7 @@ class FreeReleaseCarActivity : DesignReceiptsImageActivity<FreeReleaseCarViewMod
         // showEdit builds a blank form.
         observe(FreeReleaseConfigResponse::class.java, success = {
             showContent(FreeTransactionConfigDetailZip(it.data, FreeTransactionResponse()))
-        }, error = {
+        }, fail = {
             showStatusError(it.msg)
         })
 
@@ -125,7 +124,7 @@ class FreeReleaseCarActivity : DesignReceiptsImageActivity<FreeReleaseCarViewMod
             postEventBus(1, "publishCarAccessories")
             killMyself()
             dissLoadingDialog()
-        }, error = {
+        }, fail = {
             it.msg?.show()
             dissLoadingDialog()
         }, loading = {
@@ -225,25 +224,24 @@ class FreeReleaseCarActivity : DesignReceiptsImageActivity<FreeReleaseCarViewMod
     }
 
     private fun showEdit(response: FreeTransactionResponse) {
-        addContent(DesignTitleBean("车辆图片", "image", isFirst = true))
+        addContent(DesignTitleBean("车辆图片", "image", isRequired = true))
 
         if (response.path.isNullOrEmpty()) {
-            addContent(
-                    getDesignImageAdd("image", 100009, title = "车辆图片上传"),
-                    getEmptyImage("image", 100009, 1)
-            )
+            addContent(getDesignImageAdd("image", 100009, msg = "车辆图片上传"))
+            addContent(getEmptyImage("image", 100009, 1))
         } else {
             // The check above guarantees path is non-null and non-empty here. Paths are
             // comma-separated.
             val pathList = response.path!!.split(",")
             pathList.forEach { path ->
-                addContent(DesignImageBean("image", path.toUri(), type = 1000002, requestCode = 100009))
+                addContent(DesignImageBean("image", path.toUri(), type = 1000002, systemType = 100009))
             }
             // At most nine images. Below nine, an add tile follows the images and the empty slot
             // is numbered one past them, e.g. 3 images give slot 4. At nine only the empty slot is
             // added.
             if (pathList.size < 9) {
-                addContent(getDesignImageAdd("image", 100009, title = "车辆图片上传"), getEmptyImage("image", 100009, pathList.size + 1))
+                addContent(getDesignImageAdd("image", 100009, msg = "车辆图片上传"))
+                addContent(getEmptyImage("image", 100009, pathList.size + 1))
             } else {
                 addContent(getEmptyImage("image", 100009, pathList.size))
             }
@@ -251,9 +249,9 @@ class FreeReleaseCarActivity : DesignReceiptsImageActivity<FreeReleaseCarViewMod
 
         with(response) {
             addContent(DesignSpinnerBean("品牌车型", "brandno", brandno, brandno, 10f))
-            addContent(DesignTitleTextBean(notModifyTitleSpan("年款"), "years", notModifyContentSpan(years)))
+            addContent(DesignTitleTextBean("年款".notModifyTitleSpan(), "years", years.notModifyContentSpan()))
             addContent(DesignTitleEditBean("车辆排量", "dismp", dismp))
-            addContent(DesignTitleTextBean(notModifyTitleSpan("车辆名称"), "carname", notModifyContentSpan(carName)))
+            addContent(DesignTitleTextBean("车辆名称".notModifyTitleSpan(), "carname", carName.notModifyContentSpan()))
             addContent(DesignSpinnerBean("事故类型", "modelno", modelno, modelno), DesignSpinnerBean("上牌日期", "firsttime", firsttime, firsttime, 10f))
             addContent(DesignSpinnerBean("车牌所在地", "carPlace", carPlace, carPlace))
             addContent(DesignSpinnerBean("车辆暂存地", "place", place, place))
@@ -266,7 +264,7 @@ class FreeReleaseCarActivity : DesignReceiptsImageActivity<FreeReleaseCarViewMod
             addContent(DesignTitleEditBean("电话", "tele", tele, inputType = 2))
             addContent(DesignTitleEditBean("微信账号", "wxNo", wxNo))
             addContent(
-                    DesignTitleEditMultiLineBean("备注", "remark", remark, "请输入您的备注", 1f, maxEms = 200)
+                    DesignTitleEditMultiLineBean("备注", "remark", remark, "请输入您的备注", 1f, inputMaxLength = 200)
             )
             if (status == 1) {
                 // The status row only exists when the listing is in status 1. Edit mode is only
@@ -528,14 +526,14 @@ class FreeReleaseCarActivity : DesignReceiptsImageActivity<FreeReleaseCarViewMod
         index = getItemIndex("years")
         if (index in 0 until contentList.size) {
             (contentList[index] as DesignTitleTextBean).apply {
-                value = notModifyContentSpan(event.year)
+                value = event.year.notModifyContentSpan()
             }
             notifyDataChanged(index)
         }
         index = getItemIndex("carname")
         if (index in 0 until contentList.size) {
             (contentList[index] as DesignTitleTextBean).apply {
-                value = notModifyContentSpan(event.carName)
+                value = event.carName.notModifyContentSpan()
             }
             notifyDataChanged(index)
         }

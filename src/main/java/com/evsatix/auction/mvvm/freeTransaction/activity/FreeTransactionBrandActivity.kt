@@ -58,7 +58,7 @@ class FreeTransactionBrandActivity :
      * The click lambdas run only on taps, after every property, including the later adapters, has
      * been initialised.
      */
-    private val mFirstAdapter = FreeTransactionBrandAdapter(this, false, itemClick = {
+    private val mFirstAdapter = FreeTransactionBrandAdapter(this, false, onClick = {
         mSelectedFirstPosition = it
         val bean = mFirstItems[it]
         mSecondItems.clear()
@@ -84,7 +84,7 @@ class FreeTransactionBrandActivity :
     })
 
 
-    private val mSecondAdapter = FreeTransactionBrandAdapter(this, true, itemClick = {
+    private val mSecondAdapter = FreeTransactionBrandAdapter(this, true, onClick = {
         mSelectedSecondPosition = it
         val bean = mSecondItems[it]
         mThreeItems.clear()
@@ -103,7 +103,7 @@ class FreeTransactionBrandActivity :
     })
 
 
-    private val mThreeAdapter = FreeTransactionBrandAdapter(this, false, itemClick = {
+    private val mThreeAdapter = FreeTransactionBrandAdapter(this, false, onClick = {
         mSelectedThreePosition = it
         var headTitle = ""
         var headId = ""
@@ -220,7 +220,7 @@ class FreeTransactionBrandActivity :
             } else {
                 binding.brandFirstStatusView.showEmpty()
             }
-        }, error = {
+        }, fail = {
             if (it.code == 200) {
                 binding.brandFirstStatusView.showEmpty()
             } else {
@@ -261,7 +261,7 @@ class FreeTransactionBrandActivity :
                     }
                 }
             }
-        }, error = {
+        }, fail = {
             if (binding.brandSecondLayout.isVisible()) {
                 if (it.code == 200) {
                     binding.brandSecondStatusView.showEmpty()
@@ -299,7 +299,7 @@ class FreeTransactionBrandActivity :
                     }
                 }
             }
-        }, error = {
+        }, fail = {
             if (binding.brandThreeLayout.isVisible()) {
                 if (it.code == 200) {
                     binding.brandThreeStatusView.showEmpty()

@@ -69,7 +69,7 @@ class FreeTransactionChatActivity : BaseAuctionActivity<FreeTransactionChatViewM
      * The first callback picks a comment to reply to and the second toggles its like. Both assume
      * the item at that position is a FreeTransactionChatFirstBean.
      */
-    private val mAdapter = FreeTransactionChatAdapter(activity, { position ->
+    private val mAdapter = FreeTransactionChatAdapter(this, { position ->
         val bean = mItems[position] as FreeTransactionChatFirstBean
         // A null id or publisher id becomes an empty string here, not the "0" used for a top-level
         // comment.
@@ -140,8 +140,8 @@ class FreeTransactionChatActivity : BaseAuctionActivity<FreeTransactionChatViewM
             onLoadData()
         }
         binding.smartRefreshLayout.apply {
-            setRefreshHeader(MaterialHeader(activity))
-            setRefreshFooter(ClassicsFooter(activity))
+            setRefreshHeader(MaterialHeader(this@FreeTransactionChatActivity))
+            setRefreshFooter(ClassicsFooter(this@FreeTransactionChatActivity))
             setOnRefreshListener {
                 mPageNo = 1
                 onLoadData()
@@ -157,7 +157,7 @@ class FreeTransactionChatActivity : BaseAuctionActivity<FreeTransactionChatViewM
         // notifyDataSetChanged.
         mAdapter.setItems(mItems)
         binding.recyclerView.apply {
-            layoutManager = LinearLayoutManager(activity)
+            layoutManager = LinearLayoutManager(this@FreeTransactionChatActivity)
             adapter = mAdapter
         }
 
@@ -166,7 +166,7 @@ class FreeTransactionChatActivity : BaseAuctionActivity<FreeTransactionChatViewM
     }
 
     override fun addSubscriptions() {
-        observeList(DisplayableItem::class.java, successBlock = { resources ->
+        observeList(DisplayableItem::class.java, success = { resources ->
             dissLoadingDialog()
             binding.smartRefreshLayout.finishRefresh()
             binding.smartRefreshLayout.finishLoadMore()
@@ -195,7 +195,7 @@ class FreeTransactionChatActivity : BaseAuctionActivity<FreeTransactionChatViewM
                 binding.statusView.showContent()
             }
             binding.chatBottomInputLayout.visible()
-        }, errorBlock = { resources ->
+        }, fail = { resources ->
             dissLoadingDialog()
             if (resources.code == 200) {
                 if (mPageNo == 1) {
@@ -218,7 +218,7 @@ class FreeTransactionChatActivity : BaseAuctionActivity<FreeTransactionChatViewM
         })
 
         /**评论*/
-        observe(String::class.java, FLAG_PUBLISH_CHAT, successBlock = { resources ->
+        observe(String::class.java, FLAG_PUBLISH_CHAT, success = { resources ->
             mPageNo = 1
             mChatId = "0"
             mMemberId = "0"
@@ -226,15 +226,15 @@ class FreeTransactionChatActivity : BaseAuctionActivity<FreeTransactionChatViewM
             binding.chatBottomInput.setHint(R.string.string_say_you_idea)
             binding.chatBottomInput.setText("")
             onLoadData()
-        }, errorBlock = { resources ->
+        }, fail = { resources ->
             resources.msg?.let { it.show() }
             dissLoadingDialog()
-        }, loadingBlock = {
+        }, loading = {
             showLoadingDialog("提交中")
         })
 
         /**点赞*/
-        observe(String::class.java, FLAG_FABULOUS_CHAT, successBlock = { resources ->
+        observe(String::class.java, FLAG_FABULOUS_CHAT, success = { resources ->
             mItems.forEachIndexed { index, displayableItem ->
                 if (displayableItem is FreeTransactionChatFirstBean) {
                     // The like result carries the comment id in udf1, compared as a string. Only
@@ -252,7 +252,7 @@ class FreeTransactionChatActivity : BaseAuctionActivity<FreeTransactionChatViewM
                     }
                 }
             }
-        }, errorBlock = { resources ->
+        }, fail = { resources ->
             resources.msg?.let { it.show() }
         })
     }

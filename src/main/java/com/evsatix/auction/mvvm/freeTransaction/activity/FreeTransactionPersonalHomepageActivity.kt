@@ -28,7 +28,7 @@ class FreeTransactionPersonalHomepageActivity : RecyclerDrawerActivity<FreeTrans
 
     private var mMemberId = ""
 
-    private val mAdapter = FreeTransactionAdapter(activity,true)
+    private val mAdapter = FreeTransactionAdapter(this,true)
     override fun getAdapter(): BaseAdapter = mAdapter
 
     override fun getViewModel(): FreeTransactionPersonalHomepageViewModel = FreeTransactionPersonalHomepageViewModel()
@@ -55,9 +55,9 @@ class FreeTransactionPersonalHomepageActivity : RecyclerDrawerActivity<FreeTrans
     }
 
     override fun addSubscriptions() {
-        observeList(FreeTransactionBean::class.java, successBlock = { resources ->
+        observeList(FreeTransactionBean::class.java, success = { resources ->
             showList(resources.data as List<FreeTransactionBean>?)
-        }, errorBlock = { resources ->
+        }, fail = { resources ->
             showError(resources.code, resources.msg)
         })
     }

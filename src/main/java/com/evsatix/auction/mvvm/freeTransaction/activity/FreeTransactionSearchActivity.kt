@@ -66,11 +66,11 @@ class FreeTransactionSearchActivity :
         binding.searchType.setOnClickListener {
             CommonSingleWheelDialog.newInstance("请选择", FreeTransactionUtil.SEARCH_TYPE_TEXT)
                 .apply {
-                    setMCallBack {
+                    mCallBack = {
                         // The chosen entry's key becomes the search type that decides which result
                         // filter the input fills; its label is shown as-is.
                         mSearchType = it.first.toInt()
-                        binding.searchType.text = it.second
+                        this@FreeTransactionSearchActivity.binding.searchType.text = it.second
                     }
                 }
                 .show(supportFragmentManager, "typeDialog")
@@ -150,7 +150,7 @@ class FreeTransactionSearchActivity :
                 }
 
             },
-            error = { binding.searchHaveNoSearch.visible(); binding.searchFlow.gone() }
+            fail = { binding.searchHaveNoSearch.visible(); binding.searchFlow.gone() }
         )
     }
 

@@ -52,7 +52,7 @@ class FreeTransactionSearchResultActivity : RecyclerDrawerActivity<FreeTransacti
             if (mPublishName.isNotEmpty()) put("cname", mPublishName)
             if (mPublishTele.isNotEmpty()) put("tele", mPublishTele)
             // The page number comes from the base class offset.
-            put("pageNo", getOffset())
+            put("pageNo", offset)
         })
 
     }
@@ -65,7 +65,7 @@ class FreeTransactionSearchResultActivity : RecyclerDrawerActivity<FreeTransacti
         observeList(
             FreeTransactionBean::class.java,
             success = { showList(it.data) },
-            error = { showError(it.code, it.msg) }
+            fail = { showError(it.code, it.msg) }
         )
     }
 

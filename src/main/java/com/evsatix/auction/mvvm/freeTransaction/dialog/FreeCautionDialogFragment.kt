@@ -30,7 +30,7 @@ class FreeCautionDialogFragment : BaseDialogFragment<FreeCautionDialogViewModel,
 
     private var imgPath: String? = ""
 
-    override fun getViewBinding(container: ViewGroup?): DialogFreeCautionBinding? {
+    override fun getViewBinding(container: ViewGroup?): DialogFreeCautionBinding {
         return DialogFreeCautionBinding.inflate(layoutInflater, container, false)
     }
 

@@ -88,7 +88,7 @@ class FreeReportDialogFragment : BaseDialogFragment<FreeReportDialogViewModel, D
 
     }
 
-    override fun getViewBinding(container: ViewGroup?): DialogFreeReportBinding? {
+    override fun getViewBinding(container: ViewGroup?): DialogFreeReportBinding {
         return DialogFreeReportBinding.inflate(layoutInflater)
     }
 

@@ -78,7 +78,7 @@ class FreeReportReasonDialogFragment :
         binding?.reasonSure?.clickDelay {
             // Blocks the request until a reason is tapped, because 0 is not a valid reason.
             if (selectedType==0){
-                show("请选择原因")
+                "请选择原因".show()
                 return@clickDelay
             }
 
@@ -148,16 +148,16 @@ class FreeReportReasonDialogFragment :
     override fun addSubscriptions() {
     // On success the loading dialog is closed before dismiss(). On failure only the loading dialog
     // closes, so the user can pick again and retry.
-    observe<String>(1,success = {
-        show("已举报")
+    observe(String::class.java, 1, success = {
+        "已举报".show()
         onCheckClick?.invoke(1)
         dissLoadingDialog()
         dismiss()
-    }, failure = {
+    }, fail = {
         dissLoadingDialog()
-        it.msg?.let { it1 -> show(it1) }
+        it.msg?.let { it1 -> it1.show() }
 
-    }, before = {
+    }, loading = {
         showLoadingDialog("")
     })
     }
@@ -187,7 +187,7 @@ class FreeReportReasonDialogFragment :
          * The item id goes into the arguments so it is still there after the fragment is
          * recreated.
          */
-        fun newInstance(itemId: String): FreeReportReasonDialogFragment {
+        fun newInstance(itemId: String?): FreeReportReasonDialogFragment {
             val fragment = FreeReportReasonDialogFragment()
             val bundle = Bundle()
             bundle.putString(BUNDLE_ITEM_ID, itemId)
