@@ -339,13 +339,7 @@ fun String?.checkLength(maxLength: Int, appendString: String = "", emptyBack: St
 }
 
 /**
- * show, transitionMoney and transitionInteger called in their static form, show(text), as many callers write them.
+ * show called in its static form, show(text), as many callers write it.
  */
 @JvmName("showText")
 fun show(text: String) = text.show()
-
-@JvmName("transitionMoneyOf")
-fun transitionMoney(text: String?): Double = text.transitionMoney()
-
-@JvmName("transitionIntegerOf")
-fun transitionInteger(text: String?): Int = text.transitionInteger()
