@@ -98,7 +98,7 @@ class FileCutUtils(
             //后缀名  例如 ”.mp4“
             val suffixName = file.substring(file.lastIndexOf("."))
             val little: File
-            var n: Int
+            var n = 0
             var ok = false
             // Plain concatenation, so fileCathePath must end with a separator, e.g. "/c/" + "test"
             // + "_" + 2 + ".mp4" gives "/c/test_2.mp4".

@@ -147,17 +147,17 @@ abstract class BaseActivity<U : BaseViewModel, VB : ViewBinding> : AppCompatActi
         flag: Int? = null,
         single: Boolean = false,
         success: (Resources<T>) -> Unit = {},
-        error: (Resources<T>) -> Unit = {},
+        fail: (Resources<T>) -> Unit = {},
         loading: (Resources<T>) -> Unit = {}
     ) {
         // A null emission falls to the else branch and throws; any status other than the three
-        // listed goes to error.
+        // listed goes to fail.
         vm.getObservable(dataType, flag, single).observe(this) { resources ->
             when (resources?.status) {
                 Status.SUCCESS -> success(resources)
                 Status.LOADING -> loading(resources)
-                Status.FAILED -> error(resources)
-                else -> error(resources!!)
+                Status.FAILED -> fail(resources)
+                else -> fail(resources!!)
             }
         }
     }
@@ -168,15 +168,15 @@ abstract class BaseActivity<U : BaseViewModel, VB : ViewBinding> : AppCompatActi
         flag: Int? = null,
         single: Boolean = false,
         success: (Resources<List<T>>) -> Unit = {},
-        error: (Resources<List<T>>) -> Unit = {},
+        fail: (Resources<List<T>>) -> Unit = {},
         loading: (Resources<List<T>>) -> Unit = {}
     ) {
         vm.getListObservable(dataType, flag, single).observe(this) { resources ->
             when (resources?.status) {
                 Status.SUCCESS -> success(resources)
                 Status.LOADING -> loading(resources)
-                Status.FAILED -> error(resources)
-                else -> error(resources!!)
+                Status.FAILED -> fail(resources)
+                else -> fail(resources!!)
             }
         }
     }

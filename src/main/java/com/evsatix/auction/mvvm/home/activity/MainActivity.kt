@@ -230,12 +230,12 @@ class MainActivity : BaseAuctionActivity<MainViewModel, ActivityMainBinding>() {
             if (mIsShowCaution) {
                 showCautionDialog()
             }
-        }, error = {
+        }, fail = {
         })
         observe(UserInfoResponse::class.java, success = {
             TXIMManager.getInstance()
                 .timLogin(LoginResponse.userTele, LoginResponse.userSig)
-        }, error = {
+        }, fail = {
             showMessage("登录信息失效，请重新登录")
         })
         observeList(HomeRemindBean::class.java, success = {
@@ -293,7 +293,7 @@ class MainActivity : BaseAuctionActivity<MainViewModel, ActivityMainBinding>() {
                     checkProtocol()
                 }
             }
-        }, error = {
+        }, fail = {
 
             checkProtocol()
         })
@@ -318,7 +318,7 @@ class MainActivity : BaseAuctionActivity<MainViewModel, ActivityMainBinding>() {
                     checkRemind()
                 }
             }
-        }, error = {
+        }, fail = {
             checkRemind()
         })
     }

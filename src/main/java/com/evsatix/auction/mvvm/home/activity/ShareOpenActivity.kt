@@ -68,7 +68,7 @@ class ShareOpenActivity : BaseAuctionActivity<ShareOpenViewModel, ActivityShareO
         // error closes the screen.
         observe(ShareCarInfoByShareResponse::class.java, success = {
             handleData(it.data ?: ShareCarInfoByShareResponse())
-        }, error = {
+        }, fail = {
             killMyself()
         }, loading = {
             showLoadingDialog("")

@@ -247,7 +247,7 @@ class AuctionMarginRefundActivity : BaseAuctionActivity<AuctionMarginRefundViewM
             success = { data ->
                 showInitRefund(data.data ?: AuctionCashDepositRefundResponse())
             },
-            error = {
+            fail = {
                 binding.statusView.showError(it.msg ?: "")
             }
         )
@@ -263,7 +263,7 @@ class AuctionMarginRefundActivity : BaseAuctionActivity<AuctionMarginRefundViewM
                 dissLoadingDialog()
                 killMyself()
             },
-            error = {
+            fail = {
                 it.msg?.show()
                 dissLoadingDialog()
             }
