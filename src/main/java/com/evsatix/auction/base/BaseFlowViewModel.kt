@@ -45,7 +45,7 @@ open class BaseFlowViewModel : BaseViewModel() {
                 setLoading(dataType, flag, udf1 = udf1)
             }.onEach {
                 //观察对象返回数据
-                setSuccess(dataType, flag, data = it, udf1 = udf1)
+                setSuccess(dataType, flag, data = it as T, udf1 = udf1)
             }.catch {
                 //观察对象返回异常
                 setFailed(dataType, flag, code = it.errorCode, message = it.errorMsg, udf1 = udf1)
@@ -65,7 +65,7 @@ open class BaseFlowViewModel : BaseViewModel() {
      * @param flowObject 流动对象
      */
     fun <T> setFlowCollectList(
-        flowObject: Flow<List<T?>>,
+        flowObject: Flow<List<T?>?>,
         dataType: Class<T>,
         flag: Int? = null,
         udf1: Any? = null
@@ -76,7 +76,7 @@ open class BaseFlowViewModel : BaseViewModel() {
                 setListLoading(dataType, flag, udf1 = udf1)
             }.onEach {
                 //观察对象返回数据
-                setListSuccess(dataType, flag, data = it, udf1 = udf1)
+                setListSuccess(dataType, flag, data = it as List<T>, udf1 = udf1)
             }.catch {
                 // Only the list variants treat errorCode 200 as an empty result, so observers get
                 // success with an empty list; the single-object variants report the same code as a
@@ -120,7 +120,7 @@ open class BaseFlowViewModel : BaseViewModel() {
                     setLoading(dataType, flag, udf1 = udf1)
                 }.onEach {
                     //观察对象返回数据
-                    setSuccess(dataType, flag, data = it, udf1 = udf1)
+                    setSuccess(dataType, flag, data = it as T, udf1 = udf1)
                 }.catch {
                     //观察对象返回异常
                     setFailed(dataType, flag, code = it.errorCode, message = it.errorMsg, udf1 = udf1)
@@ -143,7 +143,7 @@ open class BaseFlowViewModel : BaseViewModel() {
      * @param flowObject 流动对象
      */
     fun <T> setFlowCollectCancelWhenRunList(
-        flowObject: Flow<List<T?>>,
+        flowObject: Flow<List<T?>?>,
         dataType: Class<T>,
         flag: Int? = null,
         udf1: Any? = null,
@@ -156,7 +156,7 @@ open class BaseFlowViewModel : BaseViewModel() {
                     setListLoading(dataType, flag, udf1 = udf1)
                 }.onEach {
                     //观察对象返回数据
-                    setListSuccess(dataType, flag, data = it, udf1 = udf1)
+                    setListSuccess(dataType, flag, data = it as List<T>, udf1 = udf1)
                 }.catch {
                     // Same rule as setFlowCollectList: errorCode 200 becomes success with an empty
                     // list instead of a failure.

@@ -16,6 +16,10 @@ fun Double?.removePoint(): String {
     }
 }
 
+/** removePoint(value), the call form of [Double.removePoint]. */
+@JvmName("removePointOf")
+fun removePoint(value: Double?): String = value.removePoint()
+
 fun Long?.transformAddZero(): String {
     return if (this == null){
         ""

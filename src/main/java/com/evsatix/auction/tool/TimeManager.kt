@@ -20,6 +20,8 @@ import rxhttp.wrapper.param.RxHttp
 class TimeManager private constructor() {
 
     companion object {
+        fun getInstance(): TimeManager = instance
+
         val instance: TimeManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             TimeManager()
         }

@@ -52,6 +52,20 @@ inline fun <reified L : DisplayableItem, V : ViewBinding> adapterDelegateViewBin
 
 
 /**
+ * [ViewBindingListAdapterDelegate] in the form that names the list's item type T too
+ * (adapterDelegateViewBinding<L, DisplayableItem, V>); isFullSpan false gives the item one span of a grid.
+ */
+inline fun <reified L : T, T : DisplayableItem, V : ViewBinding> adapterDelegateViewBinding(
+    noinline viewBinding: (LayoutInflater, ViewGroup) -> V,
+    noinline on: (item: DisplayableItem, items: List<DisplayableItem>, position: Int) -> Boolean = { item: DisplayableItem, _, _ -> item is L },
+    isFullSpan: Boolean = true,
+    noinline itemId: (item: L) -> Long = { -1L },
+    noinline block: (item: L, position: Int, viewBinding: V) -> Unit
+): AdapterDelegate<@JvmSuppressWildcards List<DisplayableItem>> =
+    adapterDelegateViewBinding<L, V>(viewBinding, on, onBindingViewHolder = block, getItemId = itemId, spanSizeOne = !isFullSpan)
+
+
+/**
  * [ViewBindingListDifferAdapterDelegate]
  */
 inline fun <reified L : DisplayableItem, V : ViewBinding> adapterDelegateDifferViewBinding(

@@ -21,6 +21,10 @@ fun String.show() {
 
 }
 
+/** show(text), the call form of [String.show]. */
+@JvmName("showOf")
+fun show(text: String) = text.show()
+
 /**
  * 当前字符串延时弹出Toast
  */
@@ -29,6 +33,10 @@ fun String.showToastDelay() {
 
 }
 
+/** showToastDelay(text), the call form of [String.showToastDelay]. */
+@JvmName("showToastDelayOf")
+fun showToastDelay(text: String) = text.showToastDelay()
+
 fun String?.toUri(): Uri {
     return if (this.isNullOrEmpty()) {
         Uri.EMPTY
@@ -36,6 +44,10 @@ fun String?.toUri(): Uri {
         Uri.parse(this)
     }
 }
+
+/** toUri(text), the call form of [String.toUri]. */
+@JvmName("toUriOf")
+fun toUri(text: String?): Uri = text.toUri()
 
 fun String?.toVideoUri(): Uri {
     return if (this.isNullOrEmpty()) {
@@ -50,6 +62,10 @@ fun String?.toVideoUri(): Uri {
         path.toUri()
     }
 }
+
+/** toVideoUri(text), the call form of [String.toVideoUri]. */
+@JvmName("toVideoUriOf")
+fun toVideoUri(text: String?): Uri = text.toVideoUri()
 
 /**
  * 将字符串转换为对应的money值
@@ -72,6 +88,10 @@ fun String?.transitionMoney(): Double {
     }
 }
 
+/** transitionMoney(text), the call form of [String.transitionMoney]. */
+@JvmName("transitionMoneyOf")
+fun transitionMoney(text: String?): Double = text.transitionMoney()
+
 /**
  * 将字符串转换为对应的整型值
  */
@@ -85,6 +105,10 @@ fun String?.transitionInteger(): Int {
         this.toDouble().toInt()
     }
 }
+
+/** transitionInteger(text), the call form of [String.transitionInteger]. */
+@JvmName("transitionIntegerOf")
+fun transitionInteger(text: String?): Int = text.transitionInteger()
 
 /**
  * 判断是否都是数字
@@ -107,6 +131,10 @@ fun String?.isAllNum(): Boolean {
     // Allows at most one dot: "1.2" -> true, "1.2.3" -> false.
     return number <= 1
 }
+
+/** isAllNum(text), the call form of [String.isAllNum]. */
+@JvmName("isAllNumOf")
+fun isAllNum(text: String?): Boolean = text.isAllNum()
 
 /**
  * 提取字符串中所有的数字

@@ -45,7 +45,7 @@ data class FlatlyPriceCarBean(
         const val CAR_STATUS_AUCTIONING = 1//进行中
         const val CAR_STATUS_AUCTION_END = 2//已结束
     }
-    fun getModelName():String{//车型
+    val modelName: String get() {//车型
         // Only carType 2 replaces the model with a fixed label; null or any other value shows
         // modelno, or an empty string if that is null.
         if (carType ==2){

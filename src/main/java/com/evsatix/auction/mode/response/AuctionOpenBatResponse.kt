@@ -47,7 +47,7 @@ data class AuctionOpenBatResponse(
     val isShowMF: Int? = null,
     val sppic: String? = null,
 ) {
-    fun isCanClinchDeal(): Boolean {
+    val isCanClinchDeal: Boolean get() {
         // A null isEntrust is false; only the value 1 grants the right.
         return isEntrust != null && isEntrust == ENTRUST_YES
     }
@@ -62,7 +62,7 @@ data class AuctionOpenBatResponse(
         return myId == maxPriceMemberId
     }
 
-    fun isShowAffirmBidDialog(): Boolean {
+    val isShowAffirmBidDialog: Boolean get() {
         // Only the exact string "1" shows the dialog; null does not.
         return offerButtonStatus == "1"
     }

@@ -163,7 +163,7 @@ class AuctionListActivity :
                     binding.auctionListRefresh.visible()
                 }
             },
-            error = { key ->
+            fail = { key ->
                 binding.auctionListRefresh.isRefreshing = false
 
                 if (key.code == 200) {

@@ -122,7 +122,7 @@ class SearchCarListActivity : BaseAuctionActivity<SearchCarListViewModel, Activi
                     "6" -> {
                         // When this flag is true, the protocol dialog comes first. Its callback
                         // records the acceptance and only then opens the auction.
-                        if (LoginResponse.getPhaseSaleProtocol()) {
+                        if (LoginResponse.phaseSaleProtocol) {
                             val createFragment = AccountProtocolDialogFragment.newInstance(2,item.id?:"")
                             createFragment.mCallBack = {
                                 LoginResponse.setPhaseSaleProtocol()
@@ -158,9 +158,9 @@ class SearchCarListActivity : BaseAuctionActivity<SearchCarListViewModel, Activi
     }
 
     override fun addSubscriptions() {
-        observeList(SearchCarListBean::class.java, onSuccess = {
+        observeList(SearchCarListBean::class.java, success = {
             showContent(it.data)
-        }, onFailed = {
+        }, fail = {
             showStatusError(it.msg)
         })
     }

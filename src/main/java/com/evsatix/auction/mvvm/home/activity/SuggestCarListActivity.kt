@@ -141,9 +141,9 @@ class SuggestCarListActivity : BaseAuctionActivity<SuggestCarListViewModel, Acti
                         // When this returns true, the protocol dialog is shown first. The auction
                         // screen opens only from its callback, after setPhaseSaleProtocol()
                         // records acceptance.
-                        if (LoginResponse.getPhaseSaleProtocol()) {
+                        if (LoginResponse.phaseSaleProtocol) {
                             val fragment = AccountProtocolDialogFragment.newInstance(2,bean.id?:"")
-                            fragment.setMCallBack {
+                            fragment.mCallBack = {
                                 LoginResponse.setPhaseSaleProtocol()
                                 launchActivity(PhaseSaleAuctionV3Activity.newInstance(this,bean.id))
                             }
@@ -181,7 +181,7 @@ class SuggestCarListActivity : BaseAuctionActivity<SuggestCarListViewModel, Acti
     override fun addSubscriptions() {
         observeList(SuggestCarListBean::class.java,
             success = { showContent(it.data) },
-            error = { showStatusError(it.msg) })
+            fail = { showStatusError(it.msg) })
         // One String-typed result serves both addAttention and cancelAttention, so
         // mAttentionPosition identifies the row.
         observe(String::class.java,
@@ -196,7 +196,7 @@ class SuggestCarListActivity : BaseAuctionActivity<SuggestCarListViewModel, Acti
                 }
                 dissLoadingDialog()
             },
-            error = {
+            fail = {
                 it.msg?.show()
                 dissLoadingDialog()
             })

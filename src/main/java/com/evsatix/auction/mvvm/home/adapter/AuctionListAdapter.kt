@@ -96,7 +96,7 @@ class AuctionListAdapter(
                         image(
                             mActivity,
                             R.mipmap.icon_home_v4_fixed_price,
-                            drawableSize = DrawableSize(ZXSystemUtil.dp2px(12f), ZXSystemUtil.dp2px(15f))
+                            size = DrawableSize(ZXSystemUtil.dp2px(12f), ZXSystemUtil.dp2px(15f))
                         )
                     }
                     // The background is rebuilt on every bind because a recycled view may
@@ -125,7 +125,7 @@ class AuctionListAdapter(
                         image(
                             mActivity,
                             R.mipmap.icon_home_v4_time_limited,
-                            drawableSize = DrawableSize(ZXSystemUtil.dp2px(12f), ZXSystemUtil.dp2px(15f))
+                            size = DrawableSize(ZXSystemUtil.dp2px(12f), ZXSystemUtil.dp2px(15f))
                         )
                     }
                     viewBinding.auctionTime.background = ShapeBuilder().apply {
@@ -152,7 +152,7 @@ class AuctionListAdapter(
                         image(
                             mActivity,
                             R.mipmap.icon_home_v4_auction,
-                            drawableSize = DrawableSize(ZXSystemUtil.dp2px(19f), ZXSystemUtil.dp2px(15f))
+                            size = DrawableSize(ZXSystemUtil.dp2px(19f), ZXSystemUtil.dp2px(15f))
                         )
                     }
                     viewBinding.auctionTime.background = ShapeBuilder().apply {

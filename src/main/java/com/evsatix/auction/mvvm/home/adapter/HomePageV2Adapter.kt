@@ -971,7 +971,7 @@ class HomePageV2Adapter(mActivity: FragmentActivity, onLoginPage: () -> Unit, on
                 DelegateHomePageV3TitleBinding.inflate(inflater, parent, false)
             }
         ) { data, _, binding ->
-            binding.homeTitleName.text = data.titleName
+            binding.homeTitleName.text = data.getTitleName()
             binding.homeTitleMore.setVisible(data.isShowMore)
             binding.root.clickDelay {
                 when (data.type) {
@@ -1011,7 +1011,7 @@ class HomePageV2Adapter(mActivity: FragmentActivity, onLoginPage: () -> Unit, on
             },
             isFullSpan = false
         ) { data, _, binding ->
-            binding.hotVehiclesBrand.text = "${data.firstTimeYM}  ${data.brandno ?: ""}"
+            binding.hotVehiclesBrand.text = "${data.getFirstTimeYM()}  ${data.brandno ?: ""}"
             binding.hotVehiclesPlace.text = data.place ?: ""
             binding.hotVehiclesModel.text = data.modelno ?: ""
             // The price is shown after a "¥" prefix, using the value returned by removePoint.

@@ -55,13 +55,13 @@ class HomePageV4Adapter(
      * Card for MineAttentionBean. The time text depends on kind, enquiryType and the server clock
      * from TimeManager, not the device clock.
      */
-    private fun getCollectionDelegate(onClick: (position: Int) -> Unit): AdapterDelegate<MutableList<DisplayableItem>> =
+    private fun getCollectionDelegate(onClick: (position: Int) -> Unit): AdapterDelegate<List<DisplayableItem>> =
         adapterDelegateViewBinding(
-            inflate = { inflater, parent ->
+            viewBinding = { inflater, parent ->
                 DelegateHomePageV4HotVehicleBinding.inflate(inflater, parent, false)
             },
-            isForViewType = { item, _, _ -> item is MineAttentionBean },
-            on = { item: MineAttentionBean, position: Int, binding ->
+            on = { item, _, _ -> item is MineAttentionBean },
+            onBindingViewHolder = { item: MineAttentionBean, position: Int, binding ->
                 binding.hotVehiclesBrand.text = item.brandNo ?: ""
                 binding.hotVehiclesPlace.text = item.place ?: ""
                 // 根据拍卖类型显示开拍时间、截止时间或拍卖中
@@ -152,13 +152,13 @@ class HomePageV4Adapter(
      * Card for MinePreferenceListBean. endTime is a string parsed with string2Millis, and the card
      * always reads as a deadline tagged "暗标".
      */
-    private fun getPreferenceDelegate(onClick: (position: Int) -> Unit): AdapterDelegate<MutableList<DisplayableItem>> =
+    private fun getPreferenceDelegate(onClick: (position: Int) -> Unit): AdapterDelegate<List<DisplayableItem>> =
         adapterDelegateViewBinding(
-            inflate = { inflater, parent ->
+            viewBinding = { inflater, parent ->
                 DelegateHomePageV4HotVehicleBinding.inflate(inflater, parent, false)
             },
-            isForViewType = { item, _, _ -> item is MinePreferenceListBean },
-            on = { item: MinePreferenceListBean, position: Int, binding ->
+            on = { item, _, _ -> item is MinePreferenceListBean },
+            onBindingViewHolder = { item: MinePreferenceListBean, position: Int, binding ->
                 binding.hotVehiclesBrand.text = item.brandNo ?: ""
                 binding.hotVehiclesPlace.text = item.place ?: ""
                 binding.hotVehiclesBeginTime.text =
@@ -201,13 +201,13 @@ class HomePageV4Adapter(
      * Card for MineHistoryListBean. It binds the same fields as the preference card and also
      * always shows a deadline with a "暗标" tag.
      */
-    private fun getHistoryDelegate(onClick: (position: Int) -> Unit): AdapterDelegate<MutableList<DisplayableItem>> =
+    private fun getHistoryDelegate(onClick: (position: Int) -> Unit): AdapterDelegate<List<DisplayableItem>> =
         adapterDelegateViewBinding(
-            inflate = { inflater, parent ->
+            viewBinding = { inflater, parent ->
                 DelegateHomePageV4HotVehicleBinding.inflate(inflater, parent, false)
             },
-            isForViewType = { item, _, _ -> item is MineHistoryListBean },
-            on = { item: MineHistoryListBean, position: Int, binding ->
+            on = { item, _, _ -> item is MineHistoryListBean },
+            onBindingViewHolder = { item: MineHistoryListBean, position: Int, binding ->
                 binding.hotVehiclesBrand.text = item.brandNo ?: ""
                 binding.hotVehiclesPlace.text = item.place ?: ""
                 binding.hotVehiclesMaskLayer.setVisible(item.isShowMC == "1")
@@ -249,13 +249,13 @@ class HomePageV4Adapter(
      * screen directly instead of going through onClick. The card always shows the begin time and a
      * "明标" tag.
      */
-    private fun getHotVehicleCarDelegate(): AdapterDelegate<MutableList<DisplayableItem>> =
+    private fun getHotVehicleCarDelegate(): AdapterDelegate<List<DisplayableItem>> =
         adapterDelegateViewBinding(
-            inflate = { inflater, parent ->
+            viewBinding = { inflater, parent ->
                 DelegateHomePageV4HotVehicleBinding.inflate(inflater, parent, false)
             },
-            isForViewType = { item, _, _ -> item is HomePageV4HotCarBean },
-            on = { item: HomePageV4HotCarBean, _: Int, binding ->
+            on = { item, _, _ -> item is HomePageV4HotCarBean },
+            onBindingViewHolder = { item: HomePageV4HotCarBean, _: Int, binding ->
                 binding.hotVehiclesBrand.text = item.brandno ?: ""
                 binding.hotVehiclesPlace.text = item.place ?: ""
                 binding.hotVehiclesBeginTime.text =
@@ -306,18 +306,18 @@ class HomePageV4Adapter(
 
     /**
      * onClick may be null. The row then still marks itself loading on tap but notifies no one.
-     * isFullSpan makes the row take the whole width in a multi-column layout.
+     * spanSizeOne false makes the row take the whole width in a multi-column layout.
      */
-    private fun getRefreshDelegate(onClick: ((position: Int) -> Unit)? = null): AdapterDelegate<MutableList<DisplayableItem>> =
+    private fun getRefreshDelegate(onClick: ((position: Int) -> Unit)? = null): AdapterDelegate<List<DisplayableItem>> =
         adapterDelegateViewBinding(
-            inflate = { inflater, parent ->
+            viewBinding = { inflater, parent ->
                 DelegateHomePageV4RefreshBinding.inflate(inflater, parent, false)
             },
-            isForViewType = { item, _, _ ->
+            on = { item, _, _ ->
                 item is HomePageV4VehicleRefreshBean
             },
-            isFullSpan = true,
-            on = { item: HomePageV4VehicleRefreshBean, position: Int, binding ->
+            spanSizeOne = false,
+            onBindingViewHolder = { item: HomePageV4VehicleRefreshBean, position: Int, binding ->
                 binding.hotVehicleRefreshText.setText(item.textContent)
                 // 加载中时忽略重复点击
                 binding.hotVehicleRefresh.setOnClickListener {

@@ -29,7 +29,7 @@ class SearchCarListAdapter (
 
     private fun getDelegate(onItemClick: (position: Int) -> Unit) =
         ViewBindingListAdapterDelegate<SearchCarListBean,DelegateSearchCarItemBinding>(
-            DelegateSearchCarItemBinding::inflate,
+            { inflater, parent -> DelegateSearchCarItemBinding.inflate(inflater, parent, false) },
             { at, list, position -> at is SearchCarListBean },
             { LayoutInflater.from(it.context) },
             { item, position,binding->

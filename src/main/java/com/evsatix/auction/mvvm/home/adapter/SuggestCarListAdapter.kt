@@ -60,7 +60,7 @@ class SuggestCarListAdapter(
                             "yyyy-MM"
                         )}"
                 }
-                viewBinding.auctionCarListKind.text = item.auctionKindText
+                viewBinding.auctionCarListKind.text = item.getAuctionKindText()
                 viewBinding.auctionCarListName.text = "${item.brandNo ?: ""}"
                 viewBinding.auctionCarListPlace.text = "暂存地:${item.place ?: ""}"
                 viewBinding.auctionCarListPrice.text = "¥${item.currentPrice ?: ""}"
@@ -132,7 +132,7 @@ class SuggestCarListAdapter(
                 }
                 // Both branches set visibility, so a recycled row never keeps the previous item's
                 // video badge. gone() also frees its space.
-                if (item.isShipin() == "1")  {
+                if (item.isShipin == "1")  {
                     viewBinding.auctionCarListVideo.visible()
                     viewBinding.auctionCarListVideo.background =
                         AuctionDrawable.carListVideoBg()

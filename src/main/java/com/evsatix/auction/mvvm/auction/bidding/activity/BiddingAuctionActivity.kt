@@ -77,7 +77,7 @@ class BiddingAuctionActivity : BaseAuctionActivity<BiddingAuctionViewModel, Acti
 
     private var mAuctionRule = ""
 
-    private var mTsRemark = ""
+    private var mTsRemark: String? = ""
 
     private var mCarType = "1"
 
@@ -109,7 +109,7 @@ class BiddingAuctionActivity : BaseAuctionActivity<BiddingAuctionViewModel, Acti
     override fun addSubscriptions() {
         observe(FlatlyPriceAuctionDetailResponse::class.java, success = {
             showContent(it.data ?: FlatlyPriceAuctionDetailResponse())
-        }, error = {
+        }, fail = {
             when (it.code) {
                 3 -> {
                     it.msg?.show()
@@ -142,7 +142,7 @@ class BiddingAuctionActivity : BaseAuctionActivity<BiddingAuctionViewModel, Acti
             postEventBus(FlatlyPriceBidEvent(mCarId ?: "", mCurrentPrice), "flatlyPriceCurrentPrice")
             getData()
             dissLoadingDialog()
-        }, error = {
+        }, fail = {
             dissLoadingDialog()
             getData()
             when (it.code) {
@@ -178,7 +178,7 @@ class BiddingAuctionActivity : BaseAuctionActivity<BiddingAuctionViewModel, Acti
                 }
             }
             dissLoadingDialog()
-        }, error = {
+        }, fail = {
             it.msg?.show()
             dissLoadingDialog()
         }, loading = {
@@ -188,7 +188,7 @@ class BiddingAuctionActivity : BaseAuctionActivity<BiddingAuctionViewModel, Acti
         observeList(CheckReportTypePriceBean::class.java, success = {
             dissLoadingDialog()
             val dialog = CheckReportTypeDialog.newInstance(it.data as List<CheckReportTypePriceBean>)
-            dialog.setOnCheckClick {
+            dialog.onCheckClick = {
                 // A report that already has a path opens directly. Otherwise a check report
                 // request is made, and its result arrives in the MaintenanceCheckReportResponse
                 // observer, which opens the payment screen.
@@ -206,7 +206,7 @@ class BiddingAuctionActivity : BaseAuctionActivity<BiddingAuctionViewModel, Acti
                 }
             }
             dialog.show(supportFragmentManager, "typeDialog")
-        }, error = {
+        }, fail = {
             it.msg?.show()
             dissLoadingDialog()
         }, loading = {
@@ -216,7 +216,7 @@ class BiddingAuctionActivity : BaseAuctionActivity<BiddingAuctionViewModel, Acti
         observe(String::class.java, FLAG_SHARE_URL, success = {
             dissLoadingDialog()
             NavigationUtil.toWxShare(this, it.data as String, mShareTitle, mShareDesc)
-        }, error = {
+        }, fail = {
             it.msg?.show()
             dissLoadingDialog()
         }, loading = {
@@ -226,7 +226,7 @@ class BiddingAuctionActivity : BaseAuctionActivity<BiddingAuctionViewModel, Acti
 
     private fun initView() {
 
-        mBannerViewPager = binding.biddingAuctionBanner
+        mBannerViewPager = binding.biddingAuctionBanner as BannerViewPager<CommonBannerBean>
         mBannerViewPager.setAutoPlay(true)
             .setCanLoop(true)
             .setInterval(5000)

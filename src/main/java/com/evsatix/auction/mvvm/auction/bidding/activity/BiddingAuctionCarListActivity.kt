@@ -135,9 +135,9 @@ class BiddingAuctionCarListActivity : BaseAuctionActivity<FlatlyPriceCarListView
 
 
     override fun addSubscriptions() {
-        observe(FlatlyPriceCarResponse::class.java, onSuccess = {
+        observe(FlatlyPriceCarResponse::class.java, success = {
             showContent(it.data as FlatlyPriceCarResponse?:FlatlyPriceCarResponse())
-        }, onError = {
+        }, fail = {
             binding.biddingCarListRefresh.finishRefresh()
             binding.biddingCarListStatusView.showError(it.msg ?: "")
         })
@@ -186,7 +186,7 @@ class BiddingAuctionCarListActivity : BaseAuctionActivity<FlatlyPriceCarListView
             startCountDown(carEndTime - TimeManager.getInstance().serviceTime)
 
         } else {
-            show("拍卖会已经结束")
+            "拍卖会已经结束".show()
             killMyself()
         }
 
@@ -205,15 +205,15 @@ class BiddingAuctionCarListActivity : BaseAuctionActivity<FlatlyPriceCarListView
         // while running and not dealt, 2 once dealt or after the end.
         mResponse.list?.forEach {
             if (carStartTime > TimeManager.getInstance().serviceTime) {
-                it.setStatus(0)
+                it.status = 0
             } else if (carEndTime > TimeManager.getInstance().serviceTime) {
-                if (it.isDeal() == 0){
-                    it.setStatus(1)
+                if (it.isDeal == 0){
+                    it.status = 1
                 }else{
-                    it.setStatus(2)
+                    it.status = 2
                 }
             }else{
-                it.setStatus(2)
+                it.status = 2
             }
         }
 
@@ -250,7 +250,7 @@ class BiddingAuctionCarListActivity : BaseAuctionActivity<FlatlyPriceCarListView
             }
 
             override fun onFinish() {
-                show("拍卖会已经结束")
+                "拍卖会已经结束".show()
                 postEventBus(mAuctionId,"auctionFinish")
                 killMyself()
             }
@@ -297,8 +297,8 @@ class BiddingAuctionCarListActivity : BaseAuctionActivity<FlatlyPriceCarListView
                 index = i
                 // Only a car still in bidding (status 1) moves to 2 on an end event. A price of 0
                 // or less leaves the shown price unchanged.
-                if (displayableItem.status == 1 && event.isEnd()) displayableItem.setStatus(2)
-                if (event.currentPrice > 0) displayableItem.setMyprice(event.currentPrice)
+                if (displayableItem.status == 1 && event.isEnd) displayableItem.status = 2
+                if (event.currentPrice > 0) displayableItem.myprice = event.currentPrice
                 break
             }
         }

@@ -146,7 +146,7 @@ class BiddingResultActivity : BaseAuctionActivity<BiddingResultViewModel, Activi
                 }
                 mAdapter.notifyDataSetChanged()
                 binding.statusView.showContent()
-            }, error = {
+            }, fail = {
                 if (pageSize == 1) {
                     // An error carrying code 200 on the first page is shown as an empty list, not
                     // an error.

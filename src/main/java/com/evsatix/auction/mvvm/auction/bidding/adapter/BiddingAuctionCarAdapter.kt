@@ -33,7 +33,7 @@ class BiddingAuctionCarAdapter(mActivity: FragmentActivity, onClick: ((Int) -> U
     }
 
     private fun getDelegate(onClick: ((Int) -> Unit)? = null): AdapterDelegate<List<DisplayableItem>> {
-        return ViewBindingListAdapterDelegate<DelegateFlatlyPriceCarBinding, DisplayableItem, List<DisplayableItem>>(
+        return ViewBindingListAdapterDelegate<FlatlyPriceCarBean, DelegateFlatlyPriceCarBinding>(
             { layoutInflater: LayoutInflater, viewGroup: ViewGroup ->
                 DelegateFlatlyPriceCarBinding.inflate(layoutInflater, viewGroup, false)
             },
@@ -122,12 +122,11 @@ class BiddingAuctionCarAdapter(mActivity: FragmentActivity, onClick: ((Int) -> U
                     item.brandno ?: ""
                 } else {
                     spannable {
-                        color(
-                            "NO.${item.bianhao ?: ""}", ContextCompat.getColor(
+                        "NO.${item.bianhao ?: ""}".color(ContextCompat.getColor(
                                 mActivity, R.color.color_E33342
                             )
                         )
-                        text("  ${item.brandno ?: ""}")
+                        "  ${item.brandno ?: ""}".text()
                     }
                 }
                 binding.flatlyPricePlace.text = "暂存地:${item.place ?: ""}"
@@ -168,10 +167,10 @@ class BiddingAuctionCarAdapter(mActivity: FragmentActivity, onClick: ((Int) -> U
                 )
             },
             // No DiffUtil for this project
-            DIFF_CALLBACK = { -1L },
+            getItemId = { -1L },
             // Disable the clickListener (You can add the onClickListener on the clickable view)
-            needClickListener = false,
+            spanSizeOne = false,
             // Use viewBinding to auto connect the lifecycle
-            inflateWithLifecycle = true)
+            isRecyclable = true)
     }
 }

@@ -26,13 +26,13 @@ class BiddingResultAdapter(mActivity: FragmentActivity) : BaseAdapter(mActivity)
      * the list attaches the row itself.
      */
     private fun getDelegate(): AdapterDelegate<List<DisplayableItem>> {
-        return ViewBindingListAdapterDelegate(
-            inflate = { inflater, root ->
+        return ViewBindingListAdapterDelegate<BiddingResultBean, DelegateBiddingResultBinding>(
+            binding = { inflater, root ->
                 DelegateBiddingResultBinding.inflate(inflater, root, false)
             },
-            isForType = { item, _, _ -> item is BiddingResultBean },
-            getInflater = { LayoutInflater.from(it.context) },
-            bind = { item, _, binding ->
+            on = { item, _, _ -> item is BiddingResultBean },
+            layoutInflater = { LayoutInflater.from(it.context) },
+            onBindingViewHolder = { item, _, binding ->
                 binding.apply {
                     biddingResultName.text = item.brandNo ?: ""
                     // The elvis inside the template keeps a null plate number from showing as the
@@ -50,8 +50,7 @@ class BiddingResultAdapter(mActivity: FragmentActivity) : BaseAdapter(mActivity)
 
                     ZXImageLoaderUtil.display(biddingResultImage, item.picturePath)
 
-                    // The whole row opens car detail, which is why rootHasClickListener is true
-                    // below. carId and auctionId are passed through even if null.
+                    // The whole row opens car detail. carId and auctionId are passed through even if null.
                     root.clickDelay {
                         mActivity.startActivity(
                             CarDetailActivity.newInstance(
@@ -69,8 +68,8 @@ class BiddingResultAdapter(mActivity: FragmentActivity) : BaseAdapter(mActivity)
                             AuctionSuccessCarCostActivity.newInstance(
                                 mActivity,
                                 item.carId ?: "",
-                                paymentType = "8",
-                                costType = 3
+                                carType = "8",
+                                type = 3
                             )
                         )
                     }
@@ -86,7 +85,7 @@ class BiddingResultAdapter(mActivity: FragmentActivity) : BaseAdapter(mActivity)
                     }
                 }
             },
-            rootHasClickListener = true
+            spanSizeOne = true
         )
     }
 }

@@ -112,7 +112,7 @@ class FlatlyPriceAuctionActivity : BaseAuctionActivity<FlatlyPriceAuctionViewMod
 
     override fun initData(savedInstanceState: Bundle?) {
         mAndroidBug5487Workaround = AndroidBug5487Workaround(this)
-        mUserId = LoginResponse.getUserId()
+        mUserId = LoginResponse.userId
         mCarId = intent.getStringExtra(INTENT_CAR_ID)
         mAuctionId = intent.getStringExtra(INTENT_AUCTION_ID)
         mCarNumber = intent.getStringExtra(INTENT_CAR_NUMBER)
@@ -122,8 +122,8 @@ class FlatlyPriceAuctionActivity : BaseAuctionActivity<FlatlyPriceAuctionViewMod
     }
 
     override fun addSubscriptions() {
-        observe<FlatlyPriceAuctionDetailResponse>(onSuccess = { showContent(it.data ?: FlatlyPriceAuctionDetailResponse()) },
-            onFailed = {
+        observe(FlatlyPriceAuctionDetailResponse::class.java, success = { showContent(it.data ?: FlatlyPriceAuctionDetailResponse()) },
+            fail = {
                 when (it.code) {
                     // The activity opens the car detail page and finishes one second later. The
                     // delay runs in lifecycleScope, so it is dropped if the activity is destroyed
@@ -152,14 +152,14 @@ class FlatlyPriceAuctionActivity : BaseAuctionActivity<FlatlyPriceAuctionViewMod
             })
 
         // 出价
-        observe<String>(1, onSuccess = {
+        observe(String::class.java, 1, success = {
             "出价成功".show()
             mCount = 1
             EventBus.getDefault().post(FlatlyPriceBidEvent(mCarId ?: "", mCurrentPrice), "flatlyPriceCurrentPrice")
             if (it.data == "1") binding.flatlyPriceEntrust.visible() else binding.flatlyPriceEntrust.gone()
             getData()
             dissLoadingDialog()
-        }, onFailed = {
+        }, fail = {
             dissLoadingDialog()
             getData()
             when (it.code) {
@@ -173,7 +173,7 @@ class FlatlyPriceAuctionActivity : BaseAuctionActivity<FlatlyPriceAuctionViewMod
         })
 
         // 查询报告
-        observe<MaintenanceCheckReportResponse>(onSuccess = {
+        observe(MaintenanceCheckReportResponse::class.java, success = {
             if (it.data == null) "未查询到相关数据".show()
             else{
                 it.data?.apply {
@@ -181,20 +181,20 @@ class FlatlyPriceAuctionActivity : BaseAuctionActivity<FlatlyPriceAuctionViewMod
                 }
             }
             dissLoadingDialog()
-        }, onFailed = {
+        }, fail = {
             it.msg?.show()
             dissLoadingDialog()
-        }, onLoading = {
+        }, loading = {
             showLoadingDialog("查询中")
         })
 
         // 获取查询报告费用
-        observeList<CheckReportTypePriceBean>(onSuccess = {
+        observeList(CheckReportTypePriceBean::class.java, success = {
             dissLoadingDialog()
             val dialog = CheckReportTypeDialog.newInstance(it.data).apply {
                 // A type with no report path is queried through the view model. A type with a path
                 // opens that page directly.
-                setOnCheckClick { checkReportTypeBean ->
+                onCheckClick = { checkReportTypeBean ->
                     if (checkReportTypeBean.reportPath.isNullOrEmpty()) vm.checkReport(mCarId ?: "", checkReportTypeBean.type ?: 0, 1)
                     else this@FlatlyPriceAuctionActivity.launchActivity(
                         WebViewActivity.newInstance(this@FlatlyPriceAuctionActivity, checkReportTypeBean.reportPath, false, "车辆历史报告详情")
@@ -202,21 +202,21 @@ class FlatlyPriceAuctionActivity : BaseAuctionActivity<FlatlyPriceAuctionViewMod
                 }
             }
             dialog.show(supportFragmentManager, "typeDialog")
-        }, onFailed = {
+        }, fail = {
             it.msg?.show()
             dissLoadingDialog()
-        }, onLoading = {
+        }, loading = {
             showLoadingDialog("")
         })
 
         // 分享
-        observe<String>(2, onSuccess = {
+        observe(String::class.java, 2, success = {
             dissLoadingDialog()
             NavigationUtil.toWxShare(this, it.data, mShareTitle, mShareDesc)
-        }, onFailed = {
+        }, fail = {
             it.msg?.show()
             dissLoadingDialog()
-        }, onLoading = { showLoadingDialog("分享中") })
+        }, loading = { showLoadingDialog("分享中") })
     }
 
     private fun initView() {
@@ -363,14 +363,14 @@ class FlatlyPriceAuctionActivity : BaseAuctionActivity<FlatlyPriceAuctionViewMod
         if (markUp < 0) markUp = 0.0
         mMarkUp = markUp
         binding.flatlyPriceCarName.text = if (mCarNumber.isNullOrBlank()) data.carInfo.brandno ?: ""
-        else spannable(this) {
-            color("NO.${mCarNumber ?: ""}", ContextCompat.getColor(this@FlatlyPriceAuctionActivity, R.color.color_E33342))
-            text("  ${data.carInfo.brandno ?: ""}")
+        else spannable {
+            "NO.${mCarNumber ?: ""}".color(ContextCompat.getColor(this@FlatlyPriceAuctionActivity, R.color.color_E33342))
+            "  ${data.carInfo.brandno ?: ""}".text()
         }
         binding.flatlyPriceNameNum.text = getNum()
         // The first registration time is taken as epoch millis and shown as year-month. It is
         // empty when missing.
-        val time = if (data.carInfo.firsttime != null) ZXTimeUtil.millis2String(data.carInfo.firsttime.toLong(), "yyyy-MM") else ""
+        val time = if (data.carInfo.firsttime != null) ZXTimeUtil.millis2String(data.carInfo.firsttime!!.toLong(), "yyyy-MM") else ""
         binding.flatlyPriceCarNo.text = "牌照:${data.carInfo.carno ?: ""}"
         binding.flatlyPriceCarFirstTime.text = "初登日期:${time}"
         mCarType = data.carType ?: "1"

@@ -134,9 +134,9 @@ class FlatlyPriceCarListActivity : BaseAuctionActivity<FlatlyPriceCarListViewMod
     override fun addSubscriptions() {
         // On error the pull-to-refresh is closed and the status view shows the message, or an
         // empty one if msg is null.
-        observe(FlatlyPriceCarResponse::class.java, onSuccess = {
+        observe(FlatlyPriceCarResponse::class.java, success = {
             showContent(it.data ?: FlatlyPriceCarResponse())
-        }, onError = {
+        }, fail = {
             binding.flatlyPriceCarListRefresh.finishRefresh()
             binding.flatlyPriceCarListStatusView.showError(it.msg ?: "")
         })
@@ -165,7 +165,7 @@ class FlatlyPriceCarListActivity : BaseAuctionActivity<FlatlyPriceCarListViewMod
                 put("fuel", mFuel)
             }
         }
-        getVm().getCarList(map)
+        vm.getCarList(map)
     }
 
 

@@ -29,15 +29,15 @@ class FlatlyPriceCarAdapter(mActivity: FragmentActivity, onClick: ((Int) -> Unit
     }
 
     private fun getDelegate(onClick: ((Int) -> Unit)? = null) =
-        ViewBindingListAdapterDelegate<FlatlyPriceCarBean, DisplayableItem, DelegateFlatlyPriceCarBinding>(
-            inflater = { layoutInflater, parent ->
+        ViewBindingListAdapterDelegate<FlatlyPriceCarBean, DelegateFlatlyPriceCarBinding>(
+            binding = { layoutInflater, parent ->
                 DelegateFlatlyPriceCarBinding.inflate(layoutInflater, parent, false)
             },
-            isForViewType = { item, _, _ ->
+            on = { item, _, _ ->
                 item is FlatlyPriceCarBean
             },
-            mInflater = { LayoutInflater.from(it.context) },
-            onBindViewHolder = { item, position, binding ->
+            layoutInflater = { LayoutInflater.from(it.context) },
+            onBindingViewHolder = { item, position, binding ->
                 binding.root.clickDelay {
                     // Only statuses 0 and 1 pass the position to onClick, and 2 shows a toast. Any
                     // other status ignores the tap, as does a null onClick.
@@ -84,7 +84,7 @@ class FlatlyPriceCarAdapter(mActivity: FragmentActivity, onClick: ((Int) -> Unit
                     ("NO." + (item.bianhao?:"")).color(ContextCompat.getColor(mActivity, R.color.color_E33342))
                     // Two spaces separate the red NO. prefix from the brand. A blank bianhao falls
                     // back to the brand alone.
-                    text("  " + (item.brandno ?: ""))
+                    ("  " + (item.brandno ?: "")).text()
                 } else (item.brandno ?: "")
                 //暂存地:深圳
                 binding.flatlyPricePlace.text = "暂存地:" + (item.place ?: "")
@@ -135,7 +135,7 @@ class FlatlyPriceCarAdapter(mActivity: FragmentActivity, onClick: ((Int) -> Unit
                         "明标"
                     )
                 )
-            }, areItemsTheSame = {
+            }, getItemId = {
                 -1L
             })
 

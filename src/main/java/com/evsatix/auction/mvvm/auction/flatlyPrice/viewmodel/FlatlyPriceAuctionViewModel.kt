@@ -16,7 +16,7 @@ class FlatlyPriceAuctionViewModel : BaseFlowViewModel() {
 
     //获取平价车详情
     fun getCarDetail(carId: String, auctionId: String) {
-        FlatlyPriceService.getCarDetail(carId, auctionId).setFlowCollect(
+        setFlowCollect(FlatlyPriceService.getCarDetail(carId, auctionId),
             FlatlyPriceAuctionDetailResponse::class.java
         )
     }
@@ -24,29 +24,27 @@ class FlatlyPriceAuctionViewModel : BaseFlowViewModel() {
     //平价竞拍
     fun bidPrice(carId: String, auctionId: String, currentPrice: String, flag: Int) {
         // The bid amount is sent as a String, and the response is read as a String.
-        FlatlyPriceService.bidPrice(carId, auctionId, currentPrice)
-            .setFlowCollect(String::class.java, flag)
+        setFlowCollect(FlatlyPriceService.bidPrice(carId, auctionId, currentPrice), String::class.java, flag)
 
     }
 
     //车况检查报告
     fun checkReport(carId: String, type: Int, flag: Int) {
-        MaintenanceService.checkReportWithCarId(carId, type, flag)
-            .setFlowCollect(MaintenanceCheckReportResponse::class.java)
+        setFlowCollect(MaintenanceService.checkReportWithCarId(carId, type, flag), MaintenanceCheckReportResponse::class.java)
     }
 
     //车况检查报告价格列表
     fun getCheckReportPrice(carId: String, flag: Int) {
         // This uses setFlowCollectList, so the response is read as a list of
         // CheckReportTypePriceBean rather than as one object.
-        MaintenanceService.getCheckReportPriceListByCarId(carId, flag).setFlowCollectList(
+        setFlowCollectList(MaintenanceService.getCheckReportPriceListByCarId(carId, flag),
             CheckReportTypePriceBean::class.java
         )
     }
 
     //获取车辆分享链接
     fun getCarShareUrl(carId: String?, auctionId: String?, flag: Int) {
-        AuctionService.getCarShareUrl(carId, auctionId).setFlowCollect(
+        setFlowCollect(AuctionService.getCarShareUrl(carId, auctionId),
             String::class.java,
             flag
         )

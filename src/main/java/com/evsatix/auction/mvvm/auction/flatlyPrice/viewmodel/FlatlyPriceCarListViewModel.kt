@@ -10,7 +10,7 @@ class FlatlyPriceCarListViewModel : BaseFlowViewModel() {
     //获取平价车列表
     fun getCarList(arrayMap: ArrayMap<String, Any?>) {
         // The map is passed to the service as given, and its values may be null.
-        FlatlyPriceService.getCarList(arrayMap).setFlowCollect(
+        setFlowCollect(FlatlyPriceService.getCarList(arrayMap),
             FlatlyPriceCarResponse::class.java,
         )
     }

@@ -123,7 +123,7 @@ class AuctionAccidentSecondActivity : BaseAuctionActivity<AuctionHallViewModel, 
     private var mAuctionTime = 0L
 
     private var mStatus = AuctionCarStatus.CAR_NOT_START
-    private var mUserId: String? = ""
+    private var mUserId: String = ""
 
     private var mResponse =  AuctionOpenBatResponse()
 
@@ -157,14 +157,14 @@ class AuctionAccidentSecondActivity : BaseAuctionActivity<AuctionHallViewModel, 
         mAuctionId = intent.getStringExtra(INTENT_AUCTION_ID)
         mAuctionTime = intent.getLongExtra(INTENT_AUCTION_TIME, 0)
         // Without a token the activity closes before initView and initMedia run.
-        if (LoginResponse.getToken().isEmpty()) {
+        if (LoginResponse.token.isEmpty()) {
             showMessage("请先登录系统")
             killMyself()
             return
         }
-        mUserId = LoginResponse.getUserId()
-        isVoiceBroadcast = LoginResponse.getUserIsAudioPlay()
-        mMemberType = LoginResponse.getUserIsRegulatory()
+        mUserId = LoginResponse.userId
+        isVoiceBroadcast = LoginResponse.userIsAudioPlay
+        mMemberType = LoginResponse.userIsRegulatory
         initView()
         initMedia()
         binding.auctionHallStatusView.showLoading()
@@ -211,7 +211,7 @@ class AuctionAccidentSecondActivity : BaseAuctionActivity<AuctionHallViewModel, 
 
     override fun addSubscriptions() {
         //出价
-        observe(AuctionOfferMoneyResponse::class.java, {//成功
+        observe(AuctionOfferMoneyResponse::class.java, success = {//成功
             // The same response serves pre-bids and live bids. mStatus tells them apart: a pre-bid
             // refreshes details, while a live bid resets the markup and plays the result sound.
             if (mStatus == AuctionCarStatus.CAR_NOT_START) { //预出价
@@ -223,7 +223,7 @@ class AuctionAccidentSecondActivity : BaseAuctionActivity<AuctionHallViewModel, 
                 showBidMarkUp()
                 showMedia(mBidPriceSuccess)
             }
-        }, {//失败
+        }, fail = {//失败
             // A failure with code 200 is handled exactly like the success branch above. Any other
             // or null code shows the server message.
             val code = it.code
@@ -256,22 +256,22 @@ class AuctionAccidentSecondActivity : BaseAuctionActivity<AuctionHallViewModel, 
                     showMedia(mBidPriceSuccess)
                 }
             }
-        }, {})
+        }, loading = {})
         //预出价佣金
-        observe(PreBidCommissionResponse::class.java, {
+        observe(PreBidCommissionResponse::class.java, success = {
             if (it.data != null) {
                 showPreBidDialog(1, it.data?.currentPrice ?: 0.0, it.data?.commission ?: 0.0)
             } else {
                 showToastDelay("没有获取到佣金信息")
             }
-        }, {
+        }, fail = {
             val msg = it.msg
             if (msg != null) {
                 show(msg)
             }
-        }, {})
+        }, loading = {})
         //获取报告状态
-        observe(MaintenanceCheckReportResponse::class.java, {
+        observe(MaintenanceCheckReportResponse::class.java, success = {
             if (it.data == null) {
                 show("未查询到相关数据")
             } else {
@@ -282,20 +282,20 @@ class AuctionAccidentSecondActivity : BaseAuctionActivity<AuctionHallViewModel, 
                 }
             }
             dissLoadingDialog()
-        }, {
+        }, fail = {
             val msg = it.msg
             if (msg != null) {
                 show(msg)
             }
             dissLoadingDialog()
-        }, {
+        }, loading = {
             showLoadingDialog("查询中")
         })
         //历史报告种类
-        observeList(CheckReportTypePriceBean::class.java, { resources ->
+        observeList(CheckReportTypePriceBean::class.java, success = { resources ->
             dissLoadingDialog()
             CheckReportTypeDialog.newInstance(resources.data).let { dialogFragment ->
-                dialogFragment.setOnCheckClick {
+                dialogFragment.onCheckClick = {
                     // A report type without reportPath starts the paid query. One with a path
                     // opens the existing report.
                     if (it.reportPath.isNullOrEmpty()) {
@@ -308,17 +308,17 @@ class AuctionAccidentSecondActivity : BaseAuctionActivity<AuctionHallViewModel, 
                 }
                 dialogFragment.show(supportFragmentManager, "typeDialog")
             }
-        }, { resources ->
+        }, fail = { resources ->
             val msg = resources.msg
             if (msg != null) {
                 show(msg)
             }
             dissLoadingDialog()
-        }, {
+        }, loading = {
             showLoadingDialog("")
         })
         //二手车价格报告
-        observe(SecondCarPriceCheckInitializeResponse::class.java, { resources ->
+        observe(SecondCarPriceCheckInitializeResponse::class.java, success = { resources ->
             if (resources.data == null ||
                 resources.data?.report_url.isNullOrEmpty()) {
                 launchActivity(SecondCarPriceCheckActivity.newInstance(this, mCarId?: ""))
@@ -326,7 +326,7 @@ class AuctionAccidentSecondActivity : BaseAuctionActivity<AuctionHallViewModel, 
                 SecondCarPriceCheckDialog
                     .newInstance()
                     .apply {
-                    setOnCheckClick { isCheck ->
+                    onCheckClick = { isCheck ->
                         if (isCheck) {
                             launchActivity(WebViewActivity.newInstance(this@AuctionAccidentSecondActivity,
                                 resources.data?.report_url, false,"二手车价格报告详情"))
@@ -336,26 +336,26 @@ class AuctionAccidentSecondActivity : BaseAuctionActivity<AuctionHallViewModel, 
                     }}.show(supportFragmentManager, "checkDialog")
             }
             dissLoadingDialog()
-        }, {
+        }, fail = {
             val msg = it.msg
             if (msg != null) {
                 show(msg)
             }
             dissLoadingDialog()
-        }, {
+        }, loading = {
             showLoadingDialog("查询中")
         })
         //微信分享url获取成功
-        observe(String::class.java, { resources ->
+        observe(String::class.java, success = { resources ->
             dissLoadingDialog()
             NavigationUtil.toWxShare(this, resources.data, mShareTitle, mShareDesc)
-        }, { resources ->
+        }, fail = { resources ->
             val msg = resources.msg
             if (msg != null) {
                 show(msg)
             }
             dissLoadingDialog()
-        }, { resources ->
+        }, loading = { resources ->
             showLoadingDialog("分享中")
         })
     }
@@ -412,7 +412,7 @@ class AuctionAccidentSecondActivity : BaseAuctionActivity<AuctionHallViewModel, 
             val result = AuctionService.getAuctionCarResult(mAuctionId ?: "", mCarId ?: "", 1500)
             if (result.isSuccess) {
                 (result.getOrThrow() as AuctionCarResultResponse).apply {
-                    mResponse.entrust = isEntrust
+                    mResponse.isEntrust = isEntrust
                     mResponse.maxPriceMemberId = memberId
                 }
                 scheduler(AuctionCarStatus.CAR_PLAY_RESULT)
@@ -496,7 +496,7 @@ class AuctionAccidentSecondActivity : BaseAuctionActivity<AuctionHallViewModel, 
         // Once isCanClinchDeal is true, entrust is no longer overwritten by price updates. Only
         // the result fetch and socket code 6 change it then.
         if (mResponse.isCanClinchDeal != true) {
-            mResponse.entrust = isEntrust
+            mResponse.isEntrust = isEntrust
         }
         mResponse.memberYJ = memberYJ
         mResponse.maxPriceMemberId = maxPriceMemberId
@@ -712,7 +712,7 @@ class AuctionAccidentSecondActivity : BaseAuctionActivity<AuctionHallViewModel, 
             flag, mAuctionId, mResponse.carId, presentPrice,
             commission, mResponse.managenmentCost, mResponse.compreHenSiveFee,
             isIncludePlaid).apply {
-            setMCallBack {
+            mCallBack = {
                 showLoadingDialog("提交预出价")
                 // Sent while mStatus is CAR_NOT_START, so the offer response is handled as a
                 // pre-bid.
@@ -1162,7 +1162,7 @@ class AuctionAccidentSecondActivity : BaseAuctionActivity<AuctionHallViewModel, 
                     if (message.carId == mResponse.carId) {
                         // Socket code 6 forces entrust to 1. handleBidPrice no longer overwrites
                         // it once isCanClinchDeal is true.
-                        mResponse.entrust = 1
+                        mResponse.isEntrust = 1
                         showIsEntrust(mResponse)
                         return
                     }

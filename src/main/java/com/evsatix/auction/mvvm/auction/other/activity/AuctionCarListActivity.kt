@@ -408,7 +408,7 @@ class AuctionCarListActivity : BaseAuctionActivity<AuctionCarListViewModel, Acti
     }
 
     override fun addSubscriptions() {
-        observe(AuctionCarListResponse::class.java, {
+        observe(AuctionCarListResponse::class.java, success = {
             // 显示活动入口
             auctionActivityUrl = it.data?.activePath ?: ""
             showActivityLayout()
@@ -426,7 +426,7 @@ class AuctionCarListActivity : BaseAuctionActivity<AuctionCarListViewModel, Acti
                 if (binding.carListCarBeingLayout.isGone()) binding.carListCarBeingLayout.visible()
                 binding.carListStatusView.showContent()
             }
-        }, {
+        }, fail = {
             binding.carListSwipeRefresh.isRefreshing = false
             // Codes 3 and 0 are treated as the auction having ended. The auctionFinish broadcast
             // carries this auction's id, so auctionFinishEvent closes this screen and any other
@@ -437,12 +437,12 @@ class AuctionCarListActivity : BaseAuctionActivity<AuctionCarListViewModel, Acti
                 binding.carListStatusView.showError(it.msg ?: "")
             }
             if (binding.carListCarBeingLayout.isVisible()) binding.carListCarBeingLayout.gone()
-        }, {
+        }, loading = {
             if (binding.carListCarBeingLayout.isVisible()) binding.carListCarBeingLayout.gone()
         })
         // The stored position was recorded when the button was tapped. The range check covers a
         // list that was reloaded with fewer items since then.
-        observe(String::class.java, FLAG_ATTENTION, {
+        observe(String::class.java, FLAG_ATTENTION, success = {
             mDisplayableItem.size.also { dis ->
                 if (mAttentionPosition >= 0 && mAttentionPosition < dis) {
                     val tempBean = mDisplayableItem[mAttentionPosition] as AuctionCarBean
@@ -459,14 +459,14 @@ class AuctionCarListActivity : BaseAuctionActivity<AuctionCarListViewModel, Acti
                 }
             }
             dissLoadingDialog()
-        }, {
+        }, fail = {
             it.msg?.show()
             dissLoadingDialog()
         })
 
         // This follows the same rules as the attention toggle, using the teleflag and
         // mCallPosition instead.
-        observe(String::class.java, FLAG_CALL, {
+        observe(String::class.java, FLAG_CALL, success = {
             mDisplayableItem.size.also { dis ->
                 if (mCallPosition >= 0 && mCallPosition < dis) {
                     val tempBean = mDisplayableItem[mCallPosition] as AuctionCarBean
@@ -481,7 +481,7 @@ class AuctionCarListActivity : BaseAuctionActivity<AuctionCarListViewModel, Acti
                 }
             }
             dissLoadingDialog()
-        }, {
+        }, fail = {
             it.msg?.show()
             dissLoadingDialog()
         })

@@ -75,7 +75,7 @@ class AuctionPlaidActivity : BaseAuctionActivity<AuctionHallViewModel, ActivityA
     private var mCarId: String? = ""
     private var mAuctionId: String? = ""
     private var mStatus: AuctionCarStatus = AuctionCarStatus.CAR_NOT_START
-    private var mUserId: String? = ""
+    private var mUserId: String = ""
     private var mResponse: AuctionOpenBatResponse = AuctionOpenBatResponse()
     private var raiseCount: Int = 1//加价幅度的倍数
     private var maxRaiseCount: Int = 20//最大可点开的幅度
@@ -127,16 +127,16 @@ class AuctionPlaidActivity : BaseAuctionActivity<AuctionHallViewModel, ActivityA
         // A null auctionTime extra reads back as 0.
         mAuctionTime = intent.getLongExtra(INTENT_AUCTION_TIME, 0)
         // Without a token the page closes before any view or sound setup.
-        if (LoginResponse.getToken().isEmpty()) {
+        if (LoginResponse.token.isEmpty()) {
             showMessage("请先登录系统")
             killMyself()
             return
         }
-        mUserId = LoginResponse.getUserId()
-        isVoiceBroadcast = LoginResponse.getUserIsAudioPlay()
+        mUserId = LoginResponse.userId
+        isVoiceBroadcast = LoginResponse.userIsAudioPlay
         // Only regulatory value 2 turns on the insured layout: net price, fee rows and the
         // markup-only price line.
-        mUserIsInsurance = LoginResponse.getUserIsRegulatory() == 2
+        mUserIsInsurance = LoginResponse.userIsRegulatory == 2
         initView()
         initMedia()
 
@@ -216,8 +216,8 @@ class AuctionPlaidActivity : BaseAuctionActivity<AuctionHallViewModel, ActivityA
         }, {})
 
         observe(PreBidCommissionResponse::class.java, null, false, { resource ->
-            if (resource.getData() != null) {
-                resource.getData()?.let { showPreBidDialog(1, it.currentPrice ?: 0.0, it.commission ?: 0.0) }
+            if (resource.data != null) {
+                resource.data?.let { showPreBidDialog(1, it.currentPrice ?: 0.0, it.commission ?: 0.0) }
             } else {
                 "没有获取到佣金信息".showToastDelay()
             }
@@ -225,7 +225,7 @@ class AuctionPlaidActivity : BaseAuctionActivity<AuctionHallViewModel, ActivityA
 
         observe(String::class.java, null, false, {
             dissLoadingDialog()
-            NavigationUtil.toWxShare(this, it.getData(), mShareTitle, mShareDesc)
+            NavigationUtil.toWxShare(this, it.data, mShareTitle, mShareDesc)
         }, {
             it.msg?.show()
             dissLoadingDialog()
@@ -257,7 +257,7 @@ class AuctionPlaidActivity : BaseAuctionActivity<AuctionHallViewModel, ActivityA
                     killMyself()
                 } else {
                     // 错误码30: 查看车辆后退出
-                    (exception as? AuctionResponseException)?.getResponseData()?.let {
+                    (exception as? AuctionResponseException)?.responseData?.let {
                         if (it is AuctionOpenBatResponse) {
                             checkCarDetail(it.carType, it.carId, 1)
                         }
@@ -571,7 +571,7 @@ class AuctionPlaidActivity : BaseAuctionActivity<AuctionHallViewModel, ActivityA
             mResponse.compreHenSiveFee,
             isShowCommission
         )
-        preBidDialog.setMCallBack {
+        preBidDialog.mCallBack = {
             showLoadingDialog("提交预出价")
             // What gets submitted is the price given to this dialog, which is the server's
             // returned price or the stored pre-bid, not the edit text.

@@ -68,7 +68,7 @@ class CarDetailActivity : BaseAuctionActivity<CarDetailViewModel, ActivityCarDet
             carId: String?,
             auctionId: String?,
             type: Int,
-            carType: String,
+            carType: String?,
             carInfoType: Int = CAR_TYPE_LOOK
         ): Intent {
             val intent = Intent(
@@ -221,7 +221,7 @@ class CarDetailActivity : BaseAuctionActivity<CarDetailViewModel, ActivityCarDet
     private fun getType() = 1
 
     private fun initBanner() {
-        mBanner = binding.carDetailBanner
+        mBanner = binding.carDetailBanner as BannerViewPager<CommonBannerBean>
         mBanner.apply {
             setAutoPlay(true)
             setCanLoop(true)
@@ -271,7 +271,7 @@ class CarDetailActivity : BaseAuctionActivity<CarDetailViewModel, ActivityCarDet
     override fun addSubscriptions() {
         // mResponse is replaced even when data is null. In that case the banner, list and status
         // view are left unchanged.
-        observe(CarDetailResponse::class.java, successCallback = {
+        observe(CarDetailResponse::class.java, success = {
             mResponse = it.data
             it.data?.apply {
                 // onResume reloads on every return to this screen, so both lists are cleared
@@ -310,12 +310,12 @@ class CarDetailActivity : BaseAuctionActivity<CarDetailViewModel, ActivityCarDet
                 }
                 refreshBottomLayout()
             }
-        }, failCallback = {
+        }, fail = {
             binding.carDetailStatusView.showError(it.msg ?: "")
         })
         // flag 0 means the report is available and opens its url. flag 1 means payment is
         // required. Any other flag does nothing.
-        observe(MaintenanceCheckReportResponse::class.java, successCallback = {
+        observe(MaintenanceCheckReportResponse::class.java, success = {
             if (it.data != null) {
                 it.data?.apply {
                     when (flag) {
@@ -348,20 +348,20 @@ class CarDetailActivity : BaseAuctionActivity<CarDetailViewModel, ActivityCarDet
                 "未查询到相关数据".show()
             }
             dissLoadingDialog()
-        }, failCallback = {
+        }, fail = {
             it.msg?.apply {
                 show()
             }
             dissLoadingDialog()
-        }, finishCallback = {
+        }, loading = {
             showLoadingDialog("查询中")
         })
         // A type that already has a reportPath opens directly. Otherwise the report is requested
         // with a missing type sent as 0.
-        observeList(CheckReportTypePriceBean::class.java, successCallback = {
+        observeList(CheckReportTypePriceBean::class.java, success = {
             dissLoadingDialog()
             val dialog = CheckReportTypeDialog.newInstance(it.data)
-            dialog.setOnCheckClick {
+            dialog.onCheckClick = {
                 if (it.reportPath.isNullOrEmpty()) {
                     // Same carType-to-category mapping as the price query.
                     vm.checkReport(carId ?: "", it.type ?: 0, if (carType == "5") 2 else 1)
@@ -377,27 +377,27 @@ class CarDetailActivity : BaseAuctionActivity<CarDetailViewModel, ActivityCarDet
                 }
             }
             dialog.show(supportFragmentManager, "typeDialog")
-        }, failCallback = {
+        }, fail = {
             it.msg?.apply {
                 show()
             }
             dissLoadingDialog()
-        }, finishCallback = {
+        }, loading = {
             showLoadingDialog("")
         })
         // The String result is the share URL. The title is brandNo, and the description is
         // mShareDesc. Only showAccidentItems sets that description, so for carType "2" it stays
         // empty.
-        observe(String::class.java, successCallback = {
+        observe(String::class.java, success = {
             dissLoadingDialog()
             val info: String? = it.data
             NavigationUtil.toWxShare(this, info, mResponse?.brandNo ?: "", mShareDesc)
-        }, failCallback = {
+        }, fail = {
             it.msg?.apply {
                 show()
             }
             dissLoadingDialog()
-        }, finishCallback = {
+        }, loading = {
             showLoadingDialog("分享中")
         })
     }
@@ -453,7 +453,7 @@ class CarDetailActivity : BaseAuctionActivity<CarDetailViewModel, ActivityCarDet
         // than an empty value.
         mShareDesc =
             "损失类型:${response.modelNo ?: ""}\n初登日期:${ZXTimeUtil.millis2String(response.firstTime ?: 0,"yyyy-MM")}\n暂存地:${response.place ?: ""}"
-        mDisplayableItem.add(CarDetailTitleBean(response.brandNo ?: "", isTitle = true))
+        mDisplayableItem.add(CarDetailTitleBean(response.brandNo ?: "", isBold = true))
         mDisplayableItem.add(CarDetailContentSingleBean("车牌号", response.carNo))
         mDisplayableItem.add(CarDetailContentSingleBean("损失类型", response.modelNo))
         mDisplayableItem.add(CarDetailContentSingleBean("使用性质", response.natureCar))
@@ -505,9 +505,9 @@ class CarDetailActivity : BaseAuctionActivity<CarDetailViewModel, ActivityCarDet
             // isShowMF == 1 only changes the label to free viewing. The click still goes through
             // the price query.
             if (response.isShowMF == 1) {
-                mDisplayableItem.add(CarDetailTitleBean("注意事项", rightText = "历史报告免费查看"))
+                mDisplayableItem.add(CarDetailTitleBean("注意事项", buttonName = "历史报告免费查看"))
             } else {
-                mDisplayableItem.add(CarDetailTitleBean("注意事项", rightText = "历史报告查询"))
+                mDisplayableItem.add(CarDetailTitleBean("注意事项", buttonName = "历史报告查询"))
             }
         }
         // The remark is converted from HTML and shown in red. Only the accident layout passes
@@ -518,7 +518,7 @@ class CarDetailActivity : BaseAuctionActivity<CarDetailViewModel, ActivityCarDet
                 R.color.color_FFFFFF,
                 R.dimen.text_default_size,
                 R.color.color_E33342,
-                tipsRemark = response.tsremark
+                tsRemark = response.tsremark
             )
         )
         // carInfoType defaults to CAR_TYPE_LOOK, so only an explicit CAR_TYPE_PICK shows the
@@ -531,29 +531,29 @@ class CarDetailActivity : BaseAuctionActivity<CarDetailViewModel, ActivityCarDet
         mDisplayableItem.add(
             CarDetailContentMultiBean(
                 "车辆暂存地",
-                remark = response.place,
+                content = response.place,
                 info = response.fullAddress,
-                textColorRes = R.color.color_999999
+                infoTextColor = R.color.color_999999
             )
         )
         // type = 1 routes this row's click to the map in the adapter callback.
         mDisplayableItem.add(
             CarDetailContentMultiBean(
                 "所属机构",
-                remark = response.branchname,
+                content = response.Branchname,
                 info = response.adress,
                 type = 1,
-                iconRes = R.mipmap.icon_car_detail_address
+                drawable = R.mipmap.icon_car_detail_address
             )
         )
         // type = 2 routes this row's click to dialing info, the phone number.
         mDisplayableItem.add(
             CarDetailContentMultiBean(
                 "联系人",
-                remark = response.telename,
+                content = response.telename,
                 info = response.tele,
                 type = 2,
-                iconRes = R.mipmap.icon_car_detail_call
+                drawable = R.mipmap.icon_car_detail_call
             )
         )
         // The urgent contact row is added only when both name and phone are non-empty. It has a
@@ -562,10 +562,10 @@ class CarDetailActivity : BaseAuctionActivity<CarDetailViewModel, ActivityCarDet
             mDisplayableItem.add(
                 CarDetailContentMultiBean(
                     "",
-                    remark = response.urgentPerson,
+                    content = response.urgentPerson,
                     info = response.urgentTele,
                     type = 2,
-                    iconRes = R.mipmap.icon_car_detail_call
+                    drawable = R.mipmap.icon_car_detail_call
                 )
             )
         }
@@ -576,7 +576,7 @@ class CarDetailActivity : BaseAuctionActivity<CarDetailViewModel, ActivityCarDet
     }
 
     private fun showSecondItems(response: CarDetailResponse) {
-        mDisplayableItem.add(CarDetailTitleBean(response.brandNo ?: "", isTitle = true))
+        mDisplayableItem.add(CarDetailTitleBean(response.brandNo ?: "", isBold = true))
         mDisplayableItem.add(CarDetailContentSingleBean("车牌号", response.carNo))
         mDisplayableItem.add(CarDetailContentSingleBean("车辆类型", response.carKind))
         mDisplayableItem.add(CarDetailContentSingleBean("综合车况", response.vehicleStatus))
@@ -616,9 +616,9 @@ class CarDetailActivity : BaseAuctionActivity<CarDetailViewModel, ActivityCarDet
             mDisplayableItem.add(CarDetailTitleBean("注意事项"))
         } else {
             if (response.isShowMF == 1) {
-                mDisplayableItem.add(CarDetailTitleBean("注意事项", rightText = "历史报告免费查看"))
+                mDisplayableItem.add(CarDetailTitleBean("注意事项", buttonName = "历史报告免费查看"))
             } else {
-                mDisplayableItem.add(CarDetailTitleBean("注意事项", rightText = "历史报告查询"))
+                mDisplayableItem.add(CarDetailTitleBean("注意事项", buttonName = "历史报告查询"))
             }
         }
         mDisplayableItem.add(
@@ -637,28 +637,28 @@ class CarDetailActivity : BaseAuctionActivity<CarDetailViewModel, ActivityCarDet
         mDisplayableItem.add(
             CarDetailContentMultiBean(
                 "车辆暂存地",
-                remark = response.place,
+                content = response.place,
                 info = response.fullAddress,
-                textColorRes = R.color.color_999999
+                infoTextColor = R.color.color_999999
             )
         )
         mDisplayableItem.add(
             CarDetailContentMultiBean(
                 "联系人",
-                remark = response.telename,
+                content = response.telename,
                 info = response.tele,
                 type = 2,
-                iconRes = R.mipmap.icon_car_detail_call
+                drawable = R.mipmap.icon_car_detail_call
             )
         )
         if (!response.urgentPerson.isNullOrEmpty() && !response.urgentTele.isNullOrEmpty()) {
             mDisplayableItem.add(
                 CarDetailContentMultiBean(
                     "",
-                    remark = response.urgentPerson,
+                    content = response.urgentPerson,
                     info = response.urgentTele,
                     type = 2,
-                    iconRes = R.mipmap.icon_car_detail_call
+                    drawable = R.mipmap.icon_car_detail_call
                 )
             )
         }

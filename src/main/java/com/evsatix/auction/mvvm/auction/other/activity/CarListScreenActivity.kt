@@ -359,9 +359,8 @@ class CarListScreenActivity : BaseAuctionActivity<CarListScreenViewModel, Activi
      */
     private fun getYearsTitleText(min: Int, max: Int): CharSequence {
         return spannable {
-            text("车辆年限")
-            textAppearance(
-                getYearsText(min, max),
+            "车辆年限".text()
+            getYearsText(min, max).textAppearance(
                 color = ContextCompat.getColor(this@CarListScreenActivity, R.color.color_E33342))
         }
     }

@@ -46,14 +46,14 @@ class AuctionCarListAdapter(
     private fun getInfoDelegate(): AdapterDelegate<List<DisplayableItem>> {
         // The info row shows the car count with the 台 suffix. Its id comes from the bean's itemId.
         return adapterDelegateViewBinding<AuctionListAuctionInfoBean, DisplayableItem, DelegateAuctionCarListAuctionInfoBinding>(
-            DelegateAuctionCarListAuctionInfoBinding::inflate,
+            { inflater, parent -> DelegateAuctionCarListAuctionInfoBinding.inflate(inflater, parent, false) },
             block = { item, _, holder ->
                 holder.auctionListCarCount.text = "${item.carCount}台"
                 holder.auctionListPlace.text = item.place
 
             },
             itemId = { item ->
-                item.itemId
+                item.getItemId()
             },
         )
     }
@@ -61,12 +61,12 @@ class AuctionCarListAdapter(
     private fun getSurplusDelegate(): AdapterDelegate<List<DisplayableItem>> {
         // The surplus row shows showText exactly as given.
         return adapterDelegateViewBinding<AuctionListAuctionSurplusBean, DisplayableItem, DelegateAuctionCarListAuctionSurplusBinding>(
-            DelegateAuctionCarListAuctionSurplusBinding::inflate,
+            { inflater, parent -> DelegateAuctionCarListAuctionSurplusBinding.inflate(inflater, parent, false) },
             block = { item, _, holder ->
                 holder.auctionListSurplus.text = item.showText
             },
             itemId = { item ->
-                item.itemId
+                item.getItemId()
             },
         )
     }
@@ -77,7 +77,7 @@ class AuctionCarListAdapter(
         onCallClick: ((item: Int) -> Unit)? = null,
     ): AdapterDelegate<List<DisplayableItem>> {
         return adapterDelegateViewBinding<AuctionCarBean, DisplayableItem, DelegateAuctionCarListItemBinding>(
-            DelegateAuctionCarListItemBinding::inflate,
+            { inflater, parent -> DelegateAuctionCarListItemBinding.inflate(inflater, parent, false) },
             block = { item, pos, it ->
                 ZXLogUtil.loge("1111")
                 GlideUtils.circularLoad(mActivity, item.picturePath, it.auctionCarListAvatar)

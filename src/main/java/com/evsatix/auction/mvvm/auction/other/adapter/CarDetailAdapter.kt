@@ -44,18 +44,18 @@ class CarDetailAdapter(mActivity: FragmentActivity, onClick:((position:Int)->Uni
         delegatesManager.addDelegate(getContentMulti(onClick))
     }
 
-    private fun getTitleDelegate(onClick: ((position: Int) -> Unit)?): AdapterDelegate<MutableList<DisplayableItem>> {
-        return ViewBindingListAdapterDelegate(
-            inflateViewBinding = { layoutInflater, parent ->
+    private fun getTitleDelegate(onClick: ((position: Int) -> Unit)?): AdapterDelegate<List<DisplayableItem>> {
+        return ViewBindingListAdapterDelegate<CarDetailTitleBean, DelegateCarDetailTitleBinding>(
+            binding = { layoutInflater, parent ->
                 DelegateCarDetailTitleBinding.inflate(layoutInflater, parent, false)
             },
-            isType = {
+            on = {
                 item,_,_->item is CarDetailTitleBean
             },
-            inflate = { parent ->
+            layoutInflater = { parent ->
                 LayoutInflater.from(parent.context)
             },
-            bindViewHolder = { item, i, binding ->
+            onBindingViewHolder = { item, i, binding ->
                 binding.carDetailTitleLayout.setBackgroundResource(item.bgColor)
                 binding.carDetailTitleContent.settingTextColor(item.textColor)
                 binding.carDetailTitleContent.settingTextSize(item.textSize)
@@ -84,26 +84,25 @@ class CarDetailAdapter(mActivity: FragmentActivity, onClick:((position:Int)->Uni
                     binding.carDetailTsRemark.background = AuctionDrawable.mattersTsRemarkBg()
                 }
             },
-            isTitleDelegate = true,
-            isFullSpan = true
+            spanSizeOne = false
         )
     }
 
     /**
      * Title and content share item.textGravity, so both texts align the same way.
      */
-    private fun getContentSingle(): AdapterDelegate<MutableList<DisplayableItem>> {
-        return ViewBindingListAdapterDelegate(
-            inflateViewBinding = { layoutInflater, parent ->
+    private fun getContentSingle(): AdapterDelegate<List<DisplayableItem>> {
+        return ViewBindingListAdapterDelegate<CarDetailContentSingleBean, DelegateCarDetailContentSingleBinding>(
+            binding = { layoutInflater, parent ->
                 DelegateCarDetailContentSingleBinding.inflate(layoutInflater, parent, false)
             },
-            isType = {
+            on = {
                 item,_,_->item is CarDetailContentSingleBean
             },
-            inflate = { parent ->
+            layoutInflater = { parent ->
                 LayoutInflater.from(parent.context)
             },
-            bindViewHolder = { item, i, binding ->
+            onBindingViewHolder = { item, i, binding ->
                 binding.carDetailContentSingleTitle.text = item.title ?: ""
                 binding.carDetailContentSingleTitle.settingTextColor(item.titleTextColor)
                 binding.carDetailContentSingleTitle.settingTextSize(item.titleTextSize)
@@ -120,7 +119,7 @@ class CarDetailAdapter(mActivity: FragmentActivity, onClick:((position:Int)->Uni
                     // Only item.content goes to the clipboard; the red " 复制" suffix is shown as a
                     // tap hint and is not part of the copied text.
                     binding.carDetailContentSingleContent.text = spannable {
-                        text(item.content)
+                        item.content.text()
                         " 复制".color(ContextCompat.getColor(mActivity, R.color.color_E33342))
                     }
                 }else{
@@ -131,26 +130,25 @@ class CarDetailAdapter(mActivity: FragmentActivity, onClick:((position:Int)->Uni
                     binding.carDetailContentSingleContent.text = item.content ?: ""
                 }
             },
-            isTitleDelegate = false,
-            isFullSpan = true
+            spanSizeOne = false
         )
     }
     /**
      * Reuses the single-content layout but never makes the content copyable or clickable, and
      * always aligns both texts to the start instead of using a gravity from the item.
      */
-    private fun getContentSingleRow(): AdapterDelegate<MutableList<DisplayableItem>> {
-        return ViewBindingListAdapterDelegate(
-            inflateViewBinding = { layoutInflater, parent ->
+    private fun getContentSingleRow(): AdapterDelegate<List<DisplayableItem>> {
+        return ViewBindingListAdapterDelegate<CarDetailContentSingleRowBean, DelegateCarDetailContentSingleBinding>(
+            binding = { layoutInflater, parent ->
                 DelegateCarDetailContentSingleBinding.inflate(layoutInflater, parent, false)
             },
-            isType = {
+            on = {
                 item,_,_->item is CarDetailContentSingleRowBean
             },
-            inflate = { parent ->
+            layoutInflater = { parent ->
                 LayoutInflater.from(parent.context)
             },
-            bindViewHolder = { item, i, binding ->
+            onBindingViewHolder = { item, i, binding ->
                 binding.carDetailContentSingleTitle.text = item.title ?: ""
                 binding.carDetailContentSingleTitle.settingTextColor(item.titleTextColor)
                 binding.carDetailContentSingleTitle.settingTextSize(item.titleTextSize)
@@ -162,22 +160,21 @@ class CarDetailAdapter(mActivity: FragmentActivity, onClick:((position:Int)->Uni
                 //左对齐
                 binding.carDetailContentSingleContent.gravity = Gravity.START
             },
-            isTitleDelegate = true,
-            isFullSpan = true
+            spanSizeOne = false
         )
     }
-    private fun getContentMulti(onClick: ((position: Int) -> Unit)?=null): AdapterDelegate<MutableList<DisplayableItem>> {
-        return ViewBindingListAdapterDelegate(
-            inflateViewBinding = { layoutInflater, parent ->
+    private fun getContentMulti(onClick: ((position: Int) -> Unit)?=null): AdapterDelegate<List<DisplayableItem>> {
+        return ViewBindingListAdapterDelegate<CarDetailContentMultiBean, DelegateCarDetailContentMultiBinding>(
+            binding = { layoutInflater, parent ->
                 DelegateCarDetailContentMultiBinding.inflate(layoutInflater, parent, false)
             },
-            isType = {
+            on = {
                 item,_,_->item is CarDetailContentMultiBean
             },
-            inflate = { parent ->
+            layoutInflater = { parent ->
                 LayoutInflater.from(parent.context)
             },
-            bindViewHolder = { item, i, binding ->
+            onBindingViewHolder = { item, i, binding ->
                 binding.carDetailContentMultiTitle.text = item.title ?: ""
                 binding.carDetailContentMultiTitle.settingTextColor(item.titleTextColor)
                 binding.carDetailContentMultiTitle.settingTextSize(item.titleTextSize)
@@ -211,8 +208,7 @@ class CarDetailAdapter(mActivity: FragmentActivity, onClick:((position:Int)->Uni
                     }
                 }
             },
-            isTitleDelegate = true,
-            isFullSpan = true
+            spanSizeOne = false
         )
     }
 }

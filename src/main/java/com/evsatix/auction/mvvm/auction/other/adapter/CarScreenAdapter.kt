@@ -37,7 +37,7 @@ class CarScreenAdapter(mActivity: FragmentActivity, onClick: ((position: Int) ->
                 binding.seekRangeBar.setScaleHigh(item.maxValue)//设置右边值
                 // The new range is written into the bean before onClick runs, so the listener
                 // reads the updated minValue and maxValue.
-                binding.seekRangeBar.setMResultCallBack { low, high ->
+                binding.seekRangeBar.mResultCallBack = { low, high ->
                     item.minValue = low.toInt()
                     // If low and high are floating values, toInt() drops the fraction, so 12.7 is
                     // stored as 12.
@@ -45,7 +45,7 @@ class CarScreenAdapter(mActivity: FragmentActivity, onClick: ((position: Int) ->
                     // Reports the position captured at the last bind of this row.
                     onClick?.invoke(position)
                 }
-            }, DateItemIdProvider, hasStableIds = true, isForViewType = true
+            }, DateItemIdProvider, spanSizeOne = true, isRecyclable = true
         )
 
     private fun getCarScreenChooseDelegate(onClick: ((position: Int) -> Unit)? = null): AdapterDelegate<List<DisplayableItem>> =
@@ -72,7 +72,7 @@ class CarScreenAdapter(mActivity: FragmentActivity, onClick: ((position: Int) ->
                 binding.root.setOnClickListener {
                     onClick?.invoke(position)
                 }
-            }, ChooseItemIdProvider, hasStableIds = false, isForViewType = true
+            }, ChooseItemIdProvider, spanSizeOne = false, isRecyclable = true
         )
 
     private fun getCarScreenTitleDelegate(): AdapterDelegate<List<DisplayableItem>> =
@@ -84,7 +84,7 @@ class CarScreenAdapter(mActivity: FragmentActivity, onClick: ((position: Int) ->
             TitleLayoutInflater,
             { item, _, binding ->
                 binding.carScreenTitle.text = item.title
-            }, TitleItemIdProvider, hasStableIds = true, isForViewType = true
+            }, TitleItemIdProvider, spanSizeOne = true, isRecyclable = true
         )
 
     private fun getCarScreenEditDelegate(): AdapterDelegate<List<DisplayableItem>> =
@@ -130,7 +130,7 @@ class CarScreenAdapter(mActivity: FragmentActivity, onClick: ((position: Int) ->
                 //绑定watcher标签
                 binding.carScreenBrand.tag = watcher
 
-            }, EditItemIdProvider, hasStableIds = true, isForViewType = true
+            }, EditItemIdProvider, spanSizeOne = true, isRecyclable = true
         )
 
     /**

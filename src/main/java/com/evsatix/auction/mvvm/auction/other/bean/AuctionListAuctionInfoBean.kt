@@ -17,5 +17,5 @@ data class AuctionListAuctionInfoBean(
      * The id comes from the hash of auctionId, widened from Int. Two different auctionIds can give
      * the same id.
      */
-    override fun getItemId(): Long = auctionId.hashCode().toLong()
+    fun getItemId(): Long = auctionId.hashCode().toLong()
 }

@@ -15,5 +15,5 @@ data class AuctionListAuctionSurplusBean(
      * This is the same id rule as AuctionListAuctionInfoBean, so both items for one auction get
      * equal ids.
      */
-    override fun getItemId(): Long = auctionId.hashCode().toLong()
+    fun getItemId(): Long = auctionId.hashCode().toLong()
 }

@@ -36,9 +36,9 @@ class CarClinchDealDialog : BaseDialogFragment<CarClinchDealViewModel, DialogCar
 
     override fun addSubscriptions() {
         // Both the success and the error callback dismiss, so either outcome closes the dialog.
-        observe(String::class.java, {
+        observe(String::class.java, success = {
             dismiss()
-        }, {
+        }, fail = {
             dismiss()
         })
     }

@@ -85,7 +85,7 @@ class AuctionListFragment : BaseAuctionFragment<AuctionListViewModel, FragmentAu
     private var mPlace = ""
     private var mFuel = ""
 
-    override fun getViewBinding(container: ViewGroup): FragmentAuctionListBinding {
+    override fun getViewBinding(container: ViewGroup?): FragmentAuctionListBinding {
         return FragmentAuctionListBinding.inflate(layoutInflater,container,false)
     }
 

@@ -13,7 +13,7 @@ class AuctionCarListViewModel : BaseFlowViewModel() {
     fun getCarList(arrayMap: ArrayMap<String, Any?>) {
         setFlowCollectCancelWhenRun(
             AuctionService.getAuctionCarList(arrayMap), AuctionCarListResponse::class.java,
-            tag = "${javaClass.name}-carList"
+            key = "${javaClass.name}-carList"
         )
     }
 

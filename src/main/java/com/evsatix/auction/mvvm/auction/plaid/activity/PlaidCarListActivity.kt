@@ -76,7 +76,7 @@ class PlaidCarListActivity : BaseAuctionActivity<PlaidCarListViewModel,ActivityP
       mDisplayableItem.addAll(it.data as List<DisplayableItem>? ?: arrayListOf<DisplayableItem>())
       mAdapter.notifyDataSetChanged()
       binding.multipleStatusView.showContent()
-    }, error = {
+    }, fail = {
       binding.multipleStatusView.showError(it.msg ?: "")
     }, loading = {
       binding.multipleStatusView.showLoading()

@@ -24,17 +24,17 @@ class PlaidCarListAdapter(mActivity: FragmentActivity, onClick: (Int) -> Unit) :
    * Only PlaidCarBean items match this delegate.
    */
   private fun getDelegate(onClick: (Int) -> Unit): AdapterDelegate<List<DisplayableItem>> =
-      ViewBindingListAdapterDelegate(bindingFactory = { layoutInflater, parent ->
+      ViewBindingListAdapterDelegate<PlaidCarBean, DelegatePlaidCarListBinding>(binding = { layoutInflater, parent ->
         DelegatePlaidCarListBinding.inflate(layoutInflater, parent, false)
       },
 
-          isForViewType = { item, _, _ ->
+          on = { item, _, _ ->
             item is PlaidCarBean
           },
           layoutInflater = { parent ->
             LayoutInflater.from(parent.context)
           },
-          onBindViewHolder = { item, index, binding ->
+          onBindingViewHolder = { item, index, binding ->
 
             binding.carName.text =
                 "${if (item.carNo == null) "" else item.carNo}        ${if (item.brandNo == null) "" else item.brandNo}"
@@ -58,7 +58,7 @@ class PlaidCarListAdapter(mActivity: FragmentActivity, onClick: (Int) -> Unit) :
           getItemId = {
             -1L
           },
-          swipeToDismissEnable = false,
-          dragToReorderEnable = true
+          spanSizeOne = false,
+          isRecyclable = true
       )
 }

@@ -88,8 +88,8 @@ class SpecialOfferDetailActivity :
          */
         fun newInstance(
             activity: FragmentActivity,
-            auctionId: String,
-            carId: String
+            auctionId: String?,
+            carId: String?
         ): Intent {
             val intent = Intent(activity, SpecialOfferDetailActivity::class.java)
             intent.putPairs(
@@ -114,7 +114,7 @@ class SpecialOfferDetailActivity :
         loadData()
     }
 
-    override fun loginSuccess(token: String) {
+    override fun loginSuccess(token: String?) {
         super.loginSuccess(token)
         loadData()
     }
@@ -134,7 +134,7 @@ class SpecialOfferDetailActivity :
         observe(CarDetailResponse::class.java, success = {
             showContent(it.data ?: CarDetailResponse())
             vm.getCheckReportPrice(mCarId, 1)
-        }, failure = {
+        }, fail = {
             binding.carDetailStatusView.showError(it.msg ?: "")
         }, loading = {
             binding.carDetailStatusView.showLoading()
@@ -168,7 +168,7 @@ class SpecialOfferDetailActivity :
                                     result.payNo,
                                     result.checkReportType,
                                     result.voucherCount.transitionInteger(),
-                                    isAuction = true
+                                    isShowCoupon = true
                                 )
                             )
                         }
@@ -176,7 +176,7 @@ class SpecialOfferDetailActivity :
                 }
             }
             dissLoadingDialog()
-        }, failure = {
+        }, fail = {
             it.msg?.let { it1 -> it1.show() }
             dissLoadingDialog()
         }, loading = {
@@ -190,7 +190,7 @@ class SpecialOfferDetailActivity :
             mReportQueryAdapter.notifyDataSetChanged()
             binding.carDetailHistoricalReportQueryLayout.visible()
             binding.carDetailStatusView.showContent()
-        }, failure = {
+        }, fail = {
             binding.carDetailStatusView.showContent()
             binding.carDetailHistoricalReportQueryLayout.gone()
         })
@@ -200,7 +200,7 @@ class SpecialOfferDetailActivity :
             isAttention = if (isAttention == "1") "0" else "1"
             setAttentionStatus()
             dissLoadingDialog()
-        }, failure = {
+        }, fail = {
             it.msg?.let { it1 -> it1.show() }
             dissLoadingDialog()
         })
@@ -210,7 +210,7 @@ class SpecialOfferDetailActivity :
             launchActivity(AuctionSuccessListActivity.newInstance(this))
             loadData()
             dissLoadingDialog()
-        }, failure = {
+        }, fail = {
             it.msg?.let { it1 -> it1.show() }
             dissLoadingDialog()
         }, loading = {
@@ -266,7 +266,7 @@ class SpecialOfferDetailActivity :
         mBannerViewPager.create(mPhotoList)
 
         /*设置Tool Bar 滚动*/
-        binding.carDetailScroll.setOnScrollingChanged { scrollX, scrollY, oldScrollX, oldScrollY ->
+        binding.carDetailScroll.onScrollingChanged = { scrollX, scrollY, oldScrollX, oldScrollY ->
             val height = binding.carDetailBanner.height
             val abs = abs(scrollY)
             // Fade ratio as a percentage of the banner height, clamped to 100. For example, a
@@ -280,11 +280,11 @@ class SpecialOfferDetailActivity :
             // The alpha map value is placed in front of the RGB digits, forming "#AARRGGBB".
             // Color.parseColor only accepts the result if that value is exactly two hex digits.
             val backgroundColor =
-                "#" + ColorUtil.getAlphaMap()[alpha].toString() + "FFFFFF"
+                "#" + ColorUtil.alphaMap[alpha].toString() + "FFFFFF"
             binding.carDetailToolBar.setBackgroundColor(Color.parseColor(backgroundColor))
             // The title text fades in with the same alpha as the background, so the title appears
             // as the banner scrolls away.
-            val titleColor = "#" + ColorUtil.getAlphaMap()[alpha].toString() + "333333"
+            val titleColor = "#" + ColorUtil.alphaMap[alpha].toString() + "333333"
             binding.carDetailToolBar.setTitleTextColor(titleColor)
         }
 
@@ -395,7 +395,7 @@ class SpecialOfferDetailActivity :
             // The dialog shows, and the offer sends, the price string saved by the last
             // showContent. If the detail hasn't loaded yet, that string is empty.
             val dialog = SpecialOfferBuyConfirmDialog.newInstance(mCurrentPrice)
-            dialog.setMCallBack {
+            dialog.mCallBack = {
                 vm.offerMoney(
                     arrayMapOf(
                         "carId" to mCarId,
@@ -438,7 +438,7 @@ class SpecialOfferDetailActivity :
         // or empty, no video item is added.
         item.imagearr?.forEachIndexed { index, value ->
             if (index == 0 && !item.sppic.isNullOrEmpty()) {
-                mPhotoList.add(CommonBannerBean(value.toUri(), true, videoPath = item.sppic.toVideoUri()))
+                mPhotoList.add(CommonBannerBean(value.toUri(), true, videoUri = item.sppic.toVideoUri()))
             } else {
                 mPhotoList.add(CommonBannerBean(value.toUri(), false))
             }
@@ -527,7 +527,7 @@ class SpecialOfferDetailActivity :
         binding.carDetailViewCanInfoPlaceAddress.text = item.fullAddress ?: ""
 
         /*分公司名称*/
-        binding.carDetailViewCanInfoBranchName.text = item.branchname
+        binding.carDetailViewCanInfoBranchName.text = item.Branchname
 
         /*分公司分公司地址*/
         binding.carDetailViewCanInfoBranchAddress.text = item.adress

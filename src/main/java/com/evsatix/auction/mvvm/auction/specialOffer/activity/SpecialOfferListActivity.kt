@@ -143,7 +143,7 @@ class SpecialOfferListActivity : BaseAuctionActivity<SpecialOfferListViewModel, 
         observeList(
             SpecialOfferListItem::class.java,
             success = { showContent(it.data as List<SpecialOfferListItem>?) },
-            error = { showStatusError(it.msg) })
+            fail = { showStatusError(it.msg) })
 
         // Follow/unfollow succeeded: flip the state of the clicked item
         observe(String::class.java, FLAG_ATTENTION, success = {
@@ -161,7 +161,7 @@ class SpecialOfferListActivity : BaseAuctionActivity<SpecialOfferListViewModel, 
                 }
             }
             dissLoadingDialog()
-        }, error = {
+        }, fail = {
             it.msg?.show()
             dissLoadingDialog()
         })

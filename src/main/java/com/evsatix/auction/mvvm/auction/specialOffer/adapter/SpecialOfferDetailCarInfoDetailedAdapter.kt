@@ -24,18 +24,18 @@ class SpecialOfferDetailCarInfoDetailedAdapter(
     activity: FragmentActivity
 ) : BaseAdapter(activity) {
 
-    private fun getDelegate(): AdapterDelegate<MutableList<DisplayableItem>> {
-        return ViewBindingListAdapterDelegate(
-            inflate = { inflater, parent ->
+    private fun getDelegate(): AdapterDelegate<List<DisplayableItem>> {
+        return ViewBindingListAdapterDelegate<SpecialOfferDetailCarInfoDetailedItem, DelegateSpecialOfferCarInfoDetailedBinding>(
+            binding = { inflater, parent ->
                 DelegateSpecialOfferCarInfoDetailedBinding.inflate(inflater, parent, false)
             },
-            isForViewType = { item, _, _ ->
+            on = { item, _, _ ->
                 item is SpecialOfferDetailCarInfoDetailedItem
             },
             layoutInflater = { parent ->
                 LayoutInflater.from(parent.context)
             },
-            onBindViewHolder = { item, _, binding ->
+            onBindingViewHolder = { item, _, binding ->
                 // 绑定数据到视图
                 binding.carDetailContentSingleTitle.text = item.title ?: ""
                 binding.carDetailContentSingleTitle.settingTextColor(item.titleTextColor)
@@ -54,7 +54,7 @@ class SpecialOfferDetailCarInfoDetailedAdapter(
                         "已复制".show()
                     }
                     binding.carDetailContentSingleContent.text = spannable {
-                        text(item.content)
+                        item.content.text()
                         " 复制".color(
                             ContextCompat.getColor(mActivity, R.color.color_E33342)
                         )

@@ -20,20 +20,20 @@ class SpecialOfferDetailHistoricalReportQueryAdapter(
     activity: FragmentActivity, onItemClick: (position: Int) -> Unit
 ) : BaseAdapter(activity) {
 
-    private fun getDelegate(onItemClick: (position: Int) -> Unit): AdapterDelegate<MutableList<DisplayableItem>> {
-        return ViewBindingListAdapterDelegate(
-            inflate = { inflater, parent ->
+    private fun getDelegate(onItemClick: (position: Int) -> Unit): AdapterDelegate<List<DisplayableItem>> {
+        return ViewBindingListAdapterDelegate<CheckReportTypePriceBean, DelegateSpecialOfferHistoricalReportQueryBinding>(
+            binding = { inflater, parent ->
                 DelegateSpecialOfferHistoricalReportQueryBinding.inflate(
                     inflater, parent, false
                 )
             },
-            isForViewType = { item, _, _ ->
+            on = { item, _, _ ->
                 item is CheckReportTypePriceBean
             },
             layoutInflater = { parent ->
                 LayoutInflater.from(parent.context)
             },
-            onBindViewHolder = { item, position, binding ->
+            onBindingViewHolder = { item, position, binding ->
                 // 绑定数据到视图
                 binding.reportQueryTitle.text = "车辆历史报告${item.desc ?: ""}"
                 // 已有报告路径时显示免费，否则显示价格

@@ -43,8 +43,8 @@ class SpecialOfferListAdapter(activity: FragmentActivity,
             },
             { item, _, _ -> item is SpecialOfferListItem },
             { LayoutInflater.from(it.context) },
-            isFullSpanOfStaggerMode = false,
-            isAdapterDataChanged = true, item = { item: SpecialOfferListItem, position: Int, v: DelegateSpecialOfferItemBinding ->
+            spanSizeOne = true,
+            isRecyclable = true, onBindingViewHolder = { item: SpecialOfferListItem, position: Int, v: DelegateSpecialOfferItemBinding ->
                 GlideUtils.circularLoad(mActivity, item.picturePath, v.auctionCarListAvatar)
                 v.auctionCarListCarNo.text = "车牌:${item.carNo ?: ""}" +
                         "  初登日期:${

@@ -40,7 +40,7 @@ class SpecialOfferBuyConfirmDialog : BaseDialogFragment<SpecialOfferBuyConfirmVi
     override fun initData(savedInstanceState: Bundle?) {
         // A missing argument becomes an empty string, so the formatting below never receives null.
         mCurrentPrice = arguments?.getString(BUNDLE_CURRENT_PRICE) ?: ""
-        binding?.bidContent?.text = "成交价：${transitionMoney(mCurrentPrice).removePoint()}元"
+        binding?.bidContent?.text = "成交价：${mCurrentPrice.transitionMoney().removePoint()}元"
         binding?.bidCancel?.clickDelay {
             dismiss()
         }
