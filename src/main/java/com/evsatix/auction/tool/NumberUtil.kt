@@ -16,7 +16,7 @@ fun Double?.removePoint(): String {
     }
 }
 
-/** removePoint(value), the call form of [Double.removePoint]. */
+/** removePoint() called as removePoint(value). */
 @JvmName("removePointOf")
 fun removePoint(value: Double?): String = value.removePoint()
 

@@ -1,15 +1,18 @@
 package com.evsatix.auction.util
 
-import android.content.Context
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 
 /**
- * 拨打电话：打开拨号界面并填入号码（ACTION_DIAL，无需电话权限）
+ * 拨打电话: opens the dialer with the number filled in (the user places the call). A null or empty
+ * number opens nothing.
  */
-fun Context.makeCall(phone: String?) {
-    startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${phone ?: ""}")))
+fun makeCall(activity: Activity, phone: String?) {
+    if (phone.isNullOrEmpty()) return
+    activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
 }
 
-@JvmName("makeCallOf")
-fun makeCall(context: Context, phone: String?) = context.makeCall(phone)
+/** activity.makeCall(phone), the receiver form of makeCall(activity, phone). */
+@JvmName("makeCallOn")
+fun Activity.makeCall(phone: String?) = makeCall(this, phone)

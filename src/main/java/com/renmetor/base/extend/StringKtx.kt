@@ -21,9 +21,13 @@ fun String.show() {
 
 }
 
-/** show(text), the call form of [String.show]. */
-@JvmName("showOf")
-fun show(text: String) = text.show()
+/**
+ * 弹出Toast（show(msg) form of [String.show]）
+ */
+@JvmName("showMsg")
+fun show(msg: String?) {
+    ZXToastUtil.showToast(msg)
+}
 
 /**
  * 当前字符串延时弹出Toast
@@ -88,9 +92,9 @@ fun String?.transitionMoney(): Double {
     }
 }
 
-/** transitionMoney(text), the call form of [String.transitionMoney]. */
+/** transitionMoney() called as transitionMoney(value). */
 @JvmName("transitionMoneyOf")
-fun transitionMoney(text: String?): Double = text.transitionMoney()
+fun transitionMoney(value: String?): Double = value.transitionMoney()
 
 /**
  * 将字符串转换为对应的整型值
@@ -106,9 +110,9 @@ fun String?.transitionInteger(): Int {
     }
 }
 
-/** transitionInteger(text), the call form of [String.transitionInteger]. */
+/** transitionInteger() called as transitionInteger(value). */
 @JvmName("transitionIntegerOf")
-fun transitionInteger(text: String?): Int = text.transitionInteger()
+fun transitionInteger(value: String?): Int = value.transitionInteger()
 
 /**
  * 判断是否都是数字
@@ -132,9 +136,9 @@ fun String?.isAllNum(): Boolean {
     return number <= 1
 }
 
-/** isAllNum(text), the call form of [String.isAllNum]. */
+/** isAllNum() called as isAllNum(value). */
 @JvmName("isAllNumOf")
-fun isAllNum(text: String?): Boolean = text.isAllNum()
+fun isAllNum(value: String?): Boolean = value.isAllNum()
 
 /**
  * 提取字符串中所有的数字
@@ -345,3 +349,9 @@ fun String?.checkLength(maxLength: Int, appendString: String = "", emptyBack: St
         content
     }
 }
+
+/**
+ * show called in its static form, show(text), as many callers write it.
+ */
+@JvmName("showText")
+fun show(text: String) = text.show()

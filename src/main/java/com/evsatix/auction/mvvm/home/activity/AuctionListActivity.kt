@@ -163,7 +163,7 @@ class AuctionListActivity :
                     binding.auctionListRefresh.visible()
                 }
             },
-            fail = { key ->
+            error = { key ->
                 binding.auctionListRefresh.isRefreshing = false
 
                 if (key.code == 200) {

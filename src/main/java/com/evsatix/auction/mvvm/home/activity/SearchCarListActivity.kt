@@ -160,7 +160,7 @@ class SearchCarListActivity : BaseAuctionActivity<SearchCarListViewModel, Activi
     override fun addSubscriptions() {
         observeList(SearchCarListBean::class.java, success = {
             showContent(it.data)
-        }, fail = {
+        }, error = {
             showStatusError(it.msg)
         })
     }

@@ -181,7 +181,7 @@ class SuggestCarListActivity : BaseAuctionActivity<SuggestCarListViewModel, Acti
     override fun addSubscriptions() {
         observeList(SuggestCarListBean::class.java,
             success = { showContent(it.data) },
-            fail = { showStatusError(it.msg) })
+            error = { showStatusError(it.msg) })
         // One String-typed result serves both addAttention and cancelAttention, so
         // mAttentionPosition identifies the row.
         observe(String::class.java,
@@ -196,7 +196,7 @@ class SuggestCarListActivity : BaseAuctionActivity<SuggestCarListViewModel, Acti
                 }
                 dissLoadingDialog()
             },
-            fail = {
+            error = {
                 it.msg?.show()
                 dissLoadingDialog()
             })

@@ -56,7 +56,7 @@ class HomePageV4Adapter(
      * from TimeManager, not the device clock.
      */
     private fun getCollectionDelegate(onClick: (position: Int) -> Unit): AdapterDelegate<List<DisplayableItem>> =
-        adapterDelegateViewBinding(
+        adapterDelegateViewBinding<MineAttentionBean, DelegateHomePageV4HotVehicleBinding>(
             viewBinding = { inflater, parent ->
                 DelegateHomePageV4HotVehicleBinding.inflate(inflater, parent, false)
             },
@@ -153,7 +153,7 @@ class HomePageV4Adapter(
      * always reads as a deadline tagged "暗标".
      */
     private fun getPreferenceDelegate(onClick: (position: Int) -> Unit): AdapterDelegate<List<DisplayableItem>> =
-        adapterDelegateViewBinding(
+        adapterDelegateViewBinding<MinePreferenceListBean, DelegateHomePageV4HotVehicleBinding>(
             viewBinding = { inflater, parent ->
                 DelegateHomePageV4HotVehicleBinding.inflate(inflater, parent, false)
             },
@@ -202,7 +202,7 @@ class HomePageV4Adapter(
      * always shows a deadline with a "暗标" tag.
      */
     private fun getHistoryDelegate(onClick: (position: Int) -> Unit): AdapterDelegate<List<DisplayableItem>> =
-        adapterDelegateViewBinding(
+        adapterDelegateViewBinding<MineHistoryListBean, DelegateHomePageV4HotVehicleBinding>(
             viewBinding = { inflater, parent ->
                 DelegateHomePageV4HotVehicleBinding.inflate(inflater, parent, false)
             },
@@ -250,7 +250,7 @@ class HomePageV4Adapter(
      * "明标" tag.
      */
     private fun getHotVehicleCarDelegate(): AdapterDelegate<List<DisplayableItem>> =
-        adapterDelegateViewBinding(
+        adapterDelegateViewBinding<HomePageV4HotCarBean, DelegateHomePageV4HotVehicleBinding>(
             viewBinding = { inflater, parent ->
                 DelegateHomePageV4HotVehicleBinding.inflate(inflater, parent, false)
             },
@@ -309,7 +309,7 @@ class HomePageV4Adapter(
      * spanSizeOne false makes the row take the whole width in a multi-column layout.
      */
     private fun getRefreshDelegate(onClick: ((position: Int) -> Unit)? = null): AdapterDelegate<List<DisplayableItem>> =
-        adapterDelegateViewBinding(
+        adapterDelegateViewBinding<HomePageV4VehicleRefreshBean, DelegateHomePageV4RefreshBinding>(
             viewBinding = { inflater, parent ->
                 DelegateHomePageV4RefreshBinding.inflate(inflater, parent, false)
             },

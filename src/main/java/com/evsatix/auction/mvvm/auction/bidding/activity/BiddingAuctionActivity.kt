@@ -109,7 +109,7 @@ class BiddingAuctionActivity : BaseAuctionActivity<BiddingAuctionViewModel, Acti
     override fun addSubscriptions() {
         observe(FlatlyPriceAuctionDetailResponse::class.java, success = {
             showContent(it.data ?: FlatlyPriceAuctionDetailResponse())
-        }, fail = {
+        }, error = {
             when (it.code) {
                 3 -> {
                     it.msg?.show()
@@ -142,7 +142,7 @@ class BiddingAuctionActivity : BaseAuctionActivity<BiddingAuctionViewModel, Acti
             postEventBus(FlatlyPriceBidEvent(mCarId ?: "", mCurrentPrice), "flatlyPriceCurrentPrice")
             getData()
             dissLoadingDialog()
-        }, fail = {
+        }, error = {
             dissLoadingDialog()
             getData()
             when (it.code) {
@@ -178,7 +178,7 @@ class BiddingAuctionActivity : BaseAuctionActivity<BiddingAuctionViewModel, Acti
                 }
             }
             dissLoadingDialog()
-        }, fail = {
+        }, error = {
             it.msg?.show()
             dissLoadingDialog()
         }, loading = {
@@ -206,7 +206,7 @@ class BiddingAuctionActivity : BaseAuctionActivity<BiddingAuctionViewModel, Acti
                 }
             }
             dialog.show(supportFragmentManager, "typeDialog")
-        }, fail = {
+        }, error = {
             it.msg?.show()
             dissLoadingDialog()
         }, loading = {
@@ -216,7 +216,7 @@ class BiddingAuctionActivity : BaseAuctionActivity<BiddingAuctionViewModel, Acti
         observe(String::class.java, FLAG_SHARE_URL, success = {
             dissLoadingDialog()
             NavigationUtil.toWxShare(this, it.data as String, mShareTitle, mShareDesc)
-        }, fail = {
+        }, error = {
             it.msg?.show()
             dissLoadingDialog()
         }, loading = {

@@ -137,7 +137,7 @@ class BiddingAuctionCarListActivity : BaseAuctionActivity<FlatlyPriceCarListView
     override fun addSubscriptions() {
         observe(FlatlyPriceCarResponse::class.java, success = {
             showContent(it.data as FlatlyPriceCarResponse?:FlatlyPriceCarResponse())
-        }, fail = {
+        }, error = {
             binding.biddingCarListRefresh.finishRefresh()
             binding.biddingCarListStatusView.showError(it.msg ?: "")
         })

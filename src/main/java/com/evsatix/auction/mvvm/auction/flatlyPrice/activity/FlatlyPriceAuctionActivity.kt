@@ -123,7 +123,7 @@ class FlatlyPriceAuctionActivity : BaseAuctionActivity<FlatlyPriceAuctionViewMod
 
     override fun addSubscriptions() {
         observe(FlatlyPriceAuctionDetailResponse::class.java, success = { showContent(it.data ?: FlatlyPriceAuctionDetailResponse()) },
-            fail = {
+            error = {
                 when (it.code) {
                     // The activity opens the car detail page and finishes one second later. The
                     // delay runs in lifecycleScope, so it is dropped if the activity is destroyed
@@ -159,7 +159,7 @@ class FlatlyPriceAuctionActivity : BaseAuctionActivity<FlatlyPriceAuctionViewMod
             if (it.data == "1") binding.flatlyPriceEntrust.visible() else binding.flatlyPriceEntrust.gone()
             getData()
             dissLoadingDialog()
-        }, fail = {
+        }, error = {
             dissLoadingDialog()
             getData()
             when (it.code) {
@@ -181,7 +181,7 @@ class FlatlyPriceAuctionActivity : BaseAuctionActivity<FlatlyPriceAuctionViewMod
                 }
             }
             dissLoadingDialog()
-        }, fail = {
+        }, error = {
             it.msg?.show()
             dissLoadingDialog()
         }, loading = {
@@ -202,7 +202,7 @@ class FlatlyPriceAuctionActivity : BaseAuctionActivity<FlatlyPriceAuctionViewMod
                 }
             }
             dialog.show(supportFragmentManager, "typeDialog")
-        }, fail = {
+        }, error = {
             it.msg?.show()
             dissLoadingDialog()
         }, loading = {
@@ -213,7 +213,7 @@ class FlatlyPriceAuctionActivity : BaseAuctionActivity<FlatlyPriceAuctionViewMod
         observe(String::class.java, 2, success = {
             dissLoadingDialog()
             NavigationUtil.toWxShare(this, it.data, mShareTitle, mShareDesc)
-        }, fail = {
+        }, error = {
             it.msg?.show()
             dissLoadingDialog()
         }, loading = { showLoadingDialog("分享中") })

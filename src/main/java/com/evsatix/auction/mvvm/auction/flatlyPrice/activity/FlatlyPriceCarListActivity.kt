@@ -136,7 +136,7 @@ class FlatlyPriceCarListActivity : BaseAuctionActivity<FlatlyPriceCarListViewMod
         // empty one if msg is null.
         observe(FlatlyPriceCarResponse::class.java, success = {
             showContent(it.data ?: FlatlyPriceCarResponse())
-        }, fail = {
+        }, error = {
             binding.flatlyPriceCarListRefresh.finishRefresh()
             binding.flatlyPriceCarListStatusView.showError(it.msg ?: "")
         })

@@ -223,7 +223,7 @@ class AuctionAccidentSecondActivity : BaseAuctionActivity<AuctionHallViewModel, 
                 showBidMarkUp()
                 showMedia(mBidPriceSuccess)
             }
-        }, fail = {//失败
+        }, error = {//失败
             // A failure with code 200 is handled exactly like the success branch above. Any other
             // or null code shows the server message.
             val code = it.code
@@ -264,7 +264,7 @@ class AuctionAccidentSecondActivity : BaseAuctionActivity<AuctionHallViewModel, 
             } else {
                 showToastDelay("没有获取到佣金信息")
             }
-        }, fail = {
+        }, error = {
             val msg = it.msg
             if (msg != null) {
                 show(msg)
@@ -282,7 +282,7 @@ class AuctionAccidentSecondActivity : BaseAuctionActivity<AuctionHallViewModel, 
                 }
             }
             dissLoadingDialog()
-        }, fail = {
+        }, error = {
             val msg = it.msg
             if (msg != null) {
                 show(msg)
@@ -308,7 +308,7 @@ class AuctionAccidentSecondActivity : BaseAuctionActivity<AuctionHallViewModel, 
                 }
                 dialogFragment.show(supportFragmentManager, "typeDialog")
             }
-        }, fail = { resources ->
+        }, error = { resources ->
             val msg = resources.msg
             if (msg != null) {
                 show(msg)
@@ -336,7 +336,7 @@ class AuctionAccidentSecondActivity : BaseAuctionActivity<AuctionHallViewModel, 
                     }}.show(supportFragmentManager, "checkDialog")
             }
             dissLoadingDialog()
-        }, fail = {
+        }, error = {
             val msg = it.msg
             if (msg != null) {
                 show(msg)
@@ -349,7 +349,7 @@ class AuctionAccidentSecondActivity : BaseAuctionActivity<AuctionHallViewModel, 
         observe(String::class.java, success = { resources ->
             dissLoadingDialog()
             NavigationUtil.toWxShare(this, resources.data, mShareTitle, mShareDesc)
-        }, fail = { resources ->
+        }, error = { resources ->
             val msg = resources.msg
             if (msg != null) {
                 show(msg)

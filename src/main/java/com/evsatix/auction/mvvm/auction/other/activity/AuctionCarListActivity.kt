@@ -426,7 +426,7 @@ class AuctionCarListActivity : BaseAuctionActivity<AuctionCarListViewModel, Acti
                 if (binding.carListCarBeingLayout.isGone()) binding.carListCarBeingLayout.visible()
                 binding.carListStatusView.showContent()
             }
-        }, fail = {
+        }, error = {
             binding.carListSwipeRefresh.isRefreshing = false
             // Codes 3 and 0 are treated as the auction having ended. The auctionFinish broadcast
             // carries this auction's id, so auctionFinishEvent closes this screen and any other
@@ -459,7 +459,7 @@ class AuctionCarListActivity : BaseAuctionActivity<AuctionCarListViewModel, Acti
                 }
             }
             dissLoadingDialog()
-        }, fail = {
+        }, error = {
             it.msg?.show()
             dissLoadingDialog()
         })
@@ -481,7 +481,7 @@ class AuctionCarListActivity : BaseAuctionActivity<AuctionCarListViewModel, Acti
                 }
             }
             dissLoadingDialog()
-        }, fail = {
+        }, error = {
             it.msg?.show()
             dissLoadingDialog()
         })

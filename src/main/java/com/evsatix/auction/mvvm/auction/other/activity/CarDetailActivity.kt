@@ -310,7 +310,7 @@ class CarDetailActivity : BaseAuctionActivity<CarDetailViewModel, ActivityCarDet
                 }
                 refreshBottomLayout()
             }
-        }, fail = {
+        }, error = {
             binding.carDetailStatusView.showError(it.msg ?: "")
         })
         // flag 0 means the report is available and opens its url. flag 1 means payment is
@@ -348,7 +348,7 @@ class CarDetailActivity : BaseAuctionActivity<CarDetailViewModel, ActivityCarDet
                 "未查询到相关数据".show()
             }
             dissLoadingDialog()
-        }, fail = {
+        }, error = {
             it.msg?.apply {
                 show()
             }
@@ -377,7 +377,7 @@ class CarDetailActivity : BaseAuctionActivity<CarDetailViewModel, ActivityCarDet
                 }
             }
             dialog.show(supportFragmentManager, "typeDialog")
-        }, fail = {
+        }, error = {
             it.msg?.apply {
                 show()
             }
@@ -392,7 +392,7 @@ class CarDetailActivity : BaseAuctionActivity<CarDetailViewModel, ActivityCarDet
             dissLoadingDialog()
             val info: String? = it.data
             NavigationUtil.toWxShare(this, info, mResponse?.brandNo ?: "", mShareDesc)
-        }, fail = {
+        }, error = {
             it.msg?.apply {
                 show()
             }

@@ -47,12 +47,12 @@ class AuctionCarListAdapter(
         // The info row shows the car count with the 台 suffix. Its id comes from the bean's itemId.
         return adapterDelegateViewBinding<AuctionListAuctionInfoBean, DisplayableItem, DelegateAuctionCarListAuctionInfoBinding>(
             { inflater, parent -> DelegateAuctionCarListAuctionInfoBinding.inflate(inflater, parent, false) },
-            block = { item, _, holder ->
+            onBindingViewHolder = { item, _, holder ->
                 holder.auctionListCarCount.text = "${item.carCount}台"
                 holder.auctionListPlace.text = item.place
 
             },
-            itemId = { item ->
+            getItemId = { item ->
                 item.getItemId()
             },
         )
@@ -62,10 +62,10 @@ class AuctionCarListAdapter(
         // The surplus row shows showText exactly as given.
         return adapterDelegateViewBinding<AuctionListAuctionSurplusBean, DisplayableItem, DelegateAuctionCarListAuctionSurplusBinding>(
             { inflater, parent -> DelegateAuctionCarListAuctionSurplusBinding.inflate(inflater, parent, false) },
-            block = { item, _, holder ->
+            onBindingViewHolder = { item, _, holder ->
                 holder.auctionListSurplus.text = item.showText
             },
-            itemId = { item ->
+            getItemId = { item ->
                 item.getItemId()
             },
         )
@@ -78,7 +78,7 @@ class AuctionCarListAdapter(
     ): AdapterDelegate<List<DisplayableItem>> {
         return adapterDelegateViewBinding<AuctionCarBean, DisplayableItem, DelegateAuctionCarListItemBinding>(
             { inflater, parent -> DelegateAuctionCarListItemBinding.inflate(inflater, parent, false) },
-            block = { item, pos, it ->
+            onBindingViewHolder = { item, pos, it ->
                 ZXLogUtil.loge("1111")
                 GlideUtils.circularLoad(mActivity, item.picturePath, it.auctionCarListAvatar)
                 it.root.background = HomePageDrawable.auctionCarClickPressed()

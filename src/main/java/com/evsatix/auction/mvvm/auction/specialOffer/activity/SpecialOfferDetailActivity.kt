@@ -134,7 +134,7 @@ class SpecialOfferDetailActivity :
         observe(CarDetailResponse::class.java, success = {
             showContent(it.data ?: CarDetailResponse())
             vm.getCheckReportPrice(mCarId, 1)
-        }, fail = {
+        }, error = {
             binding.carDetailStatusView.showError(it.msg ?: "")
         }, loading = {
             binding.carDetailStatusView.showLoading()
@@ -176,7 +176,7 @@ class SpecialOfferDetailActivity :
                 }
             }
             dissLoadingDialog()
-        }, fail = {
+        }, error = {
             it.msg?.let { it1 -> it1.show() }
             dissLoadingDialog()
         }, loading = {
@@ -190,7 +190,7 @@ class SpecialOfferDetailActivity :
             mReportQueryAdapter.notifyDataSetChanged()
             binding.carDetailHistoricalReportQueryLayout.visible()
             binding.carDetailStatusView.showContent()
-        }, fail = {
+        }, error = {
             binding.carDetailStatusView.showContent()
             binding.carDetailHistoricalReportQueryLayout.gone()
         })
@@ -200,7 +200,7 @@ class SpecialOfferDetailActivity :
             isAttention = if (isAttention == "1") "0" else "1"
             setAttentionStatus()
             dissLoadingDialog()
-        }, fail = {
+        }, error = {
             it.msg?.let { it1 -> it1.show() }
             dissLoadingDialog()
         })
@@ -210,7 +210,7 @@ class SpecialOfferDetailActivity :
             launchActivity(AuctionSuccessListActivity.newInstance(this))
             loadData()
             dissLoadingDialog()
-        }, fail = {
+        }, error = {
             it.msg?.let { it1 -> it1.show() }
             dissLoadingDialog()
         }, loading = {
