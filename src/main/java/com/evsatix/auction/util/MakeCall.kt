@@ -12,3 +12,7 @@ fun makeCall(activity: Activity, phone: String?) {
     if (phone.isNullOrEmpty()) return
     activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
 }
+
+/** activity.makeCall(phone), the receiver form of makeCall(activity, phone). */
+@JvmName("makeCallOn")
+fun Activity.makeCall(phone: String?) = makeCall(this, phone)
