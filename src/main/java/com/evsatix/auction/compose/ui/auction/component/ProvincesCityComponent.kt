@@ -89,8 +89,8 @@ fun ProvincesCityComponent(
                 horizontalAlignment = Alignment.Start) {
                 CommonText(
                     text = "省份",
-                    textSize = fontSize16,
-                    textColor = colorFF12151A,
+                    fontSize = fontSize16,
+                    color = colorFF12151A,
                     modifier = Modifier.padding(start = 10.dp)
                 )
 
@@ -131,8 +131,8 @@ fun ProvincesCityComponent(
                     ) {
                         CommonText(
                             text = "请选择省份",
-                            textSize = fontSize16,
-                            textColor = colorFF8B8B8B
+                            fontSize = fontSize16,
+                            color = colorFF8B8B8B
                         )
                     }
                 } else {
@@ -144,8 +144,8 @@ fun ProvincesCityComponent(
 
                             CommonText(
                                 text = bean.name,
-                                textSize = fontSize14,
-                                textColor = colorFF303133
+                                fontSize = fontSize14,
+                                color = colorFF303133
                             )
 
                             Spacer(modifier = Modifier.height(10.dp))
@@ -210,8 +210,8 @@ fun ProvincesCityComponent(
                                 //重置
                                 CommonTextButton(
                                     buttonText = "重置",
-                                    textColor = colorFFE33342,
-                                    textSize = fontSize16,
+                                    color = colorFFE33342,
+                                    fontSize = fontSize16,
                                     modifier = Modifier
                                         .weight(1f)
                                         .fillMaxHeight()
@@ -227,8 +227,8 @@ fun ProvincesCityComponent(
                                 //确定
                                 CommonTextButton(
                                     buttonText = "确定",
-                                    textColor = colorFFFFFFFF,
-                                    textSize = fontSize16,
+                                    color = colorFFFFFFFF,
+                                    fontSize = fontSize16,
                                     modifier = Modifier
                                         .weight(1f)
                                         .fillMaxHeight()
@@ -294,8 +294,8 @@ private fun RegionHeaderComponent(
     ) {
         CommonText(
             text = name,
-            textSize = fontSize10,
-            textColor = colorFF303133
+            fontSize = fontSize10,
+            color = colorFF303133
         )
     }
 }
@@ -322,8 +322,8 @@ fun ProvinceItemComponent(
                 .weight(1f)
                 .padding(start = 10.dp),
             text = name,
-            textSize = fontSize14,
-            textColor = colorFF303133
+            fontSize = fontSize14,
+            color = colorFF303133
         )
 
         Spacer(modifier = Modifier.width(10.dp))
@@ -338,8 +338,8 @@ fun ProvinceItemComponent(
             ) {
                 CommonText(
                     text = count.toString(),
-                    textSize = fontSize10,
-                    textColor = colorFFFFFFFF
+                    fontSize = fontSize10,
+                    color = colorFFFFFFFF
                 )
             }
         }
@@ -384,8 +384,8 @@ private fun CityListComponent(
                         onSelectAll(!isAllSelected)
                     },
                 buttonText = if (isAllSelected) "取消全选" else "全选",
-                textColor = colorFF303133,
-                textSize = fontSize14
+                color = colorFF303133,
+                fontSize = fontSize14
             )
 
             Spacer(modifier = Modifier.weight(1f))
@@ -413,8 +413,8 @@ private fun CityListComponent(
                         onCityClick(cityName)
                     },
                 buttonText = cityName,
-                textColor = if (isSelected) colorFFE33342 else colorFF303133,
-                textSize = fontSize14
+                color = if (isSelected) colorFFE33342 else colorFF303133,
+                fontSize = fontSize14
             )
         }
     }

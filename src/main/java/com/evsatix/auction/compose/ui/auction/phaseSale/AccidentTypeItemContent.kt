@@ -78,7 +78,7 @@ internal class AccidentTypeItemContent(val items: List<FilterCriteriaBean>, val 
                         as @Composable Modifier.() -> Modifier),
                 text = data.filterText,
                 color = if (carState) colorFFE33342 else colorFF303133,
-                textSize = fontSize12
+                fontSize = fontSize12
                 )
             composer.endReplaceGroup()
             if (isTraceInProgress()) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * Navigates back to the car list, reusing an open list screen when possible and otherwise opening
  * a new one before closing the auction screens.
  */
-private class BackToCarListAction(
+internal class BackToCarListAction(
     private val context: Context,
     private val viewModel: PhaseSaleAuctionV3ViewModel,
     private val coroutineScope: CoroutineScope

@@ -64,10 +64,10 @@ internal class ConstraintLayoutContent(
 
         CommonImage(
             modifier = with(scope) { Modifier.constrainAs(ci_car, ConstrainPicture) },
-            url = carBean.picturePath,
+            model = carBean.picturePath,
             contentDescription = "车辆图片",
-            radiusTopStart = 6.dp,
-            radiusTopEnd = 6.dp
+            roundedCornerTopStart = 6.dp,
+            roundedCornerTopEnd = 6.dp
         )
 
         Row(

@@ -392,7 +392,7 @@ private fun PageContent(
                 ) {
                     CommonTextButton(
                         text = "保存",
-                        textColor = colorFFFFFFFF,
+                        color = colorFFFFFFFF,
                         fontSize = fontSize16,
                         modifier = Modifier
                             .fillMaxSize()
@@ -470,7 +470,7 @@ private fun LevelFilterComponent(model: MinePreferenceFilterViewModel) {
         ) {
             CommonText(
                 text = "级别",
-                textColor = colorFF303133,
+                color = colorFF303133,
                 fontSize = fontSize15,
                 fontWeight = FontWeight.Bold
             )
@@ -629,7 +629,7 @@ private fun AccidentFilterComponent(model: MinePreferenceFilterViewModel) {
         Box(Modifier.wrapContentSize(), contentAlignment = Alignment.Center) {
             CommonText(
                 text = "事故类型",
-                textColor = colorFF303133,
+                color = colorFF303133,
                 fontSize = fontSize15,
                 fontWeight = FontWeight.Bold,
             )
@@ -637,7 +637,7 @@ private fun AccidentFilterComponent(model: MinePreferenceFilterViewModel) {
         Spacer(modifier = Modifier.height(10.dp))
         //事故类型
         CommonVerticalGrid(
-            dataList = MinePreferenceFilterConstant.mAccidentTypeSourceData,
+            items = MinePreferenceFilterConstant.mAccidentTypeSourceData,
             modifier = Modifier
                 .fillMaxWidth(),
             columns = 4,
@@ -652,7 +652,7 @@ private fun AccidentFilterComponent(model: MinePreferenceFilterViewModel) {
             // fully transparent colour when unselected, so only colours differ.
             CommonTextButton(
                 text = item.filterText,
-                textColor = if (isSelected) colorFFE33342 else colorFF606266,
+                color = if (isSelected) colorFFE33342 else colorFF606266,
                 fontSize = fontSize14,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -702,8 +702,8 @@ private fun EnergyFilterComponent(model: MinePreferenceFilterViewModel) {
         ) {
             CommonText(
                 "能源",
-                textColor = colorFF303133,
-                textSize = fontSize15,
+                color = colorFF303133,
+                fontSize = fontSize15,
                 textFontWeight = FontWeight.Bold
             )
         }
@@ -781,18 +781,18 @@ private fun ServiceLifeFilterComponent(
         ) {
             CommonText(
                 text = "车辆年限",
-                textSize = FontSize15,
-                textColor = ColorFF303133,
+                fontSize = FontSize15,
+                color = ColorFF303133,
                 fontWeight = FontWeight.Bold
             )
         }
         Spacer(modifier = Modifier.height(10.dp))
         CommonVerticalGrid(
-            dataList = MinePreferenceFilterConstant.mServiceLifeLabelList,
+            items = MinePreferenceFilterConstant.mServiceLifeLabelList,
             modifier = Modifier.fillMaxWidth(),
             count = 4,
-            horizontalSpace = 10.dp,
-            verticalSpace = 8.5.dp
+            horizontalSpacing = 10.dp,
+            verticalSpacing = 8.5.dp
         ) {
             run {
                 // `filterCode` is the key for the highlight check and for add/remove, so labels
@@ -804,8 +804,8 @@ private fun ServiceLifeFilterComponent(
                 // selection shows a visible edge.
                 CommonTextButton(
                     text = it.filterText,
-                    textSize = FontSize14,
-                    textColor = if (selected) ColorFFE33342 else ColorFF606266,
+                    fontSize = FontSize14,
+                    color = if (selected) ColorFFE33342 else ColorFF606266,
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(40.dp)

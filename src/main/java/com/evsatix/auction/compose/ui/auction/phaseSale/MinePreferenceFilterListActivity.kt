@@ -133,7 +133,7 @@ private fun MinePreferenceFilterListPage(
                     ) {
                         CommonText(
                             text = "精准设置喜好车型，可以帮您尽快锁定心仪车辆哦～",
-                            textColor = colorFFE33342,
+                            color = colorFFE33342,
                             fontSize = fontSize12,
                             textFontWeight = FontWeight.Medium
                         )
@@ -189,7 +189,7 @@ private fun MinePreferenceFilterListPage(
 
                         CommonTextButton(
                             text = "查看喜好车辆（${model.mPreferenceCount.intValue}辆）",
-                            textColor = colorFFFFFFFF,
+                            color = colorFFFFFFFF,
                             fontSize = fontSize16,
                             modifier = Modifier
                                 .fillMaxSize()
@@ -246,7 +246,7 @@ private fun FilterItemCompose(index: Int, filterBean: MinePreferenceFilterListBe
             ) {
                 CommonText(
                     text = "我的喜好${index}",
-                    textColor = colorFF303133,
+                    color = colorFF303133,
                     fontSize = fontSize14,
                     textFontWeight = FontWeight.SemiBold,
                 )
@@ -277,7 +277,7 @@ private fun FilterItemCompose(index: Int, filterBean: MinePreferenceFilterListBe
                     CommonText(
                         text = "编辑",
                         modifier = Modifier.offset(y = 4.dp),
-                        textColor = colorFF303133,
+                        color = colorFF303133,
                         fontSize = fontSize14,
                     )
                 }
@@ -301,7 +301,7 @@ private fun FilterItemCompose(index: Int, filterBean: MinePreferenceFilterListBe
                 filterBean.filterEvent.filterRecord.forEach() {
                     CommonText(
                         text = it.filterText,
-                        textColor = colorFF303133,
+                        color = colorFF303133,
                         fontSize = fontSize12,
                         modifier = Modifier
                             .background(colorFFF7F7F7)
@@ -340,7 +340,7 @@ private fun FilterItemAddCompose(index: Int, mContext: Context) {
             ) {
                 CommonText(
                     text = "我的喜好${index}",
-                    textColor = colorFF303133,
+                    color = colorFF303133,
                     fontSize = fontSize14,
                     textFontWeight = FontWeight.SemiBold,
                 )
@@ -372,7 +372,7 @@ private fun FilterItemAddCompose(index: Int, mContext: Context) {
                     Spacer(modifier = Modifier.height(10.5.dp))
                     CommonText(
                         text = "点击添加喜好",
-                        textColor = colorFF666666,
+                        color = colorFF666666,
                         fontSize = fontSize14
                     )
                 }

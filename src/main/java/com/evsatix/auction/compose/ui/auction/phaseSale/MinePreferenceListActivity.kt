@@ -526,7 +526,7 @@ private fun TopTitleTabItemComponent(
                     // in 0.5sp steps so they still fit inside the badge.
                     CommonText(
                         text = "${badgeCount}",
-                        textSize = TextAutoSize.StepBased(fontSize5, fontSize9, 0.5.sp),
+                        fontSize = TextAutoSize.StepBased(fontSize5, fontSize9, 0.5.sp),
                         fontSize = fontSize9,
                         color = colorFFFFFFFF
                     )
@@ -638,8 +638,8 @@ private fun SearchBarComponent(viewModel: MinePreferenceListViewModel) {
                         fontWeight = FontWeight.Normal,
                         lineHeight = fontSize13
                     ),
-                    placeholder = "搜索您想要的车",
-                    placeholderStyle = TextStyle(
+                    hintText = "搜索您想要的车",
+                    hintTextStyle = TextStyle(
                         color = colorFF999999,
                         fontSize = fontSize13,
                         fontWeight = FontWeight.Normal,
@@ -956,7 +956,7 @@ private fun CarItemComponent(
             // The 6 dp top radii match the card's 6 dp rounded background, so the image does not
             // poke past its corners.
             CommonImage(
-                picturePath = carBean.picturePath,
+                model = carBean.picturePath,
                 contentDescription = "车辆图片",
                 modifier = Modifier.constrainAs(picture) {},
                 topStartRadio = 6.dp,
@@ -1053,29 +1053,29 @@ private fun CarItemComponent(
             // non-null parameter.
             if (carBean.modelNo.isNullOrEmpty().not()) {
                 VehicleAccidentModelTag(
-                    text = carBean.modelNo ?: "",
+                    tag = carBean.modelNo ?: "",
                     fontSize = fontSize9,
-                    height = 5.5.dp,
-                    width = 1.dp
+                    horPadding = 5.5.dp,
+                    verPadding = 1.dp
                 )
             }
 
             // The new-energy tag appears only when nevFlag is "1".
             if (carBean.nevFlag == "1") {
                 VehicleAccidentModelTag(
-                    text = "新能源",
+                    tag = "新能源",
                     fontSize = fontSize9,
-                    height = 5.5.dp,
-                    width = 1.dp
+                    horPadding = 5.5.dp,
+                    verPadding = 1.dp
                 )
             }
 
             // This tag has no condition and is shown on every card.
             VehicleAccidentModelTag(
-                text = "暗标",
+                tag = "暗标",
                 fontSize = fontSize9,
-                height = 5.5.dp,
-                width = 1.dp
+                horPadding = 5.5.dp,
+                verPadding = 1.dp
             )
         }
         Spacer(Modifier.height(6.5.dp))

@@ -57,14 +57,14 @@ class MinePreferenceListActivityKtCarItemComponentLambda1InlinedConstraintLayout
             // mask below is shown.
             val (image, tvAuction, tvTime, imgShadow) = scope.createRefs()
             CommonImage(
-                imageUrl = carBean.picturePath,
+                model = carBean.picturePath,
                 contentDescription = "车辆图片",
                 modifier = Modifier
                     .constrainAs(
                         ref = image, constrainBlock = carItemImageConstraint
                     ),
-                topStartRadius = 6.dp,
-                topEndRadius = 6.dp,
+                roundedCornerTopStart = 6.dp,
+                roundedCornerTopEnd = 6.dp,
             )
             Row(
                 modifier = Modifier
@@ -93,7 +93,7 @@ class MinePreferenceListActivityKtCarItemComponentLambda1InlinedConstraintLayout
                 // A null place shows as empty text rather than failing.
                 CommonText(
                     text = carBean.place ?: "",
-                    textColor = colorFFFFFFFF,
+                    color = colorFFFFFFFF,
                     fontSize = fontSize10
                 )
             }
@@ -107,7 +107,7 @@ class MinePreferenceListActivityKtCarItemComponentLambda1InlinedConstraintLayout
             ) {
                 CommonText(
                     text = carBean.displayEndTime,
-                    textColor = colorFFE3E2E1,
+                    color = colorFFE3E2E1,
                     fontSize = fontSize10
                 )
             }

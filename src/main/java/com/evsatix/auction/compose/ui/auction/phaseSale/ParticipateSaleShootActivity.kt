@@ -346,7 +346,7 @@ fun PhaseSaleInputSearchPage(brandNo: String, onBackClick: () -> Unit) {
                         fontWeight = FontWeight.Normal,
                         lineHeight = fontSize13
                     ),
-                    placeholder = "搜索您想要的车",
+                    hintText = "搜索您想要的车",
                     placeholderTextStyle = TextStyle(
                         color = colorFF999999,
                         fontSize = fontSize13,
@@ -354,7 +354,7 @@ fun PhaseSaleInputSearchPage(brandNo: String, onBackClick: () -> Unit) {
                         lineHeight = fontSize13
                     ),
                     singleLine = true,//限制单行
-                    verticalAlignment = Alignment.CenterVertically
+                    boxVerticalAlignment = Alignment.CenterVertically
                 )
             }
             Spacer(Modifier.width(8.dp))
@@ -459,7 +459,7 @@ private fun PhaseSaleCarItemComponent(
             // fillToConstraints plus links to all four parent edges makes the picture cover the
             // whole ratio box.
             CommonImage(
-                url = carBean.picturePath,
+                model = carBean.picturePath,
                 contentDescription = "车辆图片",
                 modifier = Modifier
                     .constrainAs(picture) {

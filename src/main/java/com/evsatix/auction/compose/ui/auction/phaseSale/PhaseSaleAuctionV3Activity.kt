@@ -153,6 +153,12 @@ import com.evsatix.auction.compose.theme.colorFFFFB40A
 import com.evsatix.auction.compose.theme.fontSize15
 import com.evsatix.auction.compose.mode.response.PhaseSaleCarDetailV3Bean
 import com.evsatix.auction.compose.theme.colorFFFC730F
+import com.zx.zxutils.util.ZXClipboardUtil
+import com.evsatix.auction.mvvm.mine.certification.activity.CertificationHomeActivity
+import androidx.compose.foundation.ScrollState
+import androidx.compose.runtime.neverEqualPolicy
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.CoroutineScope
 
 @AndroidEntryPoint
 class PhaseSaleAuctionV3Activity : Hilt_PhaseSaleAuctionV3Activity() {
@@ -230,7 +236,7 @@ private fun PhaseSaleAuctionPage(
 
     // Dark status bar text is used only while the title bar is opaque. Over the transparent banner
     // the text stays light.
-    SystemUiController(isDarkText = viewModel.mIsTransform.value != true)
+    SystemUiController(darkIcons = viewModel.mIsTransform.value != true)
 
     //监听透明度变化
     LaunchedEffect(
@@ -305,9 +311,8 @@ private fun PhaseSaleAuctionPage(
             val hour = (delt % (24 * 60 * 60 * 1000) / (60 * 60 * 1000))//计算小时
             val minute = (delt % (60 * 60 * 1000) / (60 * 1000))
             val second = delt % (60 * 1000) / (1000)
-            viewModel.mCountdownTime.value = if (day > 0) "$day" + "天" + transformAddZero(hour) + "时" + transformAddZero(minute) + "分" else transformAddZero(
-                hour
-            ) + "时" + transformAddZero(minute) + "分" + transformAddZero(second) + "秒"
+            viewModel.mCountdownTime.value = if (day > 0) "$day" + "天" + hour.transformAddZero() + "时" + minute.transformAddZero() + "分" else hour.transformAddZero(
+            ) + "时" + minute.transformAddZero() + "分" + second.transformAddZero() + "秒"
             // Ticks every second even when days are shown, although the displayed text then
             // changes only once a minute.
             delay(1000)
@@ -355,8 +360,7 @@ private fun PhaseSaleAuctionPage(
                 WebViewActivity.newInstance(
                     context = context,
                     url = data.data?.url,
-                    isShowShare = false,
-                    titleStr = "车辆历史报告详情"
+                    title = "车辆历史报告详情"
                 )
             )
         } else {
@@ -366,9 +370,9 @@ private fun PhaseSaleAuctionPage(
                     vin = viewModel.mCarDetailBean.value.vin,
                     payMoney = data.data?.payMoney,
                     payNo = data.data?.payNo,
-                    reportType = data.data?.checkReportType ?: "",
-                    voucherCount = data.data?.voucherCount.transitionInteger(),
-                    isMFreeReportEntity = true
+                    checkReportType = data.data?.checkReportType ?: "",
+                    couponCount = data.data?.voucherCount.transitionInteger(),
+                    isShowCoupon = true
                 )
             )
         }
@@ -474,11 +478,12 @@ private fun PhaseSaleAuctionPage(
             modifier = Modifier.constrainAs(stateComponentRef) {
                 top.linkTo(parent.top)
             },
-            mutableState = viewModel.mViewState,
-            onFreshClick = {
+            viewStateLiveData = viewModel.mViewState,
+            loadDataBlock = {
                 viewModel.initPageData()
+                viewModel.checkLocalDialogState()
             },
-            onSuccess = {
+            contentView = {
                 //成功时内容信息
                 phaseSaleAuctionViewStateContent(
                     scrollState = scrollState,
@@ -528,7 +533,7 @@ private fun PhaseSaleAuctionPage(
                                 centerVerticallyTo(parent)
                                 visibility = viewModel.mPreferenceVisibility.value
                             }
-                            .onClick { viewModel.preference() },
+                            .onClick { viewModel.preferenceCar() },
                         painter = painterResource(id = viewModel.mPreferenceIcon.value),
                         contentDescription = ""
                     )
@@ -540,13 +545,13 @@ private fun PhaseSaleAuctionPage(
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         Image(
-                            modifier = Modifier.onClick { viewModel.attention() },
+                            modifier = Modifier.onClick { viewModel.attentionCar() },
                             painter = painterResource(id = viewModel.mAttentionIcon.intValue),
                             contentDescription = ""
                         )
                         Spacer(modifier = Modifier.width(10.dp))
                         Image(
-                            modifier = Modifier.onClick { viewModel.getShareInfo() },
+                            modifier = Modifier.onClick { viewModel.getCarShareUrl() },
                             painter = painterResource(id = viewModel.mShareIcon.intValue),
                             contentDescription = ""
                         )
@@ -613,7 +618,7 @@ private fun PhaseSaleAuctionPage(
             onDismiss = {
                 viewModel.mPhaseSaleEarningsCalculator.value = false
             },
-            onSubmit = { price ->
+            onBidPrice = { price ->
                 viewModel.mPhaseSaleEarningsCalculator.value = false
                 viewModel.bidPrice(price.removePoint())
             })
@@ -622,11 +627,11 @@ private fun PhaseSaleAuctionPage(
     if (viewModel.mIsImmediateQuoteDialog.value == true) {
         // Submits the current price unchanged, as a string.
         PhaseSaleImmediateQuoteDialog(
-            viewModel = viewModel,
+            model = viewModel,
             onDismiss = {
                 viewModel.mIsImmediateQuoteDialog.value = false
             },
-            onFreeReportClick = {
+            onBidPrice = {
                 viewModel.mIsImmediateQuoteDialog.value = false
                 viewModel.bidPrice(viewModel.mCurrentPrice.intValue.toString())
             })
@@ -646,19 +651,18 @@ private fun PhaseSaleAuctionPage(
     if (viewModel.isShowFreeReportDialog.value == true) {
         PhaseSaleCheckFreeReportDialog(onDismiss = {
             viewModel.isShowFreeReportDialog.value = false
-        }, onFreeReportClick = {
+        }, onBidPrice = {
             viewModel.isShowFreeReportDialog.value = false
             viewModel.insertFreeDialogState()
             //检查维修报告现在实际上是立即报价弹窗
             viewModel.mIsImmediateQuoteDialog.value = true
-        }, onLookFreeReport = {
+        }, onCheckReport = {
             viewModel.isShowFreeReportDialog.value = false
             context.startActivity(
                 WebViewActivity.newInstance(
                     context = context,
-                    url = viewModel.mCarDetailBean.value.mFReportPath,
-                    isShowShare = false,
-                    titleStr = "维修报告详情"
+                    url = viewModel.mCarDetailBean.value.MFReportPath,
+                    title = "维修报告详情"
                 )
             )
         })
@@ -667,19 +671,18 @@ private fun PhaseSaleAuctionPage(
     //报告类型弹窗
     if (viewModel.isShowReportTypeDialog.value == true) {
         VehicleCheckReportTypeDialog(
-            mReportList = viewModel.mReportList,
+            dataList = viewModel.mReportList,
             onDismiss = {
                 viewModel.isShowReportTypeDialog.value = false
             },
-            onFreeReportClick = { reportTypeBean ->
+            onSelected = { reportTypeBean ->
                 viewModel.isShowReportTypeDialog.value = false
                 if (reportTypeBean.reportPath.isNullOrEmpty().not()) {
                     context.startActivity(
                         WebViewActivity.newInstance(
                             context = context,
                             url = reportTypeBean.reportPath,
-                            isShowShare = false,
-                            titleStr = "维修报告详情"
+                            title = "维修报告详情"
                         )
                     )
                 } else {
@@ -694,12 +697,12 @@ private fun PhaseSaleAuctionPage(
             onDismiss = {
                 viewModel.isShowPrecautions.value = false
             },
-            onCheckPriceClick =
+            onCheckReport =
             {
                 viewModel.isShowPrecautions.value = false
                 viewModel.getCheckReportPrice()
             },
-            onFreeReportClick = {
+            onBidPrice = {
                 viewModel.isShowPrecautions.value = false
                 viewModel.insertPrecautionDialogState()
                 viewModel.checkFreeReportShow()
@@ -709,7 +712,7 @@ private fun PhaseSaleAuctionPage(
     if (viewModel.mKilometerInquiryDialog.value == true) {
         KilometerInquiryDialog(onDismiss = {
             viewModel.mKilometerInquiryDialog.value = false
-        }, onPayClick = {
+        }, onBuyClick = {
             viewModel.mKilometerInquiryDialog.value = false
             viewModel.mKilometerInquiryPayDialog.value = true
         })
@@ -722,7 +725,7 @@ private fun PhaseSaleAuctionPage(
             onDismiss = {
                 viewModel.mKilometerInquiryPayDialog.value = false
             },
-            onConfirmClick = {
+            onBuyClick = {
                 viewModel.mKilometerInquiryPayDialog.value = false
                 context.startActivity(
                     KilometerInquiryRecordActivity.newInstance(
@@ -737,6 +740,22 @@ private fun PhaseSaleAuctionPage(
                 viewModel.mKilometerInquiryPayDialog.value = false
                 context.startActivity(CheckReportRechargeActivity.newInstance(context))
             })
+    }
+}
+
+/**
+ * 拍卖详情加载成功后的内容：滚动的车辆信息、底部竞价状态栏和其上的阴影，由 PhaseSaleConstraintContent 排布
+ */
+@Composable
+fun phaseSaleAuctionViewStateContent(
+    scrollState: ScrollState,
+    viewModel: PhaseSaleAuctionV3ViewModel,
+    context: Context,
+    coroutineScope: CoroutineScope
+) {
+    val contentTracker = remember { mutableStateOf(Unit, neverEqualPolicy()) }
+    ConstraintLayout(modifier = Modifier.fillMaxSize()) {
+        PhaseSaleConstraintContent(contentTracker, this, {}, scrollState, viewModel, context, coroutineScope)()
     }
 }
 
@@ -778,26 +797,26 @@ fun CarSampleComponent(viewModel: PhaseSaleAuctionV3ViewModel) {
             // The `?: ""` only satisfies the nullable type.
             if (!viewModel.mCarDetailBean.value.modelNo.isNullOrEmpty()) {
                 VehicleAccidentModelTag(
-                    text = viewModel.mCarDetailBean.value.modelNo ?: "",
+                    tag = viewModel.mCarDetailBean.value.modelNo ?: "",
                     fontSize = fontSize10,
-                    paddingVertical = 2.dp
+                    verPadding = 2.dp
                 )
             }
             // Only the exact string "1" shows this tag. A null nevFlag, or any other value, hides
             // it.
             if ("1" == viewModel.mCarDetailBean.value.nevFlag) {
                 VehicleAccidentModelTag(
-                    text = "新能源",
+                    tag = "新能源",
                     fontSize = fontSize9,
-                    paddingHorizontal = 5.5.dp,
-                    paddingVertical = 1.dp
+                    horPadding = 5.5.dp,
+                    verPadding = 1.dp
                 )
             }
             // This tag has no condition and is shown on every card, unlike the two tags above.
             VehicleAccidentModelTag(
-                text = "暗标",
+                tag = "暗标",
                 fontSize = fontSize10,
-                paddingVertical = 2.dp
+                verPadding = 2.dp
             )
             // The weighted spacer takes all width the tags leave free, which pushes the finished
             // label to the right end. spacedBy still adds its 4dp gap on each side of the spacer.
@@ -848,7 +867,7 @@ fun CarSampleComponent(viewModel: PhaseSaleAuctionV3ViewModel) {
                         color = colorFF040203,
                         fontSize = fontSize14,
                         maxLines = 1,
-                        ellipsis = TextOverflow.Ellipsis
+                        overflow = TextOverflow.Ellipsis
                     )
                 }
             }
@@ -881,7 +900,7 @@ fun CarSampleComponent(viewModel: PhaseSaleAuctionV3ViewModel) {
                         color = colorFF040203,
                         fontSize = fontSize14,
                         maxLines = 1,
-                        ellipsis = TextOverflow.Ellipsis
+                        overflow = TextOverflow.Ellipsis
                     )
                 }
             }
@@ -979,7 +998,7 @@ fun CarSampleComponent(viewModel: PhaseSaleAuctionV3ViewModel) {
                         .size(11.dp)
                         .onThrottleClick {
                             // Copying is left to the view model. This card only forwards the tap.
-                            viewModel.copyClientTele()
+                            ZXClipboardUtil.copyText(viewModel.mCarDetailBean.value.clientTele)
                         },
                 )
             }
@@ -1136,31 +1155,31 @@ private fun UsedCarPriceReferenceComponent(
                                 HorizontalDashedLine(
                                     modifier = Modifier.fillMaxWidth(),
                                     color = colorFFED8B8D,
-                                    dashWidth = 1.dp,
+                                    dashInterval = 1.dp,
                                     dashGap = 1.dp,
                                 )
                                 HorizontalDashedLine(
                                     modifier = Modifier.fillMaxWidth(),
                                     color = colorFFED8B8D,
-                                    dashWidth = 1.dp,
+                                    dashInterval = 1.dp,
                                     dashGap = 1.dp,
                                 )
                                 HorizontalDashedLine(
                                     modifier = Modifier.fillMaxWidth(),
                                     color = colorFFED8B8D,
-                                    dashWidth = 1.dp,
+                                    dashInterval = 1.dp,
                                     dashGap = 1.dp,
                                 )
                                 HorizontalDashedLine(
                                     modifier = Modifier.fillMaxWidth(),
                                     color = colorFFED8B8D,
-                                    dashWidth = 1.dp,
+                                    dashInterval = 1.dp,
                                     dashGap = 1.dp,
                                 )
                                 HorizontalDashedLine(
                                     modifier = Modifier.fillMaxWidth(),
                                     color = colorFFED8B8D,
-                                    dashWidth = 1.dp,
+                                    dashInterval = 1.dp,
                                     dashGap = 1.dp,
                                 )
                                 HorizontalDivider(
@@ -1703,7 +1722,7 @@ fun MoreButtonActionComponent(
  * the reminder line, the price breakdown and the car state badge in the top-end corner.
  */
 @Composable
-private fun CarLastOfferMoneyInfoComponent(
+fun CarLastOfferMoneyInfoComponent(
     viewModel: PhaseSaleAuctionV3ViewModel
 ) {
     // The badge is the last child of this Box, so it is drawn over the card's top-end corner.
@@ -1795,7 +1814,7 @@ private fun CarLastOfferMoneyInfoComponent(
                                 // Each accepted tap flips calculationState, so two accepted taps
                                 // bring it back to where it started. Taps are filtered by
                                 // onThrottleClick with time = 100.
-                                viewModel.calculationState.value = !viewModel.calculationState.value
+                                viewModel.mPhaseSaleEarningsCalculator.value = !viewModel.mPhaseSaleEarningsCalculator.value
                             },
                         verticalAlignment = Alignment.CenterVertically,
                         horizontalArrangement = Arrangement.Start
@@ -1982,7 +2001,7 @@ private fun CarLastOfferMoneyInfoComponent(
                     CommonText(
                         viewModel.mCarDetailBean.value.displayLastTotalMoney.nullOrEmptyReturn(
                             "--",
-                            prefix = "¥"
+                            noEmptyAppendFirst = "¥"
                         ),
                         color = colorFF12151A,
                         fontSize = fontSize16,
@@ -2263,9 +2282,9 @@ fun CarInfoDetailComponent(context: Context, model: PhaseSaleAuctionV3ViewModel)
       CarInfoDetailItemComponent(
           "过户时效", model.mCarDetailBean.value.wxsx.nullOrEmptyReturn("--", "个自然日"),
           modifier = Modifier.weight(1f),
-          toastString = "车辆运到车源地进行办理过户手续，请会员出价自行把控风险。其他过户方式（包含 但不限于平移、异地外检等）如无法支持，请会员自行承担相应运费。",
-          textColor = colorFFE33342,
-          onCarTipsClick = remember(model) {
+          note = "车辆运到车源地进行办理过户手续，请会员出价自行把控风险。其他过户方式（包含 但不限于平移、异地外检等）如无法支持，请会员自行承担相应运费。",
+          contentTextColor = colorFFE33342,
+          onClick = remember(model) {
             { _: String, note: String ->
               model.showCarNoteDialogTitle.value = "过户时效"
               model.showCarNoteDialogContent.value = note
@@ -2281,8 +2300,8 @@ fun CarInfoDetailComponent(context: Context, model: PhaseSaleAuctionV3ViewModel)
       CarInfoDetailItemComponent("有无重大拆检",
           model.mCarDetailBean.value.isDismount.nullOrEmptyReturn("--"),
           modifier = Modifier.weight(1f),
-          toastString = "---",
-          onCarTipsClick = remember(context, model) {
+          note = "---",
+          onClick = remember(context, model) {
             { label: String, note: String -> onDismountTipsClick(context, model, label, note) }
           })
     }
@@ -2304,14 +2323,21 @@ fun CarInfoDetailComponent(context: Context, model: PhaseSaleAuctionV3ViewModel)
       CarInfoDetailItemComponent("是否重大历史事故",
           model.mCarDetailBean.value.displaySecondaryAccident,
           modifier = Modifier.weight(1f),
-          toastString = "---",
-          onCarTipsClick = remember(context, model) {
+          note = "---",
+          onClick = remember(context, model) {
             { label: String, note: String -> onSecondaryAccidentTipsClick(context, model, label, note) }
           })
     }
     Spacer(modifier = Modifier.height(40.dp))
   }
 }
+
+// 有无重大拆检 opens the dismount explanation, 是否重大历史事故 the history-accident one.
+private fun onDismountTipsClick(context: Context, model: PhaseSaleAuctionV3ViewModel, title: String, note: String) =
+    model.onMoreActionClick(context, 1)
+
+private fun onSecondaryAccidentTipsClick(context: Context, model: PhaseSaleAuctionV3ViewModel, title: String, note: String) =
+    model.onMoreActionClick(context, 0)
 
 // Title above content; with a note, a warning icon follows the title.
 @Composable
@@ -2349,7 +2375,7 @@ private fun CarInfoDetailItemComponent(
 
 // Auction tools card: third-party lookup entries, VIN copy, price reference and must-read notes.
 @Composable
-private fun VehicleAnalysisComponent(context: Context, viewModel: PhaseSaleAuctionV3ViewModel) {
+fun VehicleAnalysisComponent(context: Context, viewModel: PhaseSaleAuctionV3ViewModel) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -2395,7 +2421,7 @@ private fun VehicleAnalysisComponent(context: Context, viewModel: PhaseSaleAucti
             Row(
                 modifier = Modifier
                     .clickDelay {
-                        viewModel.showVehicleQueryBubble()
+                        viewModel.displayDialog(context = "车架号", detailText = viewModel.mCarDetailBean.value.displayVinNote)
                     },
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -2428,21 +2454,15 @@ private fun VehicleAnalysisComponent(context: Context, viewModel: PhaseSaleAucti
             // the red outline.
             CommonTextButton(
                 text = "一键复制",
-                textColor = colorFFE33342,
+                color = colorFFE33342,
                 fontSize = fontSize11,
                 modifier = Modifier
                     .border(1.dp, colorFFE33342, RoundedCornerShape(3.dp))
                     .padding(horizontal = 7.5.dp, vertical = 4.dp)
                     .onClick {
-                        // The log event is sent before the clipboard write, so a copy tap is
-                        // logged even if copying fails.
-                        viewModel.dispatchLogEvent(AuctionWebActivity.setActionLog(AuctionActionType.COPY_VIN))
-                        // Copies the whole VIN, not the shortened form shown. If
-                        // mCarDetailBean.value is null, an empty string is copied instead.
-                        copyToClipboard(
-                            viewModel.mCarDetailBean.value?.vin ?: "",
-                            "车架号"
-                        )
+                        // Copies the whole VIN, not the shortened form shown.
+                        ZXClipboardUtil.copyText(viewModel.mCarDetailBean.value.vin ?: "")
+                        "已复制".show()
                     })
         }
         Spacer(modifier = Modifier.height(10.dp))
@@ -2473,20 +2493,10 @@ private fun VehicleAnalysisComponent(context: Context, viewModel: PhaseSaleAucti
                     )
                     .background(colorFFFFFFFF, RoundedCornerShape(6.dp))
                     .clickDelay {
-                        // All four tiles log the same OPEN_CAR_PARAMS action and are told apart
-                        // only by reportType: 3 for parameters, 4 for repair records, 5 for
-                        // similar-vehicle deals, 2 for mileage.
-                        viewModel.dispatchLogEvent(AuctionWebActivity.setActionLog(AuctionActionType.OPEN_CAR_PARAMS, intMapOf("reportType" to 3)))
-                        // The query string is built by plain concatenation. type=1 selects the
-                        // parameter page and the similar-vehicle tile sends type=3 to the same
-                        // path. If mCarDetailBean.value is null, the safe call yields null and
-                        // toString() turns it into the text "null" in vehicleId.
-                        openWebActivity(
-                            context,
-                            viewModel.mDomainBaseUrl.value + "/car-info?vin=" + viewModel.mPhaseSaleAuctionV3Arguments.vin + "&type=1&probationId=" + viewModel.mPhaseSaleAuctionV3Arguments.probationId+
-                            "&biddingId="+ viewModel.mPhaseSaleAuctionV3Arguments.auctionId +
-                            "&vehicleId="+ viewModel.mCarDetailBean.value?.vehicleDetailId.toString()
-
+                        // The four tiles open the parameters, the repair reports, the similar-vehicle
+                        // deals and the mileage records of this car's model.
+                        context.startActivity(
+                            VehicleParametersActivity.newInstance(context, viewModel.mCarDetailBean.value.modelId, "2")
                         )
                     },
                 horizontalArrangement = Arrangement.Center,
@@ -2504,7 +2514,6 @@ private fun VehicleAnalysisComponent(context: Context, viewModel: PhaseSaleAucti
                     fontSize = fontSize13
                 )
             }
-            // This tile dispatches the log event in its click handler and nothing else.
             Row(
                 modifier = Modifier
                     .weight(1F)
@@ -2517,7 +2526,7 @@ private fun VehicleAnalysisComponent(context: Context, viewModel: PhaseSaleAucti
                     )
                     .background(colorFFFFFFFF, RoundedCornerShape(6.dp))
                     .clickDelay {
-                        viewModel.dispatchLogEvent(AuctionWebActivity.setActionLog(AuctionActionType.OPEN_CAR_PARAMS, intMapOf("reportType" to 4)))
+                        viewModel.getCheckReportPrice()
                     },
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically
@@ -2556,14 +2565,10 @@ private fun VehicleAnalysisComponent(context: Context, viewModel: PhaseSaleAucti
                     )
                     .background(colorFFFFFFFF, RoundedCornerShape(6.dp))
                     .clickDelay {
-                        viewModel.dispatchLogEvent(AuctionWebActivity.setActionLog(AuctionActionType.OPEN_CAR_PARAMS, intMapOf("reportType" to 5)))
-                        // This URL matches the parameter tile's except for type=3, so any change
-                        // to the path or parameters must be made in both places.
-                        openWebActivity(
-                            context,
-                            viewModel.mDomainBaseUrl.value + "/car-info?vin=" + viewModel.mPhaseSaleAuctionV3Arguments.vin + "&type=3&probationId=" + viewModel.mPhaseSaleAuctionV3Arguments.probationId+
-                                    "&biddingId="+ viewModel.mPhaseSaleAuctionV3Arguments.auctionId +
-                                    "&vehicleId="+ viewModel.mCarDetailBean.value?.vehicleDetailId.toString()
+                        context.startActivity(
+                            SimilarVehiclesTransactionRecordsActivity.newInstance(
+                                context, viewModel.mCarDetailBean.value.brandNo, viewModel.mCarDetailBean.value.modelId, "2"
+                            )
                         )
                     },
                 horizontalArrangement = Arrangement.Center,
@@ -2581,7 +2586,6 @@ private fun VehicleAnalysisComponent(context: Context, viewModel: PhaseSaleAucti
                     fontSize = fontSize13
                 )
             }
-            // This tile dispatches the log event in its click handler and nothing else.
             Row(
                 modifier = Modifier
                     .weight(1F)
@@ -2594,12 +2598,7 @@ private fun VehicleAnalysisComponent(context: Context, viewModel: PhaseSaleAucti
                     )
                     .background(colorFFFFFFFF, RoundedCornerShape(6.dp))
                     .clickDelay {
-                        viewModel.dispatchLogEvent(
-                            AuctionWebActivity.setActionLog(
-                                AuctionActionType.OPEN_CAR_PARAMS,
-                                intMapOf("reportType" to 2)
-                            )
-                        )
+                        viewModel.checkKilometerInquiry()
                     },
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically
@@ -2644,7 +2643,7 @@ private fun MustReadBeforeBiddingComponent(viewModel: PhaseSaleAuctionV3ViewMode
                         // Each tab passes its own index (0, 1, 2). The bold label and red
                         // underline are read back from mReadBeforeBiddingIndex, so this index must
                         // match the one compared in the same column.
-                        viewModel.updateReadBeforeBiddingContent(0)
+                        viewModel.changeReadBeforeBiddingContent(0)
                     },
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
@@ -2671,7 +2670,7 @@ private fun MustReadBeforeBiddingComponent(viewModel: PhaseSaleAuctionV3ViewMode
                 modifier = Modifier
                     .width(60.dp)
                     .onThrottleClick(100L) {
-                        viewModel.updateReadBeforeBiddingContent(1)
+                        viewModel.changeReadBeforeBiddingContent(1)
                     },
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
@@ -2694,7 +2693,7 @@ private fun MustReadBeforeBiddingComponent(viewModel: PhaseSaleAuctionV3ViewMode
                 modifier = Modifier
                     .width(60.dp)
                     .onThrottleClick(100L) {
-                        viewModel.updateReadBeforeBiddingContent(2)
+                        viewModel.changeReadBeforeBiddingContent(2)
                     },
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
@@ -2725,12 +2724,12 @@ private fun MustReadBeforeBiddingComponent(viewModel: PhaseSaleAuctionV3ViewMode
         Spacer(modifier = Modifier.height(16.dp))
         //竞拍前必读内容，富文本
         CommonRicheText(
-            text = viewModel.mReadBeforeBiddingContent.value,
+            htmlText = viewModel.mReadBeforeBiddingContent.value,
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight()
                 .padding(horizontal = 15.5.dp),
-            callBack = remember(viewModel) {
+            onTextLayout = remember(viewModel) {
                 {
                     // Reports whether the rich text was cut off at its height, so the "more" state
                     // follows the rendered text rather than its length. remember(viewModel) keeps
@@ -2745,7 +2744,7 @@ private fun MustReadBeforeBiddingComponent(viewModel: PhaseSaleAuctionV3ViewMode
  * 更多车型选择
  */
 @Composable
-private fun MoreVehicleChoiceComponent(
+fun MoreVehicleChoiceComponent(
     model: PhaseSaleAuctionV3ViewModel,
     onCarClick: (PhaseSaleV3Bean) -> Unit,
     onCarListClick: () -> Unit
@@ -2793,7 +2792,7 @@ private fun MoreVehicleChoiceComponent(
             // Inside the cell lambda, `it` is the grid item (PhaseSaleV3Bean), and every handler
             // below passes that same item on.
             CommonVerticalGrid(
-                resultList = model.mEqualBrandCarList,
+                items = model.mEqualBrandCarList,
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 15.dp),
                 horizontalSpacing = 10.dp,
                 verticalSpacing = 10.dp
@@ -2850,8 +2849,8 @@ private fun MoreVehicleChoiceComponent(
                             VehicleAccidentModelTag(
                                 tag = it.modelNo,
                                 fontSize = FontSize9,
-                                horizontalPadding = 5.5.dp,
-                                verticalPadding = 1.dp
+                                horPadding = 5.5.dp,
+                                verPadding = 1.dp
                             )
                         }
 
@@ -2861,8 +2860,8 @@ private fun MoreVehicleChoiceComponent(
                             VehicleAccidentModelTag(
                                 tag = "新能源",
                                 fontSize = FontSize9,
-                                horizontalPadding = 5.5.dp,
-                                verticalPadding = 1.dp
+                                horPadding = 5.5.dp,
+                                verPadding = 1.dp
                             )
                         }
 
@@ -2870,8 +2869,8 @@ private fun MoreVehicleChoiceComponent(
                         VehicleAccidentModelTag(
                             tag = "暗标",
                             fontSize = FontSize9,
-                            horizontalPadding = 5.5.dp,
-                            verticalPadding = 1.dp
+                            horPadding = 5.5.dp,
+                            verPadding = 1.dp
                         )
                     }
 
@@ -2894,7 +2893,7 @@ private fun MoreVehicleChoiceComponent(
                                 .width(22.dp)
                                 .height(23.5.dp)
                                 .padding(4.dp)
-                                .clickDelay { model.preference(it) }
+                                .clickDelay { model.preferenceCarList(it.isPreference, it.id) }
                         )
 
                         // The spacer sits inside the condition so that no extra 4dp gap is left
@@ -2911,7 +2910,7 @@ private fun MoreVehicleChoiceComponent(
                                     .width(22.dp)
                                     .height(23.5.dp)
                                     .padding(4.dp)
-                                    .clickDelay { model.shareCar(it) }
+                                    .clickDelay { model.getShareUrlCarList(it) }
                             )
                         }
 
@@ -2925,7 +2924,7 @@ private fun MoreVehicleChoiceComponent(
                                 .width(22.dp)
                                 .height(23.5.dp)
                                 .padding(4.dp)
-                                .clickDelay { model.attionCar(it) }
+                                .clickDelay { model.attentionCarList(it.id) }
                         )
                     }
 
@@ -3076,7 +3075,7 @@ private fun VehicleStatusComponent(context: Context, viewModel: PhaseSaleAuction
                         Modifier
                             .wrapContentWidth()
                             .height(44.dp)
-                            .onClick { viewModel.gotoReportQueryFragment() },
+                            .onClick { viewModel.getCheckReportPrice() },
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
                         Image(
@@ -3106,7 +3105,7 @@ private fun VehicleStatusComponent(context: Context, viewModel: PhaseSaleAuction
                                 else
                                     colorFFFFB40A, shape = RoundedCornerShape(6.dp)
                             )
-                            .clickDelay(1000) { viewModel.getC28CarAndOrderStatus() },
+                            .clickDelay(1000) { viewModel.checkPrecautionShow() },
                         text =
                         if (viewModel.mCarDetailBean.value.displayLastQuotePrice.isEmpty())
                             "立即报价"
@@ -3141,26 +3140,26 @@ fun VehicleChuJiaStatusComponent(context: Context, model: PhaseSaleAuctionV3View
     val bean = model.mCarDetailBean.value as PhaseSaleCarDetailV3Bean
     // chujia is compared as a string, so "3" shows the free-certification button and "4" the
     // re-certification button.
-    if (bean.chujia == "3") { //免费认证
+    if (bean.Chujia == "3") { //免费认证
         CommonTextButton(
             text = "免费认证",
             color = colorFFFFFFFF,
             fontSize = fontSize16,
-            weight = FontWeight.Medium,
+            fontWeight = FontWeight.Medium,
             modifier = Modifier.fillMaxWidth().height(44.dp).background(colorFFFC730F, shape = RoundedCornerShape(6.dp))
                 .clickDelay {
-                    InnerWebActivity.open(context, "免费认证")
+                    context.startActivity(CertificationHomeActivity.newInstance(context))
                 },
         )
-    }else if (bean.chujia == "4") { //重新认证
+    }else if (bean.Chujia == "4") { //重新认证
         CommonTextButton(
             text = "重新认证",
             color = colorFFFFFFFF,
             fontSize = fontSize16,
-            weight = FontWeight.Medium,
+            fontWeight = FontWeight.Medium,
             modifier = Modifier.fillMaxWidth().height(44.dp).background(colorFFFC730F, shape = RoundedCornerShape(6.dp))
                 .clickDelay {
-                    InnerWebActivity.open(context, "免费认证")
+                    context.startActivity(CertificationHomeActivity.newInstance(context))
                 },
         )
     } else {

@@ -37,7 +37,7 @@ fun ConstraintLayoutScope.PhaseSaleCarItemContent(carBean: PhaseSaleV3Bean) {
 
     // Emitted first so it draws underneath. The later children draw over it in emission order.
     CommonImage(
-        data = carBean.picturePath,
+        model = carBean.picturePath,
         modifier = Modifier.constrainAs(imageRef) {
             top.linkTo(parent.top)
             start.linkTo(parent.start)

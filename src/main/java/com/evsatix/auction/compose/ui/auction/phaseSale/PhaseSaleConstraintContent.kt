@@ -47,6 +47,7 @@ import com.evsatix.auction.compose.theme.fontSize10
 import com.evsatix.auction.compose.ui.auction.phaseSale.viewmodel.PhaseSaleAuctionV3ViewModel
 import com.evsatix.auction.compose.utils.logPointerEvents
 import kotlinx.coroutines.CoroutineScope
+import com.evsatix.auction.compose.common.component.CommonBannerIndicator
 
 class PhaseSaleConstraintContent(
     private val contentTracker: MutableState<Unit>,
@@ -101,7 +102,7 @@ class PhaseSaleConstraintContent(
                         .onGloballyPositioned {
                             // Updated on every layout pass, in pixels. Because of the aspect ratio
                             // it tracks the screen width.
-                            viewModel.bannerHeight = it.size.height
+                            viewModel.mBannerHeight = it.size.height
                         }
                 ) {
                     CommonBanner(
@@ -110,9 +111,9 @@ class PhaseSaleConstraintContent(
                             .logPointerEvents("Banner"),
                         viewModel.mBannerList,
                         { banner -> viewModel.onBannerClick(context, banner) },
-                        indicatorPadding = PaddingValues(end = 10.dp, bottom = 10.dp)
-                    ) { banner, index, _ ->
-                        BannerItemComponent(context, viewModel, banner, index)
+                        indicatorMargin = PaddingValues(end = 10.dp, bottom = 10.dp)
+                    ) { currentIndex, pageCount, indicatorModifier ->
+                        CommonBannerIndicator(currentIndex, pageCount, indicatorModifier)
                     }
 
                     Box(
@@ -167,15 +168,9 @@ class PhaseSaleConstraintContent(
 
                 //更多选车选择
                 MoreVehicleChoiceComponent(
-                    viewModel = viewModel,
-                    { moreVehicleChoiceAction(context, it) },
-                    {
-                        moreVehicleChoiceCallback(
-                            context,
-                            viewModel,
-                            coroutineScope
-                        )
-                    },
+                    model = viewModel,
+                    PhaseSaleItemClick(context),
+                    BackToCarListAction(context, viewModel, coroutineScope),
                 )
 
                 Spacer(modifier = Modifier.height(17.dp))
@@ -205,7 +200,7 @@ class PhaseSaleConstraintContent(
                 //竞价状态
                 VehicleChuJiaStatusComponent(
                     context = context,
-                    viewModel = viewModel
+                    model = viewModel
                 )
             }
             // A fixed 50dp gradient that overlaps the bottom of the scrolling content. It ends

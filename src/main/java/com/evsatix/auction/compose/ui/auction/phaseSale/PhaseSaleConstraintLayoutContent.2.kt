@@ -103,8 +103,8 @@ internal class PhaseSaleConstraintLayoutContent(
                             bottom.linkTo(parent.bottom)
                         }
                     ),
-                textColor = viewModel.mTitleTextColor.value,
-                textSize = fontSize17,
+                color = viewModel.mTitleTextColor.value,
+                fontSize = fontSize17,
                 fontWeight = FontWeight.Medium,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,

@@ -92,7 +92,7 @@ internal class PhaseSaleImageCounter(
         ) {
             CommonText(
                 text = "进入图册",
-                textColor = colorFFFFFFFF,
+                color = colorFFFFFFFF,
                 fontSize = fontSize12,
                 fontWeight = FontWeight.Medium
             )
@@ -113,7 +113,7 @@ internal class PhaseSaleImageCounter(
             ) {
                 // Both values are shown as given, with no +1, so the caller decides whether
                 // currentIndex is 0- or 1-based.
-                CommonText(text = "$currentIndex/$count", textColor = colorFFFFFFFF, fontSize = fontSize11)
+                CommonText(text = "$currentIndex/$count", color = colorFFFFFFFF, fontSize = fontSize11)
             }
         }
     }

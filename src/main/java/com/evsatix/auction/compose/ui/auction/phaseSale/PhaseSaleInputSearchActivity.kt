@@ -269,7 +269,7 @@ fun PhaseSaleInputSearchPage(onBackClick: () -> Unit) {
                             model.isShowInputPopup.value = true
                         }
                     },
-                    placeholderStyle = TextStyle(
+                    hintTextStyle = TextStyle(
                         color = colorFF999999,
                         fontSize = fontSize13,
                         fontWeight = FontWeight.Normal,
@@ -281,9 +281,9 @@ fun PhaseSaleInputSearchPage(onBackClick: () -> Unit) {
                         fontWeight = FontWeight.Normal,
                         lineHeight = fontSize13
                     ),
-                    placeholder = "搜索您想要的车",
+                    hintText = "搜索您想要的车",
                     singleLine = true,
-                    verticalAlignment = Alignment.CenterVertically
+                    boxVerticalAlignment = Alignment.CenterVertically
                 )
             }
 
@@ -476,10 +476,10 @@ private fun PhaseSaleCarItemComponent(
                 modifier = Modifier.constrainAs(imgCar) {
 
                 },
-                data = carBean.picturePath,
+                model = carBean.picturePath,
                 contentDescription = "车辆图片",
-                topStart = 6.dp,
-                topEnd = 6.dp
+                roundedCornerTopStart = 6.dp,
+                roundedCornerTopEnd = 6.dp
             )
             //城市
             Row(
@@ -581,8 +581,8 @@ private fun PhaseSaleCarItemComponent(
                 VehicleAccidentModelTag(
                     carBean.modelNo,
                     fontSize = fontSize9,
-                    height = 5.5.dp,
-                    width = 1.dp
+                    horPadding = 5.5.dp,
+                    verPadding = 1.dp
                 )
             }
             // The new-energy tag appears only when `nevFlag` is exactly "1".
@@ -590,12 +590,12 @@ private fun PhaseSaleCarItemComponent(
                 VehicleAccidentModelTag(
                     "新能源",
                     fontSize = fontSize9,
-                    height = 5.5.dp,
-                    width = 1.dp
+                    horPadding = 5.5.dp,
+                    verPadding = 1.dp
                 )
             }
             // This tag is shown on every card, whatever the car's fields hold.
-            VehicleAccidentModelTag("暗标", fontSize = fontSize9, height = 5.5.dp, width = 1.dp)
+            VehicleAccidentModelTag("暗标", fontSize = fontSize9, horPadding = 5.5.dp, verPadding = 1.dp)
         }
         Spacer(modifier = Modifier.height(6.5.dp))
         //操作区

@@ -99,13 +99,15 @@ import androidx.compose.material3.Icon
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import com.evsatix.auction.compose.theme.colorFFFF7631
-import com.evsatix.auction.compose.ui.auction.phaseSale.viewmodel.PhaseSaleTotalFilterIntent
 import androidx.compose.material3.Text
 import androidx.compose.runtime.getValue
 import com.evsatix.auction.compose.theme.Color00FFFFFF
 import com.evsatix.auction.compose.theme.ColorFFE33342
 import com.evsatix.auction.compose.theme.ColorFFF6F6F6
 import com.evsatix.auction.compose.theme.ColorFFFDF0F1
+import com.evsatix.auction.compose.ui.auction.phaseSale.mode.FilterCriteriaTypeEnum
+import androidx.compose.runtime.MutableLongState
+import com.evsatix.auction.compose.ui.auction.phaseSale.mode.VehicleBrandEvent
 
 @AndroidEntryPoint
 class PhaseSaleTotalFilterActivity : Hilt_PhaseSaleTotalFilterActivity() {
@@ -195,13 +197,13 @@ private fun PhaseSaleTotalFilterPage(
         ) {
             CommonTopAppBar(
                 title = "全部条件",
-                actionTxt = "重置",
-                actionTxtStyle = TextStyle(
+                rightTextStr = "重置",
+                rightTextStyle = TextStyle(
                     color = colorFF12151A,
                     fontSize = fontSize12
                 ),
-                onBackClick = { onBackClick() },
-                onActionButtonClick = {
+                leftClick = { onBackClick() },
+                rightClick = {
                     model.resetFilterRecord()
                 }
             )
@@ -251,7 +253,8 @@ private fun PhaseSaleTotalFilterPage(
                     contentAlignment = Alignment.Center
                 ) {
                     // The count is read from mSeriesCount, so the label updates whenever it
-                    // changes. Clicking only leaves the page, exactly as the back arrow does.
+                    // changes. Clicking hands the chosen filters back to the list and leaves the
+                    // page.
                     CommonTextButton(
                         text = "共${model.mSeriesCount.intValue}款车系符合条件",
                         color = colorFFFFFFFF,
@@ -263,6 +266,7 @@ private fun PhaseSaleTotalFilterPage(
                                 colorFFE33342, RoundedCornerShape(4.dp)
                             )
                             .onThrottleClick(onClick = {
+                                model.sendFilter()
                                 onBackClick()
                             })
                     )
@@ -312,16 +316,13 @@ private fun PhaseSaleTotalFilterPage(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
-                // The drawer opens with the last committed city selection. A new set replaces it
-                // only through onSelect, which also closes the drawer.
+                // The drawer opens with the selection of the place it was opened for. The chosen set
+                // goes to that place's filter, which also closes the drawer.
                 val mSet = model.mDrawerSelected.value
                 //选中的城市
-                ProvincesCityComponent(mSet, onSelect = { resultSet ->
+                ProvincesCityComponent(mSet, onResultBack = { resultSet ->
                     scope.launch {
-                        // 1. 刷新抽屉选中结果记录
-                        model.mDrawerSelected.value = resultSet
-                        // 2. 关闭抽屉
-                        model.isShowDrawer.value = false
+                        applyFilter(model, resultSet)
                     }
                 })
             }
@@ -455,6 +456,27 @@ private fun BrandFilterComponent(context: Context, model: PhaseSaleTotalFilterVi
     }
 }
 
+/**
+ * 选择品牌: opens the brand filter with the brands chosen so far, at most once per delayTime ms.
+ * The brand screen hands its result back under "phaseSaleBrandFilterToList".
+ */
+private fun brandFilterClickDelay(
+    delayTime: Long,
+    lastOnClickTime: MutableLongState,
+    context: Context,
+    model: PhaseSaleTotalFilterViewModel
+): () -> Unit = {
+    val now = System.currentTimeMillis()
+    if (now - delayTime >= lastOnClickTime.longValue) {
+        lastOnClickTime.longValue = now
+        context.startActivity(
+            PhaseSaleBrandFilterActivity.newInstance(
+                context, "phaseSaleBrandFilterToList", VehicleBrandEvent(model.mBrand.value.toList())
+            )
+        )
+    }
+}
+
 // Price filter section: a title and a grid of selectable price labels.
 @Composable
 private fun PriceFilterComponent(model: PhaseSaleTotalFilterViewModel) {
@@ -486,7 +508,7 @@ private fun PriceFilterComponent(model: PhaseSaleTotalFilterViewModel) {
             // keep the same 0.5dp border in a transparent colour, so only colours change between
             // states.
             CommonTextButton(text = priceBean.filterText,
-                textColor = if (isClick) colorFFE33342 else colorFF414141,
+                color = if (isClick) colorFFE33342 else colorFF414141,
                 fontSize = fontSize14,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -499,7 +521,7 @@ private fun PriceFilterComponent(model: PhaseSaleTotalFilterViewModel) {
                         width = 0.5.dp,
                         color = if (isClick) colorFFE33342 else color00FFFFFF,
                         shape = RoundedCornerShape(4.dp)
-                    ).onClick(enabled = true, time = 100L) {
+                    ).onThrottleClick(time = 100L) {
                         // Toggles by filterCode, so several price ranges can be selected at once,
                         // and tapping a selected label clears it. Labels that share a filterCode
                         // would select and clear together.
@@ -532,11 +554,11 @@ private fun EnergyFilterComponent(model: PhaseSaleTotalFilterViewModel) {
         // highlighted if that value matches no option, and options sharing a code highlight
         // together.
         CommonVerticalGrid(
-            data = model.mNewEnergyData,
+            items = model.mNewEnergyData,
             modifier = Modifier.fillMaxWidth(),
             columns = 3,
-            verticalSpace = 9.dp,
-            horizontalSpace = 20.dp
+            verticalSpacing = 9.dp,
+            horizontalSpacing = 20.dp
         ) { bean ->
             TopImageBottomTextButton(model, model.mNewEnergy.value == bean.filterCode, bean)
         }
@@ -568,9 +590,9 @@ private fun LevelFilterComponent(model: PhaseSaleTotalFilterViewModel) {
         Spacer(Modifier.height(20.dp))
         // Three cells per row, so eight level entries take three rows of 3, 3 and 2.
         CommonVerticalGrid(
-            sourceData = model.mCarLevelSourceData,
+            items = model.mCarLevelSourceData,
             modifier = Modifier.fillMaxWidth(),
-            spanCount = 3,
+            columns = 3,
             horizontalSpacing = 9.dp,
             verticalSpacing = 20.dp
         ) {
@@ -675,7 +697,7 @@ private fun TopImageBottomTextWithIconButton(viewModel: PhaseSaleTotalFilterView
     Column(modifier = Modifier
         .fillMaxWidth()
         .onThrottleClick(100L) {
-            viewModel.onSelectCriteria(criteriaBean)
+            viewModel.setFilterItem(criteriaBean)
         },
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
@@ -687,7 +709,7 @@ private fun TopImageBottomTextWithIconButton(viewModel: PhaseSaleTotalFilterView
             modifier = Modifier.width(55.dp)
         )
         Row(verticalAlignment = Alignment.CenterVertically) {
-            CommonText(criteriaBean.filterText, fontSize = fontSize12, textColor = colorFF303133)
+            CommonText(criteriaBean.filterText, fontSize = fontSize12, color = colorFF303133)
             Spacer(modifier = Modifier.width(1.5.dp))
             // The arrow keeps a 17:12 width-to-height ratio, so at 7dp wide it is about 4.94dp
             // tall (7 × 12 / 17). It stays the same whatever isSelected is; only the upper image
@@ -718,7 +740,7 @@ private fun ServiceLifeFilterComponent(model: PhaseSaleTotalFilterViewModel) {
         ) {
             CommonText(
                 "车辆年限",
-                fontColor = colorFF303133,
+                color = colorFF303133,
                 fontWeight = FontWeight.Bold,
                 fontSize = fontSize15,
             )
@@ -733,13 +755,13 @@ private fun ServiceLifeFilterComponent(model: PhaseSaleTotalFilterViewModel) {
             model.mServiceLifeLabelList,
             modifier = Modifier.fillMaxWidth(),
             columns = 3,
-            itemVerticalSpacing = 10.dp,
-            itemHorizontalSpacing = 9.dp
+            verticalSpacing = 10.dp,
+            horizontalSpacing = 9.dp
         ) { bean ->
             val isSelected = model.mServiceLifeSelected.contains(bean.filterCode)
             CommonTextButton(
                 bean.filterText,
-                fontColor = if (isSelected) {
+                color = if (isSelected) {
                     // The selected text uses the same color as the selected border.
                     colorFFE33342
                 } else {
@@ -770,7 +792,7 @@ private fun ServiceLifeFilterComponent(model: PhaseSaleTotalFilterViewModel) {
                     .onClick {
                         // Only the code is passed on; how the selection changes is up to the view
                         // model.
-                        model.onServiceLifeViewClick(bean.filterCode)
+                        model.setFilterItem(bean)
                     })
         }
     }
@@ -837,19 +859,19 @@ private fun LossFilterComponent(model: PhaseSaleTotalFilterViewModel) {
         // Three cells per row, so for example seven loss levels fill three rows, the last holding
         // one cell.
         CommonVerticalGrid(
-            dataList = model.mLossLevelSourceData,
+            items = model.mLossLevelSourceData,
             modifier = Modifier.fillMaxWidth(),
-            cellCount = 3,
-            colMargin = 9.dp,
-            rowMargin = 10.dp,
+            columns = 3,
+            horizontalSpacing = 9.dp,
+            verticalSpacing = 10.dp,
         ) {
             // A cell counts as checked only when its filterCode is in mLossLevelSelected, not by
             // its own isSelect flag, so options sharing a filterCode always show and toggle
             // together.
             val isCheck = model.mLossLevelSelected.contains(it.filterCode)
             CommonTextButton(
-                content = it.filterText,
-                textColor = if (isCheck) colorFFE33342 else colorFF606266,
+                text = it.filterText,
+                color = if (isCheck) colorFFE33342 else colorFF606266,
                 fontSize = fontSize14,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -864,28 +886,7 @@ private fun LossFilterComponent(model: PhaseSaleTotalFilterViewModel) {
                         shape = RoundedCornerShape(4.dp),
                     )
                     .onClick {
-                        // isCheck is the value read when this cell was last composed, so a click
-                        // removes the code if it was shown checked and adds it otherwise.
-                        if (isCheck) {
-                            // 取消选择
-                            model.mLossLevelSelected.remove(it.filterCode)
-                        } else {
-                            // 选中
-                            model.mLossLevelSelected.add(it.filterCode)
-                        }
-                        // Builds a fresh list of copies in which only entries matching the clicked
-                        // filterCode get isSelect flipped from the source entry's value.
-                        val newData = model.mLossLevelSourceData.map { item ->
-                            val newBean = item.copy()
-                            if (item.filterCode == it.filterCode) {
-                                newBean.isSelect.value = !item.isSelect.value
-                            }
-                            newBean
-                        }
-                        // Clearing and refilling keeps the same mLossLevelGridData instance and
-                        // swaps its whole contents for the rebuilt list.
-                        model.mLossLevelGridData.clear()
-                        model.mLossLevelGridData.addAll(newData)
+                        model.setFilterItem(it)
                     },
             )
         }
@@ -981,7 +982,7 @@ private fun ParkingAreaComponent(model: PhaseSaleTotalFilterViewModel) {
                             // Passes the tapped pair with false. The grid is built from
                             // mParkingAreaSelected, so the chip disappears once that state
                             // changes.
-                            model.updateParkingAreaSelected(it, false)
+                            model.removeFilterOneItem(FilterCriteriaBean(FilterCriteriaTypeEnum.PARKING_AREA, "${it.first}-${it.second}", "${it.first}-${it.second}"))
                         }
                 )
             }
@@ -1018,9 +1019,9 @@ private fun HouseholdRegistrationComponent(
                 contentAlignment = Alignment.Center
             ) {
                 CommonText(
-                    content = model.mLabelList[3],
-                    textColor = ColorFF303133,
-                    textSize = fontSize19,
+                    text = model.mLabelList[3],
+                    color = ColorFF303133,
+                    fontSize = fontSize19,
                     fontWeight = FontWeight.Bold
                 )
             }
@@ -1035,8 +1036,8 @@ private fun HouseholdRegistrationComponent(
                 } else {
                     "选择车辆停放地"
                 },
-                textColor = ColorFF606266,
-                textSize = fontSize14,
+                color = ColorFF606266,
+                fontSize = fontSize14,
                 modifier = Modifier.fillMaxWidth().height(40.dp)
                     .border(0.5.dp, ColorFF606266, RoundedCornerShape(4.dp))
                     .onThrottleClick(time = 1000L) {
@@ -1051,11 +1052,10 @@ private fun HouseholdRegistrationComponent(
             // The grid is built from a list copy of the current selection. With two columns, 5
             // selected places give 3 rows.
             CommonVerticalGrid(
-                dataList = model.mPlaceHouseholdRegistration.value.toList(),
-                colSize = 2,
-                rowSpace = 10.dp,
-                colSpace = 10.dp,
-                calculateColSize = false,
+                items = model.mPlaceHouseholdRegistration.value.toList(),
+                columns = 2,
+                verticalSpacing = 10.dp,
+                horizontalSpacing = 10.dp,
             ) { placeBean ->
 
                 Row(
@@ -1068,9 +1068,9 @@ private fun HouseholdRegistrationComponent(
                     // end. A pair ("A", "B") shows as "A-B".
                     CommonText(
                         modifier = Modifier.weight(1f),
-                        content = "${placeBean.first}" + "-" + "${placeBean.second}",
-                        textColor = ColorFF606266,
-                        textSize = fontSize10,
+                        text = "${placeBean.first}" + "-" + "${placeBean.second}",
+                        color = ColorFF606266,
+                        fontSize = fontSize10,
                     )
 
                     // 24 dp minus 10 dp end padding and 5 dp top and bottom padding leaves a 14 x
@@ -1078,10 +1078,10 @@ private fun HouseholdRegistrationComponent(
                     Image(
                         modifier = Modifier.size(24.dp)
                             .padding(start = 0.dp, top = 5.dp, end = 10.dp, bottom = 5.dp)
-                            .onClick(time = 100L) {
+                            .onThrottleClick(time = 100L) {
                                 // Removes only this pair, and the grid then redraws from the
                                 // updated value.
-                                model.removeHouseholdRegistration(placeBean)
+                                model.removeFilterOneItem(FilterCriteriaBean(FilterCriteriaTypeEnum.HOUSEHOLD_REGISTRATION_PLACE, "${placeBean.first}-${placeBean.second}", "${placeBean.first}-${placeBean.second}"))
                             },
                         painter = painterResource(id = R.drawable.icon_close_666666),
                         contentDescription = ""
@@ -1123,7 +1123,7 @@ private fun SortComponent(model: PhaseSaleTotalFilterViewModel) {
             )
         }
         Spacer(modifier = Modifier.height(10.dp))
-        SortFilterSection(model = model)
+        SortFilterSection(viewModel = model)
     }
 }
 
@@ -1153,14 +1153,14 @@ private fun FilterCriteriaResetComponent(model: PhaseSaleTotalFilterViewModel) {
                         .clickable {
                             // The chip's displayed text is also the key passed back to clear that
                             // one criterion.
-                            model.resetCurrentModuleFilterCriteria(item)
+                            model.removeFilterOneItem(item)
                         },
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     CommonTextButton(
-                        text = item,
-                        fontColor = colorFFE33342,
-                        textSize = fontSize14,
+                        text = item.filterText,
+                        color = colorFFE33342,
+                        fontSize = fontSize14,
                         modifier = Modifier
                     )
                 }
@@ -1199,10 +1199,9 @@ private fun LeftButtonListComponent(
                             // highlight switches at once and does not wait for animateScrollTo,
                             // which suspends until the animation ends.
                             model.mCurrentModule.intValue = index
-                            // Every label index needs a matching entry in mFocusList, which gives
-                            // the scroll offset for that module's section. A shorter list throws
-                            // here.
-                            scrollState.animateScrollTo(model.mFocusList.value[index])
+                            // mBlockPositions holds the offset each section recorded for its label
+                            // index; a section not laid out yet scrolls to the top.
+                            scrollState.animateScrollTo(model.mBlockPositions[index] ?: 0)
                         }
                     },
                 horizontalArrangement = Arrangement.Start,
@@ -1222,8 +1221,8 @@ private fun LeftButtonListComponent(
                 )
                 CommonTextButton(
                     text = it,
-                    fontColor = colorFF303133,
-                    textSize = fontSize14,
+                    color = colorFF303133,
+                    fontSize = fontSize14,
                     modifier = Modifier
                         .fillMaxSize()
                         .background(
@@ -1244,18 +1243,18 @@ private fun LeftButtonListComponent(
  */
 private fun launchResetFilterCriteria(scope: CoroutineScope, model: PhaseSaleTotalFilterViewModel) {
     scope.launch {
-        model.resetFilterCriteria()
+        model.resetFilterRecord()
     }
 }
 
 private fun launchSearchResultFilterCriteria(
     scope: CoroutineScope,
     model: PhaseSaleTotalFilterViewModel,
-    resultSet: Set<Any?>
+    resultSet: Set<Pair<String, String>>
 ) {
     // The selected values go to the view model as one set.
     scope.launch {
-        model.searchResultFilterCriteria(resultSet)
+        applyFilter(model, resultSet)
     }
 }
 
@@ -1276,8 +1275,8 @@ private fun AccidentFilterComponent(model: PhaseSaleTotalFilterViewModel) {
             items = model.mAccidentTypeSourceData,
             modifier = Modifier.fillMaxWidth(),
             columns = 3,
-            rowSpacing = 9.dp,
-            columnSpacing = 10.dp
+            verticalSpacing = 9.dp,
+            horizontalSpacing = 10.dp
         ) { bean ->
             val isSelected = model.mAccidentTypeSelected.contains(bean.filterCode)
             // A chip counts as selected when its filterCode is in mAccidentTypeSelected, so
@@ -1286,8 +1285,8 @@ private fun AccidentFilterComponent(model: PhaseSaleTotalFilterViewModel) {
             // always drawn and only its colour changes.
             CommonTextButton(
                 text = bean.filterText,
-                textColor = if (isSelected) colorFFE33342 else colorFF606266,
-                textSize = fontSize14,
+                color = if (isSelected) colorFFE33342 else colorFF606266,
+                fontSize = fontSize14,
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(40.dp)
@@ -1303,7 +1302,7 @@ private fun AccidentFilterComponent(model: PhaseSaleTotalFilterViewModel) {
                     .onClick {
                         // Only the code is passed; the selected set lives in the model, and each
                         // chip's look is recomputed from it rather than kept locally.
-                        model.selectAccidentType(bean.filterCode)
+                        model.setFilterItem(bean)
                     }
             )
         }
@@ -1345,7 +1344,7 @@ private fun SortFilterSection(viewModel: PhaseSaleTotalFilterViewModel) {
                 contentAlignment = Alignment.TopStart
             ) {
                 // The codes "2" and "1" must stay distinct so that at most one of these buttons
-                // matches sortRule1 at a time.
+                // matches the selected sort code at a time.
                 SortButton(viewModel, "结束时间", "2")
             }
             Box(
@@ -1369,15 +1368,15 @@ private fun SortFilterSection(viewModel: PhaseSaleTotalFilterViewModel) {
 }
 
 @Composable
-private fun SortButton(
+private fun SortRuleButton(
     viewModel: PhaseSaleTotalFilterViewModel,
     title: String,
     code: String
 ) {
     // Selection is derived from the view model on every recomposition rather than held locally, so
-    // only the button whose code equals sortRule1 is highlighted and the others clear
+    // only the button whose code equals the selected sort code is highlighted and the others clear
     // automatically.
-    val isSelected = code == viewModel.sortRule1
+    val isSelected = code == viewModel.mSortTypeSelected.value
 
     Box(
         modifier = Modifier
@@ -1387,11 +1386,8 @@ private fun SortButton(
                 shape = RoundedCornerShape(4.dp)
             )
             .clickable {
-                // Sends the code, not the title. The view model stores this string in sortRule1,
-                // which is what line 98 compares against.
-                viewModel.handleIntent(
-                    PhaseSaleTotalFilterIntent.UpdateSortRule1(code)
-                )
+                // The view model stores the code, which is what isSelected compares against.
+                viewModel.setFilterItem(FilterCriteriaBean(FilterCriteriaTypeEnum.SORT, title, code))
             }
     ) {
         CommonText(
@@ -1465,13 +1461,13 @@ private fun SortButton(
     val isSelected = selected == code
 
     CommonTextButton(
-        title = title,
-        textColor = if (isSelected) {
+        text = title,
+        color = if (isSelected) {
             ColorFFE33342
         } else {
             ColorFF606266
         },
-        textSize = FontSize12,
+        fontSize = FontSize12,
         modifier = Modifier
             .fillMaxSize()
             .background(
@@ -1495,7 +1491,7 @@ private fun SortButton(
             .onThrottleClick {
                 // Both the label and the code go to the view model, and the highlight then follows
                 // the code it stores.
-                viewModel.onSortTypeClick(title, code)
+                viewModel.setFilterItem(FilterCriteriaBean(FilterCriteriaTypeEnum.SORT, title, code))
             }
     )
 }
@@ -1535,7 +1531,7 @@ private fun SortPriceButton(viewModel: PhaseSaleTotalFilterViewModel) {
             .onThrottleClick {
                 // No code is passed, so whether "3" or "4" becomes selected is left to the view
                 // model.
-                viewModel.onSortPriceClick()
+                viewModel.setFilterItem(FilterCriteriaBean(FilterCriteriaTypeEnum.SORT, "二手车价", "3"))
             }
     ) {
         Text(

@@ -40,7 +40,7 @@ class ServiceLifeFilterItemContent(
         // Text colour, background and border all switch together on isSelected.
         CommonTextButton(
             text = optionItem.filterText,
-            textColor = if (isSelected) colorFFE33342 else colorFF303133,
+            color = if (isSelected) colorFFE33342 else colorFF303133,
             fontSize = fontSize12,
             modifier = Modifier
                 .width(61.dp)

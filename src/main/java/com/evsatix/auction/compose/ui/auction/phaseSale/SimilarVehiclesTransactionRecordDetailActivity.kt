@@ -550,7 +550,7 @@ private fun VehicleBasicInfoComponent(context: Context, bean: SimilarVehiclesTra
             // non-null text parameter, since this check already rules out null and empty.
             if (!bean.modelNo.isNullOrEmpty()) {
                 VehicleAccidentModelTag(
-                    text = bean.modelNo ?: "",
+                    tag = bean.modelNo ?: "",
                     fontSize = fontSize10,
                     internalPadding = 2.dp
                 )
@@ -559,7 +559,7 @@ private fun VehicleBasicInfoComponent(context: Context, bean: SimilarVehiclesTra
             // hides it.
             if (bean.nevFlag == "1") {
                 VehicleAccidentModelTag(
-                    text = "新能源",
+                    tag = "新能源",
                     fontSize = fontSize9,
                     externalPadding = 5.5.dp,
                     internalPadding = 1.dp

@@ -256,7 +256,7 @@ fun SimilarVehicleComponent(recordBean: SimilarVehiclesTransactionRecordBean, on
                     // aspectRatio(1.3333334f) is 4:3. At 138dp wide the image is about 103.5dp
                     // tall, which sets the minimum height of the right column.
                     CommonImage(
-                        imgUrl = recordBean.picturePath, modifier = Modifier
+                        model = recordBean.picturePath, modifier = Modifier
                             .width(138.dp)
                             .aspectRatio(1.3333334f), cornerSize = 3.dp
                     )

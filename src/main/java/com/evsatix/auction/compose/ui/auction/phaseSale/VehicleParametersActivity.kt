@@ -226,7 +226,7 @@ private fun VehicleParametersRowComponent(
                                 rowItem.items,
                                 Modifier.fillMaxWidth(),
                                 3,
-                                columnSpacing = 20.dp,
+                                horizontalSpacing = 20.dp,
                             ) {
                                 Column(Modifier.fillMaxWidth()) {
                                     CommonText(

@@ -31,7 +31,7 @@ class CarVehicleConditionGradeDialog :
         fun newInstance() = CarVehicleConditionGradeDialog()
     }
 
-    override fun getViewBinding(container: ViewGroup): DialogCarVehicleConditionGradeBinding =
+    override fun getViewBinding(container: ViewGroup?): DialogCarVehicleConditionGradeBinding =
         DialogCarVehicleConditionGradeBinding.inflate(layoutInflater, container, false)
 
     override fun getViewModel(): CarVehicleConditionGradeViewModel =

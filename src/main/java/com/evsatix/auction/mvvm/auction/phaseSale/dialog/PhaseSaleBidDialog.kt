@@ -43,7 +43,7 @@ class PhaseSaleBidDialog :
         }
     }
 
-    override fun getViewBinding(container: ViewGroup): DialogPhaseSaleBidBinding =
+    override fun getViewBinding(container: ViewGroup?): DialogPhaseSaleBidBinding =
         DialogPhaseSaleBidBinding.inflate(layoutInflater, container, false)
 
     override fun getViewModel(): PhaseSaleBidViewModel = PhaseSaleBidViewModel()

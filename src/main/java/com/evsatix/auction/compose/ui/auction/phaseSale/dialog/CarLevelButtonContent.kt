@@ -38,8 +38,8 @@ class CarLevelButtonContent(private val viewModel: MinePreferenceFilterViewModel
         val select = if (viewModel.mCarLevelSelectedData.contains("0")) true else viewModel.mCarLevelDialogSelected.contains(bean.filterCode)
         CommonTextButton(
             text = bean.filterText,
-            textColor = if (select) colorFFE33342 else colorFF606266,
-            textSize = fontSize14,
+            color = if (select) colorFFE33342 else colorFF606266,
+            fontSize = fontSize14,
             modifier = Modifier
                 .fillMaxWidth()
                 .height(40.dp)

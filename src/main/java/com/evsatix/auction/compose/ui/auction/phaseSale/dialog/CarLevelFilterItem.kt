@@ -36,7 +36,7 @@ class CarLevelFilterItem(private val viewModel: PhaseSaleTotalFilterViewModel) :
         var text = bean.filterText
         var textColor = if (isSelected) colorFFE33342 else colorFF606266
         CommonTextButton(
-            content = text,
+            text = text,
             contentColor = textColor,
             fontSize = fontSize14,
             modifier = Modifier

@@ -57,7 +57,7 @@ fun ImmediateQuoteContent(
 
         CommonText(
             text = msg,
-            textColor = colorFF12151A,
+            color = colorFF12151A,
             fontSize = fontSize16,
             textWeight = FontWeight.Medium,
             modifier = Modifier.constrainAs(text1, QuoteTextConstraint)

@@ -216,7 +216,7 @@ private class KilometerInquiryBuyContent(
                 if (bean.money.transitionMoney() >= price.transitionMoney()) {
                     CommonTextButton(
                         text = "购买",
-                        textColor = ColorFFFFFFFF,
+                        color = ColorFFFFFFFF,
                         fontSize = FontSize16,
                         modifier = Modifier
                             .fillMaxWidth()
@@ -227,7 +227,7 @@ private class KilometerInquiryBuyContent(
                 } else {
                     CommonTextButton(
                         text = "余额不足，去充值",
-                        textColor = ColorFFFFFFFF,
+                        color = ColorFFFFFFFF,
                         fontSize = FontSize16,
                         modifier = Modifier
                             .fillMaxWidth()

@@ -76,9 +76,9 @@ operator fun MinePreferenceFilterCarLevelConstraintContent.invoke() {
             CommonVerticalGrid(
                 datas = viewModel.mCarLevelDialogData,
                 divider = null,
-                columnCount = 4,
-                itemHorizontalSpacing = 5.dp,
-                itemVerticalSpacing = 5.dp,
+                columns = 4,
+                horizontalSpacing = 5.dp,
+                verticalSpacing = 5.dp,
                 fillFullWidth = false,
                 itemView = { item ->
                     CarLevelItem(data = item, viewModel = viewModel)
@@ -106,7 +106,7 @@ operator fun MinePreferenceFilterCarLevelConstraintContent.invoke() {
     ) {
         CommonTextButton(
             text = "确定",
-            textColor = colorFFFFFFFF,
+            color = colorFFFFFFFF,
             fontSize = fontSize16,
             modifier = Modifier
                 .fillMaxSize()

@@ -48,7 +48,7 @@ internal fun ConstraintLayoutScope.MinePreferenceFilterPushNoteDialogConstraintL
         CommonText(
             text = "推送说明",
             fontSize = fontSize16,
-            fontColor = colorFF333333,
+            color = colorFF333333,
             fontWeight = FontWeight.Bold,
         )
     }
@@ -129,9 +129,9 @@ internal fun ConstraintLayoutScope.MinePreferenceFilterPushNoteDialogConstraintL
         horizontalArrangement = Arrangement.Start
     ) {
         CommonTextButton(
-            title = "我知道了",
+            text = "我知道了",
             txtSize = fontSize16,
-            textColor = colorFFE33342,
+            color = colorFFE33342,
             modifier = Modifier
                 .weight(1f)
                 .fillMaxHeight()

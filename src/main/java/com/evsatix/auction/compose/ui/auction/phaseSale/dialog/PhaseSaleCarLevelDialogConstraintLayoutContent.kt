@@ -83,7 +83,7 @@ class PhaseSaleCarLevelDialogConstraintLayoutContent(
             ) {
                 // Four items per row with 5dp gaps both ways.
                 CommonVerticalGrid(
-                    list = viewModel.mCarLevelDialogData,
+                    items = viewModel.mCarLevelDialogData,
                     column = 4,
                     verticalGap = 5.dp,
                     horizontalGap = 5.dp
@@ -109,7 +109,7 @@ class PhaseSaleCarLevelDialogConstraintLayoutContent(
         ) {
             CommonTextButton(
                 text = "确定",
-                textColor = ColorFFFFFFFF,
+                color = ColorFFFFFFFF,
                 textSp = FontSize16,
                 modifier = Modifier
                     .fillMaxSize()

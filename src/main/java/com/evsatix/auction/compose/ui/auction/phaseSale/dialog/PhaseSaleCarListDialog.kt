@@ -106,7 +106,7 @@ fun PhaseSaleNoEnoughMoneyDialog(onDismiss: () -> Unit){
 
                 CommonTextButton(
                     "确定",
-                    textColor = colorFFE33342,
+                    color = colorFFE33342,
                     fontSize = fontSize16,
                     modifier = Modifier
                         .fillMaxWidth()
@@ -277,7 +277,7 @@ fun PhaseSaleBiddingAgreementDialog(onDismiss: (Boolean) -> Unit){
                     ){
                         CommonTextButton(
                             "取消",
-                            textColor = colorFF999999,
+                            color = colorFF999999,
                             fontSize = fontSize16,
                             modifier = Modifier
                                 .height(44.dp)
@@ -289,7 +289,7 @@ fun PhaseSaleBiddingAgreementDialog(onDismiss: (Boolean) -> Unit){
                         )
                         CommonTextButton(
                             "确认",
-                            textColor = colorFFFFFFFF,
+                            color = colorFFFFFFFF,
                             fontSize = fontSize16,
                             modifier = Modifier
                                 .height(44.dp)

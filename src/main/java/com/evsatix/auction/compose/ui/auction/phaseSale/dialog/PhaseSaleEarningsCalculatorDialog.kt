@@ -580,13 +580,13 @@ private fun PhaseSaleEarningsCalculatorItem(
                 modifier = Modifier
                     .weight(1f)
                     .wrapContentHeight(),
-                placeholder = hintText,
+                hintText = hintText,
                 textStyle = TextStyle(
                     color = colorFF12151A,
                     fontSize = fontSize14,
                     textAlign = TextAlign.End
                 ),
-                placeholderStyle = TextStyle(
+                hintTextStyle = TextStyle(
                     color = colorFF4F4F4F,
                     fontSize = fontSize14,
                     textAlign = TextAlign.End

@@ -164,7 +164,7 @@ fun PhaseSaleImmediateQuoteDialog(
                         horizontal = 15.dp,
                         vertical = 6.dp
                     ),
-                textColor = colorFFE33342,
+                color = colorFFE33342,
                 textFontSize = fontSize12,
             )
             Spacer(modifier = Modifier.height(25.dp))
@@ -197,7 +197,7 @@ fun PhaseSaleImmediateQuoteDialog(
                 hint = {
                     CommonText(
                         text = "请输入报价金额",
-                        textColor = colorFF9C9C9C,
+                        color = colorFF9C9C9C,
                         textFontSize = fontSize16
                     )
                 },
@@ -224,7 +224,7 @@ fun PhaseSaleImmediateQuoteDialog(
 
                 CommonText(
                     text = "出价金额不低于起拍价，且为100的整数倍",
-                    textColor = colorFF9C9C9C,
+                    color = colorFF9C9C9C,
                     textFontSize = fontSize12
                 )
             }
@@ -238,7 +238,7 @@ fun PhaseSaleImmediateQuoteDialog(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                CommonText(text = "平台服务费", textColor = colorFF222222, textFontSize = fontSize14)
+                CommonText(text = "平台服务费", color = colorFF222222, textFontSize = fontSize14)
                 Spacer(modifier = Modifier.weight(1f))
                 // The fee rows read the model's current values on each recomposition. This row and
                 // the 合手价 row use the doubleValue of their states.
@@ -247,7 +247,7 @@ fun PhaseSaleImmediateQuoteDialog(
 
                     textFontSize = fontSize14,
                     fontWeight = FontWeight.Bold,
-                    textColor = colorFF222222
+                    color = colorFF222222
                 )
             }
             Spacer(modifier = Modifier.height(15.dp))
@@ -260,13 +260,13 @@ fun PhaseSaleImmediateQuoteDialog(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                CommonText(text = "委托方费用", textColor = colorFF12151A, textFontSize = fontSize12)
+                CommonText(text = "委托方费用", color = colorFF12151A, textFontSize = fontSize12)
                 Spacer(modifier = Modifier.weight(1f))
                 CommonText(
                     text = "¥" + model.mNowWTFMoney.doubleValue.removePoint(),
                     textFontSize = fontSize14,
                     fontWeight = FontWeight.Bold,
-                    textColor = colorFF222222
+                    color = colorFF222222
                 )
             }
             Spacer(modifier = Modifier.height(15.dp))
@@ -279,13 +279,13 @@ fun PhaseSaleImmediateQuoteDialog(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                CommonText(text = "其他费用", textColor = colorFF12151A, textFontSize = fontSize12)
+                CommonText(text = "其他费用", color = colorFF12151A, textFontSize = fontSize12)
                 Spacer(modifier = Modifier.weight(1f))
                 CommonText(
                     text = "¥" + model.mManagerCost.removePoint(),
                     textFontSize = fontSize14,
                     fontWeight = FontWeight.Bold,
-                    textColor = colorFF222222
+                    color = colorFF222222
                 )
             }
             Spacer(modifier = Modifier.height(10.dp))
@@ -298,13 +298,13 @@ fun PhaseSaleImmediateQuoteDialog(
                 horizontalArrangement = Arrangement.End,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                CommonText(text = "合手价", textColor = colorFF222222, textFontSize = fontSize14)
+                CommonText(text = "合手价", color = colorFF222222, textFontSize = fontSize14)
                 Spacer(modifier = Modifier.width(6.dp))
                 CommonText(
                     text = "¥" + model.mNowTotalMoney.doubleValue.removePoint(),
                     textFontSize = fontSize16,
                     fontWeight = FontWeight.Bold,
-                    textColor = colorFFE33342
+                    color = colorFFE33342
                 )
             }
             Spacer(modifier = Modifier.height(13.dp))
@@ -338,7 +338,7 @@ fun PhaseSaleImmediateQuoteDialog(
                 // the same check.
                 CommonTextButton(
                     text = if (model.mCarDetailBean.value.displayLastQuotePrice.isEmpty()) "立即报价" else "修改报价",
-                    textColor = colorFFFFFFFF,
+                    color = colorFFFFFFFF,
                     textFontSize = fontSize16,
                     fontWeight = FontWeight.Medium,
                     modifier = Modifier

@@ -249,7 +249,7 @@ fun PhaseSalePrecautionsDialog(
                         //维修记录查询
                         CommonTextButton(
                             text = "维修记录查询",
-                            textColor = colorFFFFFFFF,
+                            color = colorFFFFFFFF,
                             fontSize = fontSize16,
                             fontWeight = FontWeight.W500,
                             buttonModifier = Modifier
@@ -269,7 +269,7 @@ fun PhaseSalePrecautionsDialog(
                         //我已知晓，去出价
                         CommonTextButton(
                             text = "我已知晓，去出价",
-                            textColor = colorFFE33342,
+                            color = colorFFE33342,
                             fontSize = fontSize16,
                             fontWeight = FontWeight.W500,
                             buttonModifier = Modifier

@@ -16,8 +16,8 @@ class KilometerInquiryRecordViewModel @Inject constructor() : BaseViewStateViewM
         // The service takes money before carId, so the argument order here differs from this
         // method's parameter order.
         launch(
-            task = CommonService.kilometerInquirySecond(money, carId, flag),
-            viewState = viewState
+            flowObject = CommonService.kilometerInquirySecond(money, carId, flag),
+            liveData = viewState
         )
     }
 }

@@ -41,9 +41,9 @@ class MinePreferenceFilterListViewModel @Inject constructor() : BaseViewStateVie
         // Replaces the whole filter list on success; a null data field leaves the list empty
         // rather than keeping old items.
         launch(
-            task = CommonService.getPreferenceFilterListCompose(),
-            viewState = mPageViewState,
-            taskSuccess = {
+            flowObject = CommonService.getPreferenceFilterListCompose(),
+            liveData = mPageViewState,
+            handleSuccessBlock = {
                 mFilterList.clear()
                 mFilterList.addAll(it.data ?: emptyList())
             })
@@ -58,11 +58,11 @@ class MinePreferenceFilterListViewModel @Inject constructor() : BaseViewStateVie
      */
     fun getCountData() {
         launch(
-            task = CommonService.getPreferenceListCountCompose(
+            flowObject = CommonService.getPreferenceListCountCompose(
                 ArrayMap<String, Any>().apply {
                     put("kind", 0)
                 }),
-            taskSuccess = { response: MinePreferenceListCountResponse ->
+            handleSuccessBlock = { response: MinePreferenceListCountResponse ->
                 mPreferenceCount.intValue =
                     response.data?.totalCount?.let { totalCount -> transitionInteger(totalCount) } ?: 0
             }

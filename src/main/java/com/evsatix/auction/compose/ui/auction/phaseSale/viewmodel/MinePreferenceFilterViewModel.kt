@@ -581,8 +581,8 @@ class MinePreferenceFilterViewModel @Inject constructor() : BaseViewStateViewMod
         // saved.
         if (mFilterRecord.isEmpty()) {
             if (mPreferenceId.isEmpty()) onGoBack()
-            else launch(CommonService.cancelPreferenceCompose(arrayMapOf("id" to mPreferenceId)), viewState = mSaveViewState)
-        } else launch(CommonService.addPreferenceCompose(arrayMapData), viewState = mSaveViewState)
+            else launch(CommonService.cancelPreferenceCompose(arrayMapOf("id" to mPreferenceId)), liveData = mSaveViewState)
+        } else launch(CommonService.addPreferenceCompose(arrayMapData), liveData = mSaveViewState)
     }
 
     //车辆级别处理

@@ -102,9 +102,9 @@ class MinePreferenceListViewModel @Inject constructor() : BaseViewStateViewModel
         // with the current kind and brand filter.
         val call = CommonService.getPreferenceListCompose(combinationRequestData())
         launchCancelPreviousThenRun(
-            call = call,
-            viewState = mPageViewState,
-            onSuccess = { response ->
+            flowObject = call,
+            liveData = mPageViewState,
+            handleSuccessBlock = { response ->
                 val data: List<MinePreferenceListBean> = response.data.orEmpty()
                 mPreferenceList.addAll(data)
                 if (data.size < mPageSize) {
@@ -138,8 +138,8 @@ class MinePreferenceListViewModel @Inject constructor() : BaseViewStateViewModel
                 put("brandNo", mInputBrandNo.value)
             }
         }
-        launch(call = CommonService.getPreferenceListCountCompose(params),
-            onSuccess = { response ->
+        launch(flowObject = CommonService.getPreferenceListCountCompose(params),
+            handleSuccessBlock = { response ->
                 topTitleUnreadCount.intValue = response.data?.noBlowCount?.transitionInteger() ?: 0
                 mPreferenceCount.intValue = response.data?.totalCount?.transitionInteger() ?: 0
             })
@@ -219,9 +219,9 @@ class MinePreferenceListViewModel @Inject constructor() : BaseViewStateViewModel
     fun attentionCar(carId: String?) {
         val call = PhaseSaleService.attentionPhaseSaleCarCompose(carId)
         launch(
-            call = call,
-            viewState = mAttentionViewState,
-            onSuccess = { response ->
+            flowObject = call,
+            liveData = mAttentionViewState,
+            handleSuccessBlock = { response ->
                 val preferenceList = mPreferenceList.map { item ->
                     if (item.id == carId) {
                         item.copy(
@@ -249,9 +249,9 @@ class MinePreferenceListViewModel @Inject constructor() : BaseViewStateViewModel
             // A null carId is sent as an empty string.
             val call = CommonService.cancelPreferenceCompose(carId ?: "", "1057")
             launch(
-                call = call,
-                viewState = mCancelPreferenceViewState,
-                onSuccess = { response ->
+                flowObject = call,
+                liveData = mCancelPreferenceViewState,
+                handleSuccessBlock = { response ->
                     val preferenceList = mPreferenceList.map {
                         // Only the row with this id gets isYuguAttion "0". Other rows are kept as
                         // they are.
@@ -271,9 +271,9 @@ class MinePreferenceListViewModel @Inject constructor() : BaseViewStateViewModel
         } else {
             val call = CommonService.addPreferenceCompose(carId ?: "", "1057")
             launch(
-                call = call,
-                viewState = mAddPreferenceViewState,
-                onSuccess = { response ->
+                flowObject = call,
+                liveData = mAddPreferenceViewState,
+                handleSuccessBlock = { response ->
                     val preferenceList = mPreferenceList.map {
                         // On a successful add, the matching row gets isYuguAttion "1".
                         if (it.id == carId) {
@@ -296,9 +296,9 @@ class MinePreferenceListViewModel @Inject constructor() : BaseViewStateViewModel
      * getCarShareUrl
      */
     fun getCarShareUrl(carBean: MinePreferenceListBean) {
-        launch(call = AuctionService.getCarShareUrlCompose(carBean.id, "1057"),
-            viewState = mVehicleShareViewState,
-            onSuccess = { response ->
+        launch(flowObject = AuctionService.getCarShareUrlCompose(carBean.id, "1057"),
+            liveData = mVehicleShareViewState,
+            handleSuccessBlock = { response ->
                 response.mShareDesc =
                     "损失类型:${carBean.modelNo ?: ""}" + "\n" + "初登日期:${carBean.displayFirstTime ?: ""}" + "\n" + "暂存地:${carBean.place ?: ""}"
                 response.brandNo = carBean.brandNo

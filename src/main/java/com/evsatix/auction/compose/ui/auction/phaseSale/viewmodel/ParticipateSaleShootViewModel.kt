@@ -85,9 +85,9 @@ class ParticipateSaleShootViewModel @Inject constructor() :
     //我要拍-关注
     fun attentionCar(carId: String?) {
         launch(
-            task = PhaseSaleService.attentionPhaseSaleCarCompose(carId),
-            viewState = mAttentionViewState,
-            taskSuccess = {
+            flowObject = PhaseSaleService.attentionPhaseSaleCarCompose(carId),
+            liveData = mAttentionViewState,
+            handleSuccessBlock = {
                 if (uiState.value.initial is InitialLoadState.Success) {
                     val oldList =
                         (uiState.value.initial as InitialLoadState.Success<PhaseSaleV3Bean>).items
@@ -121,9 +121,9 @@ class ParticipateSaleShootViewModel @Inject constructor() :
         if (isPreference == "1") {
             // A null carId is sent as an empty string.
             launch(
-                task = CommonService.cancelPreferenceCompose(carId ?: "", "1057"),
-                viewState = mCancelPreferenceViewState,
-                taskSuccess = {
+                flowObject = CommonService.cancelPreferenceCompose(carId ?: "", "1057"),
+                liveData = mCancelPreferenceViewState,
+                handleSuccessBlock = {
                     if (uiState.value.initial is InitialLoadState.Success) {
                         val oldList =
                             (uiState.value.initial as InitialLoadState.Success<PhaseSaleV3Bean>).items
@@ -148,9 +148,9 @@ class ParticipateSaleShootViewModel @Inject constructor() :
             )
         } else {
             launch(
-                task = CommonService.addPreferenceCompose(carId ?: "", "1057"),
-                viewState = mAddPreferenceViewState,
-                taskSuccess = {
+                flowObject = CommonService.addPreferenceCompose(carId ?: "", "1057"),
+                liveData = mAddPreferenceViewState,
+                handleSuccessBlock = {
                     if (uiState.value.initial is InitialLoadState.Success) {
                         val oldList =
                             (uiState.value.initial as InitialLoadState.Success<PhaseSaleV3Bean>).items
@@ -177,9 +177,9 @@ class ParticipateSaleShootViewModel @Inject constructor() :
     //获取车辆分享链接并设置分享描述
     fun getCarShareUrl(carBean: PhaseSaleV3Bean) {
         launch(
-            task = AuctionService.getCarShareUrlCompose(carBean.id, "1057"),
-            viewState = mVehicleShareViewState,
-            taskSuccess = {
+            flowObject = AuctionService.getCarShareUrlCompose(carBean.id, "1057"),
+            liveData = mVehicleShareViewState,
+            handleSuccessBlock = {
                 it.apply {
                     // Null fields become empty text after their labels, for example
                     // "损失类型:\n初登日期:2019\n暂存地:" when only displayFirstTime is set.

@@ -42,6 +42,11 @@ import kotlinx.coroutines.launch
 import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import android.content.Context
+import android.net.Uri
+import com.evsatix.auction.mvvm.webview.activity.WebViewActivity
+import com.evsatix.auction.mvvm.common.activity.ShowBigImgActivity
 
 class PhaseSaleAuctionV3ViewModel @Inject constructor() : BaseViewStateViewModel() {
     var mCarId = ""
@@ -161,6 +166,16 @@ class PhaseSaleAuctionV3ViewModel @Inject constructor() : BaseViewStateViewModel
     var mNowPremium = 0.0
 
     /**
+     * Runs this request in the view model: viewState follows its states, onSuccess gets the ok
+     * response and onError the code and message of a refused one.
+     */
+    private fun <T : BaseResponse> Flow<T>.launch(
+        viewState: MutableLiveData<ViewState<T>>? = null,
+        onSuccess: ((T) -> Unit)? = null,
+        onError: ((code: Int, msg: String) -> Unit)? = null
+    ) = launch(flowObject = this, liveData = viewState, handleSuccessBlock = onSuccess, handlerFailBlock = onError)
+
+    /**
      * 初始化数据
      */
     fun initPageData() {
@@ -224,7 +239,7 @@ class PhaseSaleAuctionV3ViewModel @Inject constructor() : BaseViewStateViewModel
     /**
      * 获取相同品牌轮播
      */
-    private fun getDealRecord(modelId: String) {
+    private fun getDealRecord(modelId: String?) {
         // Appends without clearing; initPageData empties the list before calling this.
         PhaseSaleService.getEqualBrandCarListCompose(
             modelId
@@ -369,6 +384,47 @@ class PhaseSaleAuctionV3ViewModel @Inject constructor() : BaseViewStateViewModel
                 }
             }
         )
+    }
+
+    /**
+     * 更多操作：按行号打开对应的说明页（历史重大事故、重大拆检、丢件倒件、改装车辆、贷款车、补充说明、承保金额说明）
+     */
+    fun onMoreActionClick(context: Context, index: Int) {
+        val bean = mCarDetailBean.value
+        val (title, url) = when (index) {
+            0 -> "历史重大事故" to bean.historyAccident
+            1 -> "重大拆检" to bean.inspection
+            2 -> "丢件倒件" to bean.lossInversion
+            3 -> "改装车辆" to bean.modifyVehicle
+            4 -> "贷款车" to bean.loanVehicle
+            5 -> "补充说明" to bean.supplementExplain
+            else -> "承保金额说明" to bean.insuranceAmountExplain
+        }
+        context.startActivity(WebViewActivity.newInstance(context, url, title = title))
+    }
+
+    /**
+     * 说明弹窗：有 detailText 时 context 是标题，否则 context 就是说明内容
+     */
+    fun displayDialog(
+        context: String,
+        detailText: String = "",
+        canCancel: Boolean = true,
+        displayCancel: Boolean = false,
+        icon: Int = 0
+    ) {
+        showCarNoteDialogTitle.value = if (detailText.isEmpty()) "" else context
+        showCarNoteDialogContent.value = detailText.ifEmpty { context }
+        isShowCarNoteDialog.value = true
+    }
+
+    /**
+     * 轮播图点击：从点击的那张起看大图
+     */
+    fun onBannerClick(context: Context, index: Int) {
+        val list = arrayListOf<Uri>()
+        mBannerList.forEach { banner -> banner.path?.let { list.add(it) } }
+        context.startActivity(ShowBigImgActivity.newInstance(context, list, index))
     }
 
     /**
@@ -620,7 +676,7 @@ class PhaseSaleAuctionV3ViewModel @Inject constructor() : BaseViewStateViewModel
     fun checkFreeReportShow() {
         if (isLocalFreeReportShow) {
             mIsImmediateQuoteDialog.value = true
-        } else if (mCarDetailBean.value.mFReportPath.isNullOrEmpty().not()) {
+        } else if (mCarDetailBean.value.MFReportPath.isNullOrEmpty().not()) {
             isShowFreeReportDialog.value = true
         } else {
             mIsImmediateQuoteDialog.value = true

@@ -34,10 +34,10 @@ class PhaseSaleBrandFilterViewModel @Inject constructor() : BaseViewStateViewMod
         // Each call clears mBrandData before adding, so repeated calls never duplicate brands; a
         // null brandList leaves it empty.
         launch(
-            source = CommonService.getCarBrandAllCompose(),
-            delay = 500,
+            flowObject = CommonService.getCarBrandAllCompose(),
+            delayTime = 500,
             liveData = viewState,
-            block = {
+            handleSuccessBlock = {
                 this.mBrandData.clear()
                 this.mBrandData.addAll(it.brandList.orEmpty())
             }

@@ -31,6 +31,7 @@ import org.simple.eventbus.ThreadMode
 import javax.inject.Inject
 import android.content.Context
 import com.evsatix.auction.compose.ui.auction.phaseSale.PhaseSaleAuctionV3Activity
+import com.evsatix.auction.compose.ui.auction.phaseSale.constant.PhaseSaleConstant
 
 class PhaseSaleCarListV3ViewModel @Inject constructor(
 ) : RefreshableListWithSealedStatesViewModel<PhaseSaleV3Bean, PhaseSaleCarListV3Response>() {
@@ -156,19 +157,7 @@ class PhaseSaleCarListV3ViewModel @Inject constructor(
     var mBrand = setOf<VehicleBrandEventBean>()
 
     //其他条件弹窗选择条件
-    private var mPriceLabelList = listOf(
-        FilterCriteriaBean(FilterCriteriaTypeEnum.PRICE, "不限价格", "0"),
-        FilterCriteriaBean(FilterCriteriaTypeEnum.PRICE, "3万以下", "1"),
-        FilterCriteriaBean(FilterCriteriaTypeEnum.PRICE, "5万以下", "2"),
-        FilterCriteriaBean(FilterCriteriaTypeEnum.PRICE, "5-10万", "3"),
-        FilterCriteriaBean(FilterCriteriaTypeEnum.PRICE, "10-15万", "4"),
-        FilterCriteriaBean(FilterCriteriaTypeEnum.PRICE, "15-20万", "5"),
-        FilterCriteriaBean(FilterCriteriaTypeEnum.PRICE, "20-25万", "6"),
-        FilterCriteriaBean(FilterCriteriaTypeEnum.PRICE, "25-35万", "7"),
-        FilterCriteriaBean(FilterCriteriaTypeEnum.PRICE, "35-50万", "8"),
-        FilterCriteriaBean(FilterCriteriaTypeEnum.PRICE, "50-100万", "9"),
-        FilterCriteriaBean(FilterCriteriaTypeEnum.PRICE, "100万以上", "10"),
-    )
+    private var mPriceLabelList = PhaseSaleConstant.mPriceLabelList
     var mPriceLabelSelected = mutableStateListOf<String>()
 
     val mServiceLifeLabelList = listOf(

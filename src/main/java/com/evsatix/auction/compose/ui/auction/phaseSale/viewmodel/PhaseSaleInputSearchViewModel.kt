@@ -21,6 +21,9 @@ import com.evsatix.auction.mode.service.PhaseSaleService
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import android.content.Context
+import com.evsatix.auction.mode.response.LoginResponse
+import com.evsatix.auction.compose.ui.auction.phaseSale.PhaseSaleAuctionV3Activity
 
 @HiltViewModel
 class PhaseSaleInputSearchViewModel @Inject constructor() :
@@ -72,6 +75,36 @@ class PhaseSaleInputSearchViewModel @Inject constructor() :
     }
 
     /**
+     * 搜索：按关键字（默认输入框内容）记入搜索记录，收起记录面板，重新加载第一页
+     */
+    fun search(keyword: String = mInputBrandNo.value) {
+        mInputBrandNo.value = keyword
+        updateInputRecord()
+        isShowInputPopup.value = false
+        loadFirstPage()
+    }
+
+    /**
+     * 点击车辆：余额不足（isShowMC 为 "1"）提示余额不足，需先同意竞买协议时弹出协议，否则进入拍卖详情
+     */
+    fun onCarClick(carBean: PhaseSaleV3Bean, context: Context) {
+        mClickCarBean = carBean
+        if (carBean.isShowMC == "1") {
+            isShowNoEnoughMoneyDialog.value = true
+        } else if (LoginResponse.phaseSaleProtocol) {
+            isShowPhaseSaleProtocolDialog.value = true
+        } else {
+            context.startActivity(PhaseSaleAuctionV3Activity.newInstance(context, carBean.id))
+        }
+    }
+
+    fun onPreferenceClick(carBean: PhaseSaleV3Bean) = preferenceCar(carBean.isPreference, carBean.id)
+
+    fun onShareClick(carBean: PhaseSaleV3Bean) = getCarShareUrl(carBean)
+
+    fun onAttentionClick(carBean: PhaseSaleV3Bean) = attentionCar(carBean.id)
+
+    /**
      * 清空搜索记录
      */
     fun clearInputRecord() {
@@ -111,9 +144,9 @@ class PhaseSaleInputSearchViewModel @Inject constructor() :
      */
     fun attentionCar(carId: String?) {
         launch(
-            flow = PhaseSaleService.attentionPhaseSaleCarCompose(carId),
-            successViewState = mAttentionViewState,
-            successBlock = {
+            flowObject = PhaseSaleService.attentionPhaseSaleCarCompose(carId),
+            liveData = mAttentionViewState,
+            handleSuccessBlock = {
                 if (uiState.value.initial is InitialLoadState.Success) {
                     val successState = uiState.value.initial as InitialLoadState.Success<PhaseSaleV3Bean>
                     val newItems = successState.items.map { item ->
@@ -136,9 +169,9 @@ class PhaseSaleInputSearchViewModel @Inject constructor() :
         // adds it. A null carId is sent as "".
         if (isPreference == "1") {
             launch(
-                flow = CommonService.cancelPreferenceCompose(carId ?: "", "1057"),
-                successViewState = mCancelPreferenceViewState,
-                successBlock = {
+                flowObject = CommonService.cancelPreferenceCompose(carId ?: "", "1057"),
+                liveData = mCancelPreferenceViewState,
+                handleSuccessBlock = {
                     if (uiState.value.initial is InitialLoadState.Success) {
                         val successState = uiState.value.initial as InitialLoadState.Success<PhaseSaleV3Bean>
                         val newItems = successState.items.map { item ->
@@ -154,9 +187,9 @@ class PhaseSaleInputSearchViewModel @Inject constructor() :
             )
         } else {
             launch(
-                flow = CommonService.addPreferenceCompose(carId ?: "", "1057"),
-                successViewState = mAddPreferenceViewState,
-                successBlock = {
+                flowObject = CommonService.addPreferenceCompose(carId ?: "", "1057"),
+                liveData = mAddPreferenceViewState,
+                handleSuccessBlock = {
                     if (uiState.value.initial is InitialLoadState.Success) {
                         val successState = uiState.value.initial as InitialLoadState.Success<PhaseSaleV3Bean>
                         val newItems = successState.items.map { item ->
@@ -176,9 +209,9 @@ class PhaseSaleInputSearchViewModel @Inject constructor() :
     /*获取分享信息*/
     fun getCarShareUrl(carBean: PhaseSaleV3Bean) {
         launch(
-            flow = AuctionService.getCarShareUrlCompose(carBean.id, "1057"),
-            successViewState = mVehicleShareViewState,
-            successBlock = {
+            flowObject = AuctionService.getCarShareUrlCompose(carBean.id, "1057"),
+            liveData = mVehicleShareViewState,
+            handleSuccessBlock = {
                 it.mShareDesc = "损失类型:" + (carBean.modelNo ?: "") +
                         "\n初登日期:" + (carBean.displayFirstTime ?: "") +
                         "\n暂存地:" + (carBean.place ?: "")

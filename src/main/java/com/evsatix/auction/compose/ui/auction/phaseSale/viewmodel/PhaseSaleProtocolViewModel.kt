@@ -17,8 +17,8 @@ class PhaseSaleProtocolViewModel @Inject constructor() : BaseViewStateViewModel(
         // The update request takes no arguments, and its result is published to result for the
         // screen to observe.
         launch(
-            flow = PhaseSaleService.updateProtocolCompose(),
-            successViewState = result
+            flowObject = PhaseSaleService.updateProtocolCompose(),
+            liveData = result
         )
     }
 }

@@ -21,9 +21,9 @@ class PhaseSaleStatusTrackingViewModel @Inject constructor() : BaseViewStateView
      */
     fun initPageData() {
         launch(
-            flow = PhaseSaleService.getStatusTracking(mCarId),
-            successViewState = viewState,
-            successBlock = {
+            flowObject = PhaseSaleService.getStatusTracking(mCarId),
+            liveData = viewState,
+            handleSuccessBlock = {
                 mTracking.clear()
                 mTracking.addAll(it.data?.asReversed() ?: emptyList())
             }

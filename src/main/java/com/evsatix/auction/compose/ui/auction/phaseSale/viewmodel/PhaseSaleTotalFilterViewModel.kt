@@ -18,6 +18,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
+import kotlinx.coroutines.flow.filterNotNull
 
 @HiltViewModel
 class PhaseSaleTotalFilterViewModel @Inject constructor() : BaseViewStateViewModel() {
@@ -341,6 +342,24 @@ class PhaseSaleTotalFilterViewModel @Inject constructor() : BaseViewStateViewMod
         mServiceLifeSelected.clear()
 
         getPageData()
+    }
+
+    /**
+     * 打开停放地抽屉 (drawer type 1), starting from the places chosen so far
+     */
+    fun showParkingAreaSelect() {
+        mDrawerType = 1
+        mDrawerSelected.value = mParkingAreaSelected.value
+        isShowDrawer.value = true
+    }
+
+    /**
+     * 打开户籍地抽屉 (drawer type 2), starting from the places chosen so far
+     */
+    fun showSelectCarLocationEvent() {
+        mDrawerType = 2
+        mDrawerSelected.value = mPlaceHouseholdRegistration.value
+        isShowDrawer.value = true
     }
 
     //设置筛选项
@@ -833,8 +852,8 @@ class PhaseSaleTotalFilterViewModel @Inject constructor() : BaseViewStateViewMod
     fun getPageData() {
         // Every filter change calls this, so the matching count is refreshed after each step.
         launchCancelPreviousThenRun(
-            call = PhaseSaleService.getCountByFilter((getArrayMapData())),
-            success = {
+            flowObject = PhaseSaleService.getCountByFilter((getArrayMapData())).filterNotNull(),
+            handleSuccessBlock = {
                 this.mSeriesCount.intValue = it.data?.transitionInteger() ?: 0
             }
         )

@@ -25,6 +25,6 @@ class SimilarVehiclesTransactionRecordDetailViewModel @Inject constructor() : Ba
      */
     fun initPageData(carId: String, modelId: String, flag: String){
         launch(if (flag == "1") PhaseSaleService.getPhaseSaleTransactionRecordDetailCompose(carId, modelId)
-        else ScrapService.getTransactionRecordDetailCompose(carId, modelId), viewState = mViewState)
+        else ScrapService.getTransactionRecordDetailCompose(carId, modelId), liveData = mViewState)
     }
 }

@@ -23,6 +23,6 @@ class SimilarVehiclesTransactionRecordsViewModel @Inject constructor() : BaseVie
      */
     fun initPageData(modelId: String, flag: String){
         launch(if (flag == "1") PhaseSaleService.getPhaseSaleTransactionRecordCompose(modelId)
-        else ScrapService.getTransactionRecordCompose(modelId), viewState = mViewPage)
+        else ScrapService.getTransactionRecordCompose(modelId), liveData = mViewPage)
     }
 }

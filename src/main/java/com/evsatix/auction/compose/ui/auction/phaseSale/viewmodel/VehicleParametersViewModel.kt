@@ -32,7 +32,7 @@ class VehicleParametersViewModel @Inject constructor() : BaseViewStateViewModel(
      * Here flag goes straight to the service call and does not pick between services.
      */
     fun initPageData(carId: String, flag: String){
-        launch(CommonService.getVehicleParametersCompose(carId, flag), viewState = pageState, requestSuccess = {
+        launch(CommonService.getVehicleParametersCompose(carId, flag), liveData = pageState, requestSuccess = {
             mPageData.clear()
             (it.data ?: VehicleParametersBean()).apply {
                 this@VehicleParametersViewModel.overallRating.value = this.overallRating.nullOrEmptyReturn()
