@@ -39,6 +39,7 @@ import com.evsatix.auction.compose.ui.auction.scrap.ScrapCarListV2Activity_Gener
 import com.evsatix.auction.compose.ui.auction.scrap.ScrapCarTotalFilterActivity_GeneratedInjector;
 import com.evsatix.auction.compose.ui.auction.scrap.ScrapInputSearchActivity_GeneratedInjector;
 import com.evsatix.auction.compose.ui.auction.scrap.ScrapParticipateSaleShootActivity_GeneratedInjector;
+import com.evsatix.auction.compose.ui.auction.scrap.ScrapStatusTrackingActivity_GeneratedInjector;
 import com.evsatix.auction.compose.ui.auction.scrap.viewModel.ScrapAuctionV2ViewModel_HiltModules;
 import com.evsatix.auction.compose.ui.auction.scrap.viewModel.ScrapCarListV2ViwModel_HiltModules;
 import com.evsatix.auction.compose.ui.auction.scrap.viewModel.ScrapCarTotalFilterViewModel_HiltModules;
@@ -199,6 +200,7 @@ public final class AuctionApplication_HiltComponents {
       ScrapCarTotalFilterActivity_GeneratedInjector,
       ScrapInputSearchActivity_GeneratedInjector,
       ScrapParticipateSaleShootActivity_GeneratedInjector,
+      ScrapStatusTrackingActivity_GeneratedInjector,
       CreditLevelActivity_GeneratedInjector,
       MemberLevelActivity_GeneratedInjector,
       ReceivingAddressActivity_GeneratedInjector,

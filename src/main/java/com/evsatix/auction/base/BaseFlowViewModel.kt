@@ -29,7 +29,7 @@ open class BaseFlowViewModel : BaseViewModel() {
      * @param flowObject 流动对象
      */
     fun <T> setFlowCollect(
-        flowObject: Flow<T?>,
+        flowObject: Flow<T>,
         dataType: Class<T>,
         flag: Int? = null,
         udf1: Any? = null
@@ -65,7 +65,7 @@ open class BaseFlowViewModel : BaseViewModel() {
      * @param flowObject 流动对象
      */
     fun <T> setFlowCollectList(
-        flowObject: Flow<List<T?>>,
+        flowObject: Flow<List<T>>,
         dataType: Class<T>,
         flag: Int? = null,
         udf1: Any? = null
@@ -105,7 +105,7 @@ open class BaseFlowViewModel : BaseViewModel() {
      * @param flowObject 流动对象
      */
     fun <T> setFlowCollectCancelWhenRun(
-        flowObject: Flow<T?>,
+        flowObject: Flow<T>,
         dataType: Class<T>,
         flag: Int? = null,
         udf1: Any? = null,
@@ -143,7 +143,7 @@ open class BaseFlowViewModel : BaseViewModel() {
      * @param flowObject 流动对象
      */
     fun <T> setFlowCollectCancelWhenRunList(
-        flowObject: Flow<List<T?>>,
+        flowObject: Flow<List<T>>,
         dataType: Class<T>,
         flag: Int? = null,
         udf1: Any? = null,

@@ -137,6 +137,45 @@ abstract class BaseActivity<U : BaseViewModel, VB : ViewBinding> : AppCompatActi
         overridePendingTransition(R.anim.left_in, R.anim.right_out)
     }
 
+    /** The observe forms without flag or single, as BaseDialogFragment has them; all forward to the full one. */
+    protected fun <T> observe(
+        dataType: Class<T>,
+        success: (Resources<T>) -> Unit = {},
+        error: (Resources<T>) -> Unit = {},
+        loading: (Resources<T>) -> Unit = {}
+    ) {
+        observe(dataType, null, false, success, error, loading)
+    }
+
+    protected fun <T> observe(
+        dataType: Class<T>,
+        flag: Int? = null,
+        success: (Resources<T>) -> Unit = {},
+        error: (Resources<T>) -> Unit = {},
+        loading: (Resources<T>) -> Unit = {}
+    ) {
+        observe(dataType, flag, false, success, error, loading)
+    }
+
+    protected fun <T> observeList(
+        dataType: Class<T>,
+        success: (Resources<List<T>>) -> Unit = {},
+        error: (Resources<List<T>>) -> Unit = {},
+        loading: (Resources<List<T>>) -> Unit = {}
+    ) {
+        observeList(dataType, null, false, success, error, loading)
+    }
+
+    protected fun <T> observeList(
+        dataType: Class<T>,
+        flag: Int? = null,
+        success: (Resources<List<T>>) -> Unit = {},
+        error: (Resources<List<T>>) -> Unit = {},
+        loading: (Resources<List<T>>) -> Unit = {}
+    ) {
+        observeList(dataType, flag, false, success, error, loading)
+    }
+
     /**
      * 观察LiveData变化
      **
@@ -147,17 +186,17 @@ abstract class BaseActivity<U : BaseViewModel, VB : ViewBinding> : AppCompatActi
         flag: Int? = null,
         single: Boolean = false,
         success: (Resources<T>) -> Unit = {},
-        fail: (Resources<T>) -> Unit = {},
+        error: (Resources<T>) -> Unit = {},
         loading: (Resources<T>) -> Unit = {}
     ) {
         // A null emission falls to the else branch and throws; any status other than the three
-        // listed goes to fail.
+        // listed goes to error.
         vm.getObservable(dataType, flag, single).observe(this) { resources ->
             when (resources?.status) {
                 Status.SUCCESS -> success(resources)
                 Status.LOADING -> loading(resources)
-                Status.FAILED -> fail(resources)
-                else -> fail(resources!!)
+                Status.FAILED -> error(resources)
+                else -> error(resources!!)
             }
         }
     }
@@ -168,15 +207,15 @@ abstract class BaseActivity<U : BaseViewModel, VB : ViewBinding> : AppCompatActi
         flag: Int? = null,
         single: Boolean = false,
         success: (Resources<List<T>>) -> Unit = {},
-        fail: (Resources<List<T>>) -> Unit = {},
+        error: (Resources<List<T>>) -> Unit = {},
         loading: (Resources<List<T>>) -> Unit = {}
     ) {
         vm.getListObservable(dataType, flag, single).observe(this) { resources ->
             when (resources?.status) {
                 Status.SUCCESS -> success(resources)
                 Status.LOADING -> loading(resources)
-                Status.FAILED -> fail(resources)
-                else -> fail(resources!!)
+                Status.FAILED -> error(resources)
+                else -> error(resources!!)
             }
         }
     }

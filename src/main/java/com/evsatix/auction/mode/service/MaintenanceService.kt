@@ -81,13 +81,13 @@ object MaintenanceService {
     /**
      * Every entry of the map is sent as a form field; the caller supplies the keys.
      */
-    fun checkReportPayBalance(arrayMap: ArrayMap<String, Any>): Flow<String> {
+    fun checkReportPayBalance(arrayMap: ArrayMap<String, out Any?>): Flow<String> {
         return RxHttp.postForm("/yizhong/ningming/accountReach.action")
             .addAll(arrayMap)
             .toFlow(BaseRxHttp.wrapResponseParse<String>(typeOf<String>().javaType))
     }
 
-    fun checkReportPayCoupon(arrayMap: ArrayMap<String, Any>): Flow<String> {
+    fun checkReportPayCoupon(arrayMap: ArrayMap<String, out Any?>): Flow<String> {
         return RxHttp.postForm("/yizhong/ningming/maintenReach.action")
             .addAll(arrayMap)
             .toFlow(BaseRxHttp.wrapResponseParse<String>(typeOf<String>().javaType))

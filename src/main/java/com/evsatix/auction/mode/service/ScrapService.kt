@@ -1,5 +1,6 @@
 package com.evsatix.auction.mode.service
 
+import com.evsatix.auction.compose.mode.response.StatusTrackingResponse
 import android.net.Uri
 
 import androidx.collection.ArrayMap
@@ -118,6 +119,14 @@ object ScrapService {
             RxHttp.postForm("/scrap/scrap/getScrapDetail.action")
                     .add("carId", carId)
                     .toFlow(BaseRxHttp.wrapResponseParse<ScrapCarDetailResponse>(typeOf<ScrapCarDetailResponse>().javaType))
+
+    /**
+     * 获取报废车流拍后的状态追踪（the scrap twin of PhaseSaleService.getStatusTracking）.
+     */
+    fun getStatusTracking(carId: String): Flow<StatusTrackingResponse> =
+        RxHttp.postForm("/scrap/scrap/getCarTrace.action")
+            .add("carId", carId)
+            .toFlow(BaseRxHttp.wrapResponseParseWithNothing<StatusTrackingResponse>(typeOf<StatusTrackingResponse>().javaType))
 
     fun getScrapResultTab(): Flow<List<ScrapResultTabBean>> = RxHttp.postForm("/scrap/scrap/getScrapPublicResultTab.action")
             .toFlow(BaseRxHttp.wrapResponseParse<List<ScrapResultTabBean>>(typeOf<List<ScrapResultTabBean>>().javaType))

@@ -1,5 +1,7 @@
 package com.evsatix.auction.compose.ui.auction.scrap
 
+import android.content.Context
+import android.content.Intent
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -41,15 +43,47 @@ import com.evsatix.auction.compose.theme.ColorFFFFFFFF
 import com.evsatix.auction.compose.theme.FontSize14
 import com.evsatix.auction.compose.theme.FontSize15
 import com.evsatix.auction.compose.ui.auction.scrap.viewModel.ScrapStatusTrackingViewModel
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * 状态追踪
  */
+@AndroidEntryPoint
+class ScrapStatusTrackingActivity : Hilt_ScrapStatusTrackingActivity() {
+
+    private var mCarId: String = ""
+
+    override fun onIntentData() {
+        super.onIntentData()
+        // A missing extra, or a null carId given to newInstance, leaves the id empty instead of
+        // null.
+        mCarId = intent.getStringExtra(INTENT_CAR_ID) ?: ""
+    }
+
+    @Composable
+    override fun PageContent(onBackClick: () -> Unit) {
+        ScrapStatusTrackingPage(mCarId, { onBackClick() })
+    }
+
+    companion object {
+        /**
+         * newInstance writes and onIntentData reads this key, so both must keep using it.
+         */
+        private const val INTENT_CAR_ID = "carId"
+
+        fun newInstance(context: Context, carId: String?): Intent {
+            val intent = Intent(context, ScrapStatusTrackingActivity::class.java)
+            intent.putExtra(INTENT_CAR_ID, carId)
+            return intent
+        }
+    }
+}
+
 
 @Composable
 private fun ScrapStatusTrackingPage(carId: String, onBackClick: () -> Unit) {
     val vm = hiltViewModel<ScrapStatusTrackingViewModel>()
-    // Reassigned on every recomposition, so the id is already set whenever onTryAgain calls
+    // Reassigned on every recomposition, so the id is already set whenever loadDataBlock calls
     // initPageData.
     vm.mCarId = carId
     Column(
@@ -63,12 +97,12 @@ private fun ScrapStatusTrackingPage(carId: String, onBackClick: () -> Unit) {
         CommonTopAppBar(
             "状态追踪",
             ColorFFFFFFFF,
-            navClick = { onBackClick() }
+            leftClick = { onBackClick() }
         )
         HorizontalDivider(Modifier.fillMaxWidth(), 0.5.dp, ColorFFEAEAEA)
         ViewStateComponent(
-            viewState = vm.viewState,
-            onTryAgain = { vm.initPageData() }
+            viewStateLiveData = vm.viewState,
+            loadDataBlock = { vm.initPageData() }
         ) {
             LazyColumn(Modifier.fillMaxWidth()) {
                 item {

@@ -31,7 +31,7 @@ import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.google.android.material.appbar.AppBarLayout
 import com.itxca.spannablex.spannable
-import com.itxca.spannablex.utils.getDrawableSize
+import com.itxca.spannablex.utils.drawableSize
 import com.evsatix.auction.R
 import com.evsatix.auction.base.BaseAuctionActivity
 import com.evsatix.auction.databinding.ActivityScrapAuctionBinding
@@ -249,11 +249,10 @@ class ScrapAuctionActivity : BaseAuctionActivity<ScrapAuctionViewModel, Activity
                 )
             )
         }
-        binding.scrapAuctionCarInfoOverhaulTitle.text = spannable(this) {
-            text("拆检状况 ")
+        binding.scrapAuctionCarInfoOverhaulTitle.text = spannable {
+            ("拆检状况 ").text()
             image(
-                this@ScrapAuctionActivity, R.mipmap.icon_red_bg_white_exc, bounds = getDrawableSize(
-                    ZXSystemUtil.dp2px(13.0f)
+                this@ScrapAuctionActivity, R.mipmap.icon_red_bg_white_exc, size = (ZXSystemUtil.dp2px(13.0f).drawableSize
                 )
             )
         }
@@ -265,11 +264,10 @@ class ScrapAuctionActivity : BaseAuctionActivity<ScrapAuctionViewModel, Activity
                 supportFragmentManager, "overhaulNoteDialog"
             )
         }
-        binding.scrapAuctionCarInfoTwiceTitle.text = spannable(this) {
-            text("历史重大事故 ")
+        binding.scrapAuctionCarInfoTwiceTitle.text = spannable {
+            ("历史重大事故 ").text()
             image(
-                this@ScrapAuctionActivity, R.mipmap.icon_red_bg_white_exc, bounds = getDrawableSize(
-                    ZXSystemUtil.dp2px(13.0f)
+                this@ScrapAuctionActivity, R.mipmap.icon_red_bg_white_exc, size = (ZXSystemUtil.dp2px(13.0f).drawableSize
                 )
             )
         }
@@ -281,11 +279,10 @@ class ScrapAuctionActivity : BaseAuctionActivity<ScrapAuctionViewModel, Activity
                 supportFragmentManager, "twiceNoteDialog"
             )
         }
-        binding.scrapAuctionCarInfoAmountInsuredTitle.text = spannable(this) {
-            text("承保金额 ")
+        binding.scrapAuctionCarInfoAmountInsuredTitle.text = spannable {
+            ("承保金额 ").text()
             image(
-                this@ScrapAuctionActivity, R.mipmap.icon_red_bg_white_exc, bounds = getDrawableSize(
-                    ZXSystemUtil.dp2px(13.0f)
+                this@ScrapAuctionActivity, R.mipmap.icon_red_bg_white_exc, size = (ZXSystemUtil.dp2px(13.0f).drawableSize
                 )
             )
         }
@@ -298,11 +295,10 @@ class ScrapAuctionActivity : BaseAuctionActivity<ScrapAuctionViewModel, Activity
                     supportFragmentManager, "insuredNoteDialog"
                 )
         }
-        binding.scrapAuctionCarInfoTransferAgingTitle.text = spannable(this) {
-            text("提供报废证明时效 ")
+        binding.scrapAuctionCarInfoTransferAgingTitle.text = spannable {
+            ("提供报废证明时效 ").text()
             image(
-                this@ScrapAuctionActivity, R.mipmap.icon_red_bg_white_exc, bounds = getDrawableSize(
-                    ZXSystemUtil.dp2px(13.0f)
+                this@ScrapAuctionActivity, R.mipmap.icon_red_bg_white_exc, size = (ZXSystemUtil.dp2px(13.0f).drawableSize
                 )
             )
         }
@@ -315,11 +311,10 @@ class ScrapAuctionActivity : BaseAuctionActivity<ScrapAuctionViewModel, Activity
                     supportFragmentManager, "transferNoteDialog"
                 )
         }
-        binding.scrapAuctionCarInfoVinTitle.text = spannable(this) {
-            text("VIN码 ")
+        binding.scrapAuctionCarInfoVinTitle.text = spannable {
+            ("VIN码 ").text()
             image(
-                this@ScrapAuctionActivity, R.mipmap.icon_red_bg_white_exc, bounds = getDrawableSize(
-                    ZXSystemUtil.dp2px(13.0f)
+                this@ScrapAuctionActivity, R.mipmap.icon_red_bg_white_exc, size = (ZXSystemUtil.dp2px(13.0f).drawableSize
                 )
             )
         }
@@ -413,7 +408,7 @@ class ScrapAuctionActivity : BaseAuctionActivity<ScrapAuctionViewModel, Activity
             override fun onTabReselect(position: Int) {
             }
         })
-        binding.scrapScrollView.setOnScrollingChanged { l, t, old_l, old_t ->
+        binding.scrapScrollView.onScrollingChanged = { l, t, old_l, old_t ->
             val rect = Rect()
             binding.scrapScrollView.getHitRect(rect)
             val isScrollToTop = t - old_t > 0
@@ -586,10 +581,10 @@ class ScrapAuctionActivity : BaseAuctionActivity<ScrapAuctionViewModel, Activity
             binding.scrapCarRemarkContent.visible()
             binding.scrapCarRemarkEmpty.visible()
             binding.scrapCarRemarkNote.text = "特殊说明"
-            binding.scrapCarRemarkContent.text = spannable(this) {
-                text(bean.fixRemark)
+            binding.scrapCarRemarkContent.text = spannable {
+                (bean.fixRemark).text()
                 bean.remark.textAppearance(
-                    textColor = ContextCompat.getColor(this@ScrapAuctionActivity, R.color.color_E33342)
+                    color = ContextCompat.getColor(this@ScrapAuctionActivity, R.color.color_E33342)
                 )
             }
             binding.scrapCarRemarkNote.background = PhaseSaleDrawable.remarkNote()
@@ -622,10 +617,10 @@ class ScrapAuctionActivity : BaseAuctionActivity<ScrapAuctionViewModel, Activity
             if (bean.majorAccidents.isNullOrBlank()) "" else bean.majorAccidents
         binding.scrapAuctionCarInfoCarNo.text = if (bean.carNo.isNullOrBlank()) "" else bean.carNo
         mVin = bean.vin ?: ""
-        binding.scrapAuctionCarInfoVin.text = spannable(this) {
-            text(bean.vin)
+        binding.scrapAuctionCarInfoVin.text = spannable {
+            (bean.vin).text()
             "  复制".textAppearance(
-                textColor = ContextCompat.getColor(this@ScrapAuctionActivity, R.color.color_E33342)
+                color = ContextCompat.getColor(this@ScrapAuctionActivity, R.color.color_E33342)
             )
         }
         binding.scrapAuctionCarInfoVinTitle.tag =

@@ -103,15 +103,15 @@ class ScrapCarDetailActivity : BaseAuctionActivity<ScrapCarDetailViewModel, Acti
         mBannerViewPager.refreshData(photoList)
 
         //刷新平台提供详情数据数据
-        mDisplayableItem.add(CarDetailContentSingleBean("所有人", response.carType, gravity = Gravity.START))
-        mDisplayableItem.add(CarDetailContentSingleBean("拆检状况", response.isDismount, gravity = Gravity.START))
+        mDisplayableItem.add(CarDetailContentSingleBean("所有人", response.carType, textGravity = Gravity.START))
+        mDisplayableItem.add(CarDetailContentSingleBean("拆检状况", response.isDismount, textGravity = Gravity.START))
         mDisplayableItem.add(
             if (!response.ifOver6.isNullOrBlank()) {
                 // The two values are joined with the ifOver6 part in brackets, e.g. "A" and "B"
                 // give "A(B)".
-                CarDetailContentSingleBean("历史重大事故", response.secondaryAccident + "(" + response.ifOver6 + ")", gravity = Gravity.START)
+                CarDetailContentSingleBean("历史重大事故", response.secondaryAccident + "(" + response.ifOver6 + ")", textGravity = Gravity.START)
             } else {
-                CarDetailContentSingleBean("历史重大事故", response.secondaryAccident, gravity = Gravity.START)
+                CarDetailContentSingleBean("历史重大事故", response.secondaryAccident, textGravity = Gravity.START)
             }
         )
         mDisplayableItem.add(
@@ -124,27 +124,27 @@ class ScrapCarDetailActivity : BaseAuctionActivity<ScrapCarDetailViewModel, Acti
                 } else {
                     response.firstTime
                 },
-                gravity = Gravity.START
+                textGravity = Gravity.START
             )
         )
-        mDisplayableItem.add(CarDetailContentSingleBean("出险日期", response.dangerDate, gravity = Gravity.START))
-        mDisplayableItem.add(CarDetailContentSingleBean("使用性质", response.useCharacter ?: "", gravity = Gravity.START))
-        mDisplayableItem.add(CarDetailContentSingleBean("承保金额", response.insuredAmount ?: "", gravity = Gravity.START))
-        mDisplayableItem.add(CarDetailContentSingleBean("车架号是否受损", response.carSteel ?: "", gravity = Gravity.START))
-        mDisplayableItem.add(CarDetailContentSingleBean("损失类型", response.modelNo ?: "", gravity = Gravity.START))
-        mDisplayableItem.add(CarDetailContentSingleBean("过户保证金", response.wxMoney ?: "", gravity = Gravity.START))
+        mDisplayableItem.add(CarDetailContentSingleBean("出险日期", response.dangerDate, textGravity = Gravity.START))
+        mDisplayableItem.add(CarDetailContentSingleBean("使用性质", response.useCharacter ?: "", textGravity = Gravity.START))
+        mDisplayableItem.add(CarDetailContentSingleBean("承保金额", response.insuredAmount ?: "", textGravity = Gravity.START))
+        mDisplayableItem.add(CarDetailContentSingleBean("车架号是否受损", response.carSteel ?: "", textGravity = Gravity.START))
+        mDisplayableItem.add(CarDetailContentSingleBean("损失类型", response.modelNo ?: "", textGravity = Gravity.START))
+        mDisplayableItem.add(CarDetailContentSingleBean("过户保证金", response.wxMoney ?: "", textGravity = Gravity.START))
         // The day suffix is added only to a non-blank value, e.g. "15" becomes "15天"; blank shows
         // an empty string.
-        mDisplayableItem.add(CarDetailContentSingleBean("提供报废证明时效", if (response.wxsx.isNullOrBlank()) "" else response.wxsx + "天", gravity = Gravity.START))
-        mDisplayableItem.add(CarDetailContentSingleBean("报价有效期(天)", response.ycarDays ?: "", gravity = Gravity.START))
+        mDisplayableItem.add(CarDetailContentSingleBean("提供报废证明时效", if (response.wxsx.isNullOrBlank()) "" else response.wxsx + "天", textGravity = Gravity.START))
+        mDisplayableItem.add(CarDetailContentSingleBean("报价有效期(天)", response.ycarDays ?: "", textGravity = Gravity.START))
         mDisplayableItem.add(CarDetailContentSingleRowBean("VIN码", response.vin ?: ""))
         mDisplayableItem.add(CarDetailTitleBean("特殊说明"))
         mDisplayableItem.add(
             CarDetailTitleBean(
                 spannable {
                     // fixRemark and remark are placed back to back with no separator between them.
-                    text(response.fixRemark)
-                    text(response.remark)
+                    (response.fixRemark).text()
+                    (response.remark).text()
                 },
                 R.color.color_FFFFFF,
                 R.dimen.text_default_size,

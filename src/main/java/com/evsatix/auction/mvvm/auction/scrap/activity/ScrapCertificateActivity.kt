@@ -173,8 +173,8 @@ class ScrapCertificateActivity : DesignReceiptsImageActivity<ScrapCertificateVie
      */
     private fun showChange(beans: List<ScrapCertificationBean>) {
         addContent(
-                DesignTitleTextBean(notModifyTitleSpan("车牌号"), "carNo", notModifyContentSpan(mCarNo)),
-                DesignTitleTextBean(notModifyTitleSpan("车辆型号"), INTENT_CAR_BRAND, notModifyContentSpan(mCarBrand)),
+                DesignTitleTextBean("车牌号".notModifyTitleSpan(), "carNo", mCarNo.notModifyContentSpan()),
+                DesignTitleTextBean("车辆型号".notModifyTitleSpan(), INTENT_CAR_BRAND, mCarBrand.notModifyContentSpan()),
                 DesignTitleBean("报废证明", "files", 10f, isNeedStar = true)
         )
         beans.forEach {
@@ -192,8 +192,8 @@ class ScrapCertificateActivity : DesignReceiptsImageActivity<ScrapCertificateVie
      */
     private fun showDetail(beans: List<ScrapCertificationBean>) {
         addContent(
-                DesignTitleTextBean(notModifyTitleSpan("车牌号"), "carNo", mCarNo),
-                DesignTitleTextBean(notModifyTitleSpan("车辆型号"), INTENT_CAR_BRAND, mCarBrand),
+                DesignTitleTextBean("车牌号".notModifyTitleSpan(), "carNo", mCarNo),
+                DesignTitleTextBean("车辆型号".notModifyTitleSpan(), INTENT_CAR_BRAND, mCarBrand),
                 DesignTitleBean("报废证明", "files", 10f, titleColorId = R.color.color_FFFFFF)
         )
         beans.forEach {

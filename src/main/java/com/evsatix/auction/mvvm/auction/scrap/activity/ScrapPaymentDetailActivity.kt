@@ -61,9 +61,9 @@ class ScrapPaymentDetailActivity : DesignReceiptsActivity<ScrapPaymentDetailView
         // The strings are shown as passed, with no number formatting. Example: quotePrice "1200"
         // shows as "¥1200".
         addContent(
-                DesignTitleTextBean(notModifyTitleSpan("出价"), "", "¥$mQuotePrice"),
-                DesignTitleTextBean(notModifyTitleSpan("佣金"), "", "¥$mCommission"),
-                DesignTitleTextBean(notModifyTitleSpan("其它费用"), "", "¥$mManagerMoney")
+                DesignTitleTextBean("出价".notModifyTitleSpan(), "", "¥$mQuotePrice"),
+                DesignTitleTextBean("佣金".notModifyTitleSpan(), "", "¥$mCommission"),
+                DesignTitleTextBean("其它费用".notModifyTitleSpan(), "", "¥$mManagerMoney")
         )
         notifyDataChanged()
         showStatusContent()

@@ -153,7 +153,7 @@ class ScrapResultActivity :
     override fun addSubscriptions() {
         //竞价结果刷新
         observeList(
-            clazz = ScrapResultBean::class.java,
+            dataType = ScrapResultBean::class.java,
             success = {
                 dissLoadingDialog()
                 binding.swipeRefreshLayout.finishLoadMore()
@@ -206,7 +206,7 @@ class ScrapResultActivity :
             })
 
         observeList(
-            clazz = ScrapResultTabBean::class.java,
+            dataType = ScrapResultTabBean::class.java,
             success = {
                 if (!it.data.isNullOrEmpty()) {
                     it.data?.let { it1 ->

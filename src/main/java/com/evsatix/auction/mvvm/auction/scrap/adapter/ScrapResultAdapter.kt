@@ -29,11 +29,11 @@ class ScrapResultAdapter(mActivity: FragmentActivity) : BaseAdapter(mActivity) {
     }
 
     private fun getDelegate(): AdapterDelegate<List<DisplayableItem>> =
-        adapterDelegateViewBinding<ScrapResultBean, DisplayableItem, DelegateScrapResultBinding>(
+        adapterDelegateViewBinding<ScrapResultBean, DelegateScrapResultBinding>(
             { layoutInflater, parent ->
                 DelegateScrapResultBinding.inflate(layoutInflater, parent, false)
-            }
-        ) { item, _, binding ->
+            },
+            onBindingViewHolder = { item, _, binding ->
             binding.apply {
                 // 支付车款
                 scrapResultCarCost.setVisible(item.isShowPayment)
@@ -43,17 +43,17 @@ class ScrapResultAdapter(mActivity: FragmentActivity) : BaseAdapter(mActivity) {
                 scrapResultCostDetail.setVisible(item.isShowPaymentDetail)
                 // 成交额
                 scrapResultClosePrice.setVisible(!item.isShowTopPrice)
-                scrapResultClosePrice.text = item.closePrice
+                scrapResultClosePrice.text = item.getClosePrice()
                 // 车辆信息
                 scrapResultName.text = item.brandNo.orEmpty()
-                scrapResultPrice.text = item.price
+                scrapResultPrice.text = item.getPrice()
                 // With a null createTime, the label is shown with nothing after it.
                 scrapResultTime.text = "竞价日期:${item.createTime.orEmpty()}"
                 scrapResultStatus.text = item.statusText
                 // 车辆图片
                 ZXImageLoaderUtil.display(scrapResultImage, item.picturePath)
                 // 下一状态时间
-                val downTimeText = item.downTimeText
+                val downTimeText = item.getDownTimeText()
                 // Rows are recycled, so both branches must set visibility; otherwise a reused row
                 // could keep another item's countdown.
                 if (downTimeText.isEmpty()) {
@@ -92,10 +92,10 @@ class ScrapResultAdapter(mActivity: FragmentActivity) : BaseAdapter(mActivity) {
                 scrapResultCarCost.clickDelay {
                     mActivity.startActivity(
                         AuctionSuccessCarCostActivity.newInstance(
-                            mActivity, item.id.orEmpty(), type = "7", isScrap = 3
+                            mActivity, item.id.orEmpty(), carType = "7", type = 3
                         )
                     )
                 }
             }
-        }
+        })
 }

@@ -14,8 +14,8 @@ class ScrapAuctionViewModel : BaseFlowViewModel() {
      */
     fun getCarDetail(carId: String) {
         setFlowCollect(
-            flow = ScrapService.getAuctionDetail(carId),
-            clazz = ScrapCarDetailResponse::class.java,
+            flowObject = ScrapService.getAuctionDetail(carId),
+            dataType = ScrapCarDetailResponse::class.java,
         )
     }
 
@@ -24,8 +24,8 @@ class ScrapAuctionViewModel : BaseFlowViewModel() {
      */
     fun bidPrice(carId: String, currentPrice: String) {
         setFlowCollect(
-            flow = ScrapService.bidPrice(carId, currentPrice),
-            clazz = ScrapBidResponse::class.java,
+            flowObject = ScrapService.bidPrice(carId, currentPrice),
+            dataType = ScrapBidResponse::class.java,
         )
     }
 
@@ -34,8 +34,8 @@ class ScrapAuctionViewModel : BaseFlowViewModel() {
      */
     fun getCarShareUrl(carId: String?, auctionId: String?) {
         setFlowCollect(
-            flow = AuctionService.getCarShareUrl(carId, auctionId),
-            clazz = String::class.java
+            flowObject = AuctionService.getCarShareUrl(carId, auctionId),
+            dataType = String::class.java
         )
     }
 }

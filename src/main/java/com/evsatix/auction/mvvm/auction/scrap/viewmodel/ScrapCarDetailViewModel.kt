@@ -12,8 +12,8 @@ class ScrapCarDetailViewModel : BaseFlowViewModel() {
      */
     fun getDetail(carId: String) {
         setFlowCollect(
-            flow = ScrapService.getCarDetail(carId),
-            clazz = ScrapCarDetailResponse::class.java,
+            flowObject = ScrapService.getCarDetail(carId),
+            dataType = ScrapCarDetailResponse::class.java,
         )
     }
 

@@ -11,9 +11,9 @@ class ScrapCarListViewModel : BaseFlowViewModel() {
      */
     fun getList(arrayMap: ArrayMap<String, Any>, tag: String) {
         setFlowCollectList(
-            flow = ScrapService.getCarList(arrayMap),
-            clazz = ScrapBean::class.java,
-            tag = tag,
+            flowObject = ScrapService.getCarList(arrayMap),
+            dataType = ScrapBean::class.java,
+            udf1 = tag,
         )
     }
 }

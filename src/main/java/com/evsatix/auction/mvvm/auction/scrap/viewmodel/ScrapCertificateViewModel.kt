@@ -18,15 +18,15 @@ class ScrapCertificateViewModel : BaseFlowViewModel() {
 
     fun upload(files: List<Uri>, carId: String, kind: Int) {
         setFlowCollect(
-            flow = ScrapService.uploadScrapCertification(files, carId, kind),
-            clazz = String::class.java,
+            flowObject = ScrapService.uploadScrapCertification(files, carId, kind),
+            dataType = String::class.java,
         )
     }
 
     fun getDetail(carId: String) {
         setFlowCollectList(
-            flow = ScrapService.getScrapCertification(carId),
-            clazz = ScrapCertificationBean::class.java,
+            flowObject = ScrapService.getScrapCertification(carId),
+            dataType = ScrapCertificationBean::class.java,
         )
     }
 

@@ -12,15 +12,15 @@ class ScrapResultViewModel : BaseFlowViewModel() {
      */
     fun getResult(kind: Int, pageSize: Int, counts: Int, brandNo: String) {
         setFlowCollectList(
-            flow = ScrapService.getScrapCarResult(kind, pageSize, counts, brandNo),
-            clazz = ScrapResultBean::class.java,
+            flowObject = ScrapService.getScrapCarResult(kind, pageSize, counts, brandNo),
+            dataType = ScrapResultBean::class.java,
         )
     }
 
     fun getResultTab() {
         setFlowCollectList(
-            flow = ScrapService.getScrapResultTab(),
-            clazz = ScrapResultTabBean::class.java
+            flowObject = ScrapService.getScrapResultTab(),
+            dataType = ScrapResultTabBean::class.java
         )
     }
 

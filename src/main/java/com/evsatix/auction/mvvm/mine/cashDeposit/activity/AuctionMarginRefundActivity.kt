@@ -247,7 +247,7 @@ class AuctionMarginRefundActivity : BaseAuctionActivity<AuctionMarginRefundViewM
             success = { data ->
                 showInitRefund(data.data ?: AuctionCashDepositRefundResponse())
             },
-            fail = {
+            error = {
                 binding.statusView.showError(it.msg ?: "")
             }
         )
@@ -263,7 +263,7 @@ class AuctionMarginRefundActivity : BaseAuctionActivity<AuctionMarginRefundViewM
                 dissLoadingDialog()
                 killMyself()
             },
-            fail = {
+            error = {
                 it.msg?.show()
                 dissLoadingDialog()
             }

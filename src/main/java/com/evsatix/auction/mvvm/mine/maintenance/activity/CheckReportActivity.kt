@@ -146,7 +146,7 @@ class CheckReportActivity :
             binding.checkReportStatusView.showContent()
         }, error = {
             binding.checkReportStatusView.showError(it.msg)
-        }, start = {
+        }, loading = {
             binding.checkReportStatusView.showLoading()
         })
 
@@ -180,7 +180,7 @@ class CheckReportActivity :
         }, error = {
             it.msg?.run { show(this) }
             dissLoadingDialog()
-        }, start = {
+        }, loading = {
             showLoadingDialog("查询中")
         })
     }

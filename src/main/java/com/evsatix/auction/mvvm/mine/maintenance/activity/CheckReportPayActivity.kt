@@ -174,19 +174,17 @@ class CheckReportPayActivity : BaseAuctionActivity<CheckReportPayViewModel, Acti
         binding.checkReportVin.text = mVin
 
         // 免责声明
-        binding.checkReportLiabilityDisclaimer.text = spannable(this) {
+        binding.checkReportLiabilityDisclaimer.text = spannable {
 
             // 免责声明
             "免责声明".textAppearance(Typeface.BOLD, resources.getDimensionPixelSize(R.dimen.text_default_size))
 
             newline()
 
-            text(
-                "《车辆历史报告》" +
+            ("《车辆历史报告》" +
                         "旨在帮助您组织和管理有关二手车的历史信息，" +
                         "本公司提供该报告的目的并非在于向您提供任何法律、税务或财务建议。" +
-                        "因此本服务仅限于二手车交易主体为了解交易车辆历史情况的目的使用该服务。"
-            )
+                        "因此本服务仅限于二手车交易主体为了解交易车辆历史情况的目的使用该服务。").text()
         }
 
         // 报告信息背景
@@ -271,7 +269,7 @@ class CheckReportPayActivity : BaseAuctionActivity<CheckReportPayViewModel, Acti
         // appears again on every resume until the user queries the result.
         if (isNeedShowDialog) {
             val dialog = CheckReportPayResultDialog.newInstance()
-            dialog.setOnCheckClick {
+            dialog.onCheckClick = {
                 vm.checkPayResult(mPayNo)
                 isNeedShowDialog = false
             }

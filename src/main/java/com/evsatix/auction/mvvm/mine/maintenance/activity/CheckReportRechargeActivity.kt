@@ -144,9 +144,9 @@ class CheckReportRechargeActivity : BaseAuctionActivity<CheckReportRechargeViewM
         // Two lines: a heading at the default size, then the rules at the smaller size. The rules
         // text must match the checks in the pay click handler.
         binding.checkReportRechargeNote.text = spannable {
-            this.textAppearance(text = "注意", size = this@CheckReportRechargeActivity.resources.getDimensionPixelSize(R.dimen.text_default_size))
-            this.newline()
-            this.textAppearance(text = "充值金额只能输入100的倍数，一次最低充值100元，最高可充值500元",
+            ("注意").textAppearance(size = this@CheckReportRechargeActivity.resources.getDimensionPixelSize(R.dimen.text_default_size))
+            newline()
+            ("充值金额只能输入100的倍数，一次最低充值100元，最高可充值500元").textAppearance(
                 size = this@CheckReportRechargeActivity.resources.getDimensionPixelSize(R.dimen.text_small_size)
             )
         }
@@ -168,7 +168,7 @@ class CheckReportRechargeActivity : BaseAuctionActivity<CheckReportRechargeViewM
         // action, so the dialog is shown again on every resume until that action is taken.
         if (isNeedShowDialog){
             val checkReportPayResultDialog = CheckReportPayResultDialog.newInstance()
-            checkReportPayResultDialog.setOnCheckClick{
+            checkReportPayResultDialog.onCheckClick = {
                 //查询支付结果
                 vm.checkPayResult(mOrderId)
                 isNeedShowDialog = false
@@ -223,11 +223,11 @@ class CheckReportRechargeActivity : BaseAuctionActivity<CheckReportRechargeViewM
         observe(AppWxPayResultResponse::class.java,
             { res ->
                 res.data?.let {
-                    if (it.isPaySuccess) {
+                    if (it.isPaySuccess()) {
                         show("支付成功")
                         //支付成功
                         //刷新充值记录
-                        "refresh".postEventBus("refreshRecharge")
+                        postEventBus("refresh", "refreshRecharge")
                         killMyself()
                     } else {
                         // For an unsuccessful payment, a message is shown only when desc is
@@ -264,33 +264,23 @@ class CheckReportRechargeActivity : BaseAuctionActivity<CheckReportRechargeViewM
                 binding.checkReportRechargeMoneyThree.background = MaintenanceDrawable.topUpMoneyDefaultBg()
 
                 binding.checkReportRechargeMoneyOne.text = spannable {
-                    textAppearance("300元",
-                        size = resources.getDimensionPixelSize(R.dimen.text_default_size),
-                        color = ContextCompat.getColor(this@CheckReportRechargeActivity, R.color.color_E33342)
-                    )
+                    ("300元").textAppearance(size = resources.getDimensionPixelSize(R.dimen.text_default_size),
+                        color = ContextCompat.getColor(this@CheckReportRechargeActivity, R.color.color_E33342))
                     newline()
-                    textAppearance("送100元",
-                        size = resources.getDimensionPixelSize(R.dimen.text_small_size),
-                        color = ContextCompat.getColor(this@CheckReportRechargeActivity, R.color.color_E33342)
-                    )
+                    ("送100元").textAppearance(size = resources.getDimensionPixelSize(R.dimen.text_small_size),
+                        color = ContextCompat.getColor(this@CheckReportRechargeActivity, R.color.color_E33342))
                 }
                 binding.checkReportRechargeMoneyTwo.text = spannable {
-                    textAppearance("200元",
-                        size = resources.getDimensionPixelSize(R.dimen.text_default_size),
-                        color = ContextCompat.getColor(this@CheckReportRechargeActivity, R.color.color_333333)
-                    )
+                    ("200元").textAppearance(size = resources.getDimensionPixelSize(R.dimen.text_default_size),
+                        color = ContextCompat.getColor(this@CheckReportRechargeActivity, R.color.color_333333))
                     newline()
-                    textAppearance("送60元",
-                        size = resources.getDimensionPixelSize(R.dimen.text_small_size),
-                        color = ContextCompat.getColor(this@CheckReportRechargeActivity, R.color.color_999999)
-                    )
+                    ("送60元").textAppearance(size = resources.getDimensionPixelSize(R.dimen.text_small_size),
+                        color = ContextCompat.getColor(this@CheckReportRechargeActivity, R.color.color_999999))
                 }
                 binding.checkReportRechargeMoneyThree.text =
                     spannable {
-                        textAppearance("100元",
-                            size = resources.getDimensionPixelSize(R.dimen.text_default_size),
-                            color = ContextCompat.getColor(this@CheckReportRechargeActivity, R.color.color_333333)
-                        )
+                        ("100元").textAppearance(size = resources.getDimensionPixelSize(R.dimen.text_default_size),
+                            color = ContextCompat.getColor(this@CheckReportRechargeActivity, R.color.color_333333))
                     }
 
             }
@@ -300,33 +290,23 @@ class CheckReportRechargeActivity : BaseAuctionActivity<CheckReportRechargeViewM
                 binding.checkReportRechargeMoneyThree.background = MaintenanceDrawable.topUpMoneyDefaultBg()
 
                 binding.checkReportRechargeMoneyOne.text = spannable {
-                    textAppearance("300元",
-                        size = resources.getDimensionPixelSize(R.dimen.text_default_size),
-                        color = ContextCompat.getColor(this@CheckReportRechargeActivity, R.color.color_333333)
-                    )
+                    ("300元").textAppearance(size = resources.getDimensionPixelSize(R.dimen.text_default_size),
+                        color = ContextCompat.getColor(this@CheckReportRechargeActivity, R.color.color_333333))
                     newline()
-                    textAppearance("送100元",
-                        size = resources.getDimensionPixelSize(R.dimen.text_small_size),
-                        color = ContextCompat.getColor(this@CheckReportRechargeActivity, R.color.color_999999)
-                    )
+                    ("送100元").textAppearance(size = resources.getDimensionPixelSize(R.dimen.text_small_size),
+                        color = ContextCompat.getColor(this@CheckReportRechargeActivity, R.color.color_999999))
                 }
                 binding.checkReportRechargeMoneyTwo.text = spannable {
-                    textAppearance("200元",
-                        size = resources.getDimensionPixelSize(R.dimen.text_default_size),
-                        color = ContextCompat.getColor(this@CheckReportRechargeActivity, R.color.color_E33342)
-                    )
+                    ("200元").textAppearance(size = resources.getDimensionPixelSize(R.dimen.text_default_size),
+                        color = ContextCompat.getColor(this@CheckReportRechargeActivity, R.color.color_E33342))
                     newline()
-                    textAppearance("送60元",
-                        size = resources.getDimensionPixelSize(R.dimen.text_small_size),
-                        color = ContextCompat.getColor(this@CheckReportRechargeActivity, R.color.color_E33342)
-                    )
+                    ("送60元").textAppearance(size = resources.getDimensionPixelSize(R.dimen.text_small_size),
+                        color = ContextCompat.getColor(this@CheckReportRechargeActivity, R.color.color_E33342))
                 }
                 binding.checkReportRechargeMoneyThree.text =
                     spannable {
-                        textAppearance("100元",
-                            size = resources.getDimensionPixelSize(R.dimen.text_default_size),
-                            color = ContextCompat.getColor(this@CheckReportRechargeActivity, R.color.color_333333)
-                        )
+                        ("100元").textAppearance(size = resources.getDimensionPixelSize(R.dimen.text_default_size),
+                            color = ContextCompat.getColor(this@CheckReportRechargeActivity, R.color.color_333333))
                     }
             }
             "100" -> {
@@ -335,33 +315,23 @@ class CheckReportRechargeActivity : BaseAuctionActivity<CheckReportRechargeViewM
                 binding.checkReportRechargeMoneyThree.background = MaintenanceDrawable.topUpMoneySelectedBg()
 
                 binding.checkReportRechargeMoneyOne.text = spannable {
-                    textAppearance("300元",
-                        size = resources.getDimensionPixelSize(R.dimen.text_default_size),
-                        color = ContextCompat.getColor(this@CheckReportRechargeActivity, R.color.color_333333)
-                    )
+                    ("300元").textAppearance(size = resources.getDimensionPixelSize(R.dimen.text_default_size),
+                        color = ContextCompat.getColor(this@CheckReportRechargeActivity, R.color.color_333333))
                     newline()
-                    textAppearance("送100元",
-                        size = resources.getDimensionPixelSize(R.dimen.text_small_size),
-                        color = ContextCompat.getColor(this@CheckReportRechargeActivity, R.color.color_999999)
-                    )
+                    ("送100元").textAppearance(size = resources.getDimensionPixelSize(R.dimen.text_small_size),
+                        color = ContextCompat.getColor(this@CheckReportRechargeActivity, R.color.color_999999))
                 }
                 binding.checkReportRechargeMoneyTwo.text = spannable {
-                    textAppearance("200元",
-                        size = resources.getDimensionPixelSize(R.dimen.text_default_size),
-                        color = ContextCompat.getColor(this@CheckReportRechargeActivity, R.color.color_333333)
-                    )
+                    ("200元").textAppearance(size = resources.getDimensionPixelSize(R.dimen.text_default_size),
+                        color = ContextCompat.getColor(this@CheckReportRechargeActivity, R.color.color_333333))
                     newline()
-                    textAppearance("送60元",
-                        size = resources.getDimensionPixelSize(R.dimen.text_small_size),
-                        color = ContextCompat.getColor(this@CheckReportRechargeActivity, R.color.color_999999)
-                    )
+                    ("送60元").textAppearance(size = resources.getDimensionPixelSize(R.dimen.text_small_size),
+                        color = ContextCompat.getColor(this@CheckReportRechargeActivity, R.color.color_999999))
                 }
                 binding.checkReportRechargeMoneyThree.text =
                 spannable {
-                    textAppearance("100元",
-                        size = resources.getDimensionPixelSize(R.dimen.text_default_size),
-                        color = ContextCompat.getColor(this@CheckReportRechargeActivity, R.color.color_E33342)
-                    )
+                    ("100元").textAppearance(size = resources.getDimensionPixelSize(R.dimen.text_default_size),
+                        color = ContextCompat.getColor(this@CheckReportRechargeActivity, R.color.color_E33342))
                 }
             }
             else -> {
@@ -370,33 +340,23 @@ class CheckReportRechargeActivity : BaseAuctionActivity<CheckReportRechargeViewM
                 binding.checkReportRechargeMoneyThree.background = MaintenanceDrawable.topUpMoneyDefaultBg()
 
                 binding.checkReportRechargeMoneyOne.text = spannable {
-                    textAppearance("300元",
-                        size = resources.getDimensionPixelSize(R.dimen.text_default_size),
-                        color = ContextCompat.getColor(this@CheckReportRechargeActivity, R.color.color_333333)
-                    )
+                    ("300元").textAppearance(size = resources.getDimensionPixelSize(R.dimen.text_default_size),
+                        color = ContextCompat.getColor(this@CheckReportRechargeActivity, R.color.color_333333))
                     newline()
-                    textAppearance("送100元",
-                        size = resources.getDimensionPixelSize(R.dimen.text_small_size),
-                        color = ContextCompat.getColor(this@CheckReportRechargeActivity, R.color.color_999999)
-                    )
+                    ("送100元").textAppearance(size = resources.getDimensionPixelSize(R.dimen.text_small_size),
+                        color = ContextCompat.getColor(this@CheckReportRechargeActivity, R.color.color_999999))
                 }
                 binding.checkReportRechargeMoneyTwo.text = spannable {
-                    textAppearance("200元",
-                        size = resources.getDimensionPixelSize(R.dimen.text_default_size),
-                        color = ContextCompat.getColor(this@CheckReportRechargeActivity, R.color.color_333333)
-                    )
+                    ("200元").textAppearance(size = resources.getDimensionPixelSize(R.dimen.text_default_size),
+                        color = ContextCompat.getColor(this@CheckReportRechargeActivity, R.color.color_333333))
                     newline()
-                    textAppearance("送60元",
-                        size = resources.getDimensionPixelSize(R.dimen.text_small_size),
-                        color = ContextCompat.getColor(this@CheckReportRechargeActivity, R.color.color_999999)
-                    )
+                    ("送60元").textAppearance(size = resources.getDimensionPixelSize(R.dimen.text_small_size),
+                        color = ContextCompat.getColor(this@CheckReportRechargeActivity, R.color.color_999999))
                 }
                 binding.checkReportRechargeMoneyThree.text =
                     spannable {
-                        textAppearance("100元",
-                            size = resources.getDimensionPixelSize(R.dimen.text_default_size),
-                            color = ContextCompat.getColor(this@CheckReportRechargeActivity, R.color.color_333333)
-                        )
+                        ("100元").textAppearance(size = resources.getDimensionPixelSize(R.dimen.text_default_size),
+                            color = ContextCompat.getColor(this@CheckReportRechargeActivity, R.color.color_333333))
                     }
             }
         }

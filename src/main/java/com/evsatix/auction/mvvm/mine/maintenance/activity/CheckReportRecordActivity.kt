@@ -92,7 +92,7 @@ class CheckReportRecordActivity : BaseAuctionActivity<CheckReportRecordViewModel
     }
 
     override fun addSubscriptions() {
-        observeList(bean = MaintenanceCheckReportRecordBean::class.java, success = {
+        observeList(dataType = MaintenanceCheckReportRecordBean::class.java, success = {
             binding.checkReportRefreshLayout.finishRefresh()
             binding.checkReportRefreshLayout.finishLoadMore()
             if (pageNo == 1) {
@@ -135,7 +135,7 @@ class CheckReportRecordActivity : BaseAuctionActivity<CheckReportRecordViewModel
                 }
             }
         })
-        observe(bean = WXCheckRefundResponse::class.java, success = {
+        observe(dataType = WXCheckRefundResponse::class.java, success = {
             if (it.data != null) {
                 it.data?.desc?.show()
                 var pos = -1
@@ -144,7 +144,7 @@ class CheckReportRecordActivity : BaseAuctionActivity<CheckReportRecordViewModel
                     // Every record whose payno equals the returned orderId gets the new status,
                     // but only the last matching position is refreshed.
                     if (bean.payno == it.data?.orderId) {
-                        bean.status = it.data?.status_2
+                        bean.status = it.data?.getStatus_2()
                         pos = index
                     }
                 }
@@ -162,7 +162,7 @@ class CheckReportRecordActivity : BaseAuctionActivity<CheckReportRecordViewModel
         }) {
             showLoadingDialog("查询退款进度")
         }
-        observe(bean = String::class.java, success = {
+        observe(dataType = String::class.java, success = {
             if (it.data.isNullOrEmpty()) {
                 "未获取到报告信息".show()
             } else {

@@ -30,33 +30,33 @@ class CheckReportRechargeRecordAdapter constructor(
         // A null realPayMoney, payMoney or createTime shows as empty text rather than the word
         // "null".
         return ViewBindingListAdapterDelegate(
-            viewBinding = { layoutInflater, parent ->
+            binding = { layoutInflater, parent ->
                 DelegateCheckReportRechargeRecordBinding.inflate(layoutInflater, parent, false)
             },
-            isForViewType = { item, items, position ->
+            on = { item, items, position ->
                 item is MaintenanceCheckReportRechargeRecordBean
             },
-            getLayoutInflater = { parent ->
+            layoutInflater = { parent ->
                 LayoutInflater.from(parent.context)
             },
-            onBind = { item: MaintenanceCheckReportRechargeRecordBean, position: Int, binding: DelegateCheckReportRechargeRecordBinding ->
-                binding.payRecordTitle.text = item.kindText
+            onBindingViewHolder = { item: MaintenanceCheckReportRechargeRecordBean, position: Int, binding: DelegateCheckReportRechargeRecordBinding ->
+                binding.payRecordTitle.text = item.getKindText()
                 binding.payRecordMoney.text = "支付：${item.realPayMoney ?: ""}  实得：${item.payMoney ?: ""}"
                 binding.payRecordTime.text = item.createTime ?: ""
-                binding.payRecordStatus.text = item.statusText
-                binding.payRecordStatus.settingTextColor(item.statusTextColor)
+                binding.payRecordStatus.text = item.getStatusText()
+                binding.payRecordStatus.settingTextColor(item.getStatusTextColor())
                 binding.root.background = MaintenanceDrawable.checkRecordItemBg()
                 binding.root.clickDelay {
                     // The whole row is always clickable, but a tap reaches onClick only when
                     // isCanPay is true. Otherwise the tap is silently ignored.
-                    if (item.isCanPay) {
+                    if (item.isCanPay()) {
                         // The position passed is the one captured when this row was bound, so the
                         // caller looks the item up by that index.
                         onClick(position)
                     }
                 }
             },
-            hashCode = { -1L },
+            getItemId = { -1L },
             false,
             true
         )

@@ -34,16 +34,16 @@ class CheckReportRecordAdapter constructor(
         // shows only "元". The pay type and its note share isShowPayType, so they always appear or
         // hide together.
         return ViewBindingListAdapterDelegate(
-            viewBinding = { layoutInflater, parent ->
+            binding = { layoutInflater, parent ->
                 DelegateCheckReportRecordBinding.inflate(layoutInflater, parent, false)
             },
-            isForViewType = { item, items, position ->
+            on = { item, items, position ->
                 item is MaintenanceCheckReportRecordBean
             },
-            getLayoutInflater = { parent ->
+            layoutInflater = { parent ->
                 LayoutInflater.from(parent.context)
             },
-            onBind = { item: MaintenanceCheckReportRecordBean, position: Int, binding: DelegateCheckReportRecordBinding ->
+            onBindingViewHolder = { item: MaintenanceCheckReportRecordBean, position: Int, binding: DelegateCheckReportRecordBinding ->
                 binding.recordNumber.text = "报告编号:${item.payno ?: ""}"
                 binding.recordStatus.text = item.statusText
                 binding.recordStatus.settingTextColor(item.statusTextColor)
@@ -73,7 +73,7 @@ class CheckReportRecordAdapter constructor(
                     }
                 }
             },
-            hashCode = { -1L },
+            getItemId = { -1L },
             false,
             true
         )

@@ -79,7 +79,7 @@ class CheckReportTypeDialog :
             ZXSystemUtil.dp2px(180f)
         } else {
             // 50dp per item plus one extra 50dp row, e.g. 3 items give (3 + 1) * 50 = 200dp.
-            ZXSystemUtil.dp2px((mTypePriceList!!.size + 1) * 50)
+            ZXSystemUtil.dp2px((mTypePriceList!!.size + 1) * 50f)
         }
     }
 

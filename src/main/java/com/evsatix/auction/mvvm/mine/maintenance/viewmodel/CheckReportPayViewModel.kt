@@ -20,7 +20,7 @@ class CheckReportPayViewModel : BaseViewModel() {
      * Balance, coupon and cancel results are all reported as String.class, so the flag is what
      * tells their outcomes apart.
      */
-    fun payBalance(arrayMap: ArrayMap<String, Any>, flag: Int) {
+    fun payBalance(arrayMap: ArrayMap<String, out Any?>, flag: Int) {
         // viewModelScope cancels this request when the ViewModel is cleared, so no result is
         // posted afterwards.
         viewModelScope.launch {
@@ -39,7 +39,7 @@ class CheckReportPayViewModel : BaseViewModel() {
         }
     }
 
-    fun payCoupon(arrayMap: ArrayMap<String, Any>, flag: Int) {
+    fun payCoupon(arrayMap: ArrayMap<String, out Any?>, flag: Int) {
         viewModelScope.launch {
             setLoading(String::class.java, flag)
             MaintenanceService.checkReportPayCoupon(arrayMap)

@@ -28,7 +28,7 @@ class CheckReportViewModel : BaseViewModel() {
                 .zip(
                     MaintenanceService.getCheckReportPriceList()
                 ) { balanceResponse, priceResponse ->
-                    MaintenanceBalancePriceZip(balanceResponse, priceResponse)
+                    MaintenanceBalancePriceZip(balanceResponse, priceResponse.toMutableList())
                 }
                 .onEach {
                     setSuccess(MaintenanceBalancePriceZip::class.java, it)

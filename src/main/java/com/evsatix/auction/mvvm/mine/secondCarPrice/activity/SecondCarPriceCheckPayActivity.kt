@@ -81,20 +81,17 @@ class SecondCarPriceCheckPayActivity : BaseAuctionActivity<SecondCarPriceCheckPa
             }
             checkReportBrand.setText(mCheckData?.modelName ?: "")
             checkReportMoney.setText("¥" + (mCheckData?.paymoney ?: ""))
-            checkReportLiabilityDisclaimer.setText(spannable(this@SecondCarPriceCheckPayActivity) {
-                textAppearance(
-                        "免责声明",
-                        Typeface.BOLD,
-                        resources.getDimensionPixelSize(R.dimen.text_default_size)
-                )
+            checkReportLiabilityDisclaimer.setText(spannable {
+                ("免责声明").textAppearance(Typeface.BOLD,
+                        resources.getDimensionPixelSize(R.dimen.text_default_size))
                 newline()
 
-                text("1.本报告仅作为交易参考资料之一，请配合实车勘验结果，做出更准确的决定。")
+                ("1.本报告仅作为交易参考资料之一，请配合实车勘验结果，做出更准确的决定。").text()
                 newline()
-                text("2.示例公司(调用三方报告)不保证本报告的准确性及完整性，不参与和任何第三方就车辆达成的任何交易、约定，示例公司对运用本报告所作出的判断及后果不承担责任。同意不会因本报告追究示例公司及其董事、管理人员、员工的责任，也不会提出任何索赔、损害赔偿或其他各类费用等要求。")
+                ("2.示例公司(调用三方报告)不保证本报告的准确性及完整性，不参与和任何第三方就车辆达成的任何交易、约定，示例公司对运用本报告所作出的判断及后果不承担责任。同意不会因本报告追究示例公司及其董事、管理人员、员工的责任，也不会提出任何索赔、损害赔偿或其他各类费用等要求。").text()
                 newline()
 
-                text("3.本报告仅适用于和示例公司签署的业务范围，任何超范围地使用本报告(如前述公司将本报告用于其他未签署的业务或第三方使用本报告的示例公司均不对此承担任何责任，并保留追究责任的权利。")
+                ("3.本报告仅适用于和示例公司签署的业务范围，任何超范围地使用本报告(如前述公司将本报告用于其他未签署的业务或第三方使用本报告的示例公司均不对此承担任何责任，并保留追究责任的权利。").text()
             })
 
             checkReportInfoLayout.background = MaintenanceDrawable.checkReportPayItemBg()
@@ -144,7 +141,7 @@ class SecondCarPriceCheckPayActivity : BaseAuctionActivity<SecondCarPriceCheckPa
     override fun onResume() {
         if (isNeedShowDialog) {
             val checkDialog = CheckReportPayResultDialog.newInstance()
-            checkDialog.setOnCheckClick {
+            checkDialog.onCheckClick = {
                 vm.checkPayResult(mCheckData?.payNo ?: "")
                 isNeedShowDialog = false
             }

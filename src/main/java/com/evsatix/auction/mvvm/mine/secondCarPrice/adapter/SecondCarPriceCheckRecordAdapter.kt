@@ -39,7 +39,7 @@ class SecondCarPriceCheckRecordAdapter(mActivity: FragmentActivity) : BaseAdapte
                     false
                 )
             },
-            isForViewType = { item, _, _ ->
+            on = { item, _, _ ->
                 item is SecondCarPriceCheckRecordTitle
             },
             mLayoutInflater = { parent -> LayoutInflater.from(parent.context) },
@@ -88,7 +88,7 @@ class SecondCarPriceCheckRecordAdapter(mActivity: FragmentActivity) : BaseAdapte
                     false
                 )
             },
-            isForViewType = { item, _, _ ->
+            on = { item, _, _ ->
                 item is SecondCarPriceCheckRecordContent
             },
             mLayoutInflater = { parent -> LayoutInflater.from(parent.context) },

@@ -20,7 +20,7 @@ fun bidPriceClickAction(
             }
 
 
-            viewModel.mCurrentPrice.intValue == viewModel.mOldCurrentPrice -> {
+            viewModel.mCurrentPrice.intValue.toDouble() == viewModel.mOldCurrentPrice -> {
                 "出价不能与上次一样".show()
             }
 

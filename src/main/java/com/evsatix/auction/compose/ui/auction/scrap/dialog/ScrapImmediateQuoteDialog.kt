@@ -1,5 +1,8 @@
 package com.evsatix.auction.compose.ui.auction.scrap.dialog
 
+import com.evsatix.auction.compose.utils.clickDelay
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -80,8 +83,9 @@ fun ScrapImmediateQuoteDialog(
         // Keyed on the entered price, so this runs once when the sheet opens and again after every
         // edit. Each change cancels the run still in progress before the new one starts.
         LaunchedEffect(key1 = viewModel.mCurrentPrice.intValue) {
-            scrapImmediateQuoteDialogEffect(viewModel = viewModel)
+            viewModel.handleAllPrice()
         }
+        val bidLastClickTime = remember { mutableLongStateOf(0L) }
         Column(
             modifier = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.Top,
@@ -92,6 +96,24 @@ fun ScrapImmediateQuoteDialog(
                     .fillMaxWidth()
                     .height(53.5.dp)
             ) {
+                val (titleRef, closeRef) = createRefs()
+                // An empty last quote price means no earlier quote, so the title offers a new
+                // quote instead of changing one.
+                CommonText(
+                    text = if (viewModel.mCarDetailBean.value.displayLastQuotePrice.isEmpty()) "立即报价" else "修改报价",
+                    modifier = Modifier.constrainAs(titleRef) { centerTo(parent) },
+                    color = colorFF12151A,
+                    fontSize = fontSize16,
+                    fontWeight = FontWeight.Medium
+                )
+                //关闭弹框
+                Image(
+                    painter = painterResource(id = R.drawable.icon_close_666666),
+                    contentDescription = "关闭弹框",
+                    modifier = Modifier
+                        .constrainAs(closeRef, CloseIconConstraints)
+                        .dismissThrottleClick(onClick = onDismiss)
+                )
             }
             Spacer(modifier = Modifier.height(1.dp))
             // 提示语
@@ -135,12 +157,12 @@ fun ScrapImmediateQuoteDialog(
                     textAlign = TextAlign.Center,
                     lineHeight = fontSize16
                 ),
-                horizontalArrangement = Arrangement.Center,
-                verticalAlignment = Alignment.CenterVertically,
+                boxHorizontalArrangement = Arrangement.Center,
+                boxVerticalAlignment = Alignment.CenterVertically,
                 contentAlignment = Alignment.Center,
                 maxLength = 9,
-                fieldType = CommonTextFieldType.INPUT_TYPE_INTEGER_MONEY,
-                hint = {}
+                inputType = CommonTextFieldType.INPUT_TYPE_INTEGER_MONEY,
+                hintTextComponent = {}
             )
             Spacer(modifier = Modifier.height(5.dp))
             Row(
@@ -236,9 +258,7 @@ fun ScrapImmediateQuoteDialog(
                 text = "点击查询此车维修报告>>>",
                 modifier = Modifier
                     .padding(start = 14.5.dp)
-                    .clickDelay(
-                        scopedFun = { scrapImmediateQuoteDialogClick(viewModel) }
-                    ),
+                    .checkReportPriceThrottleClick(viewModel = viewModel),
                 style = TextStyle(
                     color = colorFFE33342,
                     fontSize = fontSize12,
@@ -272,7 +292,7 @@ fun ScrapImmediateQuoteDialog(
                             else colorFFFC730F,
                             RoundedCornerShape(6.dp)
                         )
-                        .clickDelay(scopedFun = { scrapImmediateQuoteDialogClick(viewModel) })
+                        .clickDelay(time = 0L, onClick = bidPriceClickAction(viewModel, lastClickTime = bidLastClickTime))
                 )
             }
             Spacer(modifier = Modifier.height(24.5.dp))
@@ -283,8 +303,8 @@ fun ScrapImmediateQuoteDialog(
             // mPrice is the raw Int. If the field was cleared, this passes "0" rather than an
             // empty string.
             PhaseSaleWithScrapBidPriceDialog(
-                mPrice = viewModel.mCurrentPrice.intValue.toString(),
-                mTipsTerminal = removePoint(viewModel.mNowTotalMoney.doubleValue),
+                bidPrice = viewModel.mCurrentPrice.intValue.toString(),
+                totalMoney = removePoint(viewModel.mNowTotalMoney.doubleValue),
                 onDismiss = {
                     viewModel.mIsShowBidPriceDialog.value = false
                 },

@@ -35,8 +35,8 @@ class ScrapParticipateSaleShootViewModel @Inject constructor()
      */
     private fun getArrayMapData(): ArrayMap<String, Any> {
         val arrayMap = ArrayMap<String, Any>()
-        arrayMap["counts"] = getPageSize().toString()
-        arrayMap["pageSize"] = getPageIndex().toString()
+        arrayMap["counts"] = pageSize.toString()
+        arrayMap["pageSize"] = pageIndex.toString()
         arrayMap["allOrBid"] = "0"
         arrayMap["brand"] =mInputBrandNo.value // 搜索关键词
         return arrayMap

@@ -32,9 +32,9 @@ class ScrapStatusTrackingViewModel @Inject constructor() : BaseViewStateViewMode
         // Null data leaves it empty.
         launch(
             // 调用ScrapService获取车辆状态跟踪信息
-            flow = ScrapService.getStatusTracking(mCarId),
+            flowObject = ScrapService.getStatusTracking(mCarId),
             // 将结果存储到viewState中供UI层观察
-            viewState = viewState,
+            liveData = viewState,
             handleSuccessBlock = {
                 // 处理API返回的成功数据
                 // 清空之前存储的状态跟踪信息，确保数据是最新的
