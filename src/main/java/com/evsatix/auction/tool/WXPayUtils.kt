@@ -7,26 +7,24 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.zx.zxutils.ZXApp
 
 /**
- * 微信支付：把服务端统一下单返回的参数交给微信客户端发起支付。支付结果不在这里返回，调用方回到页面后
- * 再向服务端查询（checkPay）。
+ * 微信支付: hands the prepay order the server made to the WeChat app. The paying screen asks the
+ * server for the result when it comes back to the front.
  */
 object WXPayUtils {
 
-    fun startPay(data: AppWxPayResponse) {
-        // The order's own appId is used when the server sends one, else the app's registered id.
-        val appId = if (data.appId.isNullOrEmpty()) AppUtil.WX_APP_ID else data.appId
+    fun startPay(response: AppWxPayResponse) {
+        val appId = response.appId ?: AppUtil.WX_APP_ID
         val api = WXAPIFactory.createWXAPI(ZXApp.getContext(), appId)
         api.registerApp(appId)
-        val req = PayReq().apply {
+        api.sendReq(PayReq().apply {
             this.appId = appId
-            partnerId = data.partnerId
-            prepayId = data.prepayId
-            packageValue = data.packageValue
-            nonceStr = data.nonceStr
-            timeStamp = data.timeStamp
-            sign = data.paySign
-            signType = data.signType
-        }
-        api.sendReq(req)
+            partnerId = response.partnerId
+            prepayId = response.prepayId
+            packageValue = response.packageValue
+            nonceStr = response.nonceStr
+            timeStamp = response.timeStamp
+            sign = response.paySign
+            signType = response.signType
+        })
     }
 }
