@@ -349,9 +349,3 @@ fun String?.checkLength(maxLength: Int, appendString: String = "", emptyBack: St
         content
     }
 }
-
-/**
- * show called in its static form, show(text), as many callers write it.
- */
-@JvmName("showText")
-fun show(text: String) = text.show()
