@@ -131,6 +131,15 @@ abstract class BaseFragment<U : BaseViewModel, VB : ViewBinding> : Fragment(), V
     }
 
     /**
+     * function：监听一组数据，数据类型由类型参数给出
+     */
+    protected inline fun <reified T> observeList(
+        noinline onSuccess: (Resources<List<T>>) -> Unit,
+        noinline onFail: (Resources<List<T>>) -> Unit = {},
+        noinline onLoading: (Resources<List<T>>) -> Unit = {}
+    ) = observeList(T::class.java, null, false, onSuccess, onFail, onLoading)
+
+    /**
      * 禁止点击穿透等事件
      * @param v View?
      * @param event MotionEvent?

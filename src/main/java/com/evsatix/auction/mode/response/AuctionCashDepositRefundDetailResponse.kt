@@ -40,7 +40,7 @@ class AuctionCashDepositRefundDetailResponse(
     /**
      * 资金来源的显示文字
      */
-    fun getSourceMoneyText():String{
+    val sourceMoneyText: String get() {
         // The codes arrive as strings. Null or any code other than "1", "2" or "3" gives an empty
         // string rather than an error.
         return when(sourceMoney){

@@ -26,21 +26,21 @@ class BankChooseAdapter(mActivity: FragmentActivity, onClick: ((Int) -> Unit)? =
     }
 
     private fun getDelegate(onClick: ((Int) -> Unit)? = null) =
-        ViewBindingListAdapterDelegate<DelegateBankChooseDialogBinding, BankChooseDialogBean>(
-            inflate = { layoutInflater: LayoutInflater, root: ViewGroup ->
+        ViewBindingListAdapterDelegate<BankChooseDialogBean, DelegateBankChooseDialogBinding>(
+            binding = { layoutInflater: LayoutInflater, root: ViewGroup ->
                 DelegateBankChooseDialogBinding.inflate(
                     layoutInflater,
                     root,
                     false
                 )
             },
-            isForViewType = { item: DisplayableItem, _: List<DisplayableItem>, _: Int -> item is BankChooseDialogBean },
-            getLayoutInflater = { parent ->
+            on = { item: DisplayableItem, _: List<DisplayableItem>, _: Int -> item is BankChooseDialogBean },
+            layoutInflater = { parent ->
                 LayoutInflater.from(
                     parent.context
                 )
             },
-            onBind = { item: BankChooseDialogBean, i: Int, binding: DelegateBankChooseDialogBinding ->
+            onBindingViewHolder = { item: BankChooseDialogBean, i: Int, binding: DelegateBankChooseDialogBinding ->
                 binding.commonRecycleDialogName.text = item.title
                 binding.commonRecycleDialogPlaceName.setVisible(
                     item.content.isNotBlank()
@@ -61,6 +61,5 @@ class BankChooseAdapter(mActivity: FragmentActivity, onClick: ((Int) -> Unit)? =
             },
             {
                 -1
-            }
-        )
+            })
 }

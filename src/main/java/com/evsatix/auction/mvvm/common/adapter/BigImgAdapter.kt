@@ -21,21 +21,21 @@ class BigImgAdapter(mActivity: FragmentActivity, onClick: (() -> Unit)? = null) 
     }
 
     private fun getDelegate(onClick: (() -> Unit)? = null) =
-        ViewBindingListAdapterDelegate<DelegateShowBigImgBinding, BigImgBean>(
-            inflate = { layoutInflater: LayoutInflater, root: ViewGroup ->
+        ViewBindingListAdapterDelegate<BigImgBean, DelegateShowBigImgBinding>(
+            binding = { layoutInflater: LayoutInflater, root: ViewGroup ->
                 DelegateShowBigImgBinding.inflate(
                     layoutInflater,
                     root,
                     false
                 )
             },
-            isForViewType = { item: DisplayableItem, _: List<DisplayableItem>, _: Int -> item is BigImgBean },
-            getLayoutInflater = {
+            on = { item: DisplayableItem, _: List<DisplayableItem>, _: Int -> item is BigImgBean },
+            layoutInflater = {
                 LayoutInflater.from(
                     it.context
                 )
             },
-            onBind = { item: BigImgBean, i: Int, binding: DelegateShowBigImgBinding ->
+            onBindingViewHolder = { item: BigImgBean, i: Int, binding: DelegateShowBigImgBinding ->
                 var uri = item.url
 
                 // Drop the image-processing query and load the plain image
@@ -51,6 +51,5 @@ class BigImgAdapter(mActivity: FragmentActivity, onClick: (() -> Unit)? = null) 
             },
             {
                 -1
-            }
-        )
+            })
 }

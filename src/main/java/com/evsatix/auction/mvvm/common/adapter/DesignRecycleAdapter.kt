@@ -20,11 +20,8 @@ class DesignRecycleAdapter(mActivity: FragmentActivity, isEdit: Boolean, isShowT
     }
 
     private fun getSingleDelegate(isEdit: Boolean, isShowTitle: Boolean, onClick: ((position: Int) -> Unit)?): AdapterDelegate<MutableList<DisplayableItem>> {
-        return ViewBindingListAdapterDelegate<DesignRecycleSingleBean, DisplayableItem, DelegateDesignRecycleSingleBinding>(
-            inflater = DelegateDesignRecycleSingleBinding::inflate,
-            isForViewType = DesignRecycleSingleIsForType,
-            inflate = DesignRecycleSingleInflater,
-            bind = { item, position, binding ->
+        return ViewBindingListAdapterDelegate<DesignRecycleSingleBean, DelegateDesignRecycleSingleBinding>(,,
+            on = { item, position, binding ->
                 if (!isShowTitle) {
                     // The cast throws unless the root's layout params are MarginLayoutParams.
                     val layoutParams = binding .root.layoutParams as  ViewGroup.MarginLayoutParams
@@ -56,8 +53,6 @@ class DesignRecycleAdapter(mActivity: FragmentActivity, isEdit: Boolean, isShowT
                     binding.recycleSingleText.setNormalBackgroundResColor(if (item.isSelect) item.selectBackgroundColor else item.normalBackgroundColor)
                 }
             },
-            hasStableIds = true,
-            itemId = DesignRecycleSingleItemId
-        )
+            spanSizeOne = true)
     }
 }

@@ -19,11 +19,8 @@ class DialogBaseAdapter(mActivity: FragmentActivity, onClick: ((position: Int) -
     }
 
     private fun getDelegate(onClick: ((position: Int) -> Unit)? = null): AdapterDelegate<MutableList<DisplayableItem>> {
-        return ViewBindingListAdapterDelegate<CommonBaseDialogBean, DisplayableItem, DelegateBaseDialogBinding>(
-            inflater = DelegateBaseDialogBinding::inflate,
-            isForViewType = DialogBaseIsForType,
-            inflate = DialogBaseInflater,
-            bind = { item, position, binding ->
+        return ViewBindingListAdapterDelegate<CommonBaseDialogBean, DelegateBaseDialogBinding>(,,
+            on = { item, position, binding ->
                 binding.delegateName.text = item.dialogTitle
 
                 binding.delegatePlaceName.text = item.subheading
@@ -45,8 +42,6 @@ class DialogBaseAdapter(mActivity: FragmentActivity, onClick: ((position: Int) -
                     onClick?.invoke(position)
                 }
             },
-            hasStableIds = true,
-            itemId = DialogBaseItemId
-        )
+            spanSizeOne = true)
     }
 }

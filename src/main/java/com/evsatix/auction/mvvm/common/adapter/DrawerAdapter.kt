@@ -29,12 +29,12 @@ class DrawerAdapter(activity: FragmentActivity, onClick: ((position: Int) -> Uni
 
     private fun getDrawerTitleDelegate(onClick: ((position: Int) -> Unit)? = null): AdapterDelegate<List<DisplayableItem>> =
         ViewBindingListAdapterDelegate(
-            bindingInflater = { layoutInflater: LayoutInflater, parent: ViewGroup ->
+            binding = { layoutInflater: LayoutInflater, parent: ViewGroup ->
                 DelegateDrawerTitleBinding.inflate(layoutInflater, parent, false)
             },
-            isForViewType = { item: DisplayableItem, _: List<DisplayableItem>, _: Int -> item is DrawerTitleBean },
-            layoutInflaterFactory = { parent: ViewGroup -> LayoutInflater.from(parent.context) },
-            onBindViewHolder = { item: DrawerTitleBean, position: Int, binding: DelegateDrawerTitleBinding ->
+            on = { item: DisplayableItem, _: List<DisplayableItem>, _: Int -> item is DrawerTitleBean },
+            layoutInflater = { parent: ViewGroup -> LayoutInflater.from(parent.context) },
+            onBindingViewHolder = { item: DrawerTitleBean, position: Int, binding: DelegateDrawerTitleBinding ->
                 binding.drawerTitle.text = item.title
                 if (item.isSelected) {
                     // Both branches set the rotation because recycled holders keep the last angle.
@@ -50,19 +50,18 @@ class DrawerAdapter(activity: FragmentActivity, onClick: ((position: Int) -> Uni
                     onClick?.invoke(position)
                 }
             },
-            itemId = { _: DisplayableItem -> -1L },
-            isStableIdLayoutInflater = true,
-            isClickable = true
-        )
+            getItemId = { _: DisplayableItem -> -1L },
+            spanSizeOne = true,
+            isRecyclable = true)
 
     private fun getDrawerContentDelegate(onClick: ((position: Int) -> Unit)? = null): AdapterDelegate<List<DisplayableItem>> =
         ViewBindingListAdapterDelegate(
-            bindingInflater = { layoutInflater: LayoutInflater, parent: ViewGroup ->
+            binding = { layoutInflater: LayoutInflater, parent: ViewGroup ->
                 DelegateDrawerContentBinding.inflate(layoutInflater, parent, false)
             },
-            isForViewType = { item: DisplayableItem, _: List<DisplayableItem>, _: Int -> item is DrawerContentBean },
-            layoutInflaterFactory = { parent: ViewGroup -> LayoutInflater.from(parent.context) },
-            onBindViewHolder = { item: DrawerContentBean, position: Int, binding: DelegateDrawerContentBinding ->
+            on = { item: DisplayableItem, _: List<DisplayableItem>, _: Int -> item is DrawerContentBean },
+            layoutInflater = { parent: ViewGroup -> LayoutInflater.from(parent.context) },
+            onBindingViewHolder = { item: DrawerContentBean, position: Int, binding: DelegateDrawerContentBinding ->
                 binding.contentText.text = item.content
                 if (item.isSelected) {
                     // Selected and unselected branches each set text colour, fill and stroke, so a
@@ -83,8 +82,7 @@ class DrawerAdapter(activity: FragmentActivity, onClick: ((position: Int) -> Uni
                     onClick?.invoke(position)
                 }
             },
-            itemId = { _: DisplayableItem -> -1L },
-            isStableIdLayoutInflater = false,
-            isClickable = true
-        )
+            getItemId = { _: DisplayableItem -> -1L },
+            spanSizeOne = false,
+            isRecyclable = true)
 }

@@ -14,17 +14,17 @@ import com.evsatix.auction.databinding.DelegateMultipleStatusEmptyBinding
  * Every such item gets the same item id, -1L.
  */
 fun DelegateMultipleStatusEmpty(): AdapterDelegate<List<DisplayableItem>> = ViewBindingListAdapterDelegate(
-    bindingInit = { layoutInflater, parent ->
+    binding = { layoutInflater, parent ->
         DelegateMultipleStatusEmptyBinding.inflate(layoutInflater, parent, false)
     },
-    bindingBlock = { _: CommonMultipleStatusEmptyBean, _, _: DelegateMultipleStatusEmptyBinding ->
+    onBindingViewHolder = { _: CommonMultipleStatusEmptyBean, _, _: DelegateMultipleStatusEmptyBinding ->
         // static layout, nothing to bind
     },
-    isForViewType = { item, _, _ ->
+    onBindingViewHolder = { item, _, _ ->
         item is CommonMultipleStatusEmptyBean
     },
-    layoutInflater = { parent: ViewGroup -> LayoutInflater.from(parent.context) },
-    itemId = { -1L },
-    isBindGlobalPage = true,
-    isSelfPage = true
+    getItemId = { parent: ViewGroup -> LayoutInflater.from(parent.context) },
+    getItemId = { -1L },
+    spanSizeOne = true,
+    isRecyclable = true
 )

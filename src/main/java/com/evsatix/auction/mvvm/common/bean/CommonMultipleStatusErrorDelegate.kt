@@ -19,18 +19,18 @@ import com.evsatix.auction.databinding.DelegateMultipleStatusErrorBinding
 fun DelegateMultipleStatusError(
     onRetryClick: () -> Unit
 ): AdapterDelegate<List<DisplayableItem>> = ViewBindingListAdapterDelegate(
-    bindingInit = { layoutInflater, parent ->
+    binding = { layoutInflater, parent ->
         DelegateMultipleStatusErrorBinding.inflate(layoutInflater, parent, false)
     },
-    bindingBlock = { item: CommonMultipleStatusErrorBean, _, data: DelegateMultipleStatusErrorBinding ->
+    onBindingViewHolder = { item: CommonMultipleStatusErrorBean, _, data: DelegateMultipleStatusErrorBinding ->
         data.multipleStatusErrorText.text = item.msg.nullOrEmptyReturn("加载失败")
         data.multipleStatusErrorRetry.clickDelay { onRetryClick.invoke() }
     },
-    isForViewType = { item, _, _ ->
+    onBindingViewHolder = { item, _, _ ->
         item is CommonMultipleStatusErrorBean
     },
-    layoutInflater = { parent: ViewGroup -> LayoutInflater.from(parent.context) },
-    itemId = { -1L },
-    isBindGlobalPage = true,
-    isSelfPage = true
+    getItemId = { parent: ViewGroup -> LayoutInflater.from(parent.context) },
+    getItemId = { -1L },
+    spanSizeOne = true,
+    isRecyclable = true
 )

@@ -155,7 +155,7 @@ class CCBPayActivity : BaseAuctionActivity<CCBPayViewModel, ActivityCcbPayBindin
                 it.data?.payResult?.show()
                 dissLoadingDialog()
                 killMyself()
-            }, failed = {
+            }, fail = {
                 it.msg?.show()
                 dissLoadingDialog()
             }, loading = {

@@ -89,7 +89,7 @@ class ApplyTransferActivity : DesignReceiptsImageActivity<ApplyTransferViewModel
     override fun addSubscriptions() {
         // Only the first element of the returned list is used. Null or empty data gives a blank
         // ApplyTransferBean, whose null id makes showContent build the new-application form.
-        observeList(ApplyTransferBean::class.java, nextSuccess = {
+        observeList(ApplyTransferBean::class.java, success = {
             showContent(it.data?.let { it1 ->
                 if (it1 is Collection<*> && it1.isNotEmpty()) {
                     (it1 as? MutableList<ApplyTransferBean>)?.get(0)
@@ -97,38 +97,38 @@ class ApplyTransferActivity : DesignReceiptsImageActivity<ApplyTransferViewModel
                     null
                 }
             } ?: ApplyTransferBean())
-        }, nextError = {
+        }, fail = {
             showStatusError(it.msg)
         })
 
         //申请过户手续
-        observe(String::class.java, 1, nextSuccess = {
+        observe(String::class.java, 1, success = {
             "提交成功".show()
             EventBus.getDefault().post(ApplyTransferEvent(mCarId, FLAG_ADD), "applyTransferReceipts")
             dissLoadingDialog()
             killMyself()
-        }, nextError = {
+        }, fail = {
             it.msg?.let { it1 -> it1.show() }
             dissLoadingDialog()
-        }, nextStart = {
+        }, loading = {
             showLoadingDialog(it.udf1 as? String ?: "")
         })
 
         //作废
-        observe(String::class.java, 2, nextSuccess = {
+        observe(String::class.java, 2, success = {
             "作废成功".show()
             EventBus.getDefault().post(ApplyTransferEvent(mCarId, FLAG_CANCEL), "applyTransferReceipts")
             dissLoadingDialog()
             killMyself()
-        }, nextError = {
+        }, fail = {
             it.msg?.let { it1 -> it1.show() }
             dissLoadingDialog()
-        }, nextStart = {
+        }, loading = {
             showLoadingDialog("作废中")
         })
 
         //压缩进度
-        observe(Int::class.java, nextStart = {
+        observe(Int::class.java, loading = {
             showLoadingDialog("压缩中", it.udf1 as? Int ?: -1)
         })
     }

@@ -82,14 +82,14 @@ class AuctionSuccessActivity:DesignReceiptsImageActivity<AuctionSuccessViewModel
             showStatusError(it.msg)
         })
         observe(String::class.java,null,false,{
-            show("申请成功")
+            "申请成功".show()
             // Marks the invoice as applied locally so a second tap on the price row shows the
             // "already applied" notice without reloading the detail.
             mResponse.invoiceStatus = 1
             dissLoadingDialog()
         },{
             it.msg?.let { msg->
-                show(msg)
+                msg.show()
             }
             dissLoadingDialog()
         },{
@@ -100,7 +100,7 @@ class AuctionSuccessActivity:DesignReceiptsImageActivity<AuctionSuccessViewModel
     override fun onClickBottomLayout() {
         // Guards the call, since clientTele may be null or empty in the response.
         if (mResponse.clientTele.isNullOrEmpty()) {
-            show("未获取到电话号码")
+            "未获取到电话号码".show()
             return
         }
         makeCall(this, mResponse.clientTele)
@@ -115,7 +115,7 @@ class AuctionSuccessActivity:DesignReceiptsImageActivity<AuctionSuccessViewModel
                     "tele" -> {
                         val phone = mResponse.mentionInfo?.tele
                         if (phone.isNullOrEmpty()) {
-                            show("未获取到电话号码")
+                            "未获取到电话号码".show()
                             return
                         }
                         makeCall(this, phone)
@@ -123,7 +123,7 @@ class AuctionSuccessActivity:DesignReceiptsImageActivity<AuctionSuccessViewModel
                     "wtTele" -> {
                         val phone = mResponse.mentionInfo?.wtTele
                         if (phone.isNullOrEmpty()) {
-                            show("未获取到电话号码")
+                            "未获取到电话号码".show()
                             return
                         }
                         makeCall(this, phone)
@@ -203,23 +203,23 @@ class AuctionSuccessActivity:DesignReceiptsImageActivity<AuctionSuccessViewModel
         //车辆详情
         if (mDate.carKind == "4"||mDate.carKind == "3") {
             addContent(
-                DesignSpinnerBean(notModifyTitleSpan("车辆列表"), "carNo", "查看车辆", "查看车辆", isEdit = false)
+                DesignSpinnerBean(notModifyTitleSpan("车辆列表"), "carNo", "查看车辆", "查看车辆", isRequired = false)
             )
         } else {
             // Red title text followed by a 12dp arrow image; the row key carInfoTitle makes it
             // clickable through onViewClick.
-            val titelStrTep = spannable(this) {
+            val titelStrTep = spannable {
                 "车辆详情 ".textAppearance(color = ContextCompat.getColor(this@AuctionSuccessActivity, R.color.color_E33342))
                 " ".image(this@AuctionSuccessActivity, R.drawable.icon_arrow_right_e33342, size = DrawableSize(ZXSystemUtil.dp2px(12f), ZXSystemUtil.dp2px(12f)))
             }
-            addContent(DesignTitleBean("基本信息", "carInfoTitle", backgroundColor = R.color.color_00FFFFFF, titleSpanable = titelStrTep, NoBackgroundDrawable = DesignCommonDrawable.noBackgroundDrawable(), paddingTop = 0f, paddingBottom = 0f))
+            addContent(DesignTitleBean("基本信息", "carInfoTitle", bgColor = R.color.color_00FFFFFF, buttonName = titelStrTep, buttonBg = DesignCommonDrawable.noBackgroundDrawable(), buttonPaddingHorizontal = 0f, buttonPaddingVertical = 0f))
             addContent(
-                DesignTitleTextBean(notModifyTitleSpan("车牌号"), "carNo", getStingDefault(mDate.carInfo?.carNo), isEdit = false),
+                DesignTitleTextBean(notModifyTitleSpan("车牌号"), "carNo", getStingDefault(mDate.carInfo?.carNo), isCanClick = false),
                 DesignTitleTextBean(notModifyTitleSpan("车辆型号"), "brandNo", getStingDefault(mDate.carInfo?.brandNo))
             )
         }
         //成交信息
-        addContent(DesignTitleBean("成交信息","dealInfo", backgroundColor = R.color.color_00FFFFFF))
+        addContent(DesignTitleBean("成交信息","dealInfo", bgColor = R.color.color_00FFFFFF))
         when(mDate.carKind) {
             "5"-> {
                 addContent(
@@ -285,7 +285,7 @@ class AuctionSuccessActivity:DesignReceiptsImageActivity<AuctionSuccessViewModel
                     val textStr ="${getStingDefault(mDate.deal?.maxMoney)}(含佣金:${getStingDefault(mDate.deal?.brokerage)})"
                     // The key carMoneyYJ is what onViewClick routes to the commission invoice
                     // flow, for both price variants in this branch.
-                    addContent(DesignTitleTextBean(notModifyTitleSpan("成交价"), "carMoneyYJ",textStr,identification = !isEmpty))
+                    addContent(DesignTitleTextBean(notModifyTitleSpan("成交价"), "carMoneyYJ",textStr, isCanClick = !isEmpty))
                 }else{
                     addContent(DesignTitleTextBean(notModifyTitleSpan("成交价"), "carMoneyYJ",getStingDefault(mDate.deal?.maxMoney)))
                 }
@@ -306,7 +306,7 @@ class AuctionSuccessActivity:DesignReceiptsImageActivity<AuctionSuccessViewModel
                     // For example finalPrice "10000" and brokerage "500" give "10000(含佣金:500)";
                     // either missing shows "-".
                     val text = "${getStingDefault(mDate.deal?.finalPrice)}(含佣金:${getStingDefault(mDate.deal?.brokerage)})"
-                    addContent(DesignTitleTextBean(notModifyTitleSpan("合手价"), "carMoneyYJ", text, identification = !isEmpty))
+                    addContent(DesignTitleTextBean(notModifyTitleSpan("合手价"), "carMoneyYJ", text, isCanClick = !isEmpty))
                 } else {
                     addContent(
                         DesignTitleTextBean(notModifyTitleSpan("成交价"), "carMoney", getStingDefault(mDate.deal?.maxMoney)),
@@ -329,7 +329,7 @@ class AuctionSuccessActivity:DesignReceiptsImageActivity<AuctionSuccessViewModel
         }
         //车款
         addContent(
-                DesignTitleBean("车款情况","paymentInfo", backgroundColor = R.color.color_00FFFFFF),
+                DesignTitleBean("车款情况","paymentInfo", bgColor = R.color.color_00FFFFFF),
                 DesignTitleTextBean(notModifyTitleSpan("应付车款"), "payMoney", getStingDefault(mDate.payInfo?.payMoney)),
                 DesignTitleTextBean(notModifyTitleSpan("应付押金"), "depositMoney", getStingDefault(mDate.payInfo?.depositMoney)),
                 DesignTitleTextBean(notModifyTitleSpan("已付金额"), "rellMoney", getStingDefault(mDate.payInfo?.rellMoney)),
@@ -337,7 +337,7 @@ class AuctionSuccessActivity:DesignReceiptsImageActivity<AuctionSuccessViewModel
             )
         //维修时效
         if (mDate.carKind == "4" || mDate.carKind == "2") {
-            addContent(DesignTitleBean("过户时效","wxTimeInfo", backgroundColor = R.color.color_00FFFFFF))
+            addContent(DesignTitleBean("过户时效","wxTimeInfo", bgColor = R.color.color_00FFFFFF))
             // Once isGH is 1 the remaining-day figures are replaced by "已过户" and dashes regardless
             // of repairInfo.
             if (mDate.isGH == 1) {
@@ -354,7 +354,7 @@ class AuctionSuccessActivity:DesignReceiptsImageActivity<AuctionSuccessViewModel
                 )
             }
         } else {
-            addContent(DesignTitleBean("维修时效","wxTimeInfo", backgroundColor = R.color.color_00FFFFFF))
+            addContent(DesignTitleBean("维修时效","wxTimeInfo", bgColor = R.color.color_00FFFFFF))
             if (mDate.isGH == 1) {
                 addContent(
                     DesignTitleTextBean(notModifyTitleSpan("维修时效(天)"), "repairNum", "已过户"),
@@ -372,52 +372,52 @@ class AuctionSuccessActivity:DesignReceiptsImageActivity<AuctionSuccessViewModel
 
 
         addContent(
-                DesignTitleBean("提车情况","pickInfo", backgroundColor = R.color.color_00FFFFFF),
-                DesignTitleTextBean(notModifyTitleSpan("暂存地"), "place", getStingDefault(mDate.mentionInfo?.place), identification = true),
+                DesignTitleBean("提车情况","pickInfo", bgColor = R.color.color_00FFFFFF),
+                DesignTitleTextBean(notModifyTitleSpan("暂存地"), "place", getStingDefault(mDate.mentionInfo?.place), isCanClick = true),
                 DesignTitleTextBean(notModifyTitleSpan("所属机构"), "branchname", getStingDefault(mDate.mentionInfo?.branchname)),
                 DesignTitleTextBean(notModifyTitleSpan("机构联系人"), "telename", getStingDefault(mDate.mentionInfo?.telename)),
-                DesignTitleTextBean(notModifyTitleSpan("联系电话"), "tele", getStingDefault(mDate.mentionInfo?.tele), identification = true),
+                DesignTitleTextBean(notModifyTitleSpan("联系电话"), "tele", getStingDefault(mDate.mentionInfo?.tele), isCanClick = true),
                 DesignTitleTextBean(notModifyTitleSpan("提车人"), "wtName", getStingDefault(mDate.mentionInfo?.wtName)),
-                DesignTitleTextBean(notModifyTitleSpan("联系电话"), "wtTele", getStingDefault(mDate.mentionInfo?.wtTele), identification = true),
+                DesignTitleTextBean(notModifyTitleSpan("联系电话"), "wtTele", getStingDefault(mDate.mentionInfo?.wtTele), isCanClick = true),
                 DesignTitleTextBean(notModifyTitleSpan("提车时间"), "rellMoney", getStingDefault(mDate.mentionInfo?.mentionTime))
             )
 
-        addContent(DesignTitleBean("过户情况","carInfo", backgroundColor = R.color.color_00FFFFFF))
+        addContent(DesignTitleBean("过户情况","carInfo", bgColor = R.color.color_00FFFFFF))
         addContent(DesignTitleTextBean("快递单号","expressNumber",getStingDefault(mResponse.transferInfo?.expressNumber)))
         addContent(DesignTitleBean("车辆手续","carPaperwork"))
         mResponse.transferInfo?.carPaperworkList?.forEach {
             // Each image group uses its own request code, and its trailing getEmptyImage uses the
             // same one so the two stay paired.
-            addContent(DesignImageBean(imageKey = "carPaperwork", imagePath = Uri.parse(it), sourceType = 1000002, requestCode = 100019, isEdit = false))
+            addContent(DesignImageBean("carPaperwork", Uri.parse(it), type = 1000002, systemType = 100019, isEdit = false))
         }
         // maxLength matches the number of images shown, and is 0 when the list is null.
-        addContent(getEmptyImage("carPaperwork",100019, maxLength = mResponse.transferInfo?.carPaperworkList?.size?:0))
+        addContent(getEmptyImage("carPaperwork",100019, size = mResponse.transferInfo?.carPaperworkList?.size?:0))
 
         addContent(DesignTitleBean("申请手续","expressImage"))
 
         mResponse.transferInfo?.expressPicList?.forEach {
-            addContent(DesignImageBean(imageKey = "expressImage", imagePath = Uri.parse(it), sourceType = 1000002, requestCode = 100018, isEdit = false))
+            addContent(DesignImageBean("expressImage", Uri.parse(it), type = 1000002, systemType = 100018, isEdit = false))
         }
-        addContent(getEmptyImage("expressImage",100018,maxLength = mResponse.transferInfo?.expressPicList?.size?:0))
+        addContent(getEmptyImage("expressImage",100018, size = mResponse.transferInfo?.expressPicList?.size?:0))
 
         addContent(DesignTitleBean("过户视频","transferVideo"))
         val videoPath = mResponse.transferInfo?.videoPath
         // The video block, including its trailing empty image capped at 1, is added only when a
         // path is present.
         if (!videoPath.isNullOrEmpty()) {
-            addContent(DesignImageBean(imageKey = "transferVideo", imagePath = Uri.parse(videoPath), sourceType = 1000002, requestCode = 100016, isEdit = false))
-            addContent(getEmptyImage("transferVideo",100016, maxLength = 1))
+            addContent(DesignImageBean("transferVideo", Uri.parse(videoPath), type = 1000002, systemType = 100016, isEdit = false))
+            addContent(getEmptyImage("transferVideo",100016, size = 1))
         }
         addContent(DesignTitleBean("过户凭证","transferImage"))
         mResponse.transferInfo?.picPathList?.forEach {
-            addContent(DesignImageBean(imageKey = "transferImage", imagePath = Uri.parse(it), sourceType = 1000002, requestCode = 100017, isEdit = false))
+            addContent(DesignImageBean("transferImage", Uri.parse(it), type = 1000002, systemType = 100017, isEdit = false))
         }
-        addContent(getEmptyImage("transferImage",100017,maxLength = mResponse.transferInfo?.picPathList?.size?:0))
+        addContent(getEmptyImage("transferImage",100017, size = mResponse.transferInfo?.picPathList?.size?:0))
 
         addContent(DesignTitleTextBean(notModifyTitleSpan("过户时间"), "transferTime", getStingDefault(mResponse.transferInfo?.promiseTime)))
 
         addContent(
-            DesignTitleBean("押金退还","carInfo", backgroundColor = R.color.color_00FFFFFF),
+            DesignTitleBean("押金退还","carInfo", bgColor = R.color.color_00FFFFFF),
             DesignTitleTextBean(
                 notModifyTitleSpan("退款时间"),
                 "depositRefundTime",
@@ -430,7 +430,7 @@ class AuctionSuccessActivity:DesignReceiptsImageActivity<AuctionSuccessViewModel
         val teleName = (mResponse.clientName ?: "") + "  " + (mResponse.clientTele ?: "")
         // The bottom bar shows the client; tapping it calls clientTele through
         // onClickBottomLayout.
-        settingBottomAction (ReceiptsEditBottomConfig(5,userKind,teleName,textColor = R.color.color_333333,telColor = R.color.color_333333))
+        settingBottomAction (ReceiptsEditBottomConfig(5,userKind,teleName,leftTextColor = R.color.color_333333,rightTextColor = R.color.color_333333))
 
         // The list is refreshed once after all rows are appended, then the content state replaces
         // loading or error.

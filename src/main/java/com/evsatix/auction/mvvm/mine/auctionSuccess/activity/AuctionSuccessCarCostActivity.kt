@@ -122,7 +122,7 @@ class AuctionSuccessCarCostActivity : DesignReceiptsImageActivity<AuctionSuccess
             success = {
                 showContent(it.data as MineBankAndCarCostZip? ?: MineBankAndCarCostZip(ArrayList<MineCompanyBankBean>(), PayCarMoneyResponse()))
             },
-            error = {
+            fail = {
                 binding.statusView.showError(it.msg ?: "")
             },
             loading = {
@@ -136,7 +136,7 @@ class AuctionSuccessCarCostActivity : DesignReceiptsImageActivity<AuctionSuccess
                 mInvoiceStatus = 1
                 dissLoadingDialog()
             },
-            error = {
+            fail = {
                 it.msg?.show()
                 dissLoadingDialog()
             },
@@ -150,7 +150,7 @@ class AuctionSuccessCarCostActivity : DesignReceiptsImageActivity<AuctionSuccess
                 dissLoadingDialog()
                 killMyself()
             },
-            error = {
+            fail = {
                 it.msg?.show()
                 dissLoadingDialog()
             },
@@ -164,7 +164,7 @@ class AuctionSuccessCarCostActivity : DesignReceiptsImageActivity<AuctionSuccess
                 dissLoadingDialog()
                 killMyself()
             },
-            error = {
+            fail = {
                 it.msg?.show()
                 dissLoadingDialog()
             },
@@ -271,7 +271,7 @@ class AuctionSuccessCarCostActivity : DesignReceiptsImageActivity<AuctionSuccess
             // update is skipped rather than throwing.
             if (totalIndex >= 0 && totalIndex < activity.contentList.size) {
                 (activity.contentList[totalIndex] as DesignNoteBean).title = spannable {
-                    text("已抵扣:¥${deductMoney.removePoint()}    合计:")
+                    "已抵扣:¥${deductMoney.removePoint()}    合计:".text()
                     "¥${(totalMoney - deductMoney).removePoint()}".textAppearance(
                         color = ContextCompat.getColor(activity, R.color.color_E33342)
                     )
@@ -317,7 +317,7 @@ class AuctionSuccessCarCostActivity : DesignReceiptsImageActivity<AuctionSuccess
                 if (totalIndex >= 0 && totalIndex < activity.contentList.size) {
                     (activity.contentList[totalIndex] as DesignNoteBean).title =
                         spannable {
-                            text("已抵扣:¥${deductMoney.removePoint()}    合计:")
+                            "已抵扣:¥${deductMoney.removePoint()}    合计:".text()
                             "¥${(totalMoney - deductMoney).removePoint()}".textAppearance(
                                 color = ContextCompat.getColor(activity, R.color.color_E33342)
                             )
@@ -865,13 +865,13 @@ class AuctionSuccessCarCostActivity : DesignReceiptsImageActivity<AuctionSuccess
         // The total and the deduction are read once so that the note text and the balance check
         // use the same figures. For example, with a total of 10000 and 2000 deducted, the note
         // shows 2000 deducted and a total of 8000.
-        val total = totalMoney
+        val total = getTotalMoney()
         val deducted = initDeductMoney()
 
         addContent(
             DesignNoteBean(
                 spannable {
-                    text("已抵扣:¥${deducted.removePoint()}    总计:")
+                    "已抵扣:¥${deducted.removePoint()}    总计:".text()
                     "¥${(total - deducted).removePoint()}".textAppearance(
                         color = ContextCompat.getColor(this@AuctionSuccessCarCostActivity, R.color.color_E33342)
                     )
@@ -942,12 +942,12 @@ class AuctionSuccessCarCostActivity : DesignReceiptsImageActivity<AuctionSuccess
                     DesignImageBean("picPath", Uri.parse(i), type = 1000002, systemType = 100012)
                 )
             }
-            addContent(getDesignImageAdd("picPath", 100012, title = "转账截图上传"))
+            addContent(getDesignImageAdd("picPath", 100012, msg = "转账截图上传"))
             // The count passed here is the number of images plus the add tile. For example, "a,b"
             // gives two images and 3. All of these rows share request code 100012.
             addContent(getEmptyImage("picPath", 100012, pics.size + 1))
         } else {
-            addContent(getDesignImageAdd("picPath", 100012, title = "转账截图上传"))
+            addContent(getDesignImageAdd("picPath", 100012, msg = "转账截图上传"))
             // With no saved pictures, only the add tile is counted.
             addContent(getEmptyImage("picPath", 100012, 1))
         }
@@ -1325,7 +1325,7 @@ class AuctionSuccessCarCostActivity : DesignReceiptsImageActivity<AuctionSuccess
                 spannable {
                     // The red figure is total minus deducted. With a total of 10000.0 and 500.0
                     // deducted, the note is built from 500.0 and 9500.0.
-                    text("已抵扣:¥${deductMoney.removePoint()}    实付:")
+                    "已抵扣:¥${deductMoney.removePoint()}    实付:".text()
                     "¥${(totalMoney - deductMoney).removePoint()}".textAppearance(
                         color = ContextCompat.getColor(
                             this@AuctionSuccessCarCostActivity,

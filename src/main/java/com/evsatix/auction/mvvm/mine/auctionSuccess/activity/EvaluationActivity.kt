@@ -91,21 +91,21 @@ class EvaluationActivity : DesignReceiptsImageActivity<EvaluationViewModel>() {
                 )
             }
 
-        }, error = {
+        }, fail = {
 
             showStatusError(it.msg)
         })
 
         //成功回调订阅
         observe(String::class.java, success = {
-            show("评价成功")
+            "评价成功".show()
             EventBus.getDefault().post(mCarId, "submitEvaluationSuccess")
             dissLoadingDialog()
             killMyself()
-        }, error = {
-            it.msg?.let { it1 -> show(it1) }
+        }, fail = {
+            it.msg?.let { it1 -> it1.show() }
             dissLoadingDialog()
-        }, starting = {
+        }, loading = {
             showLoadingDialog("提交评价")
         })
 
@@ -276,22 +276,22 @@ class EvaluationActivity : DesignReceiptsImageActivity<EvaluationViewModel>() {
         // Only values that are keys of EVALUATION_TEXT pass. Checks run in order and stop at the
         // first failure, so the user sees one prompt at a time.
         if (!ReceiptsStatusUtil.EVALUATION_TEXT.containsKey(request.allStar)) {
-            show("请给本次拍卖整体满意度打分")
+            "请给本次拍卖整体满意度打分".show()
             return
         }
 
         if (!ReceiptsStatusUtil.EVALUATION_TEXT.containsKey(request.carStar)) {
-            show("请给车辆信息及照片展示打分")
+            "请给车辆信息及照片展示打分".show()
             return
         }
 
         if (!ReceiptsStatusUtil.EVALUATION_TEXT.containsKey(request.payStar)) {
-            show("请给付款及提车服务状态打分")
+            "请给付款及提车服务状态打分".show()
             return
         }
 
         if (!ReceiptsStatusUtil.EVALUATION_TEXT.containsKey(request.questionStar)) {
-            show("请给问题响应及过户服务打分")
+            "请给问题响应及过户服务打分".show()
             return
         }
 

@@ -471,13 +471,13 @@ class SubmitTransferDataActivity : DesignReceiptsImageActivity<SubmitTransferDat
     override fun addSubscriptions() {
         observe(
             SubmitTransferDataInitResponse::class.java,
-            onSuccess = {
+            success = {
                 showInitData(it.data ?: SubmitTransferDataInitResponse())
             },
-            onError = {
+            fail = {
                 binding.statusView.showError(it.msg ?: "")
             },
-            onLoading = {
+            loading = {
                 // 显示加载的
                 binding.statusView.showLoading()
             })
@@ -486,7 +486,7 @@ class SubmitTransferDataActivity : DesignReceiptsImageActivity<SubmitTransferDat
         // events share the tag "submitTransferEvent".
         observe(
             Int::class.java,
-            onSuccess = {
+            success = {
                 "提交成功".show()
                 EventBus.getDefault().post(
                     SubmitTransferEvent(
@@ -501,64 +501,64 @@ class SubmitTransferDataActivity : DesignReceiptsImageActivity<SubmitTransferDat
                 dissLoadingDialog()
                 killMyself()
             },
-            onError = {
+            fail = {
                 it.msg?.let { it1 -> it1.show() }
                 dissLoadingDialog()
             },
-            onLoading = {
+            loading = {
                 showLoadingDialog("提交中")
             })
         observe(
             String::class.java, FLAG_SERVICE_CASH_DEPOSIT_REFUND_AGAIN,
-            onSuccess = {
+            success = {
                 "提交成功".show()
                 EventBus.getDefault().post(SubmitTransferEvent(mCarId ?: "", 1), "submitTransferEvent")
 
                 dissLoadingDialog()
                 killMyself()
             },
-            onError = {
+            fail = {
                 it.msg?.let { it1 -> it1.show() }
                 dissLoadingDialog()
             },
-            onLoading = {
+            loading = {
                 showLoadingDialog("正在提交")
             })
         observe(
             String::class.java, FLAG_SERVICE_CASH_DEPOSIT_AUCTION_AGAIN,
-            onSuccess = {
+            success = {
                 "提交成功".show()
                 EventBus.getDefault().post(SubmitTransferEvent(mCarId ?: "", 2), "submitTransferEvent")
 
                 dissLoadingDialog()
                 killMyself()
             },
-            onError = {
+            fail = {
                 it.msg?.let { it1 -> it1.show() }
                 dissLoadingDialog()
             },
-            onLoading = {
+            loading = {
                 showLoadingDialog("正在提交")
             })
         observe(
             String::class.java, FLAG_REFUND_CANCEL,
-            onSuccess = {
+            success = {
                 "取消成功".show()
                 EventBus.getDefault().post(SubmitTransferEvent(mCarId ?: "", 3), "submitTransferEvent")
                 dissLoadingDialog()
                 killMyself()
             },
-            onError = {
+            fail = {
                 it.msg?.let { it1 -> it1.show() }
                 dissLoadingDialog()
             },
-            onLoading = {
+            loading = {
                 showLoadingDialog("取消中")
             })
 
         observe(
             DesignImageBean::class.java,
-            onSuccess = {
+            success = {
                 "删除成功".show()
                 it.udf1?.let { udf1 ->
                     if (udf1 is Int) {
@@ -568,34 +568,34 @@ class SubmitTransferDataActivity : DesignReceiptsImageActivity<SubmitTransferDat
                 deleteLocalDocument()
                 dissLoadingDialog()
             },
-            onError = {
+            fail = {
                 it.msg?.let { it1 -> it1.show() }
                 dissLoadingDialog()
             },
-            onLoading = {
+            loading = {
                 showLoadingDialog("正在删除")
             })
         observe(
             ServiceRefundDetailResponse::class.java,
-            onSuccess = {
+            success = {
                 showRefundDetail(it.data ?: ServiceRefundDetailResponse())
             },
-            onError = {
+            fail = {
                 binding.statusView.showError(it.msg ?: "")
             },
-            onLoading = {
+            loading = {
                 // 显示加载的
                 binding.statusView.showLoading()
             })
         observe(
             ServiceAuctionDetailResponse::class.java,
-            onSuccess = {
+            success = {
                 showServiceAuctionDetail(it.data ?: ServiceAuctionDetailResponse())
             },
-            onError = {
+            fail = {
                 binding.statusView.showError(it.msg ?: "")
             },
-            onLoading = {
+            loading = {
                 // 显示加载的
                 binding.statusView.showLoading()
             })

@@ -56,12 +56,12 @@ class AuctionSuccessListAdapter constructor(
         // This delegate claims only AuctionSuccessListBean items. Its bind rebuilds both button
         // flows each time, because the row views are reused.
         return ViewBindingListAdapterDelegate(
-            viewBinding = { layoutInflater, parent ->
+            binding = { layoutInflater, parent ->
                 DelegateAuctionSuccessBinding.inflate(layoutInflater, parent, false)
             },
-            isForViewType = { item: DisplayableItem, items: List<DisplayableItem>, position: Int -> item is AuctionSuccessListBean },
-            inflateErrorHandle = { parent -> LayoutInflater.from(parent.context) },
-            bindingBlock = { item: AuctionSuccessListBean, position, binding ->
+            on = { item: DisplayableItem, items: List<DisplayableItem>, position: Int -> item is AuctionSuccessListBean },
+            layoutInflater = { parent -> LayoutInflater.from(parent.context) },
+            onBindingViewHolder = { item: AuctionSuccessListBean, position, binding ->
                 //图片
                 GlideUtils.circularLoad(mActivity, item.picturepath, binding.auctionCarAvatar)
                 //标题
@@ -210,8 +210,7 @@ class AuctionSuccessListAdapter constructor(
                     item, binding,
                     onPickUpContractClick, onPhaseSaleReplayClick
                 )
-            }
-        )
+            })
     }
 
     /**

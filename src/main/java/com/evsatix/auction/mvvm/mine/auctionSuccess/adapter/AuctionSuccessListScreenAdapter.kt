@@ -27,40 +27,39 @@ class AuctionSuccessListScreenAdapter(mActivity: FragmentActivity) : BaseAdapter
     private fun getTitleDelegate():
             AdapterDelegate<List<DisplayableItem>> {
         return ViewBindingListAdapterDelegate(
-            viewBindingFactory = { layoutInflater, root ->
+            binding = { layoutInflater, root ->
                 DelegateAuctionSuccessScreenTitleBinding.inflate(
                     layoutInflater,
                     root,
                     false
                 )
             },
-            isForViewType = { item, _, _ ->
+            on = { item, _, _ ->
                 item is AuctionSuccessListScreenTitle
-            }, layoutInflaterFactory = {
+            }, layoutInflater = {
                 LayoutInflater.from(it.context)
-            }, binder = { item, _, binding: DelegateAuctionSuccessScreenTitleBinding ->
+            }, onBindingViewHolder = { item, _, binding: DelegateAuctionSuccessScreenTitleBinding ->
                 binding.run {
                     screenTitleName.text = item.title
                 }
-            }, isClickable = true, isLongClickable = true
-        )
+            }, spanSizeOne = true, isRecyclable = true)
     }
 
     private fun getContentDelegate():
             AdapterDelegate<List<DisplayableItem>> {
         return ViewBindingListAdapterDelegate(
-            viewBindingFactory = { layoutInflater, root ->
+            binding = { layoutInflater, root ->
                 DelegateAuctionSuccessScreenContentBinding.inflate(
                     layoutInflater,
                     root,
                     false
                 )
             },
-            isForViewType = { item, _, _ ->
+            on = { item, _, _ ->
                 item is AuctionSuccessListScreenContent
-            }, layoutInflaterFactory = {
+            }, layoutInflater = {
                 LayoutInflater.from(it.context)
-            }, binder = { item, _, binding: DelegateAuctionSuccessScreenContentBinding ->
+            }, onBindingViewHolder = { item, _, binding: DelegateAuctionSuccessScreenContentBinding ->
                 binding.run {
                     // The old watcher is still attached at this point, so this setText is reported
                     // to it.
@@ -102,8 +101,7 @@ class AuctionSuccessListScreenAdapter(mActivity: FragmentActivity) : BaseAdapter
                     // Stored in the view's tag so the next bind can find and remove this watcher.
                     screenContent.tag = textWatcher
                 }
-            }, isClickable = true, isLongClickable = true
-        )
+            }, spanSizeOne = true, isRecyclable = true)
     }
 
 }

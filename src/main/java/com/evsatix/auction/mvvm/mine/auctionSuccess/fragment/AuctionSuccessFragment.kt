@@ -107,7 +107,7 @@ class AuctionSuccessFragment :
     override fun addSubscriptions() {
         observeList(
             AuctionSuccessListBean::class.java,
-            doOnSuccess = {
+            success = {
                 val tmpData = it.data ?: ArrayList()
                 if (pageNo == 1) {
                     // Only a first-page result replaces the list; later pages are appended to what
@@ -139,7 +139,7 @@ class AuctionSuccessFragment :
                 binding?.swipeRefreshLayout?.finishRefresh()
                 dissLoadingDialog()
             },
-            doOnFail = {
+            fail = {
                 if (pageNo == 1) {
                     // On the first page, code 103 counts as "no data" and shows the empty view
                     // with the server message instead of an error.
@@ -162,14 +162,14 @@ class AuctionSuccessFragment :
                 binding?.swipeRefreshLayout?.finishRefresh()
                 dissLoadingDialog()
             },
-            doOnExecute = {
+            loading = {
                 showLoadingDialog("加载中")
             }
         )
         observe(
             ContractUrlResponse::class.java,
-            msgType = 1001,
-            doOnSuccess = {
+            flag = 1001,
+            success = {
                 if (it.data == null) {
                     "没有获取到合同数据，请联系客服处理".show()
                 } else {
@@ -177,18 +177,18 @@ class AuctionSuccessFragment :
                 }
                 dissLoadingDialog()
             },
-            doOnFail = {
+            fail = {
                 it.msg?.show()
                 dissLoadingDialog()
             },
-            doOnExecute = {
+            loading = {
                 showLoadingDialog("加载中")
             }
         )
         observe(
             ContractUrlResponse::class.java,
-            msgType = 1002,
-            doOnSuccess = {
+            flag = 1002,
+            success = {
                 if (it.data == null) {
                     "没有获取到合同数据，请联系客服处理".show()
                 } else {
@@ -196,18 +196,18 @@ class AuctionSuccessFragment :
                 }
                 dissLoadingDialog()
             },
-            doOnFail = {
+            fail = {
                 it.msg?.show()
                 dissLoadingDialog()
             },
-            doOnExecute = {
+            loading = {
                 showLoadingDialog("加载中")
             }
         )
         observe(
             ContractUrlResponse::class.java,
-            msgType = 1003,
-            doOnSuccess = {
+            flag = 1003,
+            success = {
                 if (it.data == null) {
                     "没有获取到合同数据，请联系客服处理".show()
                 } else {
@@ -215,26 +215,26 @@ class AuctionSuccessFragment :
                 }
                 dissLoadingDialog()
             },
-            doOnFail = {
+            fail = {
                 it.msg?.show()
                 dissLoadingDialog()
             },
-            doOnExecute = {
+            loading = {
                 showLoadingDialog("加载中")
             }
         )
         observe(
             String::class.java,
-            msgType = 2,
-            doOnSuccess = {
+            flag = 2,
+            success = {
                 "您已提交车辆返拍，请等待工作人员联系".show()
                 dissLoadingDialog()
             },
-            doOnFail = {
+            fail = {
                 dissLoadingDialog()
                 it.msg?.show()
             },
-            doOnExecute = {
+            loading = {
                 showLoadingDialog("提交中")
             }
         )

@@ -26,7 +26,7 @@ class AuctionSuccessCarCostViewModel : BaseViewModel() {
     fun initPayCarMoney(carId: String?, carType: Int, receiptId: String?) {
         // viewModelScope cancels the request when this ViewModel is cleared.
         viewModelScope.launch {
-            setLoading(PayCarMoneyResponse::class.java)
+            setLoading(MineBankAndCarCostZip::class.java)
             // zip pairs one bank-list emission with one payment-info emission, so a result is
             // published only when both requests have produced a value. If either one fails, the
             // error goes to the catch below.
@@ -40,7 +40,7 @@ class AuctionSuccessCarCostViewModel : BaseViewModel() {
                 ) { bankList, payCarMoneyResponse ->
                     MineBankAndCarCostZip(
                         bankList = bankList,
-                        payCarMoneyResponse = payCarMoneyResponse,
+                        response = payCarMoneyResponse,
                     )
                 }.onEach {
                     setSuccess(MineBankAndCarCostZip::class.java, it)
@@ -54,11 +54,11 @@ class AuctionSuccessCarCostViewModel : BaseViewModel() {
 
     fun makeOutBill(carId: String, flag: Int) {
         viewModelScope.launch {
-            setLoading(String::class.java)
+            setLoading(String::class.java, flag)
             CashDepositService.makeOutBill(carId).onEach {
-                setSuccess(String::class.java, it)
+                setSuccess(String::class.java, flag, it)
             }.catch {
-                setFailed(String::class.java, it.getErrorCode(), it.getErrorMsg())
+                setFailed(String::class.java, flag, it.getErrorCode(), it.getErrorMsg())
             }.collect()
         }
     }

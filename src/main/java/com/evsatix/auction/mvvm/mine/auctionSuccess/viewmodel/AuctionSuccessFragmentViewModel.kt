@@ -85,7 +85,7 @@ class AuctionSuccessFragmentViewModel: BaseViewModel() {
                 }
                 .onEach {
 
-                    setSuccess(String::class.java,2, it)
+                    setSuccess(String::class.java,2, it ?: "")
                 }
                 .catch {
                     setFailed(

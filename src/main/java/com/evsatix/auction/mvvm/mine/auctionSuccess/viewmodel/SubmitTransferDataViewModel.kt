@@ -38,7 +38,7 @@ class SubmitTransferDataViewModel : BaseViewModel() {
                     setSuccess(SubmitTransferDataInitResponse::class.java, it)
                 }
                 .catch {
-                    setFailed(SubmitTransferDataInitResponse::class.java, getErrorCode(it), getErrorMsg(it))
+                    setFailed(SubmitTransferDataInitResponse::class.java, it.getErrorCode(), it.getErrorMsg())
                 }
                 .collect()
         }
@@ -66,7 +66,7 @@ class SubmitTransferDataViewModel : BaseViewModel() {
                 .catch {
                     // Only this failure path logs the exception before reporting it.
                     ZXLogUtil.logException(it)
-                    setFailed(Int::class.java, getErrorCode(it), getErrorMsg(it))
+                    setFailed(Int::class.java, it.getErrorCode(), it.getErrorMsg())
                 }
                 .collect()
         }
@@ -85,7 +85,7 @@ class SubmitTransferDataViewModel : BaseViewModel() {
                     setSuccess(String::class.java, flag, it)
                 }
                 .catch {
-                    setFailed(String::class.java, flag, getErrorCode(it), getErrorMsg(it))
+                    setFailed(String::class.java, flag, it.getErrorCode(), it.getErrorMsg())
                 }
                 .collect()
         }
@@ -106,7 +106,7 @@ class SubmitTransferDataViewModel : BaseViewModel() {
                     setSuccess(String::class.java, flag, it)
                 }
                 .catch {
-                    setFailed(String::class.java, flag, getErrorCode(it), getErrorMsg(it))
+                    setFailed(String::class.java, flag, it.getErrorCode(), it.getErrorMsg())
                 }
                 .collect()
         }
@@ -120,7 +120,7 @@ class SubmitTransferDataViewModel : BaseViewModel() {
                     setSuccess(String::class.java, flag, it)
                 }
                 .catch {
-                    setFailed(String::class.java, flag, getErrorCode(it), getErrorMsg(it))
+                    setFailed(String::class.java, flag, it.getErrorCode(), it.getErrorMsg())
                 }
                 .collect()
         }
@@ -137,7 +137,7 @@ class SubmitTransferDataViewModel : BaseViewModel() {
                     setSuccess(DesignImageBean::class.java, data = imageBean, msg = it)
                 }
                 .catch {
-                    setFailed(DesignImageBean::class.java, getErrorCode(it), getErrorMsg(it))
+                    setFailed(DesignImageBean::class.java, it.getErrorCode(), it.getErrorMsg())
                 }
                 .collect()
         }
@@ -151,7 +151,7 @@ class SubmitTransferDataViewModel : BaseViewModel() {
                     setSuccess(ServiceRefundDetailResponse::class.java, it)
                 }
                 .catch {
-                    setFailed(ServiceRefundDetailResponse::class.java, getErrorCode(it), getErrorMsg(it))
+                    setFailed(ServiceRefundDetailResponse::class.java, it.getErrorCode(), it.getErrorMsg())
                 }
                 .collect()
         }
@@ -165,7 +165,7 @@ class SubmitTransferDataViewModel : BaseViewModel() {
                     setSuccess(ServiceAuctionDetailResponse::class.java, it)
                 }
                 .catch {
-                    setFailed(ServiceAuctionDetailResponse::class.java, getErrorCode(it), getErrorMsg(it))
+                    setFailed(ServiceAuctionDetailResponse::class.java, it.getErrorCode(), it.getErrorMsg())
                 }
                 .collect()
         }

@@ -69,7 +69,7 @@ class CarProcedureConnectActivity :
     override fun addSubscriptions() {
         observe(CarProcedureConnectResponse::class.java, success = {
             showContent(it.data ?: CarProcedureConnectResponse())
-        },error = {
+        },fail = {
             showStatusError(it.msg)
         })
         // The Int result echoes the submitted status. 4 means agreed, and any other value is
@@ -85,7 +85,7 @@ class CarProcedureConnectActivity :
             killMyself()
         }, loading = {
             showLoadingDialog("提交中")
-        }, error = {
+        }, fail = {
             it.msg?.show()
             dissLoadingDialog()
         })
@@ -411,11 +411,11 @@ class CarProcedureConnectActivity :
             //上传
             DesignTitleBean(
                 spannable {
-                    text("提车视频")
+                    "提车视频".text()
                     "(同意二选一)".color(ContextCompat.getColor(this@CarProcedureConnectActivity, R.color.color_E33342))
                 },
                 "picPath",
-                10F, buttonText = "示例", designDrawable = DesignCommonDrawable.noBackgroundDrawable()
+                10F, buttonName = "示例", buttonBg = DesignCommonDrawable.noBackgroundDrawable()
             )
         )
         // The row keys "picPath" and "imgPath" must match the keys that submitProcedure and
@@ -427,7 +427,7 @@ class CarProcedureConnectActivity :
             )
         } else {
             addContent(//设置好的
-                DesignImageBean("picPath", response.picPath.toUri(), imageType = 1000002, uploadId = 100003, hintText = "提车视频")
+                DesignImageBean("picPath", response.picPath.toUri(), type = 1000002, systemType = 100003, msg = "提车视频")
             )
         }
         //补白
@@ -448,11 +448,11 @@ class CarProcedureConnectActivity :
         addContent(
             DesignTitleBean(
                 spannable {
-                    text("提车图片")
+                    "提车图片".text()
                     "(同意二选一)".color(ContextCompat.getColor(this@CarProcedureConnectActivity, R.color.color_E33342))
                 },
                 "imgPath",
-                10F, buttonText = "示例", designDrawable = DesignCommonDrawable.noBackgroundDrawable()
+                10F, buttonName = "示例", buttonBg = DesignCommonDrawable.noBackgroundDrawable()
             )
         )
 
@@ -465,7 +465,7 @@ class CarProcedureConnectActivity :
             )
         } else {
             addContent(//设置好的
-                DesignImageBean("imgPath", response.imgPath.toUri(), imageType = 1000002, uploadId = 100004, hintText = "提车图片")
+                DesignImageBean("imgPath", response.imgPath.toUri(), type = 1000002, systemType = 100004, msg = "提车图片")
             )
         }
         addContent(
@@ -475,7 +475,7 @@ class CarProcedureConnectActivity :
         addContent(
             DesignTitleEditMultiLineBean(
                 spannable {
-                    text("备注")
+                    "备注".text()
                     "(不同意必填)".color(ContextCompat.getColor(this@CarProcedureConnectActivity, R.color.color_E33342))
                 },
                 "memberRemark",
@@ -616,11 +616,11 @@ class CarProcedureConnectActivity :
             //上传
             DesignTitleBean(
                 spannable {
-                    text("提车视频")
+                    "提车视频".text()
                     "(同意二选一)".color(ContextCompat.getColor(this@CarProcedureConnectActivity, R.color.color_E33342))
                 },
                 "picPath",
-                10F, buttonText = "示例", designDrawable = DesignCommonDrawable.noBackgroundDrawable()
+                10F, buttonName = "示例", buttonBg = DesignCommonDrawable.noBackgroundDrawable()
             )
         )
         // In the read-only view a media row and its filler appear only when the server already has
@@ -648,11 +648,11 @@ class CarProcedureConnectActivity :
         addContent(
             DesignTitleBean(
                 spannable {
-                    text("提车图片")
+                    "提车图片".text()
                     "(同意二选一)".color(ContextCompat.getColor(this@CarProcedureConnectActivity, R.color.color_E33342))
                 },
                 "imgPath",
-                10F, buttonText = "示例", designDrawable = DesignCommonDrawable.noBackgroundDrawable()
+                10F, buttonName = "示例", buttonBg = DesignCommonDrawable.noBackgroundDrawable()
             )
         )
         if (!response.imgPath.isNullOrEmpty()) {

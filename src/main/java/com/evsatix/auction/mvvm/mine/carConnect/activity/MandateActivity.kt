@@ -71,7 +71,7 @@ class MandateActivity : DesignReceiptsImageActivity<MandateViewModel>() {
         // the empty edit form is shown.
         observe(MandateResponse::class.java, success = {
             showContent(it.data ?: MandateResponse())
-        }, error = {
+        }, fail = {
             showStatusError(it.msg)
         })
 
@@ -79,12 +79,12 @@ class MandateActivity : DesignReceiptsImageActivity<MandateViewModel>() {
         // the carId event is posted before the page closes.
         observe(String::class.java, FLAG_SAVE, success = {
             postEventBus(mCarId, "submitMandateSuccess")
-            show("提交成功")
+            "提交成功".show()
             dissLoadingDialog()
             killMyself()
-        }, error = {
+        }, fail = {
             it.msg?.apply {
-                show(this)
+                this.show()
             }
             dissLoadingDialog()
         }, loading = {
@@ -92,12 +92,12 @@ class MandateActivity : DesignReceiptsImageActivity<MandateViewModel>() {
         })
         observe(String::class.java, FLAG_CANCEL, success = {
             postEventBus(mCarId, "cancelMandateSuccess")
-            show("作废成功")
+            "作废成功".show()
             dissLoadingDialog()
             killMyself()
-        }, error = {
+        }, fail = {
             it.msg?.apply {
-                show(this)
+                this.show()
             }
             dissLoadingDialog()
         }, loading = {
@@ -206,24 +206,24 @@ class MandateActivity : DesignReceiptsImageActivity<MandateViewModel>() {
             // The checks run in screen order: name, card, phone, front picture, back picture. The
             // first one that is missing shows its message and stops the submit.
             if (request.wtName.isNullOrEmpty()) {
-                show("请输入受托人姓名")
+                "请输入受托人姓名".show()
                 return
             }
             if (request.wtCard.isNullOrEmpty()) {
-                show("请输入受托人身份证号")
+                "请输入受托人身份证号".show()
                 return
             }
             if (request.wtTele.isNullOrEmpty()) {
-                show("请输入受托人电话号码")
+                "请输入受托人电话号码".show()
                 return
             }
             if (request.wtFrPic == null) {
-                show("请添加受托人身份证正面")
+                "请添加受托人身份证正面".show()
                 return
             }
 
             if (request.wtRePic == null) {
-                show("请添加受托人身份证反面")
+                "请添加受托人身份证反面".show()
                 return
             }
 

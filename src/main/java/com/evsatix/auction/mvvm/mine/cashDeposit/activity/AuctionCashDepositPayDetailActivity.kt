@@ -59,7 +59,7 @@ class AuctionCashDepositPayDetailActivity :
         vm.getDetail(mReceiptId ?: "")
     }
 
-    override fun getTitleText(): String? {
+    override fun getTitleText(): String {
         return "保证金交款详情"
     }
 
@@ -68,7 +68,7 @@ class AuctionCashDepositPayDetailActivity :
             success = {
                 showContent(it.data ?: AuctionCashDepositPayDetailResponse())
             },
-            error = {
+            fail = {
                 binding.statusView.showError(it.msg ?: "")
             },
             loading = {
@@ -82,33 +82,33 @@ class AuctionCashDepositPayDetailActivity :
             1 -> {
                 addContent(
                     DesignReceiptsStatusBean(
-                        text = "处理中",
-                        textTag = "status",
-                        desc = "银行处理中,请耐心等待",
-                        bgStatusRes = R.drawable.bg_task_status_in,
-                        iconStatusRes = R.mipmap.icon_task_in
+                        title = "处理中",
+                        key = "status",
+                        value = "银行处理中,请耐心等待",
+                        backGround = R.drawable.bg_task_status_in,
+                        icon = R.mipmap.icon_task_in
                     )
                 )
             }
             2 -> {
                 addContent(
                     DesignReceiptsStatusBean(
-                        text = "已完成",
-                        textTag = "status",
-                        desc = "您的交易已完成",
-                        bgStatusRes = R.drawable.bg_task_status_success,
-                        iconStatusRes = R.mipmap.icon_task_success
+                        title = "已完成",
+                        key = "status",
+                        value = "您的交易已完成",
+                        backGround = R.drawable.bg_task_status_success,
+                        icon = R.mipmap.icon_task_success
                     )
                 )
             }
             3 -> {
                 addContent(
                     DesignReceiptsStatusBean(
-                        text = "支付失败",
-                        textTag = "status",
-                        desc = "请尝试重新支付",
-                        bgStatusRes = R.drawable.bg_task_status_fail,
-                        iconStatusRes = R.mipmap.icon_task_fail
+                        title = "支付失败",
+                        key = "status",
+                        value = "请尝试重新支付",
+                        backGround = R.drawable.bg_task_status_fail,
+                        icon = R.mipmap.icon_task_fail
                     )
                 )
             }
@@ -122,8 +122,8 @@ class AuctionCashDepositPayDetailActivity :
                 addContent(
                     DesignTitleTextBean(
                         title = notModifyTitleSpan("类型"),
-                        textTag = "type",
-                        text = "参拍保证金交款"
+                        key = "type",
+                        value = "参拍保证金交款"
                     )
                 )
             }
@@ -132,8 +132,8 @@ class AuctionCashDepositPayDetailActivity :
                 addContent(
                     DesignTitleTextBean(
                         title = notModifyTitleSpan("类型"),
-                        textTag = "type",
-                        text = "期车保证金交款"
+                        key = "type",
+                        value = "期车保证金交款"
                     )
                 )
             }
@@ -142,8 +142,8 @@ class AuctionCashDepositPayDetailActivity :
                 addContent(
                     DesignTitleTextBean(
                         title = notModifyTitleSpan("类型"),
-                        textTag = "type",
-                        text = "期车风险金交款"
+                        key = "type",
+                        value = "期车风险金交款"
                     )
                 )
             }
@@ -152,8 +152,8 @@ class AuctionCashDepositPayDetailActivity :
                 addContent(
                     DesignTitleTextBean(
                         title = notModifyTitleSpan("类型"),
-                        textTag = "type",
-                        text = "不可修复车保证金交款"
+                        key = "type",
+                        value = "不可修复车保证金交款"
                     )
                 )
             }
@@ -164,23 +164,23 @@ class AuctionCashDepositPayDetailActivity :
         addContent(
             DesignTitleTextBean(
                 title = notModifyTitleSpan("创建时间"),
-                textTag = "createTime",
-                text = result.createTime.toString()
+                key = "createTime",
+                value = result.createTime.toString()
             )
         )
 
         addContent(
             DesignTitleTextBean(
                 title = notModifyTitleSpan("金额"),
-                textTag = "money",
-                text = result.money.toString()
+                key = "money",
+                value = result.money.toString()
             )
         )
 
         addContent(
             DesignTitleBean(
                 title = notModifyTitleSpan("交易信息"),
-                titleTag = "title",
+                key = "title",
                 bgColor = R.color.color_00FFFFFF,
             )
         )
@@ -188,8 +188,8 @@ class AuctionCashDepositPayDetailActivity :
         addContent(
             DesignTitleTextBean(
                 title = notModifyTitleSpan("交款时间"),
-                textTag = "payTime",
-                text = result.payTime.toString()
+                key = "payTime",
+                value = result.payTime.toString()
             )
         )
         // The list is refreshed once after every row is added, then the status view switches from

@@ -66,13 +66,13 @@ class AuctionCashDepositRefundActivity :
 
     override fun addSubscriptions() {
         observe(
-            clz = AuctionCashDepositRefundDetailResponse::class.java,
-            dataResult = {
+            dataType = AuctionCashDepositRefundDetailResponse::class.java,
+            success = {
                 this.showInitRefundDetail(it.data ?: AuctionCashDepositRefundDetailResponse())
             },
-            onFailure = {
+            fail = {
                 binding.statusView.showError(it.msg.orEmpty())
-            }, onLoading = {
+            }, loading = {
                 binding.statusView.showLoading()
             }
         )
@@ -81,24 +81,24 @@ class AuctionCashDepositRefundActivity :
         // onClickRightBtn comes back as data on success and as udf1 while loading. Only
         // "cashDepositRefundCancel" is matched, so any other tag is treated as a resubmit.
         observe(
-            clz = String::class.java,
-            dataResult = {
+            dataType = String::class.java,
+            success = {
                 if (it.data == "cashDepositRefundCancel") {
-                    show("取消成功")
+                    "取消成功".show()
                 } else {
-                    show("提交成功")
+                    "提交成功".show()
                 }
                 postEventBus(mId, it.data.orEmpty())
                 dissLoadingDialog()
                 killMyself()
             },
-            onFailure = {
+            fail = {
                 it.msg?.let {
-                    show(it)
+                    it.show()
                 }
                 dissLoadingDialog()
             },
-            onLoading = {
+            loading = {
                 if (it.udf1 == "cashDepositRefundCancel") {
                     showLoadingDialog("取消中")
                 } else {
@@ -217,7 +217,7 @@ class AuctionCashDepositRefundActivity :
                 addContent(
                     DesignTitleBean(
                         "交易信息", "title",
-                        backGroundColor = R.color.color_00FFFFFF
+                        bgColor = R.color.color_00FFFFFF
                     )
                 )
                 addContent(DesignTitleTextBean("退款时间".notModifyTitleSpan(), "payTime", result.payTime))
@@ -237,7 +237,7 @@ class AuctionCashDepositRefundActivity :
                 addContent(
                     DesignTitleBean(
                         "交易信息", "title",
-                        backGroundColor = R.color.color_00FFFFFF
+                        bgColor = R.color.color_00FFFFFF
                     )
                 )
                 addContent(DesignTitleTextBean("处理时间".notModifyTitleSpan(), "updateTime", result.updateTime))

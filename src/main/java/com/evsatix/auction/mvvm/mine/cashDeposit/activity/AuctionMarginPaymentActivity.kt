@@ -71,7 +71,7 @@ class AuctionMarginPaymentActivity : DesignReceiptsImageActivity<AuctionMarginPa
 
     override fun addSubscriptions() {
         observe(MineBankAndMarginPaymentDetailZip::class.java,
-            onSuccess = { result ->
+            success = { result ->
                 (result.data as? MineBankAndMarginPaymentDetailZip)?.let {
                     //设置内容
                     showContent(it)
@@ -81,37 +81,37 @@ class AuctionMarginPaymentActivity : DesignReceiptsImageActivity<AuctionMarginPa
                     showStatusError("未获取到相关单据信息")
                 }
             },
-            onError = {
+            fail = {
                 showStatusError(it.msg)
             })
 
         //提交
         observe(String::class.java, FLAG_SAVE,
-            onSuccess = {
-                show("提交成功")
+            success = {
+                "提交成功".show()
                 postEventBus("refresh", "auctionMarginPaymentRefresh")
                 dissLoadingDialog()
                 killMyself()
             },
-            onError = {
-                it.msg?.let { msg -> show(msg) }
+            fail = {
+                it.msg?.let { msg -> msg.show() }
                 dissLoadingDialog()
             },
-            onStart = { showLoadingDialog("提交中") })
+            loading = { showLoadingDialog("提交中") })
 
         //取消
         observe(String::class.java, FLAG_CANCEL,
-            onSuccess = {
-                show("已经取消")
+            success = {
+                "已经取消".show()
                 postEventBus("refresh", "auctionMarginPaymentRefresh")
                 dissLoadingDialog()
                 killMyself()
             },
-            onError = {
-                it.msg?.let { msg -> show(msg) }
+            fail = {
+                it.msg?.let { msg -> msg.show() }
                 dissLoadingDialog()
             },
-            onStart = { showLoadingDialog("取消中") })
+            loading = { showLoadingDialog("取消中") })
     }
 
     override fun onLoadData() {
@@ -198,33 +198,33 @@ class AuctionMarginPaymentActivity : DesignReceiptsImageActivity<AuctionMarginPa
         // showPaymentTypes but cannot be submitted until it is re-picked. A null from toIntOrNull
         // also fails here.
         if (!this.paymentTypes.containsKey(responseRequest.meal)) {
-            show("请选择交款类型")
+            "请选择交款类型".show()
             return
         }
         if (responseRequest.money.isNullOrEmpty()) {
-            show("请输入交款金额")
+            "请输入交款金额".show()
             return
         }
         // Rejects amounts under 1000 or not a whole multiple of 1000. For example, 2500 leaves a
         // remainder of 500.0 and is refused, while 3000 passes. A blank or unparsable amount was
         // already stopped at the check above.
-        if (transitionMoney(responseRequest.money) < 1000 || transitionMoney(responseRequest.money) % 1000 != 0.0) {
-            show("请输入1000的倍数，最少输入1000元")
+        if (responseRequest.money.transitionMoney() < 1000 || responseRequest.money.transitionMoney() % 1000 != 0.0) {
+            "请输入1000的倍数，最少输入1000元".show()
             return
         }
         //sourceMoney 为 2 时需填写转账信息，否则校验余额
         if (mResponse.sourceMoney == "2") {
             // isMy must be one of the keys of IS_MY_SELF_PAYMENT_TEXT. A null value fails.
             if (!PaymentBankInfoUtil.IS_MY_SELF_PAYMENT_TEXT.containsKey(responseRequest.isMy)) {
-                show("请选择是否本人转账")
+                "请选择是否本人转账".show()
                 return
             }
             if (responseRequest.transferName.isNullOrEmpty()) {
-                show("请输入转款人姓名")
+                "请输入转款人姓名".show()
                 return
             }
             if (responseRequest.bankName.isNullOrEmpty()) {
-                show("请选择交款方式")
+                "请选择交款方式".show()
                 return
             }
             // Drops the trailing comma appended after each URL. For example, "a,b," becomes "a,b".
@@ -235,14 +235,14 @@ class AuctionMarginPaymentActivity : DesignReceiptsImageActivity<AuctionMarginPa
             // At least one screenshot is required, either a remaining uploaded URL or a newly
             // picked local image.
             if (responseRequest.picPath.isNullOrEmpty() && responseRequest.pitchArr.isEmpty()) {
-                show("请添加转账截图")
+                "请添加转账截图".show()
                 return
             }
         } else {
             // Without transfer details, the amount is paid from the balance, so it cannot exceed
             // totalMoney.
-            if (transitionMoney(mResponse.totalMoney) < transitionMoney(responseRequest.money)) {
-                show("余额不足，请向专属子账户汇款")
+            if (mResponse.totalMoney.transitionMoney() < responseRequest.money.transitionMoney()) {
+                "余额不足，请向专属子账户汇款".show()
                 return
             }
         }
@@ -260,7 +260,7 @@ class AuctionMarginPaymentActivity : DesignReceiptsImageActivity<AuctionMarginPa
                     "meal" -> {
                         CommonSingleWheelDialog.newInstance("请选择交款类型", this.paymentTypes)
                             .also { dialog ->
-                                dialog.setMCallBack { result ->
+                                dialog.mCallBack = { result ->
                                     (it as DesignSpinnerBean).value = "${result.first}"
                                     it.valueText = result.second
                                     notifyDataChanged(position)
@@ -271,8 +271,8 @@ class AuctionMarginPaymentActivity : DesignReceiptsImageActivity<AuctionMarginPa
                         // Re-checks the amount against the balance and updates the note row. That
                         // row exists only when sourceMoney is not "2", so with transfer details
                         // nothing happens.
-                        val totalMoney = transitionMoney(mResponse.totalMoney)
-                        val money = transitionMoney(it.valueContent)
+                        val totalMoney = mResponse.totalMoney.transitionMoney()
+                        val money = it.valueContent.transitionMoney()
                         val itemIndex = getItemIndex("balanceNoEnough")
                         if (itemIndex >= 0 && itemIndex < contentList.size) {
                             (contentList[itemIndex] as DesignNoteBean).let { bean ->
@@ -287,7 +287,7 @@ class AuctionMarginPaymentActivity : DesignReceiptsImageActivity<AuctionMarginPa
                     "isMy" -> {
                         CommonSingleWheelDialog.newInstance("请选择是否本人转账", PaymentBankInfoUtil.IS_MY_SELF_PAYMENT_TEXT)
                             .also { dialog ->
-                                dialog.setMCallBack { result ->
+                                dialog.mCallBack = { result ->
                                     (it as DesignSpinnerBean).value = "${result.first}"
                                     it.valueText = result.second
                                     notifyDataChanged(position)
@@ -310,14 +310,14 @@ class AuctionMarginPaymentActivity : DesignReceiptsImageActivity<AuctionMarginPa
                     }
                     "bankName" -> {
                         CommonSingleWheelDialogFragment.newInstance("请选择交款银行", bankNameList).also { dialog ->
-                            dialog.setMCallBack { index ->
+                            dialog.mCallBack = { index ->
                                 (it as DesignSpinnerBean).value = bankNameList[index]
                                 it.valueText = bankNameList[index]
                                 //删除银行账号和账户名称
                                 removeItemsByKeys("bankAccount", "bankNo")
                                 //插入银行账户名称和账号
                                 addContent(position + 1, DesignTitleTextBean("交款银行账户名称".notModifyTitleSpan(), "bankAccount", bankList[index].bankAccount.notModifyContentSpan()))
-                                addContent(position + 2, DesignTitleTextBean("交款银行账户(点击卡号复制)".notModifyTitleSpan(), "bankNo", bankList[index].bankNo.notModifyContentSpan(), isSetColor = true))
+                                addContent(position + 2, DesignTitleTextBean("交款银行账户(点击卡号复制)".notModifyTitleSpan(), "bankNo", bankList[index].bankNo.notModifyContentSpan(), isCanClick = true))
                                 notifyDataChanged()
                             }
                         }.show(supportFragmentManager, "bankDialog")
@@ -326,7 +326,7 @@ class AuctionMarginPaymentActivity : DesignReceiptsImageActivity<AuctionMarginPa
                         // Copies the shown card number. Only the bankNo row reacts to clicks this
                         // way.
                         ZXClipboardUtil.copyText(it.valueContent)
-                        show("已复制")
+                        "已复制".show()
                     }
                 }
             }
@@ -382,7 +382,7 @@ class AuctionMarginPaymentActivity : DesignReceiptsImageActivity<AuctionMarginPa
                 "交款类型", "meal", response.meal?.toString() ?: "", LocalDataAbnormalUtil.dataAbnormalMap(showPaymentTypes, response.meal)
             ),
             DesignTitleEditBean(
-                "交款金额(元)", "money", response.money ?: "", "请输入1000的倍数,最低3000可参拍.", canInput = true, inputType = 4
+                "交款金额(元)", "money", response.money ?: "", "请输入1000的倍数,最低3000可参拍.", isMonitorInput = true, inputType = 4
             )
         )
         // A sourceMoney of "2" means the payment is made by transfer and needs the payer and
@@ -390,18 +390,18 @@ class AuctionMarginPaymentActivity : DesignReceiptsImageActivity<AuctionMarginPa
         // instead.
         if (response.sourceMoney == "2") {
             addContent(
-                DesignTitleBean("交款信息", "paymentInfo", backgroundColor = R.color.color_00FFFFFF),
+                DesignTitleBean("交款信息", "paymentInfo", bgColor = R.color.color_00FFFFFF),
                 DesignSpinnerBean("是否本人转账", "isMy", response.isMy?.toString() ?: "", LocalDataAbnormalUtil.dataAbnormalMap(PaymentBankInfoUtil.IS_MY_SELF_PAYMENT_TEXT, response.isMy)),
                 DesignTitleEditBean("转款人姓名", "transferName", response.transferName),
                 DesignSpinnerBean("交款方式", "bankName", response.bankName, response.bankName),
                 DesignTitleTextBean("交款银行账户名称".notModifyTitleSpan(), "bankAccount", response.bankAccount),
-                DesignTitleTextBean("交款银行账户(点击卡号复制)".notModifyTitleSpan(), "bankNo", response.bankNo, isSetColor = true),
-                DesignTitleBean("转账截图", "picPath", needTipsIcon = true, backgroundColor = R.color.color_00FFFFFF),
+                DesignTitleTextBean("交款银行账户(点击卡号复制)".notModifyTitleSpan(), "bankNo", response.bankNo, isCanClick = true),
+                DesignTitleBean("转账截图", "picPath", isRequired = true, bgColor = R.color.color_00FFFFFF),
             )
             if (!response.picPath.isNullOrEmpty()) {
                 val urls = response.picPath.split(",")
                 urls.forEach { url ->
-                    addContent(DesignImageBean("picPath", Uri.parse(url), type = 1000002, imageType = 100011))
+                    addContent(DesignImageBean("picPath", Uri.parse(url), type = 1000002, systemType = 100011))
                 }
                 addContent(getDesignImageAdd("picPath", 100011))
                 // The count passed is the number of image tiles just added: the URLs plus the add
@@ -415,10 +415,10 @@ class AuctionMarginPaymentActivity : DesignReceiptsImageActivity<AuctionMarginPa
         } else {
             // The note row is added even when the balance is enough, with an empty title. This
             // lets the money click handler find it by key and toggle the warning.
-            if (transitionMoney(response.totalMoney) < transitionMoney(response.money)) {
-                addContent(DesignNoteBean("余额不足，请向专属子账户汇款>", "balanceNoEnough", needLineBelow = true))
+            if (response.totalMoney.transitionMoney() < response.money.transitionMoney()) {
+                addContent(DesignNoteBean("余额不足，请向专属子账户汇款>", "balanceNoEnough", isCanClick = true))
             } else {
-                addContent(DesignNoteBean("", "balanceNoEnough", needLineBelow = true))
+                addContent(DesignNoteBean("", "balanceNoEnough", isCanClick = true))
             }
 
         }
@@ -445,12 +445,12 @@ class AuctionMarginPaymentActivity : DesignReceiptsImageActivity<AuctionMarginPa
         addContent(
             DesignSpinnerBean("类型", "meal", response.meal?.toString() ?: "", LocalDataAbnormalUtil.dataAbnormalMap(showPaymentTypes, response.meal)),
             DesignTitleTextBean("创建时间".notModifyTitleSpan(), "createTime", response.createTime.notModifyContentSpan()),
-            DesignTitleEditBean("交款金额(元)", "money", response.money ?: "", "请输入1000的倍数, 最少输入1000元。", canInput = true, inputType = 4),
+            DesignTitleEditBean("交款金额(元)", "money", response.money ?: "", "请输入1000的倍数, 最少输入1000元。", isMonitorInput = true, inputType = 4),
         )
         //sourceMoney 为 2 时展示转账信息
         if (response.sourceMoney == "2") {
             addContent(
-                DesignTitleBean("交款信息", "paymentInfo", backgroundColor = R.color.color_00FFFFFF),
+                DesignTitleBean("交款信息", "paymentInfo", bgColor = R.color.color_00FFFFFF),
                 DesignTitleTextBean("交易时间".notModifyTitleSpan(), "payTime", response.payTime.notModifyContentSpan()),
                 DesignSpinnerBean("是否本人转账", "isMy", response.isMy?.toString() ?: "", LocalDataAbnormalUtil.dataAbnormalMap(PaymentBankInfoUtil.IS_MY_SELF_PAYMENT_TEXT, response.isMy)),
                 DesignTitleEditBean("转款人姓名", "transferName", response.transferName),
@@ -461,14 +461,14 @@ class AuctionMarginPaymentActivity : DesignReceiptsImageActivity<AuctionMarginPa
             if (!response.bankAccount.isNullOrEmpty() && !response.bankNo.isNullOrEmpty()) {
                 addContent(
                     DesignTitleTextBean("交款银行账户名称".notModifyTitleSpan(), "bankAccount", response.bankAccount.notModifyContentSpan()),
-                    DesignTitleTextBean("交款银行账户(点击卡号复制)".notModifyTitleSpan(), "bankNo", response.bankNo.notModifyContentSpan(), isSetColor = true),
+                    DesignTitleTextBean("交款银行账户(点击卡号复制)".notModifyTitleSpan(), "bankNo", response.bankNo.notModifyContentSpan(), isCanClick = true),
                 )
             }
-            addContent(DesignTitleBean("转账截图", "picPath", backgroundColor = R.color.color_00FFFFFF))
+            addContent(DesignTitleBean("转账截图", "picPath", bgColor = R.color.color_00FFFFFF))
             if (!response.picPath.isNullOrEmpty()) {
                 val urls = response.picPath.split(",")
                 urls.forEach { url ->
-                    addContent(DesignImageBean("picPath", Uri.parse(url), type = 1000002, imageType = 100011))
+                    addContent(DesignImageBean("picPath", Uri.parse(url), type = 1000002, systemType = 100011))
                 }
                 addContent(getDesignImageAdd("picPath", 100011, tips = "转账截图上传"))
                 addContent(getEmptyImage("picPath", 100011, urls.size + 1))
@@ -478,10 +478,10 @@ class AuctionMarginPaymentActivity : DesignReceiptsImageActivity<AuctionMarginPa
             }
 
         } else {
-            if (transitionMoney(response.totalMoney) < transitionMoney(response.money)) {
-                addContent(DesignNoteBean("余额不足，请向专属子账户汇款>", "balanceNoEnough", needLineBelow = true))
+            if (response.totalMoney.transitionMoney() < response.money.transitionMoney()) {
+                addContent(DesignNoteBean("余额不足，请向专属子账户汇款>", "balanceNoEnough", isCanClick = true))
             } else {
-                addContent(DesignNoteBean("", "balanceNoEnough", needLineBelow = true))
+                addContent(DesignNoteBean("", "balanceNoEnough", isCanClick = true))
             }
         }
     }
@@ -508,7 +508,7 @@ class AuctionMarginPaymentActivity : DesignReceiptsImageActivity<AuctionMarginPa
         //sourceMoney 为 2 时展示转账信息
         if (response.sourceMoney == "2") {
             addContent(
-                DesignTitleBean("交易信息", "transactionInfo", backgroundColor = R.color.color_00FFFFFF),
+                DesignTitleBean("交易信息", "transactionInfo", bgColor = R.color.color_00FFFFFF),
                 DesignTitleTextBean("交易时间".notModifyTitleSpan(), "payTime", response.payTime),
                 DesignTitleTextBean("是否本人转账".notModifyTitleSpan(), "isMy", LocalDataAbnormalUtil.dataAbnormalMap(PaymentBankInfoUtil.IS_MY_SELF_PAYMENT_TEXT, response.isMy)),
                 DesignTitleTextBean("转款人姓名".notModifyTitleSpan(), "transferName", response.transferName),
@@ -520,11 +520,11 @@ class AuctionMarginPaymentActivity : DesignReceiptsImageActivity<AuctionMarginPa
                     DesignTitleTextBean("交款银行账户".notModifyTitleSpan(), "bankNo", response.bankNo),
                 )
             }
-            addContent(DesignTitleBean("转账截图", "picPath", backgroundColor = R.color.color_00FFFFFF))
+            addContent(DesignTitleBean("转账截图", "picPath", bgColor = R.color.color_00FFFFFF))
             if (!response.picPath.isNullOrEmpty()) {
                 val urls = response.picPath.split(",")
                 urls.forEach { url ->
-                    addContent(DesignImageBean("picPath", Uri.parse(url), type = 1000002, imageType = 100011, canDelete = false))
+                    addContent(DesignImageBean("picPath", Uri.parse(url), type = 1000002, systemType = 100011, isEdit = false))
                 }
                 addContent(getEmptyImage("picPath", 100011, urls.size))
             }

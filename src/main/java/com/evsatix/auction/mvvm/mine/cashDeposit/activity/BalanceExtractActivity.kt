@@ -94,8 +94,8 @@ class BalanceExtractActivity : BaseAuctionActivity<BalanceExtractViewModel, Acti
                     mBankCode = ""
                     mBankName = ""
                 } else {
-                    mBankCode = it[0].bankCode ?: ""
-                    mBankName = it[0].bankName ?: ""
+                    mBankCode = it[0]?.bankCode ?: ""
+                    mBankName = it[0]?.bankName ?: ""
                 }
                 updateBankData()
             }
@@ -164,7 +164,7 @@ class BalanceExtractActivity : BaseAuctionActivity<BalanceExtractViewModel, Acti
         // The event is posted before the screen closes, so listeners see the submitted extraction.
         observe(String::class.java, {
             "提取申请已提交".show()
-            "".postEventBus("balanceExtract")
+            postEventBus("", "balanceExtract")
             dissLoadingDialog()
             killMyself()
         }, {

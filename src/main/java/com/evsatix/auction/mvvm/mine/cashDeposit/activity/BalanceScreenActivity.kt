@@ -114,7 +114,7 @@ class BalanceScreenActivity : BaseAuctionActivity<BalanceScreenViewModel, Activi
                 // The chosen end date goes to the picker, or the current time when no end date is
                 // chosen yet. The end picker below passes the chosen start date instead.
                 CommonDateDialog.getInstance("", mEndTime.ifEmpty { ZXTimeUtil.getCurrentTime() }).apply {
-                    setMCallBack {
+                    mCallBack = {
                         mStartTime = it
                         // Picking either date switches to range mode, which unhighlights every
                         // quick time option.
@@ -126,7 +126,7 @@ class BalanceScreenActivity : BaseAuctionActivity<BalanceScreenViewModel, Activi
 
             balanceScreenTimeRangeEndTime.clickDelay {     //结束时间
                 CommonDateDialog.getInstance(mStartTime, ZXTimeUtil.getCurrentTime()).apply {
-                    setMCallBack {
+                    mCallBack = {
                         mEndTime = it
                         mTimeScreen = 4
                         handleTimeScreen()

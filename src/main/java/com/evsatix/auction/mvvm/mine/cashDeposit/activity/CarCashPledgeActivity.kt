@@ -49,7 +49,7 @@ class CarCashPledgeActivity : BaseAuctionActivity<CarCashPledgeViewModel, Activi
     override fun addSubscriptions() {
         observe(
             CashPledgeResponse::class.java,
-            doOnSuccess = { resources ->
+            success = { resources ->
                 val info = resources.data
                 if (info != null) {
                     // A missing wxMoney is shown as "0" instead of the text "null".
@@ -62,10 +62,10 @@ class CarCashPledgeActivity : BaseAuctionActivity<CarCashPledgeViewModel, Activi
                     binding.statusView.showError("没有获取到押金数据")
                 }
             },
-            doOnError = { resources ->
+            fail = { resources ->
                 binding.statusView.showError(resources.msg ?: "")
             },
-            doOnLoading = { binding.statusView.showLoading() }
+            loading = { binding.statusView.showLoading() }
         )
     }
 

@@ -75,30 +75,30 @@ class  CashDepositDetailActivity : BaseAuctionActivity<CashDepositDetailViewMode
 
     override fun addSubscriptions() {
         observe(AuctionCashDepositDetailResponse::class.java ,
-            doOnSuccess = {
+            success = {
                 showCashDepositDetail(
                     it.data ?: AuctionCashDepositDetailResponse()
                 )
             },
-            doOnError = { throwable ->
+            fail = { throwable ->
                 binding.statusView.showError(throwable.msg ?: "")
             },
-            doOnLoading = { binding.statusView.showLoading() }
+            loading = { binding.statusView.showLoading() }
         )
         // A plain list response hides the summary line and shows only the rows.
         observeList(
             DisplayableItem::class.java,
-            doOnSuccess = {
+            success = {
                 binding.detailMoney.gone()
                 mDisplayableItem.clear()
                 mDisplayableItem.addAll(it.data ?: ArrayList())
                 mAdapter.notifyDataSetChanged()
                 binding.statusView.showContent()
             },
-            doOnError = { throwable ->
+            fail = { throwable ->
                 binding.statusView.showError(throwable.msg ?: "")
             },
-            doOnLoading = { binding.statusView.showLoading() }
+            loading = { binding.statusView.showLoading() }
         )
     }
 

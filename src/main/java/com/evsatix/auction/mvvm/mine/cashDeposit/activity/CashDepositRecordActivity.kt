@@ -49,9 +49,9 @@ class CashDepositRecordActivity : RecyclerDrawerActivity<CashDepositRecordViewMo
     }
 
     override fun addSubscriptions() {
-        observeList(DisplayableItem::class.java, onSuccess = {
+        observeList(DisplayableItem::class.java, success = {
             showList(it.data)
-        }, onError = {
+        }, fail = {
             showError(it.msg)
         })
     }

@@ -124,11 +124,11 @@ class CashPledgeActivity : BaseAuctionActivity<CashPledgeViewModel, ActivityCash
                 mCarCountItems.add(CashPledgeCarCountBean("批售", "${data.psNum ?: 0}台"))
                 // The phase-sale block adds two cells together. A null title or count becomes an
                 // empty string, not "0台".
-                if (data.isShowPhaseSaleCount) {
+                if (data.isShowPhaseSaleCount()) {
                     mCarCountItems.add(CashPledgeCarCountBean(data.ycartitle ?: "", data.ycarcount ?: ""))
                     mCarCountItems.add(CashPledgeCarCountBean(data.ycartitles ?: "", data.ycarcounts ?: ""))
                 }
-                if (data.isShowScrapCount) {
+                if (data.isShowScrapCount()) {
                     mCarCountItems.add(CashPledgeCarCountBean("报废车", "${data.scrapCount ?: 0}台"))
                 }
                 // Shown as wxCount/ywxCount, for example "2/5". Either side falls back to 0 when

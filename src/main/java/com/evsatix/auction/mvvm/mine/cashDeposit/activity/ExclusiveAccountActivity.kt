@@ -82,9 +82,9 @@ class ExclusiveAccountActivity : BaseAuctionActivity<ExclusiveAccountViewModel, 
     override fun addSubscriptions() {
 
         // Tag 1: result of querying the existing account
-        observe(ExclusiveAccountResponse::class.java, 1, error = {
+        observe(ExclusiveAccountResponse::class.java, 1, fail = {
             binding.multipleStatusView.showError(it.msg)
-        }, completion = {
+        }, success = {
             isHaveAccount = !it.data?.brankNo.isNullOrEmpty()
 
 
@@ -110,10 +110,10 @@ class ExclusiveAccountActivity : BaseAuctionActivity<ExclusiveAccountViewModel, 
 
 
         // Tag 2: result of applying for a new account
-        observe(ExclusiveAccountResponse::class.java, 2, error = {
+        observe(ExclusiveAccountResponse::class.java, 2, fail = {
             it.msg?.show()
             dissLoadingDialog()
-        }, completion = {
+        }, success = {
             "获取成功".show()
             isHaveAccount = true
             binding.accountBankName.setText(it.data?.brank ?: "")

@@ -64,9 +64,9 @@ class TaskCarsActivity : BaseAuctionActivity<TaskCarsViewModel, ActivityTaskCars
 
     override fun addSubscriptions() {
 
-        observeList(AuctionSuccessListBean::class.java, error = {
+        observeList(AuctionSuccessListBean::class.java, fail = {
             binding.multipleStatusView.showError(it.msg.orEmpty())
-        }, completion = {
+        }, success = {
             ZXLogUtil.loge("AuctionSuccessListBean")
             if (!it.data.isNullOrEmpty()) {
                 // items was handed to the adapter once in initData, so it is refilled in place and

@@ -29,22 +29,22 @@ class AuctionMarginRecordAdapter(mActivity: FragmentActivity):BaseAdapter(mActiv
     }
 
     private fun getDelegate(): AdapterDelegate<List<DisplayableItem>>{
-        return ViewBindingListAdapterDelegate(
-            viewBinding = { layoutInflater: LayoutInflater, parent: ViewGroup ->
+        return ViewBindingListAdapterDelegate<AuctionMarginRecordBean, DelegateAuctionMarginRecordBinding>(
+            binding = { layoutInflater: LayoutInflater, parent: ViewGroup ->
                 DelegateAuctionMarginRecordBinding.inflate(layoutInflater, parent, false)
             },
-            isForViewType = { item, _, _ ->
+            on = { item, _, _ ->
                 item is AuctionMarginRecordBean
             },
             layoutInflater = { parent -> LayoutInflater.from(parent.context) },
-            onBindViewHolder = { item, position , binding ->
+            onBindingViewHolder = { item, position , binding ->
                 binding.recordStatus.text = item.status ?: ""
 
                 binding.recordDate.text = item.date ?: ""
                 binding.recordMoney.text = item.money ?: ""
                 binding.recordName.text = item.name ?: ""
                 //是否显示详情按钮
-                binding.recordDetail.setVisible(item.isShowDetailButton)
+                binding.recordDetail.setVisible(item.isShowDetailButton())
                 //详情点击事件
                 binding.recordDetail.clickDelay {
                     // The detail button opens a screen chosen by item.type. A type outside 1 to 4
@@ -80,7 +80,6 @@ class AuctionMarginRecordAdapter(mActivity: FragmentActivity):BaseAdapter(mActiv
                         4 -> mActivity.startActivity(AuctionSuccessCarCostActivity.newInstance(mActivity, "", item.receiptId))
                     }
                 }
-            },
-        )
+            })
     }
 }

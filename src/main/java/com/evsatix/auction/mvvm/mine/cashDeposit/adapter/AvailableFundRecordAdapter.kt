@@ -27,15 +27,15 @@ class AvailableFundRecordAdapter(mActivity: FragmentActivity,onCancelClick:(Int)
     private fun getDelegate(onCancelClick:(Int) -> Unit):
             AdapterDelegate<List<DisplayableItem>> {
         return ViewBindingListAdapterDelegate(
-            viewBinding = {layoutInflater: LayoutInflater, viewGroup: ViewGroup ->
+            binding = {layoutInflater: LayoutInflater, viewGroup: ViewGroup ->
                 DelegateAvailableFundRecordBinding.inflate(layoutInflater,
                     viewGroup,false)
             },
-            isForViewType = {item, _, _ ->
+            on = {item, _, _ ->
                 item is AvailableFundRecordBean
             },
             layoutInflater = { parent -> LayoutInflater.from(parent.context) },
-            onBindViewHolder = {item, position , binding ->
+            onBindingViewHolder = {item, position , binding ->
                 binding.root.background = BalanceDrawable.itemBg()
                 binding.availableFundTime.text = item.createTime ?: ""
 
@@ -58,7 +58,6 @@ class AvailableFundRecordAdapter(mActivity: FragmentActivity,onCancelClick:(Int)
                     // at click time.
                     onCancelClick(position)
                 }
-            }
-        )
+            })
     }
 }

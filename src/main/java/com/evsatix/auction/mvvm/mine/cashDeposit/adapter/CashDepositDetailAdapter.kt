@@ -22,14 +22,14 @@ class CashDepositDetailAdapter(mActivity: FragmentActivity) : BaseAdapter(mActiv
 
     private fun getDelegate(): AdapterDelegate<List<DisplayableItem>> {
         return ViewBindingListAdapterDelegate<AuctionCashDepositDetailBean, DelegateAuctionCashDepositDetailBinding>(
-            inflater = { layoutInflater, viewGroup ->
+            binding = { layoutInflater, viewGroup ->
                 DelegateAuctionCashDepositDetailBinding.inflate(
                     layoutInflater,
                     viewGroup,
                     false
                 )
             },
-            viewHolderImpl = { mData, position, mBinding ->
+            on = { mData, position, mBinding ->
                 mBinding.apply {
                     detailName.text = mData.name
                     detailMoney.text = mData.money
@@ -43,9 +43,8 @@ class CashDepositDetailAdapter(mActivity: FragmentActivity) : BaseAdapter(mActiv
                     }
                 }
             },
-            isForViewType = { any, _, _ ->
+            onBindingViewHolder = { any, _, _ ->
                 any is AuctionCashDepositDetailBean
-            }
-        )
+            })
     }
 }

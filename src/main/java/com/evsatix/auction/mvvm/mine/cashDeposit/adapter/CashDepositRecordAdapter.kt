@@ -22,14 +22,14 @@ class CashDepositRecordAdapter(mActivity: FragmentActivity) : BaseAdapter(mActiv
 
     private fun getDelegate(): AdapterDelegate<List<DisplayableItem>> {
         return ViewBindingListAdapterDelegate<CashDepositRecordBean, DelegateAuctionCashDepositRecordBinding>(
-            inflater = { layoutInflater, viewGroup ->
+            binding = { layoutInflater, viewGroup ->
                 DelegateAuctionCashDepositRecordBinding.inflate(
                     layoutInflater,
                     viewGroup,
                     false
                 )
             },
-            viewHolderImpl = { mData, position, mBinding ->
+            on = { mData, position, mBinding ->
                 mBinding.apply {
                     // Every field is set on each bind, with null shown as empty, so a recycled row
                     // never keeps the previous record's text.
@@ -53,9 +53,8 @@ class CashDepositRecordAdapter(mActivity: FragmentActivity) : BaseAdapter(mActiv
                     }
                 }
             },
-            isForViewType = { any, _, _ ->
+            onBindingViewHolder = { any, _, _ ->
                 any is CashDepositRecordBean
-            }
-        )
+            })
     }
 }

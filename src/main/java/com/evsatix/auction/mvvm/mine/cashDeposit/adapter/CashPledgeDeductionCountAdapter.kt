@@ -37,11 +37,11 @@ class CashPledgeDeductionCountAdapter constructor(
         // never tell rows apart.
         return ViewBindingListAdapterDelegate(
 
-            inflateBinding = { layoutInflater, parent ->
+            binding = { layoutInflater, parent ->
                 DelegateCashPledgeDeductionCountBinding.inflate(layoutInflater, parent, false)
             },
 
-            isForViewType = { item, _, _ ->
+            on = { item, _, _ ->
                 item is CashPledgeDeductionCountBean
             },
 
@@ -49,7 +49,7 @@ class CashPledgeDeductionCountAdapter constructor(
                 LayoutInflater.from(parent.context)
             },
 
-            onBindViewHolder = {
+            onBindingViewHolder = {
                     item, _, binding ->
                 binding.root.background = MineCashPledgeDrawable.commonBg()
                 binding.cashPledgeCarCountTitle.text = item.title
@@ -57,9 +57,8 @@ class CashPledgeDeductionCountAdapter constructor(
             },
 
             getItemId = {-1},
-            hasStableIds = false,
-            consistentHeights = true
-        )
+            spanSizeOne = false,
+            isRecyclable = true)
     }
 
 }

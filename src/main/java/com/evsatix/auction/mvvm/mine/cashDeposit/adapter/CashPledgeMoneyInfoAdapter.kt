@@ -29,13 +29,13 @@ class CashPledgeMoneyInfoAdapter constructor(
 
         // The bind step sets just the amount and title text and leaves the background alone. Every
         // row reports id -1 with stable ids off, so ids never tell rows apart.
-        return ViewBindingListAdapterDelegate(
+        return ViewBindingListAdapterDelegate<CashPledgeMoneyInfoBean, DelegateCashPledgeMoneyInfoBinding>(
 
-            inflateBinding = { layoutInflater, parent ->
+            binding = { layoutInflater, parent ->
                 DelegateCashPledgeMoneyInfoBinding.inflate(layoutInflater, parent, false)
             },
 
-            isForViewType = { item, _, _ ->
+            on = { item, _, _ ->
                 item is CashPledgeMoneyInfoBean
             },
 
@@ -43,15 +43,14 @@ class CashPledgeMoneyInfoAdapter constructor(
                 LayoutInflater.from(parent.context)
             },
 
-            onBindViewHolder = {
+            onBindingViewHolder = {
                     item, _, binding ->
                 binding.cashPledgeMoney.text = item.money
                 binding.cashPledgeMoneyTitle.text = item.title
             },
 
             getItemId = {-1},
-            hasStableIds = false,
-            consistentHeights = true
-        )
+            spanSizeOne = false,
+            isRecyclable = true)
     }
 }

@@ -39,7 +39,7 @@ class TaskCarsAdapter(mActivity: FragmentActivity) : BaseAdapter(mActivity) {
      * status.
      */
     private val delegate: AdapterDelegate<MutableList<DisplayableItem>>
-        private get() = ViewBindingListAdapterDelegate<AuctionSuccessListBean, DisplayableItem, DelegateTaskCarBinding>(
+        private get() = ViewBindingListAdapterDelegate<AuctionSuccessListBean, DelegateTaskCarBinding>(
             { layoutInflater: LayoutInflater, viewGroup: ViewGroup -> DelegateTaskCarBinding.inflate(layoutInflater, viewGroup, false) },
             { item, items, position -> item is AuctionSuccessListBean },
             { viewGroup -> LayoutInflater.from(viewGroup.context) },
@@ -157,7 +157,6 @@ class TaskCarsAdapter(mActivity: FragmentActivity) : BaseAdapter(mActivity) {
                 binding.auctionCarStatus.text = item.statusText
             },
             { _ -> -1L },
-            autoDispose = false,
-            hasStableIds = true
-        )
+            spanSizeOne = false,
+            isRecyclable = true)
 }

@@ -36,7 +36,7 @@ class AuctionMarginRecordFragment :
         private const val BUNDLE_ORDER_TYPE: String = "orderType"
     }
 
-    override fun getViewBinding(container: ViewGroup) =
+    override fun getViewBinding(container: ViewGroup?) =
         FragmentAuctionMarginRecordBinding.inflate(layoutInflater)
 
     override fun getViewModel() = AuctionMarginRecordViewModel()

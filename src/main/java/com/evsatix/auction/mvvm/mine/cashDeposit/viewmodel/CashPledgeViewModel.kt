@@ -29,7 +29,7 @@ class CashPledgeViewModel : BaseViewModel() {
             }.catch {
                 // Because this catch comes after onEach, it also catches exceptions thrown by
                 // setSuccess.
-                setFailed(CashPledgeResponse::class.java, getErrorCode(it), getErrorMsg(it))
+                setFailed(CashPledgeResponse::class.java, it.getErrorCode(), it.getErrorMsg())
             }.collect()
         }
     }

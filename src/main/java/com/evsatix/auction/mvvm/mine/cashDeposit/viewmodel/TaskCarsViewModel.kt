@@ -28,7 +28,7 @@ class TaskCarsViewModel : BaseViewModel() {
             }.catch {
                 // This catches failures from getTaskCars and from setListSuccess, and reports them
                 // under the same bean class.
-                setListFailed(AuctionSuccessListBean::class.java, getErrorCode(it), getErrorMsg(it))
+                setListFailed(AuctionSuccessListBean::class.java, it.getErrorCode(), it.getErrorMsg())
             }.collect()
         }
     }

@@ -131,7 +131,7 @@ class ContractListActivity: BaseAuctionActivity<ContractListViewModel, ActivityC
     override fun addSubscriptions() {
         observeList(
             MemberContractBean::class.java,
-            passingOn = {
+            success = {
                 dissLoadingDialog()
                 with(binding.swipeRefreshLayout) {
                     finishLoadMore()
@@ -162,7 +162,7 @@ class ContractListActivity: BaseAuctionActivity<ContractListViewModel, ActivityC
                 mAdapter.notifyDataSetChanged()
                 binding.statusView.showContent()
             },
-            error = {
+            fail = {
                 if (pageSize == 1) {
                     // An error carrying code 200 on the first page is shown as an empty list, not
                     // as an error.
@@ -188,7 +188,7 @@ class ContractListActivity: BaseAuctionActivity<ContractListViewModel, ActivityC
 
         observe(
             ContractUrlResponse::class.java,
-            passingOn = {
+            success = {
                 if (it.data == null) {
                     "没有获取到合同数据，请联系客服处理".show()
                 } else {
@@ -196,7 +196,7 @@ class ContractListActivity: BaseAuctionActivity<ContractListViewModel, ActivityC
                 }
                 dissLoadingDialog()
             },
-            error = {
+            fail = {
                 it.msg?.show()
                 dissLoadingDialog()
             }, loading = {

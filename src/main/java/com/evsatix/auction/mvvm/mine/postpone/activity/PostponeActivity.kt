@@ -35,13 +35,13 @@ class PostponeActivity : DesignReceiptsImageActivity<PostponeViewModel>() {
 
     override fun addSubscriptions() {
         observe(String::class.java, { bean ->
-            show("提交成功")
+            "提交成功".show()
             // Posting under "postponeReceipts" lets subscribers refresh before this screen closes.
             EventBus.getDefault().post("", "postponeReceipts")
             dissLoadingDialog()
             killMyself()
         }, { bean ->
-            bean.msg?.let { show(it) }
+            bean.msg?.let { it.show() }
             dissLoadingDialog()
         }, {
             showLoadingDialog("正在提交")
@@ -152,15 +152,15 @@ class PostponeActivity : DesignReceiptsImageActivity<PostponeViewModel>() {
             }
         }
         if (carNo.isEmpty()) {
-            show("请输入车牌号")
+            "请输入车牌号".show()
             return
         }
         if (delayTime.isEmpty()) {
-            show("请选择延期天数")
+            "请选择延期天数".show()
             return
         }
         if (remark.isEmpty()) {
-            show("请输入延期原因")
+            "请输入延期原因".show()
             return
         }
         // A non-empty builder always ends with a comma, so it is trimmed: "a,b," becomes "a,b".
@@ -170,7 +170,7 @@ class PostponeActivity : DesignReceiptsImageActivity<PostponeViewModel>() {
         }
         // At least one picture or one video is required; either kind alone is enough.
         if (delayTimePicUrlBuilder.isEmpty() && videoUrlList.isEmpty()) {
-            show("请添加维修进度照片")
+            "请添加维修进度照片".show()
             return
         }
         // This relies on showContent having run, since mResponse is lateinit. A new form has a
@@ -237,7 +237,7 @@ class PostponeActivity : DesignReceiptsImageActivity<PostponeViewModel>() {
                 val list = pitchArrays.split(",")
                 list.forEach {
                     //图片显示
-                    addContent(DesignImageBean("pitch", toUri(it), type = 1000002, imageType = 100005, isEdit = true))
+                    addContent(DesignImageBean("pitch", toUri(it), type = 1000002, systemType = 100005, isEdit = true))
                 }
                 addContent(getDesignImageAdd("pitch", 100005, title = "维修进图照片上传"))
                 // The count covers the items added above for this section: three pictures plus the
@@ -272,7 +272,7 @@ class PostponeActivity : DesignReceiptsImageActivity<PostponeViewModel>() {
                 val list = pitchArrays.split(",")
                 list.forEach {
                     //图片显示
-                    addContent(DesignImageBean("pitch", toUri(it), type = 1000002, imageType = 100005, isEdit = false))
+                    addContent(DesignImageBean("pitch", toUri(it), type = 1000002, systemType = 100005, isEdit = false))
                 }
                 // The detail view has no add tile, so it passes the picture count alone.
                 addContent(getEmptyImage("pitch", 100005, list.size))

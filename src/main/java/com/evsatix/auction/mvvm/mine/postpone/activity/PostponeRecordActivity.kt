@@ -86,7 +86,7 @@ class PostponeRecordActivity :
                 if (offset == 1) {
                     binding.statusView.showEmpty()
                 } else {
-                    show("数据异常")
+                    "数据异常".show()
                 }
             } else {
                 val response = it.data ?: PostponeRecordResponse()
@@ -125,13 +125,13 @@ class PostponeRecordActivity :
                 mAdapter.notifyDataSetChanged()
                 binding.statusView.showContent()
             }
-        }, failed = {
+        }, fail = {
             binding.smartRefreshLayout.finishRefresh()
             binding.smartRefreshLayout.finishLoadMore()
             if (offset == 1) {
                 binding.statusView.showError(it.msg ?: "")
             } else {
-                it.msg?.let { msg -> show(msg) }
+                it.msg?.let { msg -> msg.show() }
             }
         })
     }

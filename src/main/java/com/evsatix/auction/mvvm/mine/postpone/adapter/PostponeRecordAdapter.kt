@@ -48,6 +48,6 @@ class PostponeRecordAdapter(mActivity: FragmentActivity) : BaseAdapter(mActivity
                     }
                 }
             },
-            payloadFun = { -1L })
+            layoutInflater = { -1L })
     }
 }
