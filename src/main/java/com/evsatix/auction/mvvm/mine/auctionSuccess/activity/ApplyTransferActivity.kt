@@ -97,7 +97,7 @@ class ApplyTransferActivity : DesignReceiptsImageActivity<ApplyTransferViewModel
                     null
                 }
             } ?: ApplyTransferBean())
-        }, fail = {
+        }, error = {
             showStatusError(it.msg)
         })
 
@@ -107,7 +107,7 @@ class ApplyTransferActivity : DesignReceiptsImageActivity<ApplyTransferViewModel
             EventBus.getDefault().post(ApplyTransferEvent(mCarId, FLAG_ADD), "applyTransferReceipts")
             dissLoadingDialog()
             killMyself()
-        }, fail = {
+        }, error = {
             it.msg?.let { it1 -> it1.show() }
             dissLoadingDialog()
         }, loading = {
@@ -120,7 +120,7 @@ class ApplyTransferActivity : DesignReceiptsImageActivity<ApplyTransferViewModel
             EventBus.getDefault().post(ApplyTransferEvent(mCarId, FLAG_CANCEL), "applyTransferReceipts")
             dissLoadingDialog()
             killMyself()
-        }, fail = {
+        }, error = {
             it.msg?.let { it1 -> it1.show() }
             dissLoadingDialog()
         }, loading = {

@@ -122,7 +122,7 @@ class AuctionSuccessCarCostActivity : DesignReceiptsImageActivity<AuctionSuccess
             success = {
                 showContent(it.data as MineBankAndCarCostZip? ?: MineBankAndCarCostZip(ArrayList<MineCompanyBankBean>(), PayCarMoneyResponse()))
             },
-            fail = {
+            error = {
                 binding.statusView.showError(it.msg ?: "")
             },
             loading = {
@@ -136,7 +136,7 @@ class AuctionSuccessCarCostActivity : DesignReceiptsImageActivity<AuctionSuccess
                 mInvoiceStatus = 1
                 dissLoadingDialog()
             },
-            fail = {
+            error = {
                 it.msg?.show()
                 dissLoadingDialog()
             },
@@ -150,7 +150,7 @@ class AuctionSuccessCarCostActivity : DesignReceiptsImageActivity<AuctionSuccess
                 dissLoadingDialog()
                 killMyself()
             },
-            fail = {
+            error = {
                 it.msg?.show()
                 dissLoadingDialog()
             },
@@ -164,7 +164,7 @@ class AuctionSuccessCarCostActivity : DesignReceiptsImageActivity<AuctionSuccess
                 dissLoadingDialog()
                 killMyself()
             },
-            fail = {
+            error = {
                 it.msg?.show()
                 dissLoadingDialog()
             },

@@ -91,7 +91,7 @@ class EvaluationActivity : DesignReceiptsImageActivity<EvaluationViewModel>() {
                 )
             }
 
-        }, fail = {
+        }, error = {
 
             showStatusError(it.msg)
         })
@@ -102,7 +102,7 @@ class EvaluationActivity : DesignReceiptsImageActivity<EvaluationViewModel>() {
             EventBus.getDefault().post(mCarId, "submitEvaluationSuccess")
             dissLoadingDialog()
             killMyself()
-        }, fail = {
+        }, error = {
             it.msg?.let { it1 -> it1.show() }
             dissLoadingDialog()
         }, loading = {

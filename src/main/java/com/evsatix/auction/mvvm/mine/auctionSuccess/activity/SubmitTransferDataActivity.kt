@@ -474,7 +474,7 @@ class SubmitTransferDataActivity : DesignReceiptsImageActivity<SubmitTransferDat
             success = {
                 showInitData(it.data ?: SubmitTransferDataInitResponse())
             },
-            fail = {
+            error = {
                 binding.statusView.showError(it.msg ?: "")
             },
             loading = {
@@ -501,7 +501,7 @@ class SubmitTransferDataActivity : DesignReceiptsImageActivity<SubmitTransferDat
                 dissLoadingDialog()
                 killMyself()
             },
-            fail = {
+            error = {
                 it.msg?.let { it1 -> it1.show() }
                 dissLoadingDialog()
             },
@@ -517,7 +517,7 @@ class SubmitTransferDataActivity : DesignReceiptsImageActivity<SubmitTransferDat
                 dissLoadingDialog()
                 killMyself()
             },
-            fail = {
+            error = {
                 it.msg?.let { it1 -> it1.show() }
                 dissLoadingDialog()
             },
@@ -533,7 +533,7 @@ class SubmitTransferDataActivity : DesignReceiptsImageActivity<SubmitTransferDat
                 dissLoadingDialog()
                 killMyself()
             },
-            fail = {
+            error = {
                 it.msg?.let { it1 -> it1.show() }
                 dissLoadingDialog()
             },
@@ -548,7 +548,7 @@ class SubmitTransferDataActivity : DesignReceiptsImageActivity<SubmitTransferDat
                 dissLoadingDialog()
                 killMyself()
             },
-            fail = {
+            error = {
                 it.msg?.let { it1 -> it1.show() }
                 dissLoadingDialog()
             },
@@ -568,7 +568,7 @@ class SubmitTransferDataActivity : DesignReceiptsImageActivity<SubmitTransferDat
                 deleteLocalDocument()
                 dissLoadingDialog()
             },
-            fail = {
+            error = {
                 it.msg?.let { it1 -> it1.show() }
                 dissLoadingDialog()
             },
@@ -580,7 +580,7 @@ class SubmitTransferDataActivity : DesignReceiptsImageActivity<SubmitTransferDat
             success = {
                 showRefundDetail(it.data ?: ServiceRefundDetailResponse())
             },
-            fail = {
+            error = {
                 binding.statusView.showError(it.msg ?: "")
             },
             loading = {
@@ -592,7 +592,7 @@ class SubmitTransferDataActivity : DesignReceiptsImageActivity<SubmitTransferDat
             success = {
                 showServiceAuctionDetail(it.data ?: ServiceAuctionDetailResponse())
             },
-            fail = {
+            error = {
                 binding.statusView.showError(it.msg ?: "")
             },
             loading = {

@@ -69,7 +69,7 @@ class CarProcedureConnectActivity :
     override fun addSubscriptions() {
         observe(CarProcedureConnectResponse::class.java, success = {
             showContent(it.data ?: CarProcedureConnectResponse())
-        },fail = {
+        },error = {
             showStatusError(it.msg)
         })
         // The Int result echoes the submitted status. 4 means agreed, and any other value is
@@ -85,7 +85,7 @@ class CarProcedureConnectActivity :
             killMyself()
         }, loading = {
             showLoadingDialog("提交中")
-        }, fail = {
+        }, error = {
             it.msg?.show()
             dissLoadingDialog()
         })

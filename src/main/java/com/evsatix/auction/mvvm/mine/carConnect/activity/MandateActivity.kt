@@ -71,7 +71,7 @@ class MandateActivity : DesignReceiptsImageActivity<MandateViewModel>() {
         // the empty edit form is shown.
         observe(MandateResponse::class.java, success = {
             showContent(it.data ?: MandateResponse())
-        }, fail = {
+        }, error = {
             showStatusError(it.msg)
         })
 
@@ -82,7 +82,7 @@ class MandateActivity : DesignReceiptsImageActivity<MandateViewModel>() {
             "提交成功".show()
             dissLoadingDialog()
             killMyself()
-        }, fail = {
+        }, error = {
             it.msg?.apply {
                 this.show()
             }
@@ -95,7 +95,7 @@ class MandateActivity : DesignReceiptsImageActivity<MandateViewModel>() {
             "作废成功".show()
             dissLoadingDialog()
             killMyself()
-        }, fail = {
+        }, error = {
             it.msg?.apply {
                 this.show()
             }

@@ -68,7 +68,7 @@ class AuctionCashDepositPayDetailActivity :
             success = {
                 showContent(it.data ?: AuctionCashDepositPayDetailResponse())
             },
-            fail = {
+            error = {
                 binding.statusView.showError(it.msg ?: "")
             },
             loading = {

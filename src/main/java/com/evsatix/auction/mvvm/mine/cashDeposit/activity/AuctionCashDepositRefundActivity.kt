@@ -70,7 +70,7 @@ class AuctionCashDepositRefundActivity :
             success = {
                 this.showInitRefundDetail(it.data ?: AuctionCashDepositRefundDetailResponse())
             },
-            fail = {
+            error = {
                 binding.statusView.showError(it.msg.orEmpty())
             }, loading = {
                 binding.statusView.showLoading()
@@ -92,7 +92,7 @@ class AuctionCashDepositRefundActivity :
                 dissLoadingDialog()
                 killMyself()
             },
-            fail = {
+            error = {
                 it.msg?.let {
                     it.show()
                 }

@@ -81,7 +81,7 @@ class AuctionMarginPaymentActivity : DesignReceiptsImageActivity<AuctionMarginPa
                     showStatusError("未获取到相关单据信息")
                 }
             },
-            fail = {
+            error = {
                 showStatusError(it.msg)
             })
 
@@ -93,7 +93,7 @@ class AuctionMarginPaymentActivity : DesignReceiptsImageActivity<AuctionMarginPa
                 dissLoadingDialog()
                 killMyself()
             },
-            fail = {
+            error = {
                 it.msg?.let { msg -> msg.show() }
                 dissLoadingDialog()
             },
@@ -107,7 +107,7 @@ class AuctionMarginPaymentActivity : DesignReceiptsImageActivity<AuctionMarginPa
                 dissLoadingDialog()
                 killMyself()
             },
-            fail = {
+            error = {
                 it.msg?.let { msg -> msg.show() }
                 dissLoadingDialog()
             },

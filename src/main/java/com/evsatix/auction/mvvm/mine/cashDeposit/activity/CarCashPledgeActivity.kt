@@ -62,7 +62,7 @@ class CarCashPledgeActivity : BaseAuctionActivity<CarCashPledgeViewModel, Activi
                     binding.statusView.showError("没有获取到押金数据")
                 }
             },
-            fail = { resources ->
+            error = { resources ->
                 binding.statusView.showError(resources.msg ?: "")
             },
             loading = { binding.statusView.showLoading() }

@@ -80,7 +80,7 @@ class  CashDepositDetailActivity : BaseAuctionActivity<CashDepositDetailViewMode
                     it.data ?: AuctionCashDepositDetailResponse()
                 )
             },
-            fail = { throwable ->
+            error = { throwable ->
                 binding.statusView.showError(throwable.msg ?: "")
             },
             loading = { binding.statusView.showLoading() }
@@ -95,7 +95,7 @@ class  CashDepositDetailActivity : BaseAuctionActivity<CashDepositDetailViewMode
                 mAdapter.notifyDataSetChanged()
                 binding.statusView.showContent()
             },
-            fail = { throwable ->
+            error = { throwable ->
                 binding.statusView.showError(throwable.msg ?: "")
             },
             loading = { binding.statusView.showLoading() }

@@ -51,7 +51,7 @@ class CashDepositRecordActivity : RecyclerDrawerActivity<CashDepositRecordViewMo
     override fun addSubscriptions() {
         observeList(DisplayableItem::class.java, success = {
             showList(it.data)
-        }, fail = {
+        }, error = {
             showError(it.msg)
         })
     }

@@ -82,7 +82,7 @@ class ExclusiveAccountActivity : BaseAuctionActivity<ExclusiveAccountViewModel, 
     override fun addSubscriptions() {
 
         // Tag 1: result of querying the existing account
-        observe(ExclusiveAccountResponse::class.java, 1, fail = {
+        observe(ExclusiveAccountResponse::class.java, 1, error = {
             binding.multipleStatusView.showError(it.msg)
         }, success = {
             isHaveAccount = !it.data?.brankNo.isNullOrEmpty()
@@ -110,7 +110,7 @@ class ExclusiveAccountActivity : BaseAuctionActivity<ExclusiveAccountViewModel, 
 
 
         // Tag 2: result of applying for a new account
-        observe(ExclusiveAccountResponse::class.java, 2, fail = {
+        observe(ExclusiveAccountResponse::class.java, 2, error = {
             it.msg?.show()
             dissLoadingDialog()
         }, success = {

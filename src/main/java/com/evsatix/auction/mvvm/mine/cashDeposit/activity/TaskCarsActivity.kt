@@ -64,7 +64,7 @@ class TaskCarsActivity : BaseAuctionActivity<TaskCarsViewModel, ActivityTaskCars
 
     override fun addSubscriptions() {
 
-        observeList(AuctionSuccessListBean::class.java, fail = {
+        observeList(AuctionSuccessListBean::class.java, error = {
             binding.multipleStatusView.showError(it.msg.orEmpty())
         }, success = {
             ZXLogUtil.loge("AuctionSuccessListBean")

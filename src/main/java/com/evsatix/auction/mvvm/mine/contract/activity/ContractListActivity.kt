@@ -162,7 +162,7 @@ class ContractListActivity: BaseAuctionActivity<ContractListViewModel, ActivityC
                 mAdapter.notifyDataSetChanged()
                 binding.statusView.showContent()
             },
-            fail = {
+            error = {
                 if (pageSize == 1) {
                     // An error carrying code 200 on the first page is shown as an empty list, not
                     // as an error.
@@ -196,7 +196,7 @@ class ContractListActivity: BaseAuctionActivity<ContractListViewModel, ActivityC
                 }
                 dissLoadingDialog()
             },
-            fail = {
+            error = {
                 it.msg?.show()
                 dissLoadingDialog()
             }, loading = {

@@ -125,7 +125,7 @@ class PostponeRecordActivity :
                 mAdapter.notifyDataSetChanged()
                 binding.statusView.showContent()
             }
-        }, fail = {
+        }, error = {
             binding.smartRefreshLayout.finishRefresh()
             binding.smartRefreshLayout.finishLoadMore()
             if (offset == 1) {
