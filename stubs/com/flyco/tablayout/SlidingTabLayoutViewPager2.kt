@@ -1,46 +1,45 @@
-// Stands in for SlidingTabLayout.setViewPagerForFragment of the FlycoTabLayout fork the app was written
-// against (tabs over a ViewPager2 of a fragment's pages). The served io.github.h07000223:flycoTabLayout 3.0.0
-// binds its tabs to a ViewPager only, so the tabs follow an empty ViewPager of as many pages, kept in step
-// with the ViewPager2 both ways.
+// Stands in for the ViewPager2 support of the FlycoTabLayout fork the app was built with: the served
+// io.github.h07000223:flycoTabLayout binds a SlidingTabLayout to a ViewPager only. These extensions bind it
+// to a ViewPager2 through a detached ViewPager that carries the tab count and the selection both ways.
 package com.flyco.tablayout
 
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 
-fun SlidingTabLayout.setViewPagerForFragment(
-    viewPager2: ViewPager2,
-    titles: Array<String>,
-    fragment: Fragment,
-    fragments: ArrayList<Fragment>
-) {
-    viewPager2.adapter = object : FragmentStateAdapter(fragment) {
-        override fun getItemCount(): Int = fragments.size
-        override fun createFragment(position: Int): Fragment = fragments[position]
+/** Tabs titled [titles] for the pages of [viewPager2], which already has its adapter. */
+fun SlidingTabLayout.setViewPager(viewPager2: ViewPager2, titles: Array<String>) {
+    val pager = ViewPager(context)
+    pager.adapter = object : PagerAdapter() {
+        override fun getCount() = titles.size
+        override fun isViewFromObject(view: View, obj: Any) = view === obj
+        override fun instantiateItem(container: ViewGroup, position: Int): Any = View(container.context)
+        override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {}
+        override fun getPageTitle(position: Int): CharSequence = titles[position]
     }
-    val tabPager = ViewPager(context)
-    tabPager.adapter = object : PagerAdapter() {
-        override fun getCount(): Int = titles.size
-        override fun isViewFromObject(view: View, obj: Any): Boolean = view === obj
-        override fun instantiateItem(container: ViewGroup, position: Int): Any =
-            View(container.context).also { container.addView(it) }
-        override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
-            container.removeView(obj as View)
-        }
-    }
-    setViewPager(tabPager, titles)
-    tabPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+    pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
         override fun onPageSelected(position: Int) {
             if (viewPager2.currentItem != position) viewPager2.currentItem = position
         }
     })
     viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
-            if (tabPager.currentItem != position) tabPager.currentItem = position
+            if (pager.currentItem != position) pager.currentItem = position
         }
     })
+    setViewPager(pager, titles)
+}
+
+/** Tabs titled [titles] for [fragments], shown in [viewPager2]. */
+fun SlidingTabLayout.setViewPager(viewPager2: ViewPager2, titles: Array<String>, activity: FragmentActivity, fragments: ArrayList<Fragment>) {
+    viewPager2.adapter = object : FragmentStateAdapter(activity) {
+        override fun getItemCount() = fragments.size
+        override fun createFragment(position: Int) = fragments[position]
+    }
+    setViewPager(viewPager2, titles)
 }

@@ -372,7 +372,7 @@ class AuctionEngine(seed: JsonObject) {
             rx("/fitment(info|browse)/") to "accessories",
             rx("/message/") to "messages",
             rx("/(getcoupon|getwbpointslist)$") to "coupons",
-            rx("/pay\\w*$|/(wxpay|car300price)/(apppay|checkpay)$|fundrecord$|moneyrecordlist$|/getpayresult$") to "payments",
+            rx("/pay\\w*$|/(wxpay|car300price)/(apppay|checkpay)$|fundrecord$|moneyrecordlist$|/getpayresult$|/pay/\\w*refund$") to "payments",
         )
 
         /** The noun of a last segment: getServerTime → serverTime; a bare verb (get, save, pageList …) → the segment before. */

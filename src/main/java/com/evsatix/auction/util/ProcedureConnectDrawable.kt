@@ -10,7 +10,7 @@ import com.evsatix.auction.R
  * shape.
  */
 object ProcedureConnectDrawable {
-    fun agreement(): Drawable? {
+    fun agreement(): Drawable {
         val builder = ShapeBuilder()
         builder.shape(Shape.RECTANGLE)
         builder.solid(R.color.color_E33342)
@@ -18,7 +18,7 @@ object ProcedureConnectDrawable {
         return builder.build()
     }
 
-    fun noAgreement(): Drawable? {
+    fun noAgreement(): Drawable {
         val builder = ShapeBuilder()
         builder.shape(Shape.RECTANGLE)
         builder.solid(R.color.color_1AFF6600)

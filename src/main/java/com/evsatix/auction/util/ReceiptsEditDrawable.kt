@@ -9,7 +9,7 @@ import com.evsatix.auction.R
  * Both buttons use the 22f radius, so the pair differs only in colour.
  */
 object ReceiptsEditDrawable {
-    fun leftButton(): Drawable? {
+    fun leftButton(): Drawable {
         val builder = ShapeBuilder()
         builder.shape(Shape.RECTANGLE)
         builder.solid(R.color.color_FDF0F1)
@@ -17,7 +17,7 @@ object ReceiptsEditDrawable {
         return builder.build()
     }
 
-    fun rightButton(): Drawable? {
+    fun rightButton(): Drawable {
         val builder = ShapeBuilder()
         builder.shape(Shape.RECTANGLE)
         builder.solid(R.color.color_E33342)

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding
 internal class ViewBindingListAdapterDelegate<L : DisplayableItem, V : ViewBinding>(
     private val binding: (LayoutInflater, ViewGroup) -> V,
     private val on: (DisplayableItem, List<DisplayableItem>, Int) -> Boolean,
-    private val layoutInflater: layouInflater,
+    private val layoutInflater: layouInflater = { parent -> LayoutInflater.from(parent.context) },
     private val onBindingViewHolder: onBindingViewHolder<L, V>,
     private val getItemId: getItemId<L> = { -1L },
     private val spanSizeOne: Boolean = false,

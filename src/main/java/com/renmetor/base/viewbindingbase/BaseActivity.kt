@@ -197,6 +197,13 @@ abstract class BaseActivity<U : BaseViewModel, VB : ViewBinding> : AppCompatActi
         onLoading: (Resources<List<T>>) -> Unit = {}
     ) = observeList(dataType, null, false, onSuccess, onFail, onLoading)
 
+    /** 同 observeList，数据类型由类型参数给出 */
+    protected inline fun <reified T> observeList(
+        noinline onSuccess: (Resources<List<T>>) -> Unit,
+        noinline onFail: (Resources<List<T>>) -> Unit = {},
+        noinline onLoading: (Resources<List<T>>) -> Unit = {}
+    ) = observeList(T::class.java, null, false, onSuccess, onFail, onLoading)
+
     /** 抽象方法 子类实现*/
 
     /** 获取 视图模型*/

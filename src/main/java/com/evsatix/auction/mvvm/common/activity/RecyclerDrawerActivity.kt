@@ -88,7 +88,7 @@ abstract class RecyclerDrawerActivity<P : BaseViewModel> :
 		binding.recyclerView.layoutManager = getLayoutManager()
 		// The adapter is given the backing list itself, so later changes to mDisplayableItem only
 		// need a notify call.
-		getAdapter().setItems(getContentItems())
+		getAdapter().setItems(contentItems)
 		binding.recyclerView.adapter = getAdapter()
 		binding.recyclerView.setHasFixedSize(true)
 		binding.drawerLayoutReset.clickDelay {
@@ -341,9 +341,8 @@ abstract class RecyclerDrawerActivity<P : BaseViewModel> :
 		}
 	}
 
-	fun getContentItems(): List<DisplayableItem>{
-		return mDisplayableItem
-	}
+	val contentItems: List<DisplayableItem>
+		get() = mDisplayableItem
 
 	fun removeItemByIndex(index: Int) {
 		// An index out of range is ignored.

@@ -19,9 +19,12 @@ class DesignRecycleAdapter(mActivity: FragmentActivity, isEdit: Boolean, isShowT
         delegatesManager.addDelegate(getSingleDelegate(isEdit, isShowTitle, onClick))
     }
 
-    private fun getSingleDelegate(isEdit: Boolean, isShowTitle: Boolean, onClick: ((position: Int) -> Unit)?): AdapterDelegate<MutableList<DisplayableItem>> {
-        return ViewBindingListAdapterDelegate<DesignRecycleSingleBean, DelegateDesignRecycleSingleBinding>(,,
-            on = { item, position, binding ->
+    private fun getSingleDelegate(isEdit: Boolean, isShowTitle: Boolean, onClick: ((position: Int) -> Unit)?): AdapterDelegate<List<DisplayableItem>> {
+        return ViewBindingListAdapterDelegate<DesignRecycleSingleBean, DelegateDesignRecycleSingleBinding>(
+            binding = { inflater, parent -> DelegateDesignRecycleSingleBinding.inflate(inflater, parent, false) },
+            on = DesignRecycleSingleIsForType,
+            layoutInflater = DesignRecycleSingleInflater,
+            onBindingViewHolder = { item, position, binding ->
                 if (!isShowTitle) {
                     // The cast throws unless the root's layout params are MarginLayoutParams.
                     val layoutParams = binding .root.layoutParams as  ViewGroup.MarginLayoutParams
@@ -53,6 +56,8 @@ class DesignRecycleAdapter(mActivity: FragmentActivity, isEdit: Boolean, isShowT
                     binding.recycleSingleText.setNormalBackgroundResColor(if (item.isSelect) item.selectBackgroundColor else item.normalBackgroundColor)
                 }
             },
-            spanSizeOne = true)
+            spanSizeOne = true,
+            getItemId = DesignRecycleSingleItemId
+        )
     }
 }

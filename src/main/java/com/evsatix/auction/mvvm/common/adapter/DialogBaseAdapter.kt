@@ -18,9 +18,12 @@ class DialogBaseAdapter(mActivity: FragmentActivity, onClick: ((position: Int) -
         delegatesManager.addDelegate(getDelegate(onClick))
     }
 
-    private fun getDelegate(onClick: ((position: Int) -> Unit)? = null): AdapterDelegate<MutableList<DisplayableItem>> {
-        return ViewBindingListAdapterDelegate<CommonBaseDialogBean, DelegateBaseDialogBinding>(,,
-            on = { item, position, binding ->
+    private fun getDelegate(onClick: ((position: Int) -> Unit)? = null): AdapterDelegate<List<DisplayableItem>> {
+        return ViewBindingListAdapterDelegate<CommonBaseDialogBean, DelegateBaseDialogBinding>(
+            binding = { inflater, parent -> DelegateBaseDialogBinding.inflate(inflater, parent, false) },
+            on = DialogBaseIsForType,
+            layoutInflater = DialogBaseInflater,
+            onBindingViewHolder = { item, position, binding ->
                 binding.delegateName.text = item.dialogTitle
 
                 binding.delegatePlaceName.text = item.subheading
@@ -42,6 +45,8 @@ class DialogBaseAdapter(mActivity: FragmentActivity, onClick: ((position: Int) -
                     onClick?.invoke(position)
                 }
             },
-            spanSizeOne = true)
+            spanSizeOne = true,
+            getItemId = DialogBaseItemId
+        )
     }
 }

@@ -20,10 +20,10 @@ fun DelegateMultipleStatusEmpty(): AdapterDelegate<List<DisplayableItem>> = View
     onBindingViewHolder = { _: CommonMultipleStatusEmptyBean, _, _: DelegateMultipleStatusEmptyBinding ->
         // static layout, nothing to bind
     },
-    onBindingViewHolder = { item, _, _ ->
+    on = { item, _, _ ->
         item is CommonMultipleStatusEmptyBean
     },
-    getItemId = { parent: ViewGroup -> LayoutInflater.from(parent.context) },
+    layoutInflater = { parent: ViewGroup -> LayoutInflater.from(parent.context) },
     getItemId = { -1L },
     spanSizeOne = true,
     isRecyclable = true

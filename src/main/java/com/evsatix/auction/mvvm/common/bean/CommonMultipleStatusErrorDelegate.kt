@@ -26,10 +26,10 @@ fun DelegateMultipleStatusError(
         data.multipleStatusErrorText.text = item.msg.nullOrEmptyReturn("加载失败")
         data.multipleStatusErrorRetry.clickDelay { onRetryClick.invoke() }
     },
-    onBindingViewHolder = { item, _, _ ->
+    on = { item, _, _ ->
         item is CommonMultipleStatusErrorBean
     },
-    getItemId = { parent: ViewGroup -> LayoutInflater.from(parent.context) },
+    layoutInflater = { parent: ViewGroup -> LayoutInflater.from(parent.context) },
     getItemId = { -1L },
     spanSizeOne = true,
     isRecyclable = true

@@ -152,7 +152,7 @@ class CCBPayActivity : BaseAuctionActivity<CCBPayViewModel, ActivityCcbPayBindin
         observe(
             PayResultResponse::class.java,
             success = {
-                it.data?.payResult?.show()
+                it.data?.getPayResult()?.show()
                 dissLoadingDialog()
                 killMyself()
             }, error = {

@@ -28,7 +28,7 @@ class CCBPayViewModel: BaseViewModel() {
             }.catch {
                 // Any flow error is reported as a failure for the same response class, so
                 // observers leave the loading state.
-                setFailed(PayResultResponse::class.java, errorCode = it.getErrorCode(), errorMsg = it.getErrorMsg())
+                setFailed(PayResultResponse::class.java, code = it.getErrorCode(), message = it.getErrorMsg())
             }.collect()
         }
     }

@@ -81,7 +81,7 @@ class AuctionSuccessListScreenActivity : BaseAuctionActivity<AuctionSuccessListS
             }
             // This tag must match the @Subscriber tag on AuctionSuccessListActivity.refreshData.
             // The event is posted before finishing, so the list refreshes with the new filters.
-            listScreenEvent.postEventBus("auctionSuccessListScreen")
+            postEventBus(listScreenEvent, "auctionSuccessListScreen")
             killMyself()
         }
 

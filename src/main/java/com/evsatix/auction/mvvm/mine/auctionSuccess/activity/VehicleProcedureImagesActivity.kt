@@ -72,7 +72,7 @@ class VehicleProcedureImagesActivity :
                     position = index
                 }
             }
-            launchActivity<ShowBigImgActivity>(
+            launchActivity(
                 ShowBigImgActivity.newInstance(
                     this,
                     imageList,
@@ -94,24 +94,24 @@ class VehicleProcedureImagesActivity :
                 DesignTitleBean(
                     title = bean.kindName ?: "",
                     key = "kind-${index}",
-                    bottomSpace = 10f
+                    marginTop = 10f
                 )
             )
             bean.pathList?.forEach { path ->
                 addContent(
                     DesignImageBean(
-                        systemType = "type-${bean.kind}",
+                        key = "type-${bean.kind}",
                         imageUri = path.toUri(),
                         type = 1000002,
-                        imageNumber = bean.kind ?: 0
+                        systemType = bean.kind ?: 0
                     )
                 )
             }
             addContent(
                 getEmptyImage(
-                    systemType = "type-${bean.kind}",
-                    imageNumber = bean.kind
-                        ?: 0, imageSize = bean.pathList?.size ?: 0
+                    key = "type-${bean.kind}",
+                    systemType = bean.kind
+                        ?: 0, size = bean.pathList?.size ?: 0
                 )
             )
         }

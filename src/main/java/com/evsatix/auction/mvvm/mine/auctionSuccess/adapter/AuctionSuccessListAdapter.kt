@@ -55,7 +55,7 @@ class AuctionSuccessListAdapter constructor(
 
         // This delegate claims only AuctionSuccessListBean items. Its bind rebuilds both button
         // flows each time, because the row views are reused.
-        return ViewBindingListAdapterDelegate(
+        return ViewBindingListAdapterDelegate<AuctionSuccessListBean, DelegateAuctionSuccessBinding>(
             binding = { layoutInflater, parent ->
                 DelegateAuctionSuccessBinding.inflate(layoutInflater, parent, false)
             },
@@ -77,8 +77,8 @@ class AuctionSuccessListAdapter constructor(
                     "成交日期：" + ZXTimeUtil.millis2String(item.updatetime ?: 0L, "yyyy-MM-dd")
                 binding.auctionCarNo.text = "车牌号:" + (item.carNo ?: "")
                 //车辆状态
-                binding.auctionCarStatus.text = item.statusText
-                binding.auctionCarPrice.text = item.price
+                binding.auctionCarStatus.text = item.getStatusText()
+                binding.auctionCarPrice.text = item.getPrice()
                 binding.auctionPickCarCall.text = "提车联系人：" + (item.person ?: "")
                 //提车联系人
                 binding.auctionPickCarCall.clickDelay {
@@ -185,7 +185,7 @@ class AuctionSuccessListAdapter constructor(
                                 // The expanded state lives on the item, not the view, so a
                                 // recycled row rebuilt for this item shows the same expanded or
                                 // collapsed state at the end of bind.
-                                item.showMore = !item.showMore
+                                item.isShowMore = !item.isShowMore
                                 showOrConcealMore(
                                     item, binding,
                                     onPickUpContractClick, onPhaseSaleReplayClick
@@ -234,7 +234,7 @@ class AuctionSuccessListAdapter constructor(
                 binding.auctionActionEditFlow.getChildAt(binding.auctionActionEditFlow.childCount - 1)
                     .findViewById<AppCompatTextView>(R.id.flowLayoutView)
             if (findViewById.tag as Int == 1) {
-                if (item.showMore) {
+                if (item.isShowMore) {
                     findViewById.text = "隐藏"
                 } else {
                     findViewById.text = "更多"
@@ -247,7 +247,7 @@ class AuctionSuccessListAdapter constructor(
             binding.auctionActionLine.gone()
             binding.auctionActionCheckFlow.gone()
         } else {
-            if (item.showMore) {
+            if (item.isShowMore) {
                 binding.auctionActionLine.visible()
                 binding.auctionActionCheckFlow.visible()
                 // 控制 flow 复用刷新
@@ -313,7 +313,7 @@ class AuctionSuccessListAdapter constructor(
                         } else {
                             item.carid ?: ""
                         },
-                        carKind = item.carkind))
+                        carType = item.carkind ?: "1"))
                 } else {
                     mActivity.startActivity(AuctionSuccessCarCostActivity.newInstance(mActivity,
                         if (item.carkind == "5" || item.carkind == "7") {
@@ -321,7 +321,7 @@ class AuctionSuccessListAdapter constructor(
                         } else {
                             item.carid ?: ""
                         },
-                        carKind = item.carkind))
+                        carType = item.carkind ?: "1"))
                 }
             }
             3 -> {
@@ -429,10 +429,10 @@ class AuctionSuccessListAdapter constructor(
             }
             4 -> {
                 // 设置委托
-                if ((item.didMandate) || (item.successStatus == "4")) {
+                if ((item.isDidMandate()) || (item.successStatus == "4")) {
                     // A mandate opens when one already exists or the confirmation is signed ("4").
                     // A first mandate is refused while a pick-up order id (tcId) is present.
-                    if ((!item.didMandate) && (!item.tcId.isNullOrEmpty())) {
+                    if ((!item.isDidMandate()) && (!item.tcId.isNullOrEmpty())) {
                         "请联系客服作废提车出库单后设置委托".show()
                     } else {
                         mActivity.startActivity(
@@ -474,7 +474,7 @@ class AuctionSuccessListAdapter constructor(
                         } else {
                             item.carid ?: ""
                         },
-                        carKind = item.carkind, index = 3)
+                        carType = item.carkind ?: "1", type = 3)
                 )
             }
             12 -> {
@@ -535,9 +535,9 @@ class AuctionSuccessListAdapter constructor(
                         mActivity,
                         bean.carid,
                         bean.auctionId,
-                        status = 1,
-                        carKind = if (bean.carkind != "2") "1" else "2",
-                        previousPage = 2
+                        type = 1,
+                        carType = if (bean.carkind != "2") "1" else "2",
+                        carInfoType = 2
                     )
                 )
             }

@@ -26,7 +26,7 @@ class AuctionSuccessListScreenAdapter(mActivity: FragmentActivity) : BaseAdapter
 
     private fun getTitleDelegate():
             AdapterDelegate<List<DisplayableItem>> {
-        return ViewBindingListAdapterDelegate(
+        return ViewBindingListAdapterDelegate<AuctionSuccessListScreenTitle, DelegateAuctionSuccessScreenTitleBinding>(
             binding = { layoutInflater, root ->
                 DelegateAuctionSuccessScreenTitleBinding.inflate(
                     layoutInflater,
@@ -47,7 +47,7 @@ class AuctionSuccessListScreenAdapter(mActivity: FragmentActivity) : BaseAdapter
 
     private fun getContentDelegate():
             AdapterDelegate<List<DisplayableItem>> {
-        return ViewBindingListAdapterDelegate(
+        return ViewBindingListAdapterDelegate<AuctionSuccessListScreenContent, DelegateAuctionSuccessScreenContentBinding>(
             binding = { layoutInflater, root ->
                 DelegateAuctionSuccessScreenContentBinding.inflate(
                     layoutInflater,

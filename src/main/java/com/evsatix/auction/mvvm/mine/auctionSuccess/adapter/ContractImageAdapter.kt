@@ -24,7 +24,7 @@ class ContractImageAdapter(mActivity: FragmentActivity, onClick: (Int) -> Unit) 
     private fun getDelegate(onClick: (Int) -> Unit): AdapterDelegate<List<DisplayableItem>> {
         // This delegate binds only ContractImageBean items; other DisplayableItem types need their
         // own delegate to be shown.
-        return ViewBindingListAdapterDelegate(
+        return ViewBindingListAdapterDelegate<ContractImageBean, DelegateContractImageBinding>(
             { inflater, parent -> DelegateContractImageBinding.inflate(inflater, parent, false) },
             { item, _, _ -> item is ContractImageBean },
             { parent -> LayoutInflater.from(parent.context) },

@@ -110,7 +110,7 @@ class ApplyTransferViewModel : BaseViewModel() {
     private fun updateFile(receiptsId: String, flag: Int, fileTotal: Int, fileNum: Int, fileName: String) {
         viewModelScope.launch {
             // 上传文件
-            val littleFile = mCutFile?.littleFiles ?: ArrayList()
+            val littleFile = mCutFile?.getLittleFiles() ?: ArrayList()
             AccountService.addApplyTransferFile(receiptsId, fileTotal, fileNum, fileName, littleFile[fileNum]) {
                 val currentSize = (fileNum - 1) * 1024 * 1024 * 2L + it.currentSize
                 val progress = (currentSize * 100 / mFileTotalSize).toInt()

@@ -134,7 +134,7 @@ class SubmitTransferDataViewModel : BaseViewModel() {
                 .onEach {
                     // The original bean is returned, with the service result as msg, so the
                     // observer knows which image the result belongs to.
-                    setSuccess(DesignImageBean::class.java, data = imageBean, msg = it)
+                    setSuccess(DesignImageBean::class.java, data = imageBean, udf1 = it)
                 }
                 .catch {
                     setFailed(DesignImageBean::class.java, it.getErrorCode(), it.getErrorMsg())

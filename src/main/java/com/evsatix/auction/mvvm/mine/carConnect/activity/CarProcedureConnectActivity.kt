@@ -216,7 +216,7 @@ class CarProcedureConnectActivity :
      * 2.0版本内容
      */
     private fun showVersionTwoContent(response: CarProcedureConnectResponse) {
-        showFrameContent(ProcedureVersionTwoFragment.newInstance(response.imgVPath))
+        showFrameContent(ProcedureVersionTwoFragment.newInstance(response.imgVPath.orEmpty()))
     }
 
     /**
@@ -423,16 +423,16 @@ class CarProcedureConnectActivity :
         if (response.picPath.isNullOrEmpty()) {
             addContent(
                 //占位选择
-                getDesignImageAdd("picPath", 100003, text = "视频上传")
+                getDesignImageAdd("picPath", 100003, msg = "视频上传")
             )
         } else {
             addContent(//设置好的
-                DesignImageBean("picPath", response.picPath.toUri(), type = 1000002, systemType = 100003, msg = "提车视频")
+                DesignImageBean("picPath", response.picPath.toUri(), type = 1000002, systemType = 100003, content = "提车视频")
             )
         }
         //补白
         addContent(
-            getEmptyImage("picPath", 100003, sort = 1)
+            getEmptyImage("picPath", 100003, size = 1)
         )
 
         //协议
@@ -461,16 +461,16 @@ class CarProcedureConnectActivity :
         if (response.imgPath.isNullOrEmpty()) {
             addContent(
                 //占位选择
-                getDesignImageAdd("imgPath", 100004, text = "图片上传")
+                getDesignImageAdd("imgPath", 100004, msg = "图片上传")
             )
         } else {
             addContent(//设置好的
-                DesignImageBean("imgPath", response.imgPath.toUri(), type = 1000002, systemType = 100004, msg = "提车图片")
+                DesignImageBean("imgPath", response.imgPath.toUri(), type = 1000002, systemType = 100004, content = "提车图片")
             )
         }
         addContent(
             //补白
-            getEmptyImage("imgPath", 100004, sort = 1)
+            getEmptyImage("imgPath", 100004, size = 1)
         )
         addContent(
             DesignTitleEditMultiLineBean(
@@ -632,7 +632,7 @@ class CarProcedureConnectActivity :
             )
             addContent(
                 //补白
-                getEmptyImage("picPath", 100003, sort = 1)
+                getEmptyImage("picPath", 100003, size = 1)
             )
         }
         //协议
@@ -662,7 +662,7 @@ class CarProcedureConnectActivity :
             )
             addContent(
                 //补白
-                getEmptyImage("imgPath", 100004, sort = 1)
+                getEmptyImage("imgPath", 100004, size = 1)
             )
         }
         addContent(

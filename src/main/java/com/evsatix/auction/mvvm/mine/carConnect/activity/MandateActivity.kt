@@ -34,10 +34,9 @@ import com.zx.zxutils.util.ZXDialogUtil
  */
 class MandateActivity : DesignReceiptsImageActivity<MandateViewModel>() {
     /**
-     * Each read of this property builds a new MandateViewModel.
+     * Each call builds a new MandateViewModel.
      */
-    override val viewModel: MandateViewModel
-        get() = MandateViewModel()
+    override fun getViewModel(): MandateViewModel = MandateViewModel()
 
     companion object {
         const val INTENT_AUCTION_ID = "auctionId"
@@ -278,33 +277,33 @@ class MandateActivity : DesignReceiptsImageActivity<MandateViewModel>() {
                 DesignTitleTextBean(notModifyTitleSpan("委托人(买受人)"), "wtName", notModifyContentSpan(response.wtName)),
                 DesignTitleTextBean(notModifyTitleSpan("委托人身份证号"), "wtCard", notModifyContentSpan(response.wtCard)),
                 DesignTitleTextBean(notModifyTitleSpan("委托人联系方式"), "wtTele", notModifyContentSpan(response.wtTele)),
-                DesignTitleEditBean("受托人(提车人)", "stName", response.stName, "请输入", 10F, must = true),
-                DesignTitleEditBean("受托人身份证号", "stCard", response.stCard, "请输入", must = true, inputType = 8),
+                DesignTitleEditBean("受托人(提车人)", "stName", response.stName, "请输入", 10F, isRequired = true),
+                DesignTitleEditBean("受托人身份证号", "stCard", response.stCard, "请输入", isRequired = true, inputType = 8),
                 DesignTitleEditBean("受托人联系方式", "stTele", response.stTele, "请输入", inputType = 2),
 
                 DesignTitleBean("合同内容", "agreementTitle", 10F),
                 DesignNoteBean(getContentSpanned(response.stName, response.stCard, response.content), "content", Gravity.START, R.color.color_FFFFFF, 0F, R.color.color_333333),
 
-                DesignTitleBean("受托人身份证正面", "wtFrPic", 10F, must = true),
+                DesignTitleBean("受托人身份证正面", "wtFrPic", 10F, isRequired = true),
         )
         if (!response.wtFrPic.isNullOrEmpty()) {
             // Request codes 100001 and 100002 keep the front and back pictures apart. A saved URL
             // shows that image; otherwise an add slot is shown.
-            addContent(DesignImageBean("wtFrPic", toUri(response.wtFrPic), type = 1000002, requestCode = 100001, hindMax = "正面"))
+            addContent(DesignImageBean("wtFrPic", response.wtFrPic.toUri(), type = 1000002, systemType = 100001, content = "正面"))
         } else {
-            addContent(getDesignImageAdd("wtFrPic", 100001, hindMax = "图片上传"))
+            addContent(getDesignImageAdd("wtFrPic", 100001, msg = "图片上传"))
         }
         addContent(getEmptyImage("wtFrPic", 100001, 1))
 
-        addContent(DesignTitleBean("受托人身份证反面", "wtRePic", 10F, must = true))
+        addContent(DesignTitleBean("受托人身份证反面", "wtRePic", 10F, isRequired = true))
         if (!response.wtRePic.isNullOrEmpty()) {
-            addContent(DesignImageBean("wtRePic", toUri(response.wtRePic), type = 1000002, requestCode = 100002, hindMax = "反面"))
+            addContent(DesignImageBean("wtRePic", response.wtRePic.toUri(), type = 1000002, systemType = 100002, content = "反面"))
         } else {
-            addContent(getDesignImageAdd("wtRePic", 100002, hindMax = "图片上传"))
+            addContent(getDesignImageAdd("wtRePic", 100002, msg = "图片上传"))
         }
         addContent(getEmptyImage("wtRePic", 100002, 1))
 
-        addContent(DesignTitleEditMultiLineBean("备注", "remark", response.remark, "请输入", 10F, false, maxLength = 200))
+        addContent(DesignTitleEditMultiLineBean("备注", "remark", response.remark, "请输入", 10F, false, inputMaxLength = 200))
 
         settingBottomAction(ReceiptsEditBottomConfig(2))
     }
@@ -315,7 +314,7 @@ class MandateActivity : DesignReceiptsImageActivity<MandateViewModel>() {
             1 -> {//审核中
                 addContent(DesignReceiptsStatusBean("处理中", "status", "委托处理中，请稍等", R.drawable.bg_task_status_in, R.mipmap.icon_task_in))
                 // Only the processing state gets a bottom action. An approved mandate gets none.
-                settingBottomAction(ReceiptsEditBottomConfig(2, cancelText = "取消"))
+                settingBottomAction(ReceiptsEditBottomConfig(2, rightText = "取消"))
             }
             2 -> {//审核通过
                 addContent(DesignReceiptsStatusBean("已同意", "status", "已同意委托", R.drawable.bg_task_status_success, R.mipmap.icon_task_success))
@@ -336,12 +335,12 @@ class MandateActivity : DesignReceiptsImageActivity<MandateViewModel>() {
         // In the detail view, an image row is added only when a URL exists. The section titles are
         // always added.
         if (!response.wtFrPic.isNullOrEmpty()) {
-            addContent(DesignImageBean("wtFrPic", toUri(response.wtFrPic), type = 1000002, requestCode = 100001, canDelete = false, hindMax = "正面"))
+            addContent(DesignImageBean("wtFrPic", response.wtFrPic.toUri(), type = 1000002, systemType = 100001, isEdit = false, content = "正面"))
             addContent(getEmptyImage("wtRePic", 100001, 1))
         }
         addContent(DesignTitleBean("受托人身份证反面", "wtRePic", 10F))
         if (!response.wtRePic.isNullOrEmpty()) {
-            addContent(DesignImageBean("wtRePic", toUri(response.wtRePic), type = 1000002, requestCode = 100002, canDelete = false, hindMax = "反面"))
+            addContent(DesignImageBean("wtRePic", response.wtRePic.toUri(), type = 1000002, systemType = 100002, isEdit = false, content = "反面"))
             addContent(getEmptyImage("wtRePic", 100002, 1))
         }
 

@@ -20,7 +20,7 @@ class CarProcedureConnectViewModel : BaseViewModel() {
                     if (isSuccess) {
                         setSuccess(
                             CarProcedureConnectResponse::class.java,
-                            getOrNull()
+                            getOrThrow()
                         )
                     }
                     exceptionOrNull()?.let {

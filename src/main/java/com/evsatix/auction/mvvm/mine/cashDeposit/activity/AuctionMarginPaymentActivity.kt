@@ -470,10 +470,10 @@ class AuctionMarginPaymentActivity : DesignReceiptsImageActivity<AuctionMarginPa
                 urls.forEach { url ->
                     addContent(DesignImageBean("picPath", Uri.parse(url), type = 1000002, systemType = 100011))
                 }
-                addContent(getDesignImageAdd("picPath", 100011, tips = "转账截图上传"))
+                addContent(getDesignImageAdd("picPath", 100011, msg = "转账截图上传"))
                 addContent(getEmptyImage("picPath", 100011, urls.size + 1))
             } else {
-                addContent(getDesignImageAdd("picPath", 100011, tips = "转账截图上传"))
+                addContent(getDesignImageAdd("picPath", 100011, msg = "转账截图上传"))
                 addContent(getEmptyImage("picPath", 100011, 1))
             }
 

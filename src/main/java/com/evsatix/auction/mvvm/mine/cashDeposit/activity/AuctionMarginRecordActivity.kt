@@ -1,5 +1,6 @@
 package com.evsatix.auction.mvvm.mine.cashDeposit.activity
 
+import com.flyco.tablayout.setViewPager
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment

@@ -55,7 +55,7 @@ class AuctionMarginRecordAdapter(mActivity: FragmentActivity):BaseAdapter(mActiv
                         1 -> mActivity.startActivity(
                             AuctionMarginPaymentActivity.newInstance(
                                 mActivity,
-                                item.receiptId,
+                                item.receiptId ?: "",
                                 3
                             )
                         )
@@ -72,12 +72,12 @@ class AuctionMarginRecordAdapter(mActivity: FragmentActivity):BaseAdapter(mActiv
                             SubmitTransferDataActivity.newInstance(
                                 mActivity,
                                 "",
-                                item.receiptId,
+                                item.receiptId ?: "",
                                 2
                             )
                         )
                         //购车流程提交费用单据
-                        4 -> mActivity.startActivity(AuctionSuccessCarCostActivity.newInstance(mActivity, "", item.receiptId))
+                        4 -> mActivity.startActivity(AuctionSuccessCarCostActivity.newInstance(mActivity, "", item.receiptId ?: ""))
                     }
                 }
             })

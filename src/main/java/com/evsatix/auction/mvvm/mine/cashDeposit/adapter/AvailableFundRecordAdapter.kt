@@ -26,7 +26,7 @@ class AvailableFundRecordAdapter(mActivity: FragmentActivity,onCancelClick:(Int)
 
     private fun getDelegate(onCancelClick:(Int) -> Unit):
             AdapterDelegate<List<DisplayableItem>> {
-        return ViewBindingListAdapterDelegate(
+        return ViewBindingListAdapterDelegate<AvailableFundRecordBean, DelegateAvailableFundRecordBinding>(
             binding = {layoutInflater: LayoutInflater, viewGroup: ViewGroup ->
                 DelegateAvailableFundRecordBinding.inflate(layoutInflater,
                     viewGroup,false)
@@ -51,7 +51,7 @@ class AvailableFundRecordAdapter(mActivity: FragmentActivity,onCancelClick:(Int)
                 binding.availableFundTitle.text = item.data1 ?: ""
 
                 //是否显示取消按钮
-                binding.availableFundStatus.setVisible(item.isShowCancel)
+                binding.availableFundStatus.setVisible(item.isShowCancel())
                 //取消按钮点击事件
                 binding.availableFundStatus.clickDelay {
                     // The position is the one captured when this row was bound, not one looked up

@@ -29,12 +29,12 @@ class CashDepositDetailAdapter(mActivity: FragmentActivity) : BaseAdapter(mActiv
                     false
                 )
             },
-            on = { mData, position, mBinding ->
+            onBindingViewHolder = { mData, position, mBinding ->
                 mBinding.apply {
                     detailName.text = mData.name
                     detailMoney.text = mData.money
                     detailTime.text = mData.date
-                    detailStatus.text = mData.statusText
+                    detailStatus.text = mData.getStatusText()
 
                     // Where a row leads is left to the bean, so this adapter holds no navigation
                     // targets.
@@ -43,7 +43,7 @@ class CashDepositDetailAdapter(mActivity: FragmentActivity) : BaseAdapter(mActiv
                     }
                 }
             },
-            onBindingViewHolder = { any, _, _ ->
+            on = { any, _, _ ->
                 any is AuctionCashDepositDetailBean
             })
     }

@@ -29,7 +29,7 @@ class CashDepositRecordAdapter(mActivity: FragmentActivity) : BaseAdapter(mActiv
                     false
                 )
             },
-            on = { mData, position, mBinding ->
+            onBindingViewHolder = { mData, position, mBinding ->
                 mBinding.apply {
                     // Every field is set on each bind, with null shown as empty, so a recycled row
                     // never keeps the previous record's text.
@@ -39,7 +39,7 @@ class CashDepositRecordAdapter(mActivity: FragmentActivity) : BaseAdapter(mActiv
                     recordName.text = mData.name ?: ""
                     // Set both ways on every bind, so a recycled row does not keep the previous
                     // record's visibility.
-                    recordRefund.setVisible(mData.isShowRefund)
+                    recordRefund.setVisible(mData.isShowRefund())
                     // Only the detail view opens the detail screen, not the whole row. A missing
                     // receiptId is passed as "" and a missing mType as -1.
                     recordDetail.clickDelay {
@@ -53,7 +53,7 @@ class CashDepositRecordAdapter(mActivity: FragmentActivity) : BaseAdapter(mActiv
                     }
                 }
             },
-            onBindingViewHolder = { any, _, _ ->
+            on = { any, _, _ ->
                 any is CashDepositRecordBean
             })
     }

@@ -30,7 +30,7 @@ class CashPledgeActiveAdapter(mActivity : FragmentActivity) : BaseAdapter(mActiv
 
     private fun getDelegate() : AdapterDelegate<List<DisplayableItem>> =
 
-        ViewBindingListAdapterDelegate(
+        ViewBindingListAdapterDelegate<CashPledgeActiveBean, DelegateCashPledgeActiveBinding>(
 
             {layoutInflater, parent ->
                 DelegateCashPledgeActiveBinding.inflate(layoutInflater, parent , false)
@@ -45,18 +45,18 @@ class CashPledgeActiveAdapter(mActivity : FragmentActivity) : BaseAdapter(mActiv
                 binding.activeCountText.text = spannable {
                     // Green only when taskCarCount equals yrw as strings, otherwise red. Two nulls
                     // also compare equal, so both missing still shows green.
-                    textAppearance(item.taskCarCount?:"" , Typeface.BOLD ,mActivity.resources.getDimensionPixelSize(R.dimen.text_size_18) , ContextCompat.getColor(mActivity,
+                    (item.taskCarCount?:"").textAppearance( Typeface.BOLD ,mActivity.resources.getDimensionPixelSize(R.dimen.text_size_18) , ContextCompat.getColor(mActivity,
                         if(item.taskCarCount == item.yrw) R.color.color_0B9F6F else R.color.color_FE3938))
-                    textAppearance("台" , Typeface.NORMAL ,mActivity.resources.getDimensionPixelSize(R.dimen.text_size_11) , ContextCompat.getColor(mActivity, R.color.color_666666))
+                    ("台").textAppearance( Typeface.NORMAL ,mActivity.resources.getDimensionPixelSize(R.dimen.text_size_11) , ContextCompat.getColor(mActivity, R.color.color_666666))
                 }
                 binding.activeDoingCountText.text = spannable {
                     // The yrw count is always green, whatever its relation to taskCarCount.
-                    textAppearance(item.yrw?:"" , Typeface.BOLD ,mActivity.resources.getDimensionPixelSize(R.dimen.text_size_18) , ContextCompat.getColor(mActivity,R.color.color_0B9F6F))
-                    textAppearance("台" , Typeface.NORMAL ,mActivity.resources.getDimensionPixelSize(R.dimen.text_size_11) , ContextCompat.getColor(mActivity, R.color.color_666666))
+                    (item.yrw?:"").textAppearance( Typeface.BOLD ,mActivity.resources.getDimensionPixelSize(R.dimen.text_size_18) , ContextCompat.getColor(mActivity,R.color.color_0B9F6F))
+                    ("台").textAppearance( Typeface.NORMAL ,mActivity.resources.getDimensionPixelSize(R.dimen.text_size_11) , ContextCompat.getColor(mActivity, R.color.color_666666))
                 }
                 // Each bind sets a new listener, so the click opens TaskCarsActivity with the
                 // carList of the item bound last.
-                binding.activeDoingCountLayout.clickDelay {mActivity.startActivity(TaskCarsActivity.newInstance(mActivity,item.carList))}
+                binding.activeDoingCountLayout.clickDelay {mActivity.startActivity(TaskCarsActivity.newInstance(mActivity,item.carList ?: ""))}
             },
             { -1L },
             false,

@@ -28,7 +28,7 @@ class CashPledgeCarCountAdapter(mActivity: FragmentActivity) : BaseAdapter(mActi
      */
     private fun getDelegate() : AdapterDelegate<List<DisplayableItem>>  =
 
-        ViewBindingListAdapterDelegate(
+        ViewBindingListAdapterDelegate<CashPledgeCarCountBean, DelegateCashPledgeCarCountBinding>(
             {layoutInflater, parent ->
                 DelegateCashPledgeCarCountBinding.inflate(layoutInflater, parent , false)
             },

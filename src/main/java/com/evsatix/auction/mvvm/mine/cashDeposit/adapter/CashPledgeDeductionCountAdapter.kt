@@ -35,7 +35,7 @@ class CashPledgeDeductionCountAdapter constructor(
         // carCount directly. Each bind replaces the row background with
         // MineCashPledgeDrawable.commonBg(). Every row reports id -1 with stable ids off, so ids
         // never tell rows apart.
-        return ViewBindingListAdapterDelegate(
+        return ViewBindingListAdapterDelegate<CashPledgeDeductionCountBean, DelegateCashPledgeDeductionCountBinding>(
 
             binding = { layoutInflater, parent ->
                 DelegateCashPledgeDeductionCountBinding.inflate(layoutInflater, parent, false)

@@ -38,7 +38,7 @@ class TaskCarsAdapter(mActivity: FragmentActivity) : BaseAdapter(mActivity) {
      * Bind order per row: avatar, name, deal date, price, click route, damage flag, auction tag,
      * status.
      */
-    private val delegate: AdapterDelegate<MutableList<DisplayableItem>>
+    private val delegate: AdapterDelegate<List<DisplayableItem>>
         private get() = ViewBindingListAdapterDelegate<AuctionSuccessListBean, DelegateTaskCarBinding>(
             { layoutInflater: LayoutInflater, viewGroup: ViewGroup -> DelegateTaskCarBinding.inflate(layoutInflater, viewGroup, false) },
             { item, items, position -> item is AuctionSuccessListBean },
@@ -54,7 +54,7 @@ class TaskCarsAdapter(mActivity: FragmentActivity) : BaseAdapter(mActivity) {
                 }
                 // A null updatetime falls back to 0L so the formatter always gets a value.
                 binding.auctionDealDate.text = "成交日期：${ZXTimeUtil.millis2String(item.updatetime?:0L, "yyyy-MM-dd")}"
-                binding.auctionCarPrice.text = item.taskPrice
+                binding.auctionCarPrice.text = item.getTaskPrice()
 
                 binding.root.background = MineCommonDrawable.clickPressed()
                 // Routing depends on carkind. "5" opens with ycarId, "3" and "4" open the lot
@@ -72,7 +72,7 @@ class TaskCarsAdapter(mActivity: FragmentActivity) : BaseAdapter(mActivity) {
                                 mActivity,
                                 item.carid,
                                 item.auctionId,
-                                1, if (item.isSecondCar) "2" else "1", 2
+                                1, if (item.isSecondCar()) "2" else "1", 2
                             )
                         )
                     }
@@ -154,7 +154,7 @@ class TaskCarsAdapter(mActivity: FragmentActivity) : BaseAdapter(mActivity) {
                         binding.auctionTag.setBackgroundResource(R.drawable.bg_auction_flag_normal)
                     }
                 }
-                binding.auctionCarStatus.text = item.statusText
+                binding.auctionCarStatus.text = item.getStatusText()
             },
             { _ -> -1L },
             spanSizeOne = false,

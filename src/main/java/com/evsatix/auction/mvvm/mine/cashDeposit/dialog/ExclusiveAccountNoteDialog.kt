@@ -16,7 +16,7 @@ class ExclusiveAccountNoteDialog : BaseAuctionDialog<ExclusiveAccountNoteViewMod
         }
     }
 
-    override fun getViewBinding(container: ViewGroup): DialogExclusiveAccountNoteBinding =
+    override fun getViewBinding(container: ViewGroup?): DialogExclusiveAccountNoteBinding =
         DialogExclusiveAccountNoteBinding.inflate(layoutInflater, container, false)
 
     override fun getViewModel(): ExclusiveAccountNoteViewModel = ExclusiveAccountNoteViewModel()

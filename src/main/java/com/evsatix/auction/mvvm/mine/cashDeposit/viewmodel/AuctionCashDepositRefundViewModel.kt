@@ -44,7 +44,7 @@ class AuctionCashDepositRefundViewModel : BaseViewModel() {
         versionCode:Int?
     ) {
         viewModelScope.launch {
-            setLoading(String::class.java, eventTag = eventTag)
+            setLoading(String::class.java, udf1 = eventTag)
             CashDepositService
                 .submitRefundAgain(
                     receiptId = receiptId,
@@ -75,7 +75,7 @@ class AuctionCashDepositRefundViewModel : BaseViewModel() {
         versionCode:Int?
     ) {
         viewModelScope.launch {
-            setLoading(String::class.java, eventTag = eventTag)
+            setLoading(String::class.java, udf1 = eventTag)
             CashDepositService
                 .refundCancel(
                     receiptId = receiptId,

@@ -11,18 +11,17 @@ import kotlinx.coroutines.flow.zip
 class AuctionMarginPaymentViewModel : BaseFlowViewModel() {
 
     /**
-     * Pairs the first user info with the first bank list; on this path isRealName is always "1"
-     * rather than read from a server response.
+     * Pairs the first user info with the first bank list; on this path the detail carries only the
+     * user's total money.
      */
     fun initData() {
         setFlowCollect(
             // Without a receipt, the detail only carries the user's total money
             AccountService.getUserInfo().zip(CashDepositService.getBankList()) { info, list ->
                 MineBankAndMarginPaymentDetailZip(
-                    list = list,
-                    data = AuctionCashDepositPayDetailResponse(
-                        totalMoney = info.totalMoney,
-                        isRealName = "1"
+                    bankList = list,
+                    detail = AuctionCashDepositPayDetailResponse(
+                        totalMoney = info.totalMoney
                     )
                 )
             },
@@ -40,8 +39,8 @@ class AuctionMarginPaymentViewModel : BaseFlowViewModel() {
                 CashDepositService.getBankList()
             ) { data, list ->
                 MineBankAndMarginPaymentDetailZip(
-                    list = list,
-                    data = data
+                    bankList = list,
+                    detail = data
                 )
             },
             MineBankAndMarginPaymentDetailZip::class.java

@@ -30,8 +30,8 @@ class ContractAdapter(
      * Suppressed because the labels are built by string concatenation in code.
      */
     @SuppressLint("SetTextI18n")
-    private fun getDelegate(onClick: (MemberContractBean) -> Unit): AdapterDelegate<MutableList<DisplayableItem>> {
-        return ViewBindingListAdapterDelegate({ layoutInflater: LayoutInflater, parent: ViewGroup ->
+    private fun getDelegate(onClick: (MemberContractBean) -> Unit): AdapterDelegate<List<DisplayableItem>> {
+        return ViewBindingListAdapterDelegate<MemberContractBean, DelegateContractBinding>({ layoutInflater: LayoutInflater, parent: ViewGroup ->
             DelegateContractBinding.inflate(layoutInflater, parent, false)
         }, { item, items, position ->
             item is MemberContractBean

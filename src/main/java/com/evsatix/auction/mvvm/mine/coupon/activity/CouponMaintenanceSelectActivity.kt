@@ -66,7 +66,7 @@ class CouponMaintenanceSelectActivity : RecyclerDrawerActivity<CouponMaintenance
         var point = 0.0
 
         // If several items are flagged, the last one in list order wins.
-        getContentItems().forEach { item ->
+        contentItems.forEach { item ->
             item as DiscountCouponBean
             if (item.isSelect) {
                 selectCoupon = item.id ?: ""
@@ -90,8 +90,8 @@ class CouponMaintenanceSelectActivity : RecyclerDrawerActivity<CouponMaintenance
     }
 
     private fun onItemClick(itemPosition: Int) {
-        val item = getContentItems()[itemPosition] as DiscountCouponBean
-        getContentItems().forEach {
+        val item = contentItems[itemPosition] as DiscountCouponBean
+        contentItems.forEach {
             it as DiscountCouponBean
             // Selection is matched by id, so every item sharing the tapped id becomes selected and
             // all others are cleared.

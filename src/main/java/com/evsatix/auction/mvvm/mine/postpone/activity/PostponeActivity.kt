@@ -124,13 +124,13 @@ class PostponeActivity : DesignReceiptsImageActivity<PostponeViewModel>() {
             when (bean) {
                 is DesignBaseBean -> {
                     when (bean.key) {
-                        "carNo" -> carNo = bean.valueContent
+                        "carNo" -> carNo = bean.valueContent.orEmpty()
 
                         //延期天数
-                        "delayTime" -> delayTime = bean.valueContent
+                        "delayTime" -> delayTime = bean.valueContent.orEmpty()
 
                         //延期原因
-                        "remark" -> remark = bean.valueContent
+                        "remark" -> remark = bean.valueContent.orEmpty()
 
                         //维修进度照片
                         "pitch" -> if (bean is DesignImageBean) {
@@ -210,9 +210,9 @@ class PostponeActivity : DesignReceiptsImageActivity<PostponeViewModel>() {
 
     private fun showEdit(response: PostponeResponse) {
         addContent(
-                DesignTitleEditBean("车牌号", "carNo", response.carNo, "请输入", isMust = true),
+                DesignTitleEditBean("车牌号", "carNo", response.carNo, "请输入", isRequired = true),
                 DesignSpinnerBean("申请延期天数", "delayTime", response.delayDay ?: "", if (response.delayDay.isNullOrEmpty()) "" else "${response.delayDay}天"),
-                DesignTitleEditMultiLineBean("申请延期原因", "remark", response.remark, "请输入", 1f, maxLength = 200)
+                DesignTitleEditMultiLineBean("申请延期原因", "remark", response.remark, "请输入", 1f, inputMaxLength = 200)
         )
         // The review opinion is shown only for status 2 or 3.
         response.finalRejection.let { desc ->
@@ -230,16 +230,16 @@ class PostponeActivity : DesignReceiptsImageActivity<PostponeViewModel>() {
         response.pitchArrays.let { pitchArrays ->
             //附件
             if (pitchArrays.isNullOrEmpty()) {
-                addContent(getDesignImageAdd("pitch", 100005, title = "维修进图照片上传"))
+                addContent(getDesignImageAdd("pitch", 100005, msg = "维修进图照片上传"))
                 addContent(getEmptyImage("pitch", 100005, 1))
             } else {
                 // Each comma-separated entry becomes one picture tile, so "a,b" gives two.
                 val list = pitchArrays.split(",")
                 list.forEach {
                     //图片显示
-                    addContent(DesignImageBean("pitch", toUri(it), type = 1000002, systemType = 100005, isEdit = true))
+                    addContent(DesignImageBean("pitch", it.toUri(), type = 1000002, systemType = 100005, isEdit = true))
                 }
-                addContent(getDesignImageAdd("pitch", 100005, title = "维修进图照片上传"))
+                addContent(getDesignImageAdd("pitch", 100005, msg = "维修进图照片上传"))
                 // The count covers the items added above for this section: three pictures plus the
                 // add tile give 4.
                 addContent(getEmptyImage("pitch", 100005, list.size + 1))
@@ -253,13 +253,13 @@ class PostponeActivity : DesignReceiptsImageActivity<PostponeViewModel>() {
         addContent(
                 DesignTitleTextBean("车牌号", "carNo", response.carNo),
                 DesignTitleTextBean("申请延期天数", "delayTime", if (response.delayDay.isNullOrEmpty()) "" else "${response.delayDay}天"),
-                DesignTitleTextBean("申请延期原因", "remark", getHtmlToText(response.remark))
+                DesignTitleTextBean("申请延期原因", "remark", response.remark.getHtmlToText())
         )
         response.finalRejection.let { desc ->
             //审核意见
             when (response.status) {
                 2, 3 -> {
-                    addContent(DesignTitleTextBean("审核意见", "finalRejection", getHtmlToText(desc), 10f))
+                    addContent(DesignTitleTextBean("审核意见", "finalRejection", desc.getHtmlToText(), 10f))
                 }
             }
         }
@@ -272,7 +272,7 @@ class PostponeActivity : DesignReceiptsImageActivity<PostponeViewModel>() {
                 val list = pitchArrays.split(",")
                 list.forEach {
                     //图片显示
-                    addContent(DesignImageBean("pitch", toUri(it), type = 1000002, systemType = 100005, isEdit = false))
+                    addContent(DesignImageBean("pitch", it.toUri(), type = 1000002, systemType = 100005, isEdit = false))
                 }
                 // The detail view has no add tile, so it passes the picture count alone.
                 addContent(getEmptyImage("pitch", 100005, list.size))

@@ -92,7 +92,7 @@ class PostponeRecordActivity :
                 val response = it.data ?: PostponeRecordResponse()
                 val list = response.data ?: arrayListOf()
                 // Every response decides again whether the coupon action is shown.
-                if (response.isCanDelayCoupon) {
+                if (response.isCanDelayCoupon()) {
                     binding.titleBarView.setRightSecondText("用延期券") {
                         showPostponeApplyDialog()
                     }

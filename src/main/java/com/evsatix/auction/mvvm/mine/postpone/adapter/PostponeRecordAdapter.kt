@@ -17,10 +17,10 @@ class PostponeRecordAdapter(mActivity: FragmentActivity) : BaseAdapter(mActivity
         delegatesManager.addDelegate(getDelegate())
     }
 
-    private fun getDelegate(): AdapterDelegate<MutableList<DisplayableItem>> {
+    private fun getDelegate(): AdapterDelegate<List<DisplayableItem>> {
         // This delegate only binds PostponeRecordBean items; other items are left to other
         // delegates.
-        return ViewBindingListAdapterDelegate(
+        return ViewBindingListAdapterDelegate<PostponeRecordBean, DelegatePostponeRecordBinding>(
             { layoutInflater: LayoutInflater, parent: ViewGroup ->
                 DelegatePostponeRecordBinding.inflate(layoutInflater, parent, false)
             },
@@ -34,7 +34,7 @@ class PostponeRecordAdapter(mActivity: FragmentActivity) : BaseAdapter(mActivity
                     recordTitle.text = item.carNo ?: ""
                     recordPostponeTime.text = "申请延期时间:${item.delayDay ?: ""}天"
                     recordPostponeRemark.text = "申请延期原因:${item.remark ?: ""}"
-                    recordStatus.text = item.statusText
+                    recordStatus.text = item.getStatusText()
                     // Tapping a row opens PostponeActivity with the record id and mode 2. The
                     // title bar's apply action opens it with an empty id and mode 1.
                     root.clickDelay {
@@ -48,6 +48,6 @@ class PostponeRecordAdapter(mActivity: FragmentActivity) : BaseAdapter(mActivity
                     }
                 }
             },
-            layoutInflater = { -1L })
+            getItemId = { -1L })
     }
 }
