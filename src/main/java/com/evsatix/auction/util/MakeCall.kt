@@ -1,6 +1,7 @@
 package com.evsatix.auction.util
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 
@@ -13,6 +14,12 @@ fun makeCall(activity: Activity, phone: String?) {
     activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
 }
 
-/** activity.makeCall(phone), the receiver form of makeCall(activity, phone). */
-@JvmName("makeCallOn")
-fun Activity.makeCall(phone: String?) = makeCall(this, phone)
+/**
+ * The same, called on a context (an adapter's activity)
+ */
+fun Context.makeCall(phone: String?) {
+    if (phone.isNullOrEmpty()) return
+    val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone"))
+    if (this !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    startActivity(intent)
+}

@@ -84,7 +84,7 @@ class ExclusiveAccountActivity : BaseAuctionActivity<ExclusiveAccountViewModel, 
         // Tag 1: result of querying the existing account
         observe(ExclusiveAccountResponse::class.java, 1, error = {
             binding.multipleStatusView.showError(it.msg)
-        }, completion = {
+        }, success = {
             isHaveAccount = !it.data?.brankNo.isNullOrEmpty()
 
 
@@ -113,7 +113,7 @@ class ExclusiveAccountActivity : BaseAuctionActivity<ExclusiveAccountViewModel, 
         observe(ExclusiveAccountResponse::class.java, 2, error = {
             it.msg?.show()
             dissLoadingDialog()
-        }, completion = {
+        }, success = {
             "获取成功".show()
             isHaveAccount = true
             binding.accountBankName.setText(it.data?.brank ?: "")
