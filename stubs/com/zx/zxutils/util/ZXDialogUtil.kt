@@ -25,7 +25,7 @@ object ZXDialogUtil {
         noText: String?,
         yesListener: DialogInterface.OnClickListener?,
         noListener: DialogInterface.OnClickListener?,
-        cancelable: Boolean = true
+        cancelable: Boolean
     ): Dialog {
         val dialog = AlertDialog.Builder(context)
             .setTitle(title)
@@ -37,6 +37,16 @@ object ZXDialogUtil {
         dialog.show()
         return dialog
     }
+
+    fun showYesNoDialog(
+        context: Context,
+        title: String?,
+        message: String?,
+        yesText: String?,
+        noText: String?,
+        yesListener: DialogInterface.OnClickListener?,
+        noListener: DialogInterface.OnClickListener?
+    ): Dialog = showYesNoDialog(context, title, message, yesText, noText, yesListener, noListener, true)
 
     fun showYesNoDialog(
         context: Context,

@@ -23,6 +23,9 @@ class TimeManager private constructor() {
         val instance: TimeManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             TimeManager()
         }
+
+        @JvmName("instanceOf")
+        fun getInstance() = instance
     }
 
     private var isServerTime = false

@@ -22,6 +22,12 @@ fun String.show() {
 }
 
 /**
+ * 弹出Toast
+ */
+@JvmName("showMsg")
+fun show(msg: String) = msg.show()
+
+/**
  * 当前字符串延时弹出Toast
  */
 fun String.showToastDelay() {
@@ -72,6 +78,9 @@ fun String?.transitionMoney(): Double {
     }
 }
 
+@JvmName("transitionMoneyOf")
+fun transitionMoney(value: String?): Double = value.transitionMoney()
+
 /**
  * 将字符串转换为对应的整型值
  */
@@ -85,6 +94,9 @@ fun String?.transitionInteger(): Int {
         this.toDouble().toInt()
     }
 }
+
+@JvmName("transitionIntegerOf")
+fun transitionInteger(value: String?): Int = value.transitionInteger()
 
 /**
  * 判断是否都是数字

@@ -137,6 +137,15 @@ abstract class BaseActivity<U : BaseViewModel, VB : ViewBinding> : AppCompatActi
         overridePendingTransition(R.anim.left_in, R.anim.right_out)
     }
 
+    protected fun <T> observe(
+        dataType: Class<T>,
+        success: (Resources<T>) -> Unit = {},
+        fail: (Resources<T>) -> Unit = {},
+        loading: (Resources<T>) -> Unit = {}
+    ) {
+        observe(dataType, null, false, success, fail, loading)
+    }
+
     /**
      * 观察LiveData变化
      **

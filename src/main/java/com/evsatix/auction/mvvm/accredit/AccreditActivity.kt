@@ -41,11 +41,11 @@ class AccreditActivity : BaseAuctionActivity<AccreditViewModel, ActivityAccredit
             accreditAgreeBtn.background = AccreditDrawable.accreditBtnDrawable()
             accreditAgreeCancelBtn.background = AccreditDrawable.accreditCancelBtnDrawable()
             accreditTextNote.text =
-                "同意将易众拍卖的${if (LoginResponse.getUserTele().isEmpty()) "--" else LoginResponse.getUserTele()}的以下信息授权给易众二手车"
+                "同意将易众拍卖的${if (LoginResponse.userTele.isEmpty()) "--" else LoginResponse.userTele}的以下信息授权给易众二手车"
             accreditAgreement.activateClick(false)
             accreditAgreement.text = this@AccreditActivity.spannable {
-                text("我已阅读并同意")
-                span("《用户授权协议》") {
+                "我已阅读并同意".text()
+                "《用户授权协议》".span {
                     underline()
                     clickable(
                         ContextCompat.getColor(this@AccreditActivity, R.color.color_E33342),
@@ -98,13 +98,13 @@ class AccreditActivity : BaseAuctionActivity<AccreditViewModel, ActivityAccredit
     override fun addSubscriptions() {
         // Success reports true back and closes the screen; an error only hides the dialog, so the
         // user can retry.
-        observe(String::class.java, onSuccess = {
+        observe(String::class.java, success = {
             dissLoadingDialog()
             accreditBack(true)
             killMyself()
-        }, onError = {
+        }, fail = {
             dissLoadingDialog()
-        }, onLoading = {
+        }, loading = {
             showLoadingDialog("授权中")
         })
     }
@@ -112,7 +112,7 @@ class AccreditActivity : BaseAuctionActivity<AccreditViewModel, ActivityAccredit
     override fun loginSuccess(token: String?) {
         with(binding) {
             accreditTextNote.text =
-                "同意将易众拍卖的${LoginResponse.getUserTele().ifEmpty { "--" }}的以下信息授权给易众二手车"
+                "同意将易众拍卖的${LoginResponse.userTele.ifEmpty { "--" }}的以下信息授权给易众二手车"
             if (LoginResponse.isLogon()) {
                 accreditAgreeBtn.visible()
                 accreditAgreeCancelBtn.visible()

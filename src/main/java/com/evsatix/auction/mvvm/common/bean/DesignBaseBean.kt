@@ -17,6 +17,11 @@ open class DesignBaseBean(
         }
         return value.toString()
     }
+
+    /** getValueContent() read as a property. */
+    val valueContent: String?
+        @JvmName("valueContentOf") get() = getValueContent()
+
     // 换行符替换为<br/>
     fun getValueContentToHtml(): String? {
         if (value.isNullOrEmpty()) {

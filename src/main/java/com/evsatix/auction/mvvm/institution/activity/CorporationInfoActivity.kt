@@ -52,7 +52,7 @@ class CorporationInfoActivity :
         }
 
         binding.corporationSearchView.apply {
-            isIconifiedByDefault = false;
+            setIconifiedByDefault(false);
             isSubmitButtonEnabled = false;
             imeOptions = EditorInfo.IME_ACTION_SEARCH
             isIconified = false
@@ -120,7 +120,7 @@ class CorporationInfoActivity :
                 mAdapter.notifyDataSetChanged()
                 binding.corporationStatusView.showContent()
             }
-        }, error = {
+        }, fail = {
             binding.corporationStatusView.showError(it.msg ?: "")
         }, loading = {
             binding.corporationStatusView.showLoading()

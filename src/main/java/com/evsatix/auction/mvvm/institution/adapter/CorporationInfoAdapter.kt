@@ -24,14 +24,14 @@ class CorporationInfoAdapter(mActivity: FragmentActivity, onCallPhone: ((positio
 
     private fun getDelegate(onCallPhone: ((position: Int) -> Unit)?): AdapterDelegate<List<DisplayableItem>> {
         return ViewBindingListAdapterDelegate(
-            viewBindingInflate = { layoutInflater, parent ->
+            binding = { layoutInflater, parent ->
                 DelegateCorporationInfoBinding.inflate(layoutInflater, parent, false)
             },
-            isForViewType = { item, _, _ ->
+            on = { item, _, _ ->
                 item is CorporationInfoBean
             },
-            viewInflate = { LayoutInflater.from(it.context) },
-            onBind = { item: CorporationInfoBean, position: Int, binding: DelegateCorporationInfoBinding ->
+            layoutInflater = { LayoutInflater.from(it.context) },
+            onBindingViewHolder = { item: CorporationInfoBean, position: Int, binding: DelegateCorporationInfoBinding ->
                 binding.corporationName.text = item.name ?: ""
                 binding.corporationAddress.text = item.adress ?: ""
                 binding.corporationService.text = item.userName ?: ""

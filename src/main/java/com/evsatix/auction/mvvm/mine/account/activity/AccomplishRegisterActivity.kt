@@ -57,8 +57,8 @@ class AccomplishRegisterActivity : BaseAuctionActivity<AccomplishRegisterViewMod
             mProvincesDialog.apply {
                 // The dialog is a single instance, so each click replaces the previous callback
                 // rather than adding another.
-                setMProvincesCallBack { provinces, city, area ->
-                    binding.accomplishSettingCity.setText(provinces + city + area)
+                mProvincesCallBack = { provinces, city, area ->
+                    this@AccomplishRegisterActivity.binding.accomplishSettingCity.setText(provinces + city + area)
                 }
             }.show(supportFragmentManager, "provinceDialog")
         }

@@ -53,7 +53,7 @@ class AddressActivity: DesignReceiptsActivity<AddressViewModel>() {
     override fun addSubscriptions() {
         observe(AddressResponse::class.java, success = { response ->
             showContent(response.data ?: AddressResponse())
-        }, error = {
+        }, fail = {
             showStatusError(it.msg)
         })
 
@@ -61,9 +61,9 @@ class AddressActivity: DesignReceiptsActivity<AddressViewModel>() {
         observe(String::class.java, success = {
             dissLoadingDialog()
             show("保存成功")
-            "".postEventBus("addressSaveSuccess")
+            postEventBus("", "addressSaveSuccess")
             killMyself()
-        }, error = {
+        }, fail = {
             it.msg?.let { msg ->
                 show(msg)
             }
@@ -143,9 +143,9 @@ class AddressActivity: DesignReceiptsActivity<AddressViewModel>() {
         )
 
         settingBottomAction(ReceiptsEditBottomConfig(
-            mBottomBtnMargent = 2,
-            mBottomBtnText = "保存",
-            mBottomBtnBg = MineCommonDrawable.myAddressAddSaveBg()
+            type = 2,
+            rightText = "保存",
+            rightDrawable = MineCommonDrawable.myAddressAddSaveBg()
         ))
         showStatusContent()
     }

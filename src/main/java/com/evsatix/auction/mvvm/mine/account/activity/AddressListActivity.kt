@@ -21,7 +21,7 @@ class AddressListActivity: RecyclerDrawerActivity<AddressListViewModel>() {
      * Both callbacks run at click time, after initData has set mType.
      */
     private val mAdapter: AddressAdapter = AddressAdapter(this, {
-        val bean = contentItems[it] as AddressBean
+        val bean = getContentItems()[it] as AddressBean
         ZXDialogUtil.showYesNoDialog(this, "提示", "是否要删除此地址", "确认", "取消", { dialog, which ->
             dialog.dismiss()
             vm.deleteAddress(bean.id)
@@ -30,8 +30,8 @@ class AddressListActivity: RecyclerDrawerActivity<AddressListViewModel>() {
         // Picking an address only has an effect in order mode. It sends the bean to the order
         // screen and closes this one. In TYPE_MINE a tap does nothing.
         if(mType == TYPE_ORDER) {
-            val bean = contentItems[it] as AddressBean
-            bean.postEventBus("accessoriesOrderChoiceAddress")
+            val bean = getContentItems()[it] as AddressBean
+            postEventBus(bean, "accessoriesOrderChoiceAddress")
             killMyself()
         }
     })
@@ -43,7 +43,7 @@ class AddressListActivity: RecyclerDrawerActivity<AddressListViewModel>() {
     override fun addSubscriptions() {
         observeList(AddressBean::class.java, success = {
             showNoMoreList(it.data)
-        }, error = {
+        }, fail = {
             showError(it.code, it.msg)
         })
 
@@ -51,7 +51,7 @@ class AddressListActivity: RecyclerDrawerActivity<AddressListViewModel>() {
             show("删除成功")
             refreshData("")
             dissLoadingDialog()
-        }, error = {
+        }, fail = {
             it.msg?.let { msg ->
                 show(msg)
             }

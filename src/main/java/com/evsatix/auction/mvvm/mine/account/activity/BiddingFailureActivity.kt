@@ -78,7 +78,7 @@ class BiddingFailureActivity :
     }
 
     override fun addSubscriptions() {
-        observeList<DisplayableItem>(success = { resources ->
+        observeList(DisplayableItem::class.java, success = { resources ->
             if (pageNo == 1) {
                 mDisplayableItem.clear()
                 pageNo++
@@ -91,7 +91,7 @@ class BiddingFailureActivity :
             binding.swipeRefreshLayout.finishLoadMore()
             binding.swipeRefreshLayout.finishRefresh()
             binding.biddingFailureStatusView.showContent()
-        }, error = { resources ->
+        }, fail = { resources ->
             // code 103 means there is no (more) data
             if (pageNo > 1) {
                 // On a later page, 103 only stops load-more and keeps the items already shown.

@@ -29,7 +29,7 @@ class BlackListActivity : RecyclerDrawerActivity<BlackListViewModel>() {
      * removal.
      */
     private val mAdapter = BlackListAdapter(this) {
-        val bean = contentItems[it] as BlackListBean
+        val bean = getContentItems()[it] as BlackListBean
         vm.removeByBlackId(bean.id)
     }
 
@@ -38,14 +38,14 @@ class BlackListActivity : RecyclerDrawerActivity<BlackListViewModel>() {
     override fun getViewModel(): BlackListViewModel = BlackListViewModel()
 
     override fun addSubscriptions() {
-        observeList<BlackListBean>(success = { resources ->
+        observeList(BlackListBean::class.java, success = { resources ->
             showNoMoreList(resources.data)
-        }, error = { resources ->
+        }, fail = { resources ->
             showError(resources.code, resources.msg)
         })
         // Result of removeByBlackId. udf1 holds the removed id, used to find the row.
-        observe<String>(
-            start = {
+        observe(String::class.java,
+            loading = {
                 showLoadingDialog("")
             },
             success = { resources ->
@@ -53,7 +53,7 @@ class BlackListActivity : RecyclerDrawerActivity<BlackListViewModel>() {
                 show("移除成功")
                 var index = -1
                 var startIndex = 0
-                contentItems.forEach {
+                getContentItems().forEach {
                     // Ids are compared as strings, and the last matching row wins. index stays -1
                     // when no row matches.
                     if ((it as BlackListBean).id == resources.udf1.toString()) {
@@ -65,7 +65,7 @@ class BlackListActivity : RecyclerDrawerActivity<BlackListViewModel>() {
                 postEventBus(1, "publishCarAccessories")
                 removeItemByIndex(index)
             },
-            error = { resources ->
+            fail = { resources ->
                 dissLoadingDialog()
                 resources.msg?.let { show(it) }
             }

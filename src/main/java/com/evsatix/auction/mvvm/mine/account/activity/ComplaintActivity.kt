@@ -35,7 +35,7 @@ class ComplaintActivity : BaseAuctionActivity<ComplaintViewModel, ActivityCompla
     private val mItems: ArrayList<DisplayableItem> = ArrayList()
 
     override fun initData(savedInstanceState: Bundle?) {
-        AndroidBug5487Workaround.assistActivity(this)
+        AndroidBug5487Workaround(this)
         binding.complaintToolBar.run{
             setTitleText("投诉建议")
             setOnBackClick { this@ComplaintActivity.killMyself() }

@@ -103,8 +103,7 @@ class LoginActivity : BaseAuctionActivity<LoginViewModel, ActivityLoginBinding>(
         }
     }
 
-    override val viewModel: LoginViewModel
-        get() = LoginViewModel()
+    override fun getViewModel(): LoginViewModel = LoginViewModel()
 
     override fun getViewBinding(): ActivityLoginBinding =
         ActivityLoginBinding.inflate(layoutInflater)
@@ -203,8 +202,8 @@ class LoginActivity : BaseAuctionActivity<LoginViewModel, ActivityLoginBinding>(
 
         binding.loginAgreement.activateClick(false)
         binding.loginAgreement.text = spannable {
-            text("我已阅读并同意")
-            span("《用户协议》") {
+            "我已阅读并同意".text()
+            "《用户协议》".span {
                 underline()
                 clickable(
                     ContextCompat.getColor(this@LoginActivity, R.color.color_E33342),
@@ -217,8 +216,8 @@ class LoginActivity : BaseAuctionActivity<LoginViewModel, ActivityLoginBinding>(
                 }
             }
 
-            text("及")
-            span("《隐私协议》") {
+            "及".text()
+            "《隐私协议》".span {
                 underline()
                 clickable(
                     ContextCompat.getColor(this@LoginActivity, R.color.color_E33342),
@@ -338,7 +337,7 @@ class LoginActivity : BaseAuctionActivity<LoginViewModel, ActivityLoginBinding>(
             val data = it.data as UserProtocolResponse?
             if (data != null) {
                 // Stored on the LoginResponse companion, so it outlives this screen.
-                LoginResponse.phaseSaleProtocol = data.ycarflag == 1
+                LoginResponse.setPhaseSaleProtocol(data.ycarflag == 1)
                 if (data.flag == 1) {
                     AccountProtocolDialogFragment.newInstance(1, "").apply {
                         mCallBack = {

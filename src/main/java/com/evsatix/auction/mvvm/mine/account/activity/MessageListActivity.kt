@@ -48,11 +48,11 @@ class MessageListActivity : RecyclerDrawerActivity<MessageListViewModel>() {
 
     override fun addSubscriptions() {
         observeList(
-            dataClazz = MessageListBean::class.java,
+            dataType = MessageListBean::class.java,
             success = {
-                showList(it.data as MutableList<Any?>)
+                showList(it.data)
             },
-            error = {
+            fail = {
                 showError(it.code, it.msg)
             }
         )
@@ -66,22 +66,22 @@ class MessageListActivity : RecyclerDrawerActivity<MessageListViewModel>() {
     /**
      * @param id 消息id
      */
-    private fun updateMessageStatus(id: String) {
+    private fun updateMessageStatus(id: String?) {
         lifecycleScope.launch {
             // The flow runs only once collect() is called, and the update runs for each value it
             // emits. The collect is tied to lifecycleScope, so leaving the screen cancels it.
             AccountService.updateMessageState(id).onEach {
                 // 只刷新最后一个匹配的条目
                 var position = -1
-                contentItems.forEachIndexed { index, _ ->
-                    val bean = contentItems[index] as MessageListBean
+                getContentItems().forEachIndexed { index, _ ->
+                    val bean = getContentItems()[index] as MessageListBean
                     if (bean.id == id) {
                         bean.status = "2"
                         position = index
                     }
                 }
                 // Position stays -1 when no item has this id, and then nothing is redrawn.
-                if (position >= 0 && position < contentItems.size) {
+                if (position >= 0 && position < getContentItems().size) {
                     mAdapter.notifyItemChanged(position)
                 }
             }.collect()
@@ -92,7 +92,7 @@ class MessageListActivity : RecyclerDrawerActivity<MessageListViewModel>() {
      * The callback gets an index into contentItems, and every item is cast to MessageListBean.
      */
     private val mAdapter = MessageListAdapter(this) { it ->
-        val bean = contentItems[it] as MessageListBean
+        val bean = getContentItems()[it] as MessageListBean
         // The read status is sent on every tap, before the navigation and whatever sourflag is.
         updateMessageStatus(bean.id)
         // A sourflag other than "1" or "2" only marks the message as read. Any flag other than "1"

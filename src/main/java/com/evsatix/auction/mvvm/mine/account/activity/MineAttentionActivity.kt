@@ -98,7 +98,7 @@ class MineAttentionActivity : BaseAuctionActivity<MineAttentionViewModel,Activit
                 }
                 "5" -> { //一口价
                     if (item.enquiryType == "4" || item.enquiryType == "6") { //特价车我要了
-                        launchActivity(SpecialOfferDetailActivity.newInstance(this, item.auctionId, item.id))
+                        launchActivity(SpecialOfferDetailActivity.newInstance(this, item.auctionId ?: "", item.id ?: ""))
                     } else {
                         launchActivity(FlatlyPriceAuctionActivity.newInstance(this, item.id, item.auctionId, item.rankNum))
                     }
@@ -114,7 +114,7 @@ class MineAttentionActivity : BaseAuctionActivity<MineAttentionViewModel,Activit
                     // only from its callback, after the acceptance is recorded.
                     if (LoginResponse.phaseSaleProtocol) {
                         val protocolFragment = AccountProtocolDialogFragment.newInstance(2,item.id ?: "")
-                        protocolFragment.setMCallBack {
+                        protocolFragment.mCallBack = {
                             LoginResponse.setPhaseSaleProtocol()
                             launchActivity(PhaseSaleAuctionV3Activity.newInstance(this, item.id))
                         }
@@ -148,7 +148,7 @@ class MineAttentionActivity : BaseAuctionActivity<MineAttentionViewModel,Activit
     }
 
     override fun addSubscriptions() {
-        observe(MineAttentionResponse::class.java, onNext = {
+        observe(MineAttentionResponse::class.java, success = {
             binding.swipeRefreshLayout.finishRefresh()
             binding.swipeRefreshLayout.finishLoadMore()
             if (mPageNo == 1) {
@@ -218,7 +218,7 @@ class MineAttentionActivity : BaseAuctionActivity<MineAttentionViewModel,Activit
                     binding.swipeRefreshLayout.setNoMoreData(true)
                 }
             }
-        }, onError = {
+        }, fail = {
             binding.mineAttentionStatusView.showError(it.msg ?: "")
             binding.swipeRefreshLayout.finishLoadMore()
             binding.swipeRefreshLayout.finishRefresh()
@@ -227,7 +227,7 @@ class MineAttentionActivity : BaseAuctionActivity<MineAttentionViewModel,Activit
         // Any String result counts as success for both add and cancel. It flips the cached
         // isattention flag at mAttentionPosition instead of reloading the list. The range check
         // skips the flip if a refresh has shrunk the list since the click.
-        observe(String::class.java, onNext = {
+        observe(String::class.java, success = {
             val mDSize = mDisplayableItem.size
             if (mAttentionPosition in 0 until mDSize) {
                 (mDisplayableItem[mAttentionPosition] as MineAttentionBean).isattention =
@@ -235,7 +235,7 @@ class MineAttentionActivity : BaseAuctionActivity<MineAttentionViewModel,Activit
                 mAdapter.notifyItemChanged(mAttentionPosition)
             }
             dissLoadingDialog()
-        }, onError = {
+        }, fail = {
             it.msg?.let { it1 -> show(it1) }
             dissLoadingDialog()
         })

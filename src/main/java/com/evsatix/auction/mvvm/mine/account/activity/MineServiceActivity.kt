@@ -100,11 +100,11 @@ class MineServiceActivity : BaseAuctionActivity<MineServiceViewModel, ActivityMi
                 GlideUtils.defaultLoad(this@MineServiceActivity, it.photourl ?: "", binding.serviceAvatar)
                 // The change button shows only when the response allows it, so hidden means no
                 // dialog can open.
-                binding.serviceChange.setVisible(it.isShowChange)
+                binding.serviceChange.setVisible(it.isShowChange())
             }
 
             binding.serviceStatusView.showContent()
-        }, failure = {
+        }, fail = {
             binding.serviceStatusView.showError(it.msg ?:"")
         }, loading = {
             binding.serviceStatusView.showLoading()

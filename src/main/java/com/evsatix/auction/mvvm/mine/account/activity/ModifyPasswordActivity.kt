@@ -103,7 +103,7 @@ class ModifyPasswordActivity : BaseAuctionActivity<ModifyPasswordViewModel, Acti
     override fun addSubscriptions() {
         // String responses here are results of the code request. Success locks the button and
         // starts the countdown.
-        observe(String::class.java, loadSuccess = {
+        observe(String::class.java, success = {
             "验证码发送成功".show()
             isLoadCode = true
             timeDown.start()
@@ -116,7 +116,7 @@ class ModifyPasswordActivity : BaseAuctionActivity<ModifyPasswordViewModel, Acti
         }
         // On success the app signs in to IM with the returned tele and userSig, using "" when
         // either is null, then opens MainActivity.
-        observe(LoginResponse::class.java, loadSuccess = {
+        observe(LoginResponse::class.java, success = {
             dissLoadingDialog()
             "修改成功".show()
             TXIMManager.getInstance().timLogin(it.data?.tele ?: "", it.data?.userSig ?: "")

@@ -47,7 +47,7 @@ class ModifyPasswordHomeActivity : BaseAuctionActivity<ModifyPasswordHomeViewMod
 
     override fun addSubscriptions() {
 
-        observe(String::class.java, loadSuccess = {
+        observe(String::class.java, success = {
             // "1" means a trading password has already been set
             if (it.data == "1"){
                 isSettingTradingPassword = true

@@ -60,7 +60,7 @@ class ModifyTradingPasswordActivity: BaseAuctionActivity<ModifyTradingPasswordVi
             setOnBackClick { killMyself() }
         }
 
-        binding.modifyPhone.text = "手机号："+ LoginResponse.getUserTele()
+        binding.modifyPhone.text = "手机号："+ LoginResponse.userTele
 
         binding.modifyPassword.background = LoginDrawable.loginBtnDrawable()
 
@@ -68,7 +68,7 @@ class ModifyTradingPasswordActivity: BaseAuctionActivity<ModifyTradingPasswordVi
             if (!isLoadCode) {
                 // The request carries the user's phone and the service time as a string.
                 vm.getCode(arrayMapOf(
-                    Pair("tele", LoginResponse.getUserTele()),
+                    Pair("tele", LoginResponse.userTele),
                     Pair("time", TimeManager.getInstance().getServiceTime().toString()),
                 ), FLAG_SEND_CODE)
             }
@@ -101,7 +101,7 @@ class ModifyTradingPasswordActivity: BaseAuctionActivity<ModifyTradingPasswordVi
                 return@clickDelay
             }
             vm.modifyPassword(arrayMapOf(
-                Pair("tele", LoginResponse.getUserTele()),
+                Pair("tele", LoginResponse.userTele),
                 Pair("zfpassword", newPassword.toString()),
                 Pair("randomCode", verifyCodeText.toString())
             ), FLAG_MODIFY_PWD)

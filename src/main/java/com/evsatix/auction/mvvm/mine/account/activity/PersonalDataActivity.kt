@@ -45,16 +45,16 @@ class PersonalDataActivity: BaseAuctionActivity<PersonalDataViewModel, ActivityP
         }
 
         binding.personalDataPlace.clickDelay {
-            provinceDialog.setMProvincesCallBack {
+            provinceDialog.mProvincesCallBack = {
                     province, city, area ->
-                vm.updateNickName(LoginResponse.getUserNickName(), "$province-$city-$area")
+                vm.updateNickName(LoginResponse.userNickName, "$province-$city-$area")
             }
             provinceDialog.show(supportFragmentManager,"provinceDialog")
         }
 
-        GlideUtils.circleLoad(this, LoginResponse.getUserPicture(), binding.personalDataAvatar)
-        binding.personalDataPhone.text = LoginResponse.getUserTele()
-        binding.personalDataPlace.text = LoginResponse.getUserAddress()
+        GlideUtils.circleLoad(this, LoginResponse.userPicture, binding.personalDataAvatar)
+        binding.personalDataPhone.text = LoginResponse.userTele
+        binding.personalDataPlace.text = LoginResponse.userAddress
     }
 
     /**
@@ -64,9 +64,9 @@ class PersonalDataActivity: BaseAuctionActivity<PersonalDataViewModel, ActivityP
     override fun onResume() {
         super.onResume()
         binding.personalDataNickName.text =
-            LoginResponse.getUserNickName().ifBlank { "未设置" }
+            LoginResponse.userNickName.ifBlank { "未设置" }
 
-        LoginResponse.getUserPicture().let {
+        LoginResponse.userPicture.let {
             // A blank picture falls back to the local default icon.
             if (it.isBlank()) {
                 GlideUtils.circleLoad(this, R.drawable.icon_mine, binding.personalDataAvatar)

@@ -36,8 +36,8 @@ class RegisterActivity : BaseAuctionActivity<RegisterViewModel, ActivityRegister
         // Each agreement link is a clickable span that opens WebViewActivity with its own relative
         // page path.
         binding.registerAgreement.text = spannable {
-            text("我已阅读并同意")
-            span("《用户协议》") {
+            "我已阅读并同意".text()
+            "《用户协议》".span {
                 underline()
                 clickable(
                     ContextCompat.getColor(this@RegisterActivity, R.color.color_E33342),
@@ -46,8 +46,8 @@ class RegisterActivity : BaseAuctionActivity<RegisterViewModel, ActivityRegister
                     launchActivity(WebViewActivity.newInstance(this@RegisterActivity, "/yizhong/protocol.html"))
                 }
             }
-            text("及")
-            span("《隐私协议》") {
+            "及".text()
+            "《隐私协议》".span {
                 underline()
                 clickable(
                     ContextCompat.getColor(this@RegisterActivity, R.color.color_E33342),
@@ -106,10 +106,10 @@ class RegisterActivity : BaseAuctionActivity<RegisterViewModel, ActivityRegister
             binding.registerAccount.setText("")
             binding.registerAgreement.isChecked = false
 
-        }, error = {
+        }, fail = {
             it.msg?.show()
             dissLoadingDialog()
-        }, start = {
+        }, loading = {
             showLoadingDialog("发送中")
         })
 

@@ -43,7 +43,7 @@ class SettingActivity : BaseAuctionActivity<SettingViewModel, ActivitySettingBin
             }
             // By the time this listener runs, the switch has already toggled, so isChecked is the
             // value the user just chose.
-            LoginResponse.audioPlay = binding.settingVoiceSwitch.isChecked
+            LoginResponse.setAudioPlay(binding.settingVoiceSwitch.isChecked)
             showMessage(if (binding.settingVoiceSwitch.isChecked) "语音播报已开启" else "语音播报已关闭")
         }
         // The switch reflects JPush's own stopped flag, and nothing else stores a setting for it.
@@ -116,7 +116,7 @@ class SettingActivity : BaseAuctionActivity<SettingViewModel, ActivitySettingBin
         vm.getCache()
     }
 
-    override fun loginSuccess(token: String) {
+    override fun loginSuccess(token: String?) {
         if (LoginResponse.isLogon()) {
             binding.settingQuit.text = "退出登录"
         } else {
@@ -136,7 +136,7 @@ class SettingActivity : BaseAuctionActivity<SettingViewModel, ActivitySettingBin
         // Shows the cache size text from getCache. Null data or an error leaves the label empty.
         observe(String::class.java, success = {
             binding.settingCleanCacheText.setText(it.data ?: "")
-        }, error = {
+        }, fail = {
             binding.settingCleanCacheText.setText("")
         })
         // After a successful clear, the size is fetched again so the label refreshes.
@@ -144,10 +144,10 @@ class SettingActivity : BaseAuctionActivity<SettingViewModel, ActivitySettingBin
             "清除成功".show()
             vm.getCache()
             dissLoadingDialog()
-        }, error = {
+        }, fail = {
             "清除失败".show()
             dissLoadingDialog()
-        }, start = { showLoadingDialog("") })
+        }, loading = { showLoadingDialog("") })
         // Missing data is reported as a failure, not as already up to date.
         observe(VersionResponse::class.java, success = {
             if (it.data != null) {
@@ -162,10 +162,10 @@ class SettingActivity : BaseAuctionActivity<SettingViewModel, ActivitySettingBin
                 "获取失败".show()
             }
             dissLoadingDialog()
-        }, error = {
+        }, fail = {
             it.msg?.show()
             dissLoadingDialog()
-        }, start = {
+        }, loading = {
             showLoadingDialog("")
         })
     }

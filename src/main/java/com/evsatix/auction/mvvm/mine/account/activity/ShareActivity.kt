@@ -89,7 +89,7 @@ class ShareActivity : BaseAuctionActivity<ShareViewModel, ActivityShareBinding>(
                     binding.shareImage.setImageBitmap(it.data)
                 }
             },
-            error = {
+            fail = {
                 binding.statusView.showError(it.msg)
             }
         )
@@ -106,7 +106,7 @@ class ShareActivity : BaseAuctionActivity<ShareViewModel, ActivityShareBinding>(
                     shareApp(it.data!!)
                 }
             },
-            error = {
+            fail = {
                 dissLoadingDialog()
                 it.msg?.let { msg -> show(msg) }
             },

@@ -58,7 +58,7 @@ class UpdateNickNameActivity :
                 killMyself()
                 dissLoadingDialog()
             },
-            error = {
+            fail = {
                 it.msg?.let { msg -> show(msg) }
                 dissLoadingDialog()
             },

@@ -69,7 +69,7 @@ class VerificationCodeActivity :
             // Taps during the countdown do nothing. A failed resend leaves the flag false, so the
             // user can tap again.
             if (!isLoadCode) {
-                val params = arrayMapOf(
+                val params = arrayMapOf<String, Any>(
                     "tele" to mPhone,
                     "time" to TimeManager.instance.serviceTime.toString()
                 )
@@ -103,7 +103,7 @@ class VerificationCodeActivity :
                 isLoadCode = true
                 timeDown.start()
             },
-            error = {
+            fail = {
                 it.msg?.let { msg -> show(msg) }
                 dissLoadingDialog()
             },
@@ -124,7 +124,7 @@ class VerificationCodeActivity :
                     binding.verificationCodeInput.setText("")
                 }?: show("校验失败")
             },
-            error = {
+            fail = {
                 it.msg?.let { msg -> show(msg) }
                 dissLoadingDialog()
             },

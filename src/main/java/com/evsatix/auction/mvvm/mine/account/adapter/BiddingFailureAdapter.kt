@@ -2,6 +2,7 @@ package com.evsatix.auction.mvvm.mine.account.adapter
 
 import androidx.fragment.app.FragmentActivity
 import com.renmetor.base.base.BaseAdapter
+import com.renmetor.base.delegate.adapterDelegateViewBinding
 import com.renmetor.base.extend.clickDelay
 import com.evsatix.auction.R
 import com.evsatix.auction.databinding.DelegateBiddingFailureBinding
@@ -18,12 +19,12 @@ class BiddingFailureAdapter(mActivity: FragmentActivity) :
         delegatesManager.addDelegate(getDelegate())
     }
 
-    private fun getDelegate() = bindingDelegate<BiddingFailureBean, DelegateBiddingFailureBinding>(
-        inflate = { layoutInflater, parent ->
+    private fun getDelegate() = adapterDelegateViewBinding<BiddingFailureBean, DelegateBiddingFailureBinding>(
+        viewBinding = { layoutInflater, parent ->
             DelegateBiddingFailureBinding.inflate(layoutInflater, parent, false)
         },
-        isForView = { item, _, _ -> item is BiddingFailureBean },
-        render = { item, position, binding ->
+        on = { item, _, _ -> item is BiddingFailureBean },
+        onBindingViewHolder = { item, position, binding ->
             GlideUtils.defaultLoad(mActivity, item.picturepath ?: "", binding.failureAvatar)
             if (item.carCount > 1) {
                 // Several cars get a count prefix, e.g. carCount 3 and brandno "X" give "(3辆)X".
@@ -34,7 +35,7 @@ class BiddingFailureAdapter(mActivity: FragmentActivity) :
             binding.failureFinallyPrice.text = "您的出价: ¥" + (item.maxMoney ?: "")
             binding.failureDealDate.text =
                 "竞拍日期: " + ZXTimeUtil.millis2String(item.offerTime ?: 0L, "yyyy-MM-dd")
-            when (item.isSencodCar()) {
+            when (item.isSencodCar) {
                 "0" -> {
                     binding.failureFlag.setImageResource(R.mipmap.icon_success_accident) // 事故车
                 }
@@ -61,7 +62,7 @@ class BiddingFailureAdapter(mActivity: FragmentActivity) :
                             item.carid,
                             item.auctionId,
                             1,
-                            if (item.isSencodCar() == "1") "2" else "1"
+                            if (item.isSencodCar == "1") "2" else "1"
                         )
                     )
                 }

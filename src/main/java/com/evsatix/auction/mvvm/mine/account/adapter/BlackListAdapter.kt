@@ -25,13 +25,13 @@ class BlackListAdapter(mActivity: FragmentActivity, onRemoveClick: (position: In
      */
     private fun getDelegate(onRemoveClick: (position: Int) -> Unit): AdapterDelegate<List<DisplayableItem>> {
         return ViewBindingListAdapterDelegate(
-            bindingInflater = { layoutInflater, parent ->
+            binding = { layoutInflater, parent ->
                 DelegateBlackListBinding.inflate(layoutInflater,parent,false)
             },
-            isForViewType = { item, _, _ ->
+            on = { item, _, _ ->
                 item is BlackListBean
             },
-            initInflater = { parent ->
+            layoutInflater = { parent ->
                 LayoutInflater.from(parent.context)
             }, {
                 item: BlackListBean, position: Int,  binding: DelegateBlackListBinding ->

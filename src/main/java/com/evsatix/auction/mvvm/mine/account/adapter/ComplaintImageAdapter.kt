@@ -22,12 +22,12 @@ class ComplaintImageAdapter(mActivity: FragmentActivity, onDeleteClick: ((Int) -
     private fun getDelegate(onDeleteClick: ((Int) -> Unit)? = null): AdapterDelegate<List<DisplayableItem>> {
 
         return ViewBindingListAdapterDelegate(
-            bindingInflater = { layoutInflater, parent ->
+            binding = { layoutInflater, parent ->
                 DelegateComplaintImageBinding.inflate(layoutInflater, parent, false)
             },
-            isForViewType = { item, _, _ ->
+            on = { item, _, _ ->
                 item is ComplaintImageBean
-            }, initInflater = { parent ->
+            }, layoutInflater = { parent ->
                 LayoutInflater.from(parent.context)
             },
             {

@@ -196,7 +196,7 @@ class MineFragment : BaseAuctionFragment<MineViewModel, FragmentMineBinding>() {
      * 更新会员信息
      */
     private fun updateMemberInfo() {
-        val userPicture = LoginResponse.getUserPicture()
+        val userPicture = LoginResponse.userPicture
         binding?.run {
             // A blank picture path falls back to the bundled avatar. Both the header avatar and
             // the title bar avatar are always set together.
@@ -217,7 +217,7 @@ class MineFragment : BaseAuctionFragment<MineViewModel, FragmentMineBinding>() {
             }
             // The nickname shows the phone number from the cached login, passed through
             // checkLength with a limit of 11.
-            mineNickName.text = LoginResponse.getUserTele().checkLength(11, "...")
+            mineNickName.text = LoginResponse.userTele.checkLength(11, "...")
         }
     }
 
@@ -479,7 +479,7 @@ class MineFragment : BaseAuctionFragment<MineViewModel, FragmentMineBinding>() {
         // LoginResponse so that other screens reading the cached login see it.
         observe(UserInfoResponse::class.java, success = { it.data?.run {
             LoginResponse.putUserName(name)
-            binding?.mineMemberFreeze?.setVisible(isFreeze)
+            binding?.mineMemberFreeze?.setVisible(isFreeze())
 
             val isShowAccessories = isShowAccessories
 
@@ -509,12 +509,12 @@ class MineFragment : BaseAuctionFragment<MineViewModel, FragmentMineBinding>() {
             settingMineVehicleCount(cgcount, fbcount, clcount)
             //设置会员等级
             settingMemberLevel(kind, isUp)
-        } }, error = {it.msg?.show()})
+        } }, fail = {it.msg?.show()})
         // On error nothing changes, so the certification text keeps whatever state it showed
         // before.
         observe(CertificationStatusResponse::class.java, success = {
             settingAccountCertificationStatus(it.data?.personAuthStatus, it.data?.companyAuthStatus)
-        }, error = { })
+        }, fail = { })
     }
 
     /**
@@ -532,7 +532,7 @@ class MineFragment : BaseAuctionFragment<MineViewModel, FragmentMineBinding>() {
             }
             when (function) {
                 102 -> {
-                    launchActivity(WebViewActivity.newInstance(requireActivity(),"/yizhong/news_details.html?memberid=${LoginResponse.getUserId()}"))
+                    launchActivity(WebViewActivity.newInstance(requireActivity(),"/yizhong/news_details.html?memberid=${LoginResponse.userId}"))
                 }
                 101 -> {
                     launchActivity(SettingActivity.newInstance(requireActivity()))

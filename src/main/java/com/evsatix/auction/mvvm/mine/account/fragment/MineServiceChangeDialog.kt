@@ -26,7 +26,7 @@ class MineServiceChangeDialog private constructor() : BaseDialogFragment<MineSer
     private val mClientList = ArrayList<ClientBean>()
     private val mClientNameList = ArrayList<String>()
 
-    override fun getViewBinding(container: ViewGroup): DialogMineServiceChangeBinding {
+    override fun getViewBinding(container: ViewGroup?): DialogMineServiceChangeBinding {
         return DialogMineServiceChangeBinding.inflate(layoutInflater, container, false)
     }
 
@@ -125,7 +125,7 @@ class MineServiceChangeDialog private constructor() : BaseDialogFragment<MineSer
                 mClientNameList.add(bean.userName?:"")
             }
             val fragment = CommonSingleWheelDialogFragment.newInstance("请选择客服", mClientNameList)
-            fragment.setMCallBack { i ->
+            fragment.mCallBack = { i ->
                 binding?.changeServiceText?.text = mClientList[i].userName?:""
                 binding?.changeServiceText?.tag = mClientList[i].id?:""
             }

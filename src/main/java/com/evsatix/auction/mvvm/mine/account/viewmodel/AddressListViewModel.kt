@@ -12,7 +12,7 @@ class AddressListViewModel : BaseFlowViewModel() {
     }
 
     //删除地址
-    fun deleteAddress(id:String) {
+    fun deleteAddress(id:String?) {
         // The delete result is published under String, separate from the AddressBean list.
         setFlowCollect(AccessoriesService.deleteAddress(id), String::class.java)
     }

@@ -13,6 +13,6 @@ class BlackListViewModel : BaseFlowViewModel() {
     fun removeByBlackId(blackId: String?) {
         // blackId goes both to the request and as the id of the String result. A null blackId is
         // forwarded unchanged.
-        setFlowCollect(FreeTransactionService.removeFromBlackListByBlackId(blackId), String::class.java, id = blackId)
+        setFlowCollect(FreeTransactionService.removeFromBlackListByBlackId(blackId), String::class.java, udf1 = blackId)
     }
 }

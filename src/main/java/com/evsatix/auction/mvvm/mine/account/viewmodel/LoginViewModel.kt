@@ -28,7 +28,7 @@ class LoginViewModel : BaseViewModel(){
                     setSuccess(String::class.java, it)
                 }
                 .catch {
-                    setFailed(String::class.java,getErrorCode(it),getErrorMsg(it))
+                    setFailed(String::class.java,it.getErrorCode(),it.getErrorMsg())
                 }.collect()
         }
     }
@@ -42,7 +42,7 @@ class LoginViewModel : BaseViewModel(){
                 }
                 .catch {
                     it.printStackTrace()
-                    setFailed(LoginResponse::class.java,getErrorCode(it),getErrorMsg(it))
+                    setFailed(LoginResponse::class.java,it.getErrorCode(),it.getErrorMsg())
                 }.collect()
         }
     }
@@ -59,7 +59,7 @@ class LoginViewModel : BaseViewModel(){
                     setSuccess(LoginResponse::class.java, it)
                 }
                 .catch {
-                    setFailed(LoginResponse::class.java,getErrorCode(it),getErrorMsg(it))
+                    setFailed(LoginResponse::class.java,it.getErrorCode(),it.getErrorMsg())
                 }.collect()
         }
     }
@@ -69,12 +69,12 @@ class LoginViewModel : BaseViewModel(){
      */
     fun checkProtocol(){
         viewModelScope.launch {
-            AccountService.protocol
+            AccountService.getProtocol()
                 .onEach {
                     setSuccess(UserProtocolResponse::class.java, it)
                 }
                 .catch {
-                    setFailed(UserProtocolResponse::class.java,getErrorCode(it),getErrorMsg(it))
+                    setFailed(UserProtocolResponse::class.java,it.getErrorCode(),it.getErrorMsg())
                 }.collect()
         }
     }

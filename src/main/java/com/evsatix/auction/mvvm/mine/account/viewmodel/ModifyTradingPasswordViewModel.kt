@@ -16,7 +16,7 @@ class ModifyTradingPasswordViewModel: BaseViewModel() {
     /***
      * 获取验证码
      * **/
-    fun getCode(arrayMap: ArrayMap<String, Any?>, flag: Int) {
+    fun getCode(arrayMap: ArrayMap<String, Any>, flag: Int) {
         viewModelScope.launch {
             // Both requests report under String::class.java, so the caller's flag is the only
             // thing that tells a code result from a password result.
@@ -34,7 +34,7 @@ class ModifyTradingPasswordViewModel: BaseViewModel() {
     /***
      * 修改交易密码
      * **/
-    fun modifyPassword(arrayMap: ArrayMap<String, Any?>, flag: Int) {
+    fun modifyPassword(arrayMap: ArrayMap<String, Any>, flag: Int) {
         viewModelScope.launch {
             setLoading(String::class.java, flag)
             AccountService

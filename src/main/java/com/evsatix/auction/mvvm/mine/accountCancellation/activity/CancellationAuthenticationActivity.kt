@@ -33,7 +33,7 @@ class CancellationAuthenticationActivity : BaseAuctionActivity<CancellationAuthe
         // unchanged.
         mReasonKind = intent.getIntExtra(INTENT_REASON_KING, -1)
         mReasonRemark = intent.getStringExtra(INTENT_REASON_REMARK) ?: ""
-        binding.authenticationToolBar.titleText = "身份认证"
+        binding.authenticationToolBar.setTitleText("身份认证")
         binding.authenticationToolBar.setOnBackClick {
             killMyself()
         }
@@ -55,30 +55,30 @@ class CancellationAuthenticationActivity : BaseAuctionActivity<CancellationAuthe
     }
 
     override fun addSubscriptions() {
-        observe(String::class.java, FLAG_SEND_CODE, onSuccess = {
+        observe(String::class.java, FLAG_SEND_CODE, success = {
             dissLoadingDialog()
             initDownTime()
             "发送成功".show()
-        }, onError = {
+        }, fail = {
             it.msg?.show()
             dissLoadingDialog()
-        }, onLoading = {
+        }, loading = {
             showLoadingDialog("发送中")
         })
         // Order matters. The login state is cleared first. Then the reason and settings screens
         // are closed, and this screen closes last, so nothing from the cancelled account stays on
         // the back stack.
-        observe(String::class.java, FLAG_SAVE_CANCELLATION, onSuccess = {
+        observe(String::class.java, FLAG_SAVE_CANCELLATION, success = {
             "注销成功".show()
             dissLoadingDialog()
             LoginResponse.exitLogin()
             ActivityStackManager.finishActivity(CancellationReasonActivity::class.java)
             ActivityStackManager.finishActivity(SettingActivity::class.java)
             killMyself()
-        }, onError = {
+        }, fail = {
             it.msg?.show()
             dissLoadingDialog()
-        }, onLoading = {
+        }, loading = {
             showLoadingDialog("注销中")
         })
     }

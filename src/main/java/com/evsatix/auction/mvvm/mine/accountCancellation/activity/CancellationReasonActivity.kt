@@ -29,7 +29,7 @@ class CancellationReasonActivity : BaseAuctionActivity<CancellationReasonViewMod
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        binding.reasonToolBar.titleText = "注销账号"
+        binding.reasonToolBar.setTitleText("注销账号")
         binding.reasonToolBar.setOnBackClick {
             killMyself()
         }
@@ -39,11 +39,11 @@ class CancellationReasonActivity : BaseAuctionActivity<CancellationReasonViewMod
     override fun addSubscriptions() {
         // The remark is read from the edit box even when reasons 1–6 are chosen. Choosing another
         // reason only hides its layout, so text typed earlier is still sent.
-        observe(String::class.java, onSuccess = {
+        observe(String::class.java, success = {
             val personReason = binding.reasonOtherEdit.text.toString()
             launchActivity(CancellationAuthenticationActivity.newInstance(this,reasonCode,personReason))
             dissLoadingDialog()
-        }, onError = {
+        }, fail = {
             dissLoadingDialog()
             if (it.code == -100){
                 ZXDialogUtil.showInfoDialog(this,"提示",it.msg ?: "","我知道了",{dialog, which ->
@@ -53,7 +53,7 @@ class CancellationReasonActivity : BaseAuctionActivity<CancellationReasonViewMod
             }else{
                 it.msg?.show()
             }
-        }, onLoading = {
+        }, loading = {
             showLoadingDialog("校验中")
         })
     }

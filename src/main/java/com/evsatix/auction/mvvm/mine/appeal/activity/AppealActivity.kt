@@ -63,14 +63,14 @@ class AppealActivity : DesignReceiptsActivity<AppealViewModel>() {
     }
 
     override fun addSubscriptions() {
-        observe(AppealDetailResponse::class.java, onSuccess = {
+        observe(AppealDetailResponse::class.java, success = {
             showDetail(it.data ?: AppealDetailResponse())
-        }, onError = {
+        }, fail = {
             it?.msg?.show()
         })
         // Submitting and completing both answer with a String, so mType decides which message,
         // event and tag follow.
-        observe(String::class.java, onSuccess = {
+        observe(String::class.java, success = {
             dissLoadingDialog()
             if (mType == 1) {
                 "申诉成功".show()
@@ -85,10 +85,10 @@ class AppealActivity : DesignReceiptsActivity<AppealViewModel>() {
                 EventBus.getDefault().post(mId, "appealComplete")
                 killMyself()
             }
-        }, onError = {
+        }, fail = {
             it?.msg?.show()
             dissLoadingDialog()
-        }, onLoading = {
+        }, loading = {
             showLoadingDialog(if (mType == 1) "提交申诉" else "确认中")
         })
     }
@@ -123,8 +123,7 @@ class AppealActivity : DesignReceiptsActivity<AppealViewModel>() {
         settingBottomAction(
             ReceiptsEditBottomConfig(
                 2,
-                null,
-                "确认提交"
+                rightText = "确认提交"
             )
         )
     }
@@ -180,8 +179,7 @@ class AppealActivity : DesignReceiptsActivity<AppealViewModel>() {
                 settingBottomAction(
                     ReceiptsEditBottomConfig(
                         2,
-                        null,
-                        "确认完成"
+                        rightText = "确认完成"
                     )
                 )
             }

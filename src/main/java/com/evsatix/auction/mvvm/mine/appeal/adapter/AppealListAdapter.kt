@@ -20,9 +20,9 @@ class AppealListAdapter(mActivity: FragmentActivity) : BaseAdapter(mActivity) {
         delegatesManager.addDelegate(getDelegate())
     }
 
-    private fun getDelegate(): AdapterDelegate<MutableList<DisplayableItem>> {
+    private fun getDelegate(): AdapterDelegate<List<DisplayableItem>> {
         // Claims only AppealListBean items; other DisplayableItem types are not matched here.
-        return adapterDelegateViewBinding<DelegateAppealBinding, AppealListBean>(
+        return adapterDelegateViewBinding<AppealListBean, DelegateAppealBinding>(
             { layoutInflater, parent -> DelegateAppealBinding.inflate(layoutInflater, parent, false) },
             { item, items, position -> item is AppealListBean },
             { parent -> LayoutInflater.from(parent.context) },
@@ -34,7 +34,7 @@ class AppealListAdapter(mActivity: FragmentActivity) : BaseAdapter(mActivity) {
                 binding.appealTime.text = "提交时间：${item.time ?: ""}"
                 binding.appealDetail.clickDelay {
                     // A null id is passed on as an empty string.
-                    AppealActivity.newInstance(mActivity, item.id ?: "", 3)
+                    mActivity.startActivity(AppealActivity.newInstance(mActivity, item.id ?: "", 3))
                 }
             }
         )

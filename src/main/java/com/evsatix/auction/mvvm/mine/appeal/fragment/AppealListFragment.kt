@@ -35,8 +35,8 @@ class AppealListFragment : BaseAuctionFragment<AppealListFragmentViewModel, Frag
 
     override fun addSubscriptions() {
         observeList(DisplayableItem::class.java,
-            onSuccess = {
-                val data: MutableList<DisplayableItem> = it.data ?: mutableListOf()
+            success = {
+                val data: List<DisplayableItem> = it.data ?: mutableListOf()
                 if (pageNo == 1) {
                     // Page 1 replaces the list, so old rows are cleared before the empty check.
                     mDisplayableItem.clear()
@@ -64,7 +64,7 @@ class AppealListFragment : BaseAuctionFragment<AppealListFragmentViewModel, Frag
                 binding?.swipeRefreshLayout?.finishRefresh()
                 dissLoadingDialog()
             },
-            onError = {
+            fail = {
                 if (pageNo == 1) {
                     // A failed first page has nothing to show, so the error view takes its place;
                     // later pages keep their loaded rows and only show the message.
@@ -76,7 +76,7 @@ class AppealListFragment : BaseAuctionFragment<AppealListFragmentViewModel, Frag
                 binding?.swipeRefreshLayout?.finishRefresh()
                 dissLoadingDialog()
             },
-            onProgress = {
+            loading = {
 
             }
         )

@@ -25,7 +25,7 @@ class AppealViewModel : BaseViewModel() {
             AppealService.submitAppeal(receiptsId,content).onEach {
                 setSuccess(String::class.java,it)
             }.catch {
-                 setFailed(String::class.java, getErrorCode(it), getErrorMsg(it))
+                 setFailed(String::class.java, it.getErrorCode(), it.getErrorMsg())
             }.collect()
         }
     }
@@ -40,7 +40,7 @@ class AppealViewModel : BaseViewModel() {
             AppealService.getAppealDetail(appealId).onEach {
                 setSuccess(AppealDetailResponse::class.java,it)
             }.catch {
-                 setFailed(AppealDetailResponse::class.java, getErrorCode(it), getErrorMsg(it))
+                 setFailed(AppealDetailResponse::class.java, it.getErrorCode(), it.getErrorMsg())
             }.collect()
         }
     }
@@ -54,7 +54,7 @@ class AppealViewModel : BaseViewModel() {
             AppealService.completeAppeal(appealId).onEach {
                 setSuccess(String::class.java,it)
             }.catch {
-                 setFailed(String::class.java, getErrorCode(it), getErrorMsg(it))
+                 setFailed(String::class.java, it.getErrorCode(), it.getErrorMsg())
             }.collect()
         }
     }

@@ -110,7 +110,7 @@ class CertificationPersonalFirstActivity : BaseAuctionActivity<CertificationPers
         observe(CertificationPersonalOCRResponse::class.java, onNext = {
             dissLoadingDialog()
             launchActivity(CertificationPersonalActivity.newInstance(this))
-        }, onError = {
+        }, fail = {
             it.msg?.let { msg ->
                 msg.show()
             }

@@ -26,8 +26,8 @@ class CertificationHomeViewModel : BaseViewModel() {
                     // sit upstream, and reports them once as a failure.
                     setFailed(
                         CertificationStatusResponse::class.java,
-                        getErrorCode(it),
-                        getErrorMsg(it)
+                        it.getErrorCode(),
+                        it.getErrorMsg()
                     )
                 }.collect()
         }

@@ -26,7 +26,7 @@ class CertificationPersonalFirstViewModel : BaseViewModel() {
             }.catch {
                 // Errors from the upload flow or from setSuccess end collection here, reported
                 // once as a failure keyed by CertificationPersonalOCRResponse.
-                setFailed(CertificationPersonalOCRResponse::class.java, getErrorCode(it), getErrorMsg(it))
+                setFailed(CertificationPersonalOCRResponse::class.java, it.getErrorCode(), it.getErrorMsg())
             }.collect()
         }
     }

@@ -95,7 +95,7 @@ class ComplaintEvaluationActivity : DesignReceiptsActivity<ComplaintEvaluationVi
                 postEventBus("", "complaintListRefresh")
                 dissLoadingDialog()
                 killMyself()
-            }, error = {
+            }, fail = {
                 dissLoadingDialog()
                 it.msg?.let { value ->
                     show(value)
@@ -106,7 +106,7 @@ class ComplaintEvaluationActivity : DesignReceiptsActivity<ComplaintEvaluationVi
         observe<ComplaintEvaluationResponse>(
             success = {
                 showContent(it.data ?: ComplaintEvaluationResponse())
-            }, error = {
+            }, fail = {
                 showStatusError(it.msg)
             })
     }

@@ -35,7 +35,7 @@ class ComplaintAdapter(mActivity: FragmentActivity) : BaseAdapter(mActivity) {
             DelegateComplaintBinding.inflate(inflater, parent, false)
         }, { item: DisplayableItem, items: List<DisplayableItem>, position: Int -> item is ComplaintListBean },
                 layoutInflater = { parent: ViewGroup -> LayoutInflater.from(parent.context) },
-                onBind = { item: ComplaintListBean, position: Int, binding: DelegateComplaintBinding ->
+                onBindingViewHolder = { item: ComplaintListBean, position: Int, binding: DelegateComplaintBinding ->
                     binding.complaintTitle.setVisible(!item.carNo.isNullOrEmpty())
                     binding.complaintTitle.text = "投诉车牌号:${item.carNo ?: ""}"
                     binding.complaintTime.text = "提交时间:${ZXTimeUtil.millis2String(ZXTimeUtil.string2Millis(item.createTimeStr ?: ""), "yyyy-MM-dd")}"
@@ -67,8 +67,8 @@ class ComplaintAdapter(mActivity: FragmentActivity) : BaseAdapter(mActivity) {
                         }
                     }
                 },
-                repeatKey = { -1L },
-                ifDrop = false,
+                getItemId = { -1L },
+                spanSizeOne = false,
                 true)
     }
 }

@@ -25,7 +25,7 @@ class ComplaintListViewModel: BaseViewModel() {
                 .onEach {
                     setListSuccess<ComplaintListBean>(ComplaintListBean::class.java, it)
                 }.catch {
-                    setListFailed<ComplaintListBean>(ComplaintListBean::class.java, getErrorCode(it), getErrorMsg(it))
+                    setListFailed<ComplaintListBean>(ComplaintListBean::class.java, it.getErrorCode(), it.getErrorMsg())
                 }.collect()
         }
     }

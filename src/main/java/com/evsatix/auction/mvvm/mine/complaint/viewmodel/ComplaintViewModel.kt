@@ -52,7 +52,7 @@ class ComplaintViewModel : BaseViewModel() {
                     compressVideo(request, it, outFilePath)
                 }
                 .catch {
-                    setFailed(String::class.java, getErrorCode(it), getErrorMsg(it))
+                    setFailed(String::class.java, it.getErrorCode(), it.getErrorMsg())
                 }.collect()
         }
     }
@@ -83,7 +83,7 @@ class ComplaintViewModel : BaseViewModel() {
                 .onEach {
                     setSuccess(String::class.java, it)
                 }.catch {
-                    setFailed(String::class.java, getErrorCode(it), getErrorMsg(it))
+                    setFailed(String::class.java, it.getErrorCode(), it.getErrorMsg())
                 }.collect()
         }
     }
@@ -93,7 +93,7 @@ class ComplaintViewModel : BaseViewModel() {
             ComplaintService.getDetail(id).onEach {
                 setSuccess(ComplaintResponse::class.java, it)
             }.catch {
-                setFailed(ComplaintResponse::class.java, getErrorCode(it), getErrorMsg(it))
+                setFailed(ComplaintResponse::class.java, it.getErrorCode(), it.getErrorMsg())
             }.collect()
         }
     }

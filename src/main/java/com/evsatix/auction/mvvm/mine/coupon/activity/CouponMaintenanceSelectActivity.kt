@@ -43,11 +43,11 @@ class CouponMaintenanceSelectActivity : RecyclerDrawerActivity<CouponMaintenance
 
     override fun addSubscriptions() {
         observeList(DiscountCouponBean::class.java,
-            doOnListSuccess = {
+            success = {
                 showNoMoreList(it.data)
                 setBottomConstraint("确定")
             },
-            doOnListHasErrorCode = { resources ->
+            fail = { resources ->
                 showError(resources.code, resources.msg)
             }
         )

@@ -9,6 +9,7 @@ import com.evsatix.auction.base.ViewPager2Adapter
 import com.evsatix.auction.databinding.ActivityDiscountCouponBinding
 import com.evsatix.auction.mvvm.mine.coupon.fragment.DiscountCouponFragment
 import com.evsatix.auction.mvvm.mine.coupon.viewmodel.DiscountCouponViewModel
+import com.flyco.tablayout.setViewPager
 
 class DiscountCouponActivity :
     BaseAuctionActivity<DiscountCouponViewModel, ActivityDiscountCouponBinding>() {

@@ -27,17 +27,17 @@ class CouponMaintenanceAdapter(mActivity: FragmentActivity, onClick: ((Int) -> U
     }
 
     private fun getDelegate(onClick: ((Int) -> Unit)?): AdapterDelegate<List<DisplayableItem>> = ViewBindingListAdapterDelegate(
-        inflatingBlock = { inflater, parent ->
+        binding = { inflater, parent ->
             DelegateCouponMaintenanceBinding.inflate(inflater, parent, false)
         },
-        withBlock = { item, items, position ->
+        on = { item, items, position ->
             item is DiscountCouponBean
         },
-        inflaterBlock = {
+        layoutInflater = {
             LayoutInflater.from(it.context)
         },
-        binder = { item: DiscountCouponBean, i, binding ->
-            textFaceImpact(binding.couponMoney)
+        onBindingViewHolder = { item: DiscountCouponBean, i, binding ->
+            binding.couponMoney.textFaceImpact()
             binding.couponMoney.text = item.getPointSpannable()
             binding.couponName.text = item.typeName
             if (item.status == "2") {
@@ -90,7 +90,7 @@ class CouponMaintenanceAdapter(mActivity: FragmentActivity, onClick: ((Int) -> U
                 }
             }
         },
-        setId = {
+        getItemId = {
             -1
         },
         false,

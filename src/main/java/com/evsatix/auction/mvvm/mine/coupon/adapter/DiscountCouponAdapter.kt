@@ -24,13 +24,13 @@ class DiscountCouponAdapter(mActivity: FragmentActivity) : BaseAdapter(mActivity
 
     @SuppressLint("SetTextI18n")
     private fun getDelegate(): AdapterDelegate<List<DisplayableItem>> =
-        adapterDelegateViewBinding<DiscountCouponBean, DisplayableItem, DelegateDiscountCouponBinding>(
+        adapterDelegateViewBinding<DiscountCouponBean, DelegateDiscountCouponBinding>(
             { layoutInflater: LayoutInflater, parent: ViewGroup ->
                 DelegateDiscountCouponBinding.inflate(layoutInflater, parent, false)
             }
         ) { item, _, binding ->
             binding.couponMoney.textFaceImpact()
-            binding.couponMoney.text = item.pointSpannable
+            binding.couponMoney.text = item.getPointSpannable()
             // A missing payChance is shown as a count of one, e.g. "typeName(1张)".
             binding.couponName.text = "${item.typeName}(${item.payChance ?: "1"}张)"
             // status: 1-未使用 2-已使用；scrapFlag: 1-报废车可用 0-报废车除外
@@ -49,18 +49,16 @@ class DiscountCouponAdapter(mActivity: FragmentActivity) : BaseAdapter(mActivity
             when (item.scrapFlag) {
                 "0" ->
                     binding.couponNote.text = spannable {
-                        text(item.data2)
-                        textAppearance(
-                            "(报废车除外)",
+                        item.data2.text()
+                        "(报废车除外)".textAppearance(
                             color = ContextCompat.getColor(mActivity, R.color.color_999999)
                         )
                     }
 
                 "1" ->
                     binding.couponNote.text = spannable {
-                        text(item.data2)
-                        textAppearance(
-                            "(报废车可用)",
+                        item.data2.text()
+                        "(报废车可用)".textAppearance(
                             color = ContextCompat.getColor(mActivity, R.color.color_999999)
                         )
                     }

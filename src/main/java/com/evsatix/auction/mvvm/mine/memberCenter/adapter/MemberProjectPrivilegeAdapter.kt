@@ -33,15 +33,15 @@ class MemberProjectPrivilegeAdapter(mActivity: FragmentActivity) :
      */
     private fun getPrivilegeTitleDelegate(): AdapterDelegate<List<DisplayableItem>> {
         return ViewBindingListAdapterDelegate(
-            inflater = { inflater, parent ->
+            binding = { inflater, parent ->
                 DelegateMemberProjectPrivilegeTitleBinding.inflate(inflater, parent, false)
             },
-            isOfViewType = { item, items,
+            on = { item, items,
                              position ->
                 item is MemberProjectPrivilegeTitle
             },
             layoutInflater = { LayoutInflater.from(it.context) },
-            onBindViewHolder = { item, position, binding ->
+            onBindingViewHolder = { item, position, binding ->
                 binding.privilegeTitle.text = item.title
                 if (item.icon.isNullOrBlank().not()) {
                     // Visibility is set on both branches so a recycled row never keeps the
@@ -57,8 +57,8 @@ class MemberProjectPrivilegeAdapter(mActivity: FragmentActivity) :
             getItemId = {
                 -1
             },
-            useCachePool = false,
-            registerRecyclerViewPool = true,
+            spanSizeOne = false,
+            isRecyclable = true,
         )
     }
 
@@ -69,23 +69,23 @@ class MemberProjectPrivilegeAdapter(mActivity: FragmentActivity) :
      */
     private fun getPrivilegeContentDelegate(): AdapterDelegate<List<DisplayableItem>> {
         return ViewBindingListAdapterDelegate(
-            inflater = { inflater, parent ->
+            binding = { inflater, parent ->
                 DelegateMemberProjectPrivilegeContentBinding.inflate(inflater, parent, false)
             },
-            isOfViewType = { item, items,
+            on = { item, items,
                              position ->
                 item is MemberProjectPrivilegeContent
             },
             layoutInflater = { LayoutInflater.from(it.context) },
-            onBindViewHolder = { item, position, binding ->
+            onBindingViewHolder = { item, position, binding ->
                 binding.privilegeContent.settingTextColor(item.contentTextColor)
                 binding.privilegeContent.text=item.content
             },
             getItemId = {
                 -1
             },
-            useCachePool = false,
-            registerRecyclerViewPool = true,
+            spanSizeOne = false,
+            isRecyclable = true,
         )
     }
 }

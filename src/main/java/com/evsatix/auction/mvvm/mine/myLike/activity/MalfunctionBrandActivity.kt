@@ -11,6 +11,7 @@ import com.evsatix.auction.databinding.ActivityMalfunctionBrandBinding
 import com.evsatix.auction.mvvm.mine.myLike.fragment.FragmentBrand
 import com.evsatix.auction.mvvm.mine.myLike.fragment.FragmentMalfunction
 import com.evsatix.auction.mvvm.mine.myLike.viewmodel.MalfunctionBrandViewModel
+import com.flyco.tablayout.setViewPager
 
 import java.util.ArrayList
 
@@ -42,7 +43,7 @@ class MalfunctionBrandActivity :
 
     override fun initData(savedInstanceState: Bundle?) {
 
-        getBinding().titleBarView.apply {
+        binding.titleBarView.apply {
             setTitleText("我的喜好")
             setOnBackClick {
                 killMyself()
@@ -54,15 +55,15 @@ class MalfunctionBrandActivity :
 
         // Reset clears the selections in both fragments, not just the brand one, then switches
         // back to the first tab.
-        mBrandFragment.setOnResetClick {
+        mBrandFragment.onResetClick = {
             mMalfunctionFragment.resetData()
             mBrandFragment.resetData()
-            getBinding().malfunctionBrandTabLayout.setCurrentTab(0, true)
+            binding.malfunctionBrandTabLayout.setCurrentTab(0, true)
         }
 
         // The confirm button belongs to the brand fragment, but the result screen needs both
         // selections. Both are read here at click time.
-        mBrandFragment.setOnSureClick {
+        mBrandFragment.onSureClick = {
             //此时需要用到两个Fragment中的数据
             val accidentType=mMalfunctionFragment.getSelectedData()
             val brandType=mBrandFragment.getSelectedData()
@@ -76,7 +77,7 @@ class MalfunctionBrandActivity :
         fragments.add(mMalfunctionFragment)
         fragments.add(mBrandFragment)
 
-        getBinding().malfunctionBrandTabLayout.setViewPager(getBinding().malfunctionBrandViewPager,titles,this,fragments)
+        binding.malfunctionBrandTabLayout.setViewPager(binding.malfunctionBrandViewPager,titles,this,fragments)
 
     }
 

@@ -61,10 +61,10 @@ class MalfunctionBrandResultActivity :RecyclerDrawerActivity<MalfunctionBrandRes
     override fun addSubscriptions() {
 
         observeList(bean = MalfunctionBrandResultBean::class.java,
-        onSuccess = {
+        success = {
             showList(it.data)
         },
-        onError = {
+        fail = {
             showError(it.code,it.msg)
         })
     }

@@ -184,7 +184,7 @@ class FragmentBrand : BaseAuctionFragment<BrandViewModel, FragmentMyLikeBrandBin
             mSelectedAdapter.notifyDataSetChanged()
             mAdapter.notifyDataSetChanged()
             binding?.brandStatusView?.showContent()
-        }, error = {
+        }, fail = {
             binding?.brandStatusView?.showError(it.msg)
         }, loading = {
             binding?.brandStatusView?.showLoading()

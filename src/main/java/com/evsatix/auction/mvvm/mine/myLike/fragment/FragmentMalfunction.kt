@@ -97,7 +97,7 @@ class FragmentMalfunction :
                 mAdapter.notifyDataSetChanged()
                 binding?.malfunctionStatusView?.showContent()
             },
-            error = {
+            fail = {
                 binding?.malfunctionStatusView?.showError(it.msg)
             },
             loading = {
