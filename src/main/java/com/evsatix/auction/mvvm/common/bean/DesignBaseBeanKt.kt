@@ -8,10 +8,9 @@ import com.zx.zxutils.ZXApp
 
 // 审核意见标题，突出“驳回必填”
 val auditRemarkTitleSpan: CharSequence
-    get() = spannable("审核意见(驳回必填)") {
+    get() = "审核意见(驳回必填)".spannable {
         // Only the "驳回必填" part of the title is colored. The rest keeps the default color.
         color(
-            this,
             ContextCompat.getColor(ZXApp.getContext(), R.color.color_E33342),
             "驳回必填"
         )
@@ -21,10 +20,9 @@ fun CharSequence?.notModifyTitleSpan(): Spanned? = if(isNullOrEmpty()){
     // Null or empty input gives null, and no span is built.
     null
 } else {
-    spannable(this){
+    this.spannable {
         // Colors the whole text. The color is read from the app context on every call.
         color(
-            this,
             ContextCompat.getColor(ZXApp.getContext(), R.color.color_999999)
         )
     }
@@ -34,10 +32,15 @@ fun CharSequence?.notModifyTitleSpan(): Spanned? = if(isNullOrEmpty()){
 fun CharSequence?.notModifyContentSpan(): Spanned? = if(isNullOrEmpty()){
     null
 } else {
-    spannable(this){
+    this.spannable {
         color(
-            this,
             ContextCompat.getColor(ZXApp.getContext(), R.color.color_999999)
         )
     }
 }
+
+@JvmName("notModifyTitleSpanOf")
+fun notModifyTitleSpan(text: CharSequence?): Spanned? = text.notModifyTitleSpan()
+
+@JvmName("notModifyContentSpanOf")
+fun notModifyContentSpan(text: CharSequence?): Spanned? = text.notModifyContentSpan()

@@ -33,7 +33,7 @@ abstract class CommonBaseDialog<CB : CommonBaseDialogBean, T : BaseViewModel> :
      * Only ever receives the first selected item, or getNullData() when nothing is selected.
      */
     var mCallBack: ((CB?) -> Unit)? = null
-    var mItemsBack: ((items: MutableList<out CB?>) -> Unit)? = null
+    var mItemsBack: ((items: MutableList<out CB>) -> Unit)? = null
 
     private lateinit var mAdapter: DialogBaseAdapter
 

@@ -27,12 +27,12 @@ import com.evsatix.auction.mvvm.webview.activity.WebViewActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CreditLevelActivity : BaseComposeActivity() {
+class CreditLevelNewActivity : BaseComposeActivity() {
     companion object {
         const val EXTRA_KEY_CREDIT_TYPE = "credit_type"
 
         fun newInstance(context: Context, type: String): Intent {
-            val intent = Intent(context, CreditLevelActivity::class.java)
+            val intent = Intent(context, CreditLevelNewActivity::class.java)
             intent.putExtra(EXTRA_KEY_CREDIT_TYPE, type)
             return intent
         }
@@ -46,67 +46,6 @@ class CreditLevelActivity : BaseComposeActivity() {
 
         CreditLevelPage(creditType) {
             finish()
-        }
-    }
-}
-
-@Composable
-private fun CreditLevelPage(type: String, onBackClick: () -> Unit) {
-    val model = hiltViewModel<CreditLevelViewModel>()
-    val context = LocalContext.current
-
-    // Keyed on type, so the view model's type is set once on first composition and again only when
-    // the type changes, not on every recomposition.
-    LaunchedEffect(type) {
-        model.mCheckCreditType.value = type
-    }
-
-    // Children of the Box are stacked, so the Column drawn after the image overlays it.
-    Box(
-        modifier = Modifier
-            .fillMaxSize()
-            .background(colorFFF7F7F7),
-        contentAlignment = Alignment.TopStart
-    ) {
-        // Height is width / 1.9230769, about 52% of the width; on a 360dp-wide screen the
-        // background is about 187dp tall.
-        Image(
-            painter = painterResource(id = R.mipmap.icon_credit_bg_260326),
-            contentDescription = "",
-            modifier = Modifier
-                .fillMaxWidth()
-                .aspectRatio(1.9230769f)
-        )
-
-        Column(modifier = Modifier.fillMaxSize()) {
-            // 顶部导航开始
-            Column(
-                modifier = Modifier
-                    .weight(1f)
-            ) {
-                TopBarComponent(
-                    model.mTitleName.value,
-                    onBackClick,
-                    onRulesClick = {
-                        context.startActivity(
-                            WebViewActivity.newInstance(
-                                context,
-                                "/yizhong/rulesExplain.html",
-                                true,
-                                "规则说明"
-                            )
-                        )
-                    }
-                )
-                // The page content is built only inside ViewStateComponent, which is given
-                // initPageData as its load action.
-                ViewStateComponent(
-                    viewState = model.mPageData,
-                    onLoad = { model.initPageData() }
-                ) {
-                    ContentComponent(context, model)
-                }
-            }
         }
     }
 }

@@ -4,6 +4,67 @@ import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.Composable
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import com.evsatix.auction.R
+import com.evsatix.auction.compose.core.ViewStateComponent
+import com.evsatix.auction.compose.theme.colorFFF7F7F7
+import com.evsatix.auction.compose.ui.mine.account.viewmodel.CreditLevelViewModel
+import com.evsatix.auction.mvvm.webview.activity.WebViewActivity
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import com.evsatix.auction.compose.theme.Color00FFFFFF
+import com.evsatix.auction.compose.theme.ColorFFF7F7F7
+import com.evsatix.auction.compose.theme.ColorFFFFFFFF
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.ui.text.font.FontWeight
+import com.evsatix.auction.compose.common.component.CommonText
+import com.evsatix.auction.compose.theme.ColorFF12151A
+import com.evsatix.auction.compose.theme.ColorFF757474
+import com.evsatix.auction.compose.theme.FontSize15
+import com.evsatix.auction.compose.utils.onThrottleClick
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.material3.Text
+import androidx.compose.ui.text.style.TextAlign
+import androidx.constraintlayout.compose.ConstraintLayout
+import com.evsatix.auction.compose.theme.FontSize13
+import com.evsatix.auction.compose.theme.FontSize17
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import com.evsatix.auction.compose.common.component.CommonImage
+import com.evsatix.auction.compose.theme.colorFF12151A
+import com.evsatix.auction.compose.theme.colorFFFFFFFF
+import com.evsatix.auction.compose.theme.fontSize11
+import com.evsatix.auction.compose.theme.fontSize17
+import com.evsatix.auction.compose.theme.fontSize24
+import com.evsatix.auction.mode.response.LoginResponse
+import com.renmetor.base.extend.nullOrEmptyReturn
+import com.evsatix.auction.compose.theme.fontSize13
+import com.evsatix.auction.compose.theme.fontSize15
 
 /**
  * 信用等级页。
@@ -41,5 +102,485 @@ class CreditLevelActivity : Hilt_CreditLevelActivity() {
             Intent(context, CreditLevelActivity::class.java).apply {
                 putExtra(INTENT_TYPE, type)
             }
+    }
+}
+
+@Composable
+private fun CreditLevelPage(type: String, onBackClick: () -> Unit) {
+    val model = hiltViewModel<CreditLevelViewModel>()
+    val context = LocalContext.current
+
+    // Keyed on type, so the view model's type is set once on first composition and again only when
+    // the type changes, not on every recomposition.
+    LaunchedEffect(type) {
+        model.mCheckCreditType.value = type
+    }
+
+    // Children of the Box are stacked, so the Column drawn after the image overlays it.
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(colorFFF7F7F7),
+        contentAlignment = Alignment.TopStart
+    ) {
+        // Height is width / 1.9230769, about 52% of the width; on a 360dp-wide screen the
+        // background is about 187dp tall.
+        Image(
+            painter = painterResource(id = R.mipmap.icon_credit_bg_260326),
+            contentDescription = "",
+            modifier = Modifier
+                .fillMaxWidth()
+                .aspectRatio(1.9230769f)
+        )
+
+        Column(modifier = Modifier.fillMaxSize()) {
+            // 顶部导航开始
+            Column(
+                modifier = Modifier
+                    .weight(1f)
+            ) {
+                TopBarComponent(
+                    model.mTitleName.value,
+                    onBackClick,
+                    onRulesClick = {
+                        context.startActivity(
+                            WebViewActivity.newInstance(
+                                context,
+                                "/yizhong/rulesExplain.html",
+                                true,
+                                "规则说明"
+                            )
+                        )
+                    }
+                )
+                // The page content is built only inside ViewStateComponent, which is given
+                // initPageData as its load action.
+                ViewStateComponent(
+                    viewState = model.mPageData,
+                    onLoad = { model.initPageData() }
+                ) {
+                    ContentComponent(context, model)
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun ContentComponent(context: Context, model: CreditLevelViewModel) {
+    // Box stacks its children in order, so the card is painted first, then the shadow strip over
+    // it, then the chart over both.
+    Box(modifier = Modifier.fillMaxSize()) {
+        Column(modifier = Modifier.fillMaxSize()) {
+            // The strip's 156.5dp offset is measured from the same Box top, so change both values
+            // together to keep the strip on the card.
+            Spacer(modifier = Modifier.height(140.5f.dp))
+            // White card with the title, level choices and violations
+            Column(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = 13.dp)
+                    .background(ColorFFFFFFFF, RoundedCornerShape(10.dp))
+            ) {
+                // Leaves the top 70dp of the card empty, where the strip and the chart are painted
+                // over it.
+                Spacer(modifier = Modifier.height(70.dp))
+                CreditLevelTitleComponent(context, model)
+                Spacer(modifier = Modifier.height(7.5f.dp))
+                HorizontalDivider(
+                    modifier = Modifier.fillMaxWidth(),
+                    thickness = 0.5f.dp,
+                    color = ColorFFF7F7F7
+                )
+                Spacer(modifier = Modifier.height(14.dp))
+                CreditLevelChoiceComponent(model)
+                Spacer(modifier = Modifier.height(24.dp))
+                CreditViolationComponent(model)
+                Spacer(modifier = Modifier.height(36.dp))
+            }
+        }
+        // Fading shadow strip below the chart
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 13.dp)
+        ) {
+            // Puts the strip 16dp below the card's top edge (156.5 − 140.5).
+            Spacer(modifier = Modifier.height(156.5f.dp))
+            // An infinite end y resolves to the Box height, so the gradient fades top to bottom
+            // across the full 18dp.
+            Box(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .height(18.dp)
+                    .background(
+                        Brush.linearGradient(
+                            colors = listOf(Color(0xFF8D8D8D).copy(alpha = 0.28f), Color00FFFFFF),
+                            start = Offset(0f, 0f),
+                            end = Offset(0f, Float.POSITIVE_INFINITY)
+                        )
+                    )
+            )
+        }
+        // Drawn last so it overlaps the top of the card
+        CreditLevelChartComponent(context, model)
+    }
+}
+
+// ============ Compose 组件 ============
+
+/**
+ * 信用等级标题
+ */
+@Composable
+private fun CreditLevelTitleComponent(
+    context: Context,
+    model: CreditLevelViewModel
+) {
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        CommonText(
+            text = "信用等级标准", modifier = Modifier.padding(start = 8.5.dp),
+            colorHex = ColorFF12151A,
+            fontSize = FontSize15,
+            fontWeight = FontWeight.Bold
+        )
+
+        // The weighted spacer takes all leftover width, which pushes the optional entry to the far
+        // right of the row.
+        Spacer(modifier = Modifier.weight(1f))
+
+        // 信用类型为 "2" 时展示过户保证金说明入口
+        val mCheckCreditType = model.mCheckCreditType.value
+        // This is a string comparison, so a null value or any type other than "2" leaves the entry
+        // out and the title stands alone.
+        if (mCheckCreditType == "2") {
+            // The tap only opens the dialog when the context is a CreditLevelActivity. Any other
+            // host context makes the click do nothing rather than crash.
+            Row(modifier = Modifier
+                .wrapContentSize()
+                .onThrottleClick {
+                    (context as? CreditLevelActivity)?.showLicenseExpiryDialog()
+                }, horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
+
+                CommonText(
+                    text = "过户保证金说明",
+                    colorHex = ColorFF757474,
+                    fontSize = FontSize15,
+                )
+
+                Image(
+                    painterResource(R.drawable.icon_arrow_right_999999),
+                    contentDescription = "",
+                    modifier = Modifier
+                        .size(12.dp)
+                )
+            }
+
+        }
+
+    }
+}
+
+/**
+ * 信用等级页面顶部栏：返回图标、居中标题和规则说明入口
+ */
+@Composable
+private fun TopBarComponent(
+    title: String,
+    onBackClick: () -> Unit,
+    onRuleNoteClick: () -> Unit
+) {
+    // ConstraintLayout lets the title center on the full bar width while the back icon and the
+    // rule entry sit at the edges. The bar's height comes from its tallest child.
+    ConstraintLayout(
+        modifier = Modifier
+            .background(Color00FFFFFF)
+            .fillMaxWidth()
+            .wrapContentHeight()
+            .statusBarsPadding()
+    ) {
+        val (backIcon, titleTv, ruleNoteLayout) = createRefs()
+
+        // 返回图标
+        Image(
+            painter = painterResource(id = R.drawable.icon_arrow_left_white),
+            contentDescription = "返回",
+            modifier = Modifier
+                .constrainAs(backIcon) {
+                    // Top and bottom links center the icon vertically. The 12dp padding comes
+                    // after onClick, so that modifier spans the padded area, not only the icon.
+                    start.linkTo(parent.start)
+                    top.linkTo(parent.top)
+                    bottom.linkTo(parent.bottom)
+                }
+                .onClick(onClick = onBackClick)
+                .padding(12.dp)
+        )
+
+        // 标题
+        Text(
+            text = title,
+            modifier = Modifier
+                .wrapContentHeight()
+                .constrainAs(titleTv) {
+                    // Linking to both parent edges centers the title on the whole bar, not between
+                    // its neighbours, so it stays put whatever their widths.
+                    start.linkTo(parent.start)
+                    end.linkTo(parent.end)
+                    top.linkTo(parent.top)
+                    bottom.linkTo(parent.bottom)
+                },
+            color = ColorFFFFFFFF,
+            fontSize = FontSize17,
+            fontWeight = FontWeight.Medium,
+            textAlign = TextAlign.Center
+        )
+
+        // 规则说明
+        Row(
+            modifier = Modifier
+                .constrainAs(ruleNoteLayout) {
+                    // Pinned to the end and centered vertically. No end padding is added here.
+                    end.linkTo(parent.end)
+                    top.linkTo(parent.top)
+                    bottom.linkTo(parent.bottom)
+                }
+                .clickDelay(onClick = onRuleNoteClick),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Image(
+                painter = painterResource(id = R.drawable.icon_question_ffffff_260326),
+                contentDescription = "",
+                modifier = Modifier.size(12.dp)
+            )
+
+            // Keeps a 2dp gap between the 12dp icon and the label.
+            Spacer(modifier = Modifier.width(2.dp))
+
+            CommonText(
+                text = "规则说明",
+                color = ColorFFFFFFFF,
+                fontSize = FontSize13
+            )
+        }
+    }
+}
+
+/**
+ * Card with the user's avatar, certification status, credit level badge and the level check image.
+ */
+@Composable
+private fun CreditLevelChartComponent(context: Context, model: CreditLevelViewModel) {
+    // Children of this Box stack, so the level image in the second Row draws over the white card.
+    // The height leaves 165.5 - 22 = 143.5dp of content height, which matches the 143.5dp image,
+    // so the image spans the full height.
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(165.5.dp)
+            .padding(start = 13.dp, top = 22.dp, end = 13.dp),
+        contentAlignment = Alignment.TopStart
+    ) {
+        Column(
+            modifier = Modifier.fillMaxSize(),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            // This pushes the card down 27.5dp so the image pokes above it. The card is then 143.5
+            // - 27.5 = 116dp tall.
+            Spacer(modifier = Modifier.height(27.5.dp))
+            Row(
+                modifier = Modifier.fillMaxSize().background(colorFFFFFFFF, shape = RoundedCornerShape(9.dp)).padding(start = 15.5.dp),
+                verticalAlignment = Alignment.CenterVertically,
+                horizontalArrangement = Arrangement.Start
+            ) {
+                // With no uploaded picture, the bundled avatar is shown. Both branches use the
+                // same 55dp circle, so the layout is the same.
+                if (LoginResponse.userPicture.isEmpty()) {
+                    Image(
+                        painter = painterResource(R.mipmap.icon_mine_avatar_260324),
+                        contentDescription = "",
+                        modifier = Modifier.size(55.dp).clip(CircleShape)
+                    )
+                } else {
+                    CommonImage(LoginResponse.userPicture, modifier = Modifier.size(55.dp).clip(CircleShape))
+                }
+                Spacer(modifier = Modifier.width(18.dp))
+                Column(
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.Start
+                ) {
+                    // Both the status text and the arrow open certification, and the click is
+                    // throttled against repeated taps.
+                    Row(
+                        modifier = Modifier.onThrottleClick {
+                            onCertificationClick(context)
+                        },
+                        verticalAlignment = Alignment.CenterVertically,
+                        horizontalArrangement = Arrangement.Start
+                    ) {
+                        // The label comes from the view model's certification state, so it changes
+                        // whenever that state changes.
+                        CommonText(
+                            text = if (model.isCertification().value) {
+                                "已认证"
+                            } else {
+                                "去认证"
+                            },
+                            color = colorFF12151A,
+                            fontSize = fontSize17,
+                            fontWeight = FontWeight.SemiBold
+                        )
+                        Image(
+                            painter = painterResource(R.drawable.icon_arrow_right_03081a),
+                            contentDescription = "",
+                            modifier = Modifier.size(12.dp),
+                        )
+                    }
+                    Spacer(modifier = Modifier.height(8.dp))
+                    // RoundedCornerShape(50) is a percentage, which gives a pill for any text
+                    // length. The text and both badge colors follow the view model's level state.
+                    CommonText(
+                        text = model.mCreditLevelText.value,
+                        modifier = Modifier.background(
+                            model.mCreditLevelBgColor.value,
+                            shape = RoundedCornerShape(50)
+                        ).padding(
+                            horizontal = 7.dp,
+                            vertical = 3.dp
+                        ),
+                        color = model.mCreditLevelTextColor.value,
+                        fontSize = fontSize11
+                    )
+                }
+            }
+        }
+        Row(
+            modifier = Modifier.fillMaxSize(),
+            verticalAlignment = Alignment.Top,
+            horizontalArrangement = Arrangement.End
+        ) {
+            // Taps on the image go to the level check; throttling blocks repeated taps.
+            Box(
+                modifier = Modifier.size(143.5.dp).onThrottleClick {
+                    onCheckLevelClick(context)
+                },
+                contentAlignment = Alignment.Center
+            ) {
+                // Crop fills the whole square when the image ratio doesn't match it.
+                Image(
+                    painter = painterResource(model.mCheckRightImage.intValue),
+                    contentDescription = "",
+                    modifier = Modifier.fillMaxSize(),
+                    contentScale = ContentScale.Crop
+                )
+                CommonText(
+                    text = model.mCheckNowLevelText.value,
+                    color = colorFF12151A,
+                    fontSize = fontSize24,
+                    fontWeight = FontWeight.SemiBold
+                )
+            }
+            // The 20dp gap plus the Box's 13dp end padding sets the image 33dp in from the right
+            // edge.
+            Spacer(modifier = Modifier.width(20.dp))
+        }
+    }
+}
+
+// Shows the credit violation section, choosing its content by the selected credit type.
+@Composable
+private fun CreditViolationComponent(model: CreditLevelViewModel) {
+    // Only "1" and "2" draw anything. Any other value, including an empty one, leaves this section
+    // blank.
+    when (model.mCheckCreditType.value) {
+        "1" -> {
+            // The 8.5dp horizontal padding matches the body text below, keeping title and content
+            // left-aligned.
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = 8.5.dp),
+                verticalAlignment = Alignment.CenterVertically,
+                horizontalArrangement = Arrangement.Start,
+            ) {
+                // Both branches use the same mBreachContractImage, so it must hold a valid
+                // drawable id whichever type is selected.
+                Image(
+                    painter = painterResource(model.mBreachContractImage.intValue),
+                    contentDescription = "",
+                    modifier = Modifier.size(21.dp)
+                )
+                Spacer(modifier = Modifier.width(5.dp))
+                CommonText(
+                    text = "\u4ed8\u6b3e\u63d0\u8f66\u8fdd\u7ea6\u91d1",
+                    textColor = colorFF12151A,
+                    fontSize = fontSize15,
+                    fontWeight = FontWeight.Bold
+                )
+            }
+
+            Spacer(modifier = Modifier.height(9.dp))
+
+            // find returns the first entry whose key matches, so a duplicate key later in the list
+            // is never shown.
+            val content = model.mPickUpList.find { it.key == model.mCheckSelectedLevel.value }
+            // If no entry's key matches the selected level, or the entry's textcontent is null,
+            // the safe calls skip nullOrEmptyReturn and an empty string is shown instead of "--".
+            val textContent = content?.textcontent?.nullOrEmptyReturn("--") ?: ""
+
+            CommonText(
+                text = textContent,
+                textColor = colorFF12151A,
+                fontSize = fontSize13,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = 8.5.dp)
+            )
+        }
+
+        "2" -> {
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = 8.5.dp),
+                verticalAlignment = Alignment.CenterVertically,
+                horizontalArrangement = Arrangement.Start,
+            ) {
+                Image(
+                    painter = painterResource(model.mBreachContractImage.intValue),
+                    contentDescription = "",
+                    modifier = Modifier.size(21.dp)
+                )
+                Spacer(modifier = Modifier.width(5.dp))
+                CommonText(
+                    text = "\u8fc7\u6237\u4fe1\u7528",
+                    textColor = colorFF12151A,
+                    fontSize = fontSize15,
+                    fontWeight = FontWeight.Bold
+                )
+            }
+
+            Spacer(modifier = Modifier.height(9.dp))
+
+            // Same lookup as the "1" branch, but against mTransformList, so the same selected
+            // level can show different text per credit type.
+            val content = model.mTransformList.find { it.key == model.mCheckSelectedLevel.value }
+            val textContent = content?.textcontent?.nullOrEmptyReturn("--") ?: ""
+
+            CommonText(
+                text = textContent,
+                textColor = colorFF12151A,
+                fontSize = fontSize13,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = 8.5.dp)
+            )
+        }
     }
 }

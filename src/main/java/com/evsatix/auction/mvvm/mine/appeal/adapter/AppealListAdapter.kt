@@ -28,13 +28,13 @@ class AppealListAdapter(mActivity: FragmentActivity) : BaseAdapter(mActivity) {
             { parent -> LayoutInflater.from(parent.context) },
             { item, _, binding ->
                 binding.appealTitle.text = item.name ?: ""
-                binding.appealStatus.text = item.statusText
-                binding.appealType.text = "申诉类型：${item.typeText}"
+                binding.appealStatus.text = item.getStatusText()
+                binding.appealType.text = "申诉类型：${item.getTypeText()}"
                 // A null time leaves the label with an empty value.
                 binding.appealTime.text = "提交时间：${item.time ?: ""}"
                 binding.appealDetail.clickDelay {
                     // A null id is passed on as an empty string.
-                    mActivity.startActivity(AppealActivity.newInstance(mActivity, item.id ?: "", 3))
+                    AppealActivity.newInstance(mActivity, item.id ?: "", 3)
                 }
             }
         )

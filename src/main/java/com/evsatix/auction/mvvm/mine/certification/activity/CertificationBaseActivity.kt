@@ -165,14 +165,14 @@ abstract class CertificationBaseActivity : DesignReceiptsImageActivity<Certifica
         // Slots with systemType 1 or 2 are fixed positions, such as the ID front and back. They
         // are reset in place to the add placeholder (type 1000001) instead of being removed, so
         // the layout keeps its shape. Other images go through deleteLocalDocument().
-        val imageBean = contentList[clickPosition] as DesignImageBean
+        val imageBean = contentList[getClickPosition()] as DesignImageBean
         if (imageBean.systemType == 1 || imageBean.systemType == 2) {
             imageBean.apply {
                 imageUri = null
                 imageResource = R.mipmap.icon_image_add
                 this.type = 1000001
             }
-            notifyDataChanged(clickPosition)
+            notifyDataChanged(getClickPosition())
             return
         }
         deleteLocalDocument()
@@ -183,14 +183,14 @@ abstract class CertificationBaseActivity : DesignReceiptsImageActivity<Certifica
         // A fixed slot takes only the first picked Uri and marks it as a local image (type
         // 1000003). An empty pick leaves the slot unchanged. Other slots use the parent's
         // multi-image handling.
-        val imageBean = contentList[clickPosition] as DesignImageBean
+        val imageBean = contentList[getClickPosition()] as DesignImageBean
         if (imageBean.systemType == 1 || imageBean.systemType == 2) {
             if (paths.isNotEmpty()) {
                 imageBean.apply {
                     imageUri = paths[0]
                     this.type = 1000003
                 }
-                notifyDataChanged(clickPosition)
+                notifyDataChanged(getClickPosition())
             }
             return
         }
@@ -536,7 +536,7 @@ abstract class CertificationBaseActivity : DesignReceiptsImageActivity<Certifica
         //参拍委托人姓名
         tempList.add(DesignTitleEditBean("参拍委托人", "stPerson", response.stPerson, "请输入", 10f))
         tempList.add(DesignTitleEditBean("参拍委托人联系电话", "stTele", response.stTele,
-            hint = "请输入", inputType = 2)
+            inputHint = "请输入", inputType = 2)
         )
         //授权委托书有效期限
         tempList.add(DesignSpinnerBean("授权委托书有效期限", "letterTime", response.letterTime, response.letterTime))
@@ -564,15 +564,15 @@ abstract class CertificationBaseActivity : DesignReceiptsImageActivity<Certifica
 
         // 身份证正面
         if (response.pathz.isNullOrBlank()) {//默认状态
-            tempList.add(DesignImageBean("pathz", imageResource = R.mipmap.icon_image_add, type = 1000001, desc = "正面", systemType = 2))
+            tempList.add(DesignImageBean("pathz", imageResource = R.mipmap.icon_image_add, type = 1000001, content = "正面", systemType = 2))
         } else {//网络显示状态
-            tempList.add(DesignImageBean("pathz", response.pathz.toUri(), type = 1000002, desc = "正面", systemType = 2))
+            tempList.add(DesignImageBean("pathz", response.pathz.toUri(), type = 1000002, content = "正面", systemType = 2))
         }
 
         if (response.pathf.isNullOrBlank()) {//默认状态
-            tempList.add(DesignImageBean("pathf", imageResource = R.mipmap.icon_image_add, type = 1000001, desc = "反面", systemType = 2))
+            tempList.add(DesignImageBean("pathf", imageResource = R.mipmap.icon_image_add, type = 1000001, content = "反面", systemType = 2))
         } else {//网络显示状态
-            tempList.add(DesignImageBean("pathf", response.pathf.toUri(), type = 1000002, desc = "反面", systemType = 2))
+            tempList.add(DesignImageBean("pathf", response.pathf.toUri(), type = 1000002, content = "反面", systemType = 2))
         }
 
         // Both ID slots always exist, so the padding is computed with 2 of 2 used.

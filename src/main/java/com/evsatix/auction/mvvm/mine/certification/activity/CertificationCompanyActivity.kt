@@ -122,7 +122,7 @@ class CertificationCompanyActivity : CertificationBaseActivity() {
      */
     override fun showCompanyContent(response: CertificationCompanyResponse) {
         mResponse = response
-        setVersionCode(response.versionCode)
+        versionCode = response.versionCode
         when (response.status) {
             "1" -> {
                 addContent(
@@ -164,7 +164,7 @@ class CertificationCompanyActivity : CertificationBaseActivity() {
                 settingBottomAction(
                     ReceiptsEditBottomConfig(
                         2,
-                        text = "重新认证"
+                        rightText = "重新认证"
                     )
                 )
             }
@@ -193,7 +193,7 @@ class CertificationCompanyActivity : CertificationBaseActivity() {
         )
         // The "longTime" value must stay "1" or "0", because onViewClick treats a pick of 0 as
         // "show the officeHours row".
-        if (response.isLongTerm) {
+        if (response.isLongTerm()) {
             addContent(
                 DesignSpinnerBean(
                     "营业截止期限是否长期",
@@ -228,7 +228,7 @@ class CertificationCompanyActivity : CertificationBaseActivity() {
             DesignTitleBean(
                 "营业执照扫描件或照片",
                 "officeAddress",
-                isNecessary = true
+                isRequired = true
             )
         )
         // view types: 1000002 shows an image, 1000001 is the add button
@@ -253,7 +253,7 @@ class CertificationCompanyActivity : CertificationBaseActivity() {
                 getDesignImageAdd(
                     "officeAddress",
                     3,
-                    remarkTip = "营业执照扫描件或照片上传"
+                    msg = "营业执照扫描件或照片上传"
                 )
             )
         }
@@ -271,7 +271,7 @@ class CertificationCompanyActivity : CertificationBaseActivity() {
                 "tele",
                 response.tele,
                 "请输入",
-                lines = 2
+                inputType = 2
             )
         )
         // When isCorporation() is null, the stored value becomes an empty string.
@@ -279,7 +279,7 @@ class CertificationCompanyActivity : CertificationBaseActivity() {
             DesignSpinnerBean(
                 "本人是否企业法人",
                 "isCorporation",
-                (response.isCorporation() ?: "").toString(),
+                (response.isCorporation ?: "").toString(),
                 response.getIsCorpotationText()
             )
         )
@@ -299,7 +299,7 @@ class CertificationCompanyActivity : CertificationBaseActivity() {
                     "stTele",
                     response.stTele ?: "",
                     "请输入",
-                    lines = 2
+                    inputType = 2
                 ),
                 DesignSpinnerBean(
                     "授权委托书有效期限",
@@ -307,7 +307,7 @@ class CertificationCompanyActivity : CertificationBaseActivity() {
                     response.letterTime,
                     response.letterTime
                 ),
-                DesignTitleBean("授权委托书", "letter", isNecessary = true)
+                DesignTitleBean("授权委托书", "letter", isRequired = true)
             )
             response.letterMany?.forEach {
                 addContent(
@@ -328,12 +328,12 @@ class CertificationCompanyActivity : CertificationBaseActivity() {
                     getDesignImageAdd(
                         "letter",
                         4,
-                        remarkTip = "授权委托书照片上传"
+                        msg = "授权委托书照片上传"
                     )
                 )
             }
             addContent(getEmptyImage("letter", 4, letterManySize))
-            addContent(DesignTitleBean("参拍受托人身份证(正反面)", "IDfiles", isNecessary = true))
+            addContent(DesignTitleBean("参拍受托人身份证(正反面)", "IDfiles", isRequired = true))
             // Each ID side always takes exactly one slot, either the image or an add placeholder.
             // That is why the padding below is fixed at 2.
             if (response.pathz.isNullOrBlank()) {
@@ -344,8 +344,8 @@ class CertificationCompanyActivity : CertificationBaseActivity() {
                         R.mipmap.icon_image_add,
                         1000001,
                         2,
-                        desText = "正面",
-                        remarkTip = "参拍受托人身份证正面上传"
+                        content = "正面",
+                        msg = "参拍受托人身份证正面上传"
                     )
                 )
             } else {
@@ -356,8 +356,8 @@ class CertificationCompanyActivity : CertificationBaseActivity() {
                         0,
                         1000002,
                         2,
-                        desText = "正面",
-                        remarkTip = "参拍受托人身份证正面上传"
+                        content = "正面",
+                        msg = "参拍受托人身份证正面上传"
                     )
                 )
             }
@@ -369,8 +369,8 @@ class CertificationCompanyActivity : CertificationBaseActivity() {
                         R.mipmap.icon_image_add,
                         1000001,
                         2,
-                        desText = "反面",
-                        remarkTip = "参拍受托人身份证反面上传"
+                        content = "反面",
+                        msg = "参拍受托人身份证反面上传"
                     )
                 )
             } else {
@@ -381,8 +381,8 @@ class CertificationCompanyActivity : CertificationBaseActivity() {
                         0,
                         1000002,
                         2,
-                        desText = "反面",
-                        remarkTip = "参拍受托人身份证反面上传"
+                        content = "反面",
+                        msg = "参拍受托人身份证反面上传"
                     )
                 )
             }
@@ -413,7 +413,7 @@ class CertificationCompanyActivity : CertificationBaseActivity() {
                     R.mipmap.icon_image_add,
                     1000001,
                     5,
-                    remarkTip = "维修场地照片上传"
+                    msg = "维修场地照片上传"
                 )
             )
         }
@@ -444,7 +444,7 @@ class CertificationCompanyActivity : CertificationBaseActivity() {
             DesignTitleTextBean(
                 notModifyTitleSpan("营业截止期限"),
                 "officeHours",
-                if (response.isLongTerm) "长期" else response.officeHours
+                if (response.isLongTerm()) "长期" else response.officeHours
             ),
             DesignTitleBean(
                 "营业执照扫描件或照片",
@@ -459,7 +459,7 @@ class CertificationCompanyActivity : CertificationBaseActivity() {
                     0,
                     1000002,
                     3,
-                    isShowDelete = false
+                    isEdit = false
                 )
             )
         }
@@ -510,7 +510,7 @@ class CertificationCompanyActivity : CertificationBaseActivity() {
                         0,
                         1000002,
                         4,
-                        isShowDelete = false
+                        isEdit = false
                     )
                 )
             }
@@ -531,8 +531,8 @@ class CertificationCompanyActivity : CertificationBaseActivity() {
                     0,
                     1000002,
                     2,
-                    isShowDelete = false,
-                    desText = "正面"
+                    isEdit = false,
+                    content = "正面"
                 )
             )
             addContent(
@@ -542,8 +542,8 @@ class CertificationCompanyActivity : CertificationBaseActivity() {
                     0,
                     1000002,
                     2,
-                    isShowDelete = false,
-                    desText = "反面"
+                    isEdit = false,
+                    content = "反面"
                 )
             )
             addContent(getEmptyImage("IDfiles", 2, 2))
@@ -557,7 +557,7 @@ class CertificationCompanyActivity : CertificationBaseActivity() {
                     0,
                     1000002,
                     5,
-                    isShowDelete = false
+                    isEdit = false
                 )
             )
         }

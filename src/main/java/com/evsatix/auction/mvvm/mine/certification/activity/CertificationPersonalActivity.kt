@@ -112,7 +112,7 @@ class CertificationPersonalActivity : CertificationBaseActivity() {
 
     override fun showPersonalContent(response: CertificationPersonageResponse) {
         // The version code is set before any rows are built.
-        setVersionCode(response.versionCode)
+        versionCode = response.versionCode
         // Stored for the longTime callback. That callback reads mResponse and fails if a click
         // arrives before this assignment.
         mResponse = response
@@ -200,7 +200,7 @@ class CertificationPersonalActivity : CertificationBaseActivity() {
                 settingBottomAction(
                     ReceiptsEditBottomConfig(
                         2,
-                        bottomText = "重新认证"
+                        rightText = "重新认证"
                     )
                 )
                 notifyDataChanged()
@@ -253,20 +253,20 @@ class CertificationPersonalActivity : CertificationBaseActivity() {
             DesignImageBean(
                 "pathz",
                 response.pathz.toUri(),
-                mType = 1000002,
-                mResult = 100001,
-                required = false,
-                imageName = "人面像",
-                ratio = "13:9"
+                type = 1000002,
+                systemType = 100001,
+                isEdit = false,
+                content = "人面像",
+                constraintDimensionRatio = "13:9"
             ),
             DesignImageBean(
                 "pathf",
                 response.pathf.toUri(),
-                mType = 1000002,
-                mResult = 100002,
-                required = false,
-                imageName = "国徽面",
-                ratio = "13:9"
+                type = 1000002,
+                systemType = 100002,
+                isEdit = false,
+                content = "国徽面",
+                constraintDimensionRatio = "13:9"
             )
         )
 
@@ -307,20 +307,20 @@ class CertificationPersonalActivity : CertificationBaseActivity() {
             DesignImageBean(
                 "pathz",
                 response.pathz.toUri(),
-                mType = 1000002,
-                mResult = 100001,
-                required = false,
-                imageName = "人面像",
-                ratio = "13:9"
+                type = 1000002,
+                systemType = 100001,
+                isEdit = false,
+                content = "人面像",
+                constraintDimensionRatio = "13:9"
             ),
             DesignImageBean(
                 "pathf",
                 response.pathf.toUri(),
-                mType = 1000002,
-                mResult = 100002,
-                required = false,
-                imageName = "国徽面",
-                ratio = "13:9"
+                type = 1000002,
+                systemType = 100002,
+                isEdit = false,
+                content = "国徽面",
+                constraintDimensionRatio = "13:9"
             )
         )
     }

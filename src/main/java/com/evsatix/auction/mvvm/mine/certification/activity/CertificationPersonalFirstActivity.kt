@@ -48,15 +48,15 @@ class CertificationPersonalFirstActivity : BaseAuctionActivity<CertificationPers
                 killMyself()
             }
         }
-        binding.certificationPortraitFaceNote.text = spannable(this) {
+        binding.certificationPortraitFaceNote.text = spannable {
             "点击上传".textAppearance(color = ContextCompat.getColor(this@CertificationPersonalFirstActivity, R.color.color_999999))
             "人像面".textAppearance(color = ContextCompat.getColor(this@CertificationPersonalFirstActivity, R.color.color_E33342))
         }
-        binding.certificationNationalEmblemFaceNote.text = spannable(this) {
+        binding.certificationNationalEmblemFaceNote.text = spannable {
             "点击上传".textAppearance(color = ContextCompat.getColor(this@CertificationPersonalFirstActivity, R.color.color_999999))
             "国徽面".textAppearance(color = ContextCompat.getColor(this@CertificationPersonalFirstActivity, R.color.color_E33342))
         }
-        binding.certificationThirdContent.text = spannable(this) {
+        binding.certificationThirdContent.text = spannable {
             "拍摄时，请确保身份证".textAppearance(color = ContextCompat.getColor(this@CertificationPersonalFirstActivity, R.color.color_333333))
             " 边框完整，字体清晰，亮度均匀。".textAppearance(color = ContextCompat.getColor(this@CertificationPersonalFirstActivity, R.color.color_E33342))
         }
@@ -105,9 +105,9 @@ class CertificationPersonalFirstActivity : BaseAuctionActivity<CertificationPers
     }
 
     override fun addSubscriptions() {
-        // onBind shows the loading dialog and both onNext and onError close it; only a successful
+        // loading shows the loading dialog and both success and fail close it; only a successful
         // upload moves on to CertificationPersonalActivity.
-        observe(CertificationPersonalOCRResponse::class.java, onNext = {
+        observe(CertificationPersonalOCRResponse::class.java, success = {
             dissLoadingDialog()
             launchActivity(CertificationPersonalActivity.newInstance(this))
         }, fail = {
@@ -115,7 +115,7 @@ class CertificationPersonalFirstActivity : BaseAuctionActivity<CertificationPers
                 msg.show()
             }
             dissLoadingDialog()
-        }, onBind = {
+        }, loading = {
             showLoadingDialog("识别中")
         })
     }

@@ -144,7 +144,7 @@ class CertificationScrapActivity : CertificationBaseActivity() {
     override fun showScrapContent(response: CertificationCompanyResponse) {
         // Kept so the dialog callbacks can rebuild rows from the server values.
         mResponse = response
-        setVersionCode(response.versionCode)
+        versionCode = response.versionCode
 
         // Pending ("1"), failed ("3") and any other status show the editable form. Only approved
         // ("2") shows the read-only detail.
@@ -192,7 +192,7 @@ class CertificationScrapActivity : CertificationBaseActivity() {
                 settingBottomAction(
                     ReceiptsEditBottomConfig(
                         2,
-                        actionText = "重新认证"
+                        rightText = "重新认证"
                     )
                 )
             }
@@ -211,18 +211,18 @@ class CertificationScrapActivity : CertificationBaseActivity() {
      */
     private fun showEdit(response: CertificationCompanyResponse) {
         addContent(
-            DesignTitleEditBean("单位名称", "comName", response.comName ?: "", hint = "请输入"),
+            DesignTitleEditBean("单位名称", "comName", response.comName ?: "", inputHint = "请输入"),
             DesignTitleEditBean(
                 "统一社会信用代码",
                 "societalCode",
                 response.societalCode ?: "",
-                hint = "请输入"
+                inputHint = "请输入"
             )
         )
 
         // "1" means long term and hides the date row. "0" adds "officeHours" right after the
         // spinner, which is the same layout the "longTime" callback rebuilds.
-        if (response.isLongTerm) {
+        if (response.isLongTerm()) {
             addContent(
                 DesignSpinnerBean(
                     "营业截止期限是否长期",
@@ -253,9 +253,9 @@ class CertificationScrapActivity : CertificationBaseActivity() {
             addContent(
                 DesignImageBean(
                     key = "officeAddress",
-                    image = it.toUri(),
-                    resID = 0,
-                    maxNumberID = 3,
+                    imageUri = it.toUri(),
+                    imageResource = 0,
+                    systemType = 3,
                     type = 1000002
                 )
             )
@@ -270,8 +270,8 @@ class CertificationScrapActivity : CertificationBaseActivity() {
             addContent(
                 getDesignImageAdd(
                     key = "officeAddress",
-                    num = 3,
-                    describe = "营业执照扫描件或照片上传"
+                    systemType = 3,
+                    msg = "营业执照扫描件或照片上传"
                 )
             )
         }
@@ -282,9 +282,9 @@ class CertificationScrapActivity : CertificationBaseActivity() {
             addContent(
                 DesignImageBean(
                     key = "scrapProve",
-                    image = it.toUri(),
-                    resID = 0,
-                    maxNumberID = 7,
+                    imageUri = it.toUri(),
+                    imageResource = 0,
+                    systemType = 7,
                     type = 1000002
                 )
             )
@@ -295,8 +295,8 @@ class CertificationScrapActivity : CertificationBaseActivity() {
             addContent(
                 getDesignImageAdd(
                     key = "scrapProve",
-                    num = 7,
-                    describe = "报废厂资格证书上传"
+                    systemType = 7,
+                    msg = "报废厂资格证书上传"
                 )
             )
         }
@@ -307,9 +307,9 @@ class CertificationScrapActivity : CertificationBaseActivity() {
             addContent(
                 DesignImageBean(
                     key = "agreement",
-                    image = it.toUri(),
-                    resID = 0,
-                    maxNumberID = 8,
+                    imageUri = it.toUri(),
+                    imageResource = 0,
+                    systemType = 8,
                     type = 1000002
                 )
             )
@@ -320,8 +320,8 @@ class CertificationScrapActivity : CertificationBaseActivity() {
             addContent(
                 getDesignImageAdd(
                     key = "agreement",
-                    num = 8,
-                    describe = "合作协议上传"
+                    systemType = 8,
+                    msg = "合作协议上传"
                 )
             )
         }
@@ -332,21 +332,21 @@ class CertificationScrapActivity : CertificationBaseActivity() {
                 "法定代表人",
                 "comPerson",
                 response.comPerson ?: "",
-                hint = "请输入",
-                topLineHeight = 10f
+                inputHint = "请输入",
+                marginTop = 10f
             ),
             DesignTitleEditBean(
                 "法人联系电话",
                 "tele",
                 response.tele,
-                hint = "请输入",
+                inputHint = "请输入",
                 inputType = 2,
             ),
             DesignSpinnerBean(
                 "本人是否企业法人",
                 "isCorporation",
-                response.isCorporation()?.toString() ?: "",
-                response.isCorpotationText
+                response.isCorporation?.toString() ?: "",
+                response.getIsCorpotationText()
             )
         )
         // The trustee name, phone, letter date, letter images and ID images appear only when the
@@ -357,14 +357,14 @@ class CertificationScrapActivity : CertificationBaseActivity() {
                     "参拍受托人姓名",
                     "stPerson",
                     response.stPerson ?: "",
-                    hint = "请输入",
-                    topLineHeight = 10f
+                    inputHint = "请输入",
+                    marginTop = 10f
                 ),
                 DesignTitleEditBean(
                     "参拍受托人联系电话",
                     "stTele",
                     response.stTele ?: "",
-                    hint = "请输入",
+                    inputHint = "请输入",
                     inputType = 2,
                 ),
                 DesignSpinnerBean(
@@ -379,9 +379,9 @@ class CertificationScrapActivity : CertificationBaseActivity() {
                 addContent(
                     DesignImageBean(
                         key = "letter",
-                        image = it.toUri(),
-                        resID = 0,
-                        maxNumberID = 4,
+                        imageUri = it.toUri(),
+                        imageResource = 0,
+                        systemType = 4,
                         type = 1000002
                     )
                 )
@@ -392,8 +392,8 @@ class CertificationScrapActivity : CertificationBaseActivity() {
                 addContent(
                     getDesignImageAdd(
                         key = "letter",
-                        num = 4,
-                        describe = "授权委托书上传"
+                        systemType = 4,
+                        msg = "授权委托书上传"
                     )
                 )
             }
@@ -406,24 +406,24 @@ class CertificationScrapActivity : CertificationBaseActivity() {
                 addContent(
                     DesignImageBean(
                         key = "pathz",
-                        image = response.pathz!!.toUri(),
-                        resID = 0,
-                        maxNumberID = 2,
-                        title = "正面",
+                        imageUri = response.pathz!!.toUri(),
+                        imageResource = 0,
+                        systemType = 2,
+                        content = "正面",
                         type = 1000002,
-                        hint = "参拍受托人身份证正面上传"
+                        msg = "参拍受托人身份证正面上传"
                     )
                 )
             }else{
                 addContent(
                     DesignImageBean(
                         key = "pathz",
-                        image = null,
-                        resID = R.mipmap.icon_image_add,
-                        maxNumberID = 2,
-                        title = "正面",
+                        imageUri = null,
+                        imageResource = R.mipmap.icon_image_add,
+                        systemType = 2,
+                        content = "正面",
                         type = 1000001,
-                        hint = "参拍受托人身份证正面上传"
+                        msg = "参拍受托人身份证正面上传"
                     )
                 )
             }
@@ -432,24 +432,24 @@ class CertificationScrapActivity : CertificationBaseActivity() {
                 addContent(
                     DesignImageBean(
                         key = "pathf",
-                        image = response.pathf!!.toUri(),
-                        resID = 0,
-                        maxNumberID = 2,
-                        title = "反面",
+                        imageUri = response.pathf!!.toUri(),
+                        imageResource = 0,
+                        systemType = 2,
+                        content = "反面",
                         type = 1000002,
-                        hint = "参拍受托人身份证反面上传"
+                        msg = "参拍受托人身份证反面上传"
                     )
                 )
             }else{
                 addContent(
                     DesignImageBean(
                         key = "pathf",
-                        image = null,
-                        resID = R.mipmap.icon_image_add,
-                        maxNumberID = 2,
-                        title = "反面",
+                        imageUri = null,
+                        imageResource = R.mipmap.icon_image_add,
+                        systemType = 2,
+                        content = "反面",
                         type = 1000001,
-                        hint = "参拍受托人身份证反面上传"
+                        msg = "参拍受托人身份证反面上传"
                     )
                 )
             }
@@ -463,9 +463,9 @@ class CertificationScrapActivity : CertificationBaseActivity() {
             addContent(
                 DesignImageBean(
                     key = "address",
-                    image = it.toUri(),
-                    resID = 0,
-                    maxNumberID = 5,
+                    imageUri = it.toUri(),
+                    imageResource = 0,
+                    systemType = 5,
                     type = 1000002
                 )
             )
@@ -478,11 +478,11 @@ class CertificationScrapActivity : CertificationBaseActivity() {
             addContent(
                 DesignImageBean(
                     key = "address",
-                    image = null,
-                    resID = R.mipmap.icon_image_add,
-                    maxNumberID = 5,
+                    imageUri = null,
+                    imageResource = R.mipmap.icon_image_add,
+                    systemType = 5,
                     type = 1000001,
-                    hint = "维修场地照片上传"
+                    msg = "维修场地照片上传"
                 )
             )
         }
@@ -510,7 +510,7 @@ class CertificationScrapActivity : CertificationBaseActivity() {
             DesignTitleTextBean(
                 notModifyTitleSpan("营业截止期限"),
                 "officeHours",
-                if (response.isLongTerm) "长期" else response.officeHours
+                if (response.isLongTerm()) "长期" else response.officeHours
             )
         )
 
@@ -522,11 +522,11 @@ class CertificationScrapActivity : CertificationBaseActivity() {
             addContent(
                 DesignImageBean(
                     key = "officeAddress",
-                    image = it.toUri(),
-                    resID = 0,
-                    maxNumberID = 3,
+                    imageUri = it.toUri(),
+                    imageResource = 0,
+                    systemType = 3,
                     type = 1000002,
-                    isPicture = false
+                    isEdit = false
                 )
             )
             n++
@@ -539,11 +539,11 @@ class CertificationScrapActivity : CertificationBaseActivity() {
             addContent(
                 DesignImageBean(
                     key = "scrapProve",
-                    image = it.toUri(),
-                    resID = 0,
-                    maxNumberID = 7,
+                    imageUri = it.toUri(),
+                    imageResource = 0,
+                    systemType = 7,
                     type = 1000002,
-                    isPicture = false
+                    isEdit = false
                 )
             )
             n++
@@ -556,11 +556,11 @@ class CertificationScrapActivity : CertificationBaseActivity() {
             addContent(
                 DesignImageBean(
                     key = "agreement",
-                    image = it.toUri(),
-                    resID = 0,
-                    maxNumberID = 8,
+                    imageUri = it.toUri(),
+                    imageResource = 0,
+                    systemType = 8,
                     type = 1000002,
-                    isPicture = false
+                    isEdit = false
                 )
             )
             n++
@@ -572,13 +572,13 @@ class CertificationScrapActivity : CertificationBaseActivity() {
                 notModifyTitleSpan("法定代表人"),
                 "comPerson",
                 response.comPerson,
-                topLineHeight = 10f
+                marginTop = 10f
             ),
             DesignTitleTextBean(notModifyTitleSpan("法人联系电话"), "tele", response.tele),
             DesignTitleTextBean(
                 notModifyTitleSpan("本人是否企业法人"),
                 "isCorporation",
-                response.isCorpotationText
+                response.getIsCorpotationText()
             )
         )
         if (!response.getIsCorporation()) {
@@ -587,7 +587,7 @@ class CertificationScrapActivity : CertificationBaseActivity() {
                     notModifyTitleSpan("参拍受托人姓名"),
                     "stPerson",
                     response.stPerson,
-                    topLineHeight = 10f
+                    marginTop = 10f
                 ),
                 DesignTitleTextBean(
                     notModifyTitleSpan("参拍受托人联系电话"),
@@ -608,11 +608,11 @@ class CertificationScrapActivity : CertificationBaseActivity() {
                 addContent(
                     DesignImageBean(
                         key = "letterMany",
-                        image = it.toUri(),
-                        resID = 0,
-                        maxNumberID = 4,
+                        imageUri = it.toUri(),
+                        imageResource = 0,
+                        systemType = 4,
                         type = 1000002,
-                        isPicture = false
+                        isEdit = false
                     )
                 )
                 n++
@@ -622,21 +622,21 @@ class CertificationScrapActivity : CertificationBaseActivity() {
             addContent(
                 DesignImageBean(
                     key = "pathz",
-                    image = response.pathz.toUri(),
-                    resID = 0,
-                    maxNumberID = 2,
-                    title = "正面",
+                    imageUri = response.pathz.toUri(),
+                    imageResource = 0,
+                    systemType = 2,
+                    content = "正面",
                     type = 1000002,
-                    isPicture = false
+                    isEdit = false
                 ),
                 DesignImageBean(
                     key = "pathf",
-                    image = response.pathf.toUri(),
-                    resID = 0,
-                    maxNumberID = 2,
-                    title = "反面",
+                    imageUri = response.pathf.toUri(),
+                    imageResource = 0,
+                    systemType = 2,
+                    content = "反面",
                     type = 1000002,
-                    isPicture = false
+                    isEdit = false
                 ),
             )
             // The front and back are always both added, so the count is fixed at 2.
@@ -648,11 +648,11 @@ class CertificationScrapActivity : CertificationBaseActivity() {
             addContent(
                 DesignImageBean(
                     key = "address",
-                    image = it.toUri(),
-                    resID = 0,
-                    maxNumberID = 5,
+                    imageUri = it.toUri(),
+                    imageResource = 0,
+                    systemType = 5,
                     type = 1000002,
-                    isPicture = false
+                    isEdit = false
                 )
             )
             n++

@@ -112,10 +112,10 @@ class CertificationViewModel : BaseViewModel() {
                 .onEach {
                     // The success payload is the image that was passed in, not the service result,
                     // so the observer knows which image to remove. The emitted value travels as
-                    // flag.
+                    // udf1.
                     setSuccess(DesignImageBean::class.java,
-                        it = image,
-                        flag = it)
+                        data = image,
+                        udf1 = it)
                 }
                 .catch {
                     setFailed(DesignImageBean::class.java,it.getErrorCode(),it.getErrorMsg())

@@ -94,7 +94,7 @@ class ComplaintActivity : DesignReceiptsImageActivity<ComplaintViewModel>() {
             showStatusContent()
             settingBottomAction(
                 ReceiptsEditBottomConfig(
-                    bottomAction = 2
+                    type = 2
                 )
             )
         } else {
@@ -102,7 +102,7 @@ class ComplaintActivity : DesignReceiptsImageActivity<ComplaintViewModel>() {
         }
     }
 
-    override fun getTitleText(): String? {
+    override fun getTitleText(): String {
         return if (mType == 1) {
             if (mComplaintType == TYPE_OPINION) {
                 "意见反馈"
@@ -118,32 +118,32 @@ class ComplaintActivity : DesignReceiptsImageActivity<ComplaintViewModel>() {
 
     override fun addSubscriptions() {
         observe(
-            String::class.java, loadingEvent = {
+            String::class.java, loading = {
                 val title = if (it.udf1 is String) it.udf1 as String else ""
                 showLoadingDialog(title)
             },
-            successEvent = {
+            success = {
                 "提交成功".show()
                 postEventBus("", "complaintListRefresh")
                 dissLoadingDialog()
                 killMyself()
             },
-            errorEvent = {
+            fail = {
                 dissLoadingDialog()
                 it.msg?.show()
             })
         observe(
-            ComplaintResponse::class.java, successEvent = {
+            ComplaintResponse::class.java, success = {
                 val response = it.data as ComplaintResponse? ?: ComplaintResponse()
                 showDetail(response)
             },
-            errorEvent = {
+            fail = {
                 showStatusError(it.msg)
             })
 
         observe(
             Int::class.java,
-            loadingEvent = {
+            loading = {
                 val current = if (it.udf1 is Int) it.udf1 as Int else -1
                 showLoadingDialog("压缩中", current)
             }
@@ -259,37 +259,37 @@ class ComplaintActivity : DesignReceiptsImageActivity<ComplaintViewModel>() {
     private fun showComplaintEdit() {
         addContent(
             DesignSpinnerBean(
-                valueTitle = "投诉车牌号",
-                isMustFill = true,
+                title = "投诉车牌号",
+                isRequired = true,
                 key = "carNo",
                 value = "",
                 valueText = "",
                 tag = ""
             ),
             DesignSpinnerBean(
-                valueTitle = "投诉原因类型",
+                title = "投诉原因类型",
                 key = "reasons",
                 value = "",
                 valueText = ""
             ),
             DesignTitleEditMultiLineBean(
-                valueTitle = "投诉原因详情",
-                isMustFill = true,
+                title = "投诉原因详情",
+                isRequired = true,
                 key = "data2",
-                valueContent = "",
-                maxInputLength = 200
+                value = "",
+                inputMaxLength = 200
             ),
             DesignTitleEditMultiLineBean(
-                valueTitle = "投诉诉求",
+                title = "投诉诉求",
                 key = "appeals",
-                valueContent = "",
-                maxInputLength = 200,
-                valueWeight = 1f
+                value = "",
+                inputMaxLength = 200,
+                marginTop = 1f
             ),
             DesignTitleBean(
-                valueTitle = "相关照片",
+                title = "相关照片",
                 key = "path",
-                valueVertical = 10f,
+                marginTop = 10f,
             ),
         )
         // Photo rows share groupId 100013, which links the add button, the placeholder and the
@@ -297,56 +297,56 @@ class ComplaintActivity : DesignReceiptsImageActivity<ComplaintViewModel>() {
         addContent(
             getDesignImageAdd(
                 key = "path",
-                groupId = 100013,
+                systemType = 100013,
 
-                addHint = "投诉图片上传"
+                msg = "投诉图片上传"
             )
         )
         // surplusCount here is 9 - 8 = 1.
         addContent(
             getEmptyImage(
                 key = "path",
-                groupId = 100013,
-                surplusCount = 9 - 8
+                systemType = 100013,
+                size = 9 - 8
             )
         )
         // Video rows use groupId 100014, kept apart from the photo group.
         addContent(
             DesignTitleBean(
-                valueTitle = "相关视频",
+                title = "相关视频",
                 key = "videoMultipartFile",
-                valueVertical = 1f
+                marginTop = 1f
             ),
             getDesignImageAdd(
                 key = "videoMultipartFile",
-                groupId = 100014,
-                addHint = "投诉视频上传"
+                systemType = 100014,
+                msg = "投诉视频上传"
             )
         )
         // surplusCount here is 1 - 0 = 1.
         addContent(
             getEmptyImage(
                 key = "videoMultipartFile",
-                groupId = 100014,
-                surplusCount = 1 - 0
+                systemType = 100014,
+                size = 1 - 0
             )
         )
         // In the complaint form the contact fields start empty; the feedback form pre-fills them
         // from LoginResponse.
         addContent(
             DesignTitleEditBean(
-                valueTitle = "投诉人姓名",
+                title = "投诉人姓名",
                 key = "complaintName",
-                valueHint = "请输入投诉人的姓名",
-                valueContent = "",
-                valueWeight = 10f
+                inputHint = "请输入投诉人的姓名",
+                value = "",
+                marginTop = 10f
             ),
             DesignTitleEditBean(
-                valueTitle = "投诉人电话",
+                title = "投诉人电话",
                 key = "mobile",
-                valueHint = "请输入投诉人的方式",
-                valueContent = "",
-                valueInputType = 2
+                inputHint = "请输入投诉人的方式",
+                value = "",
+                inputType = 2
             ),
         )
     }
@@ -354,49 +354,49 @@ class ComplaintActivity : DesignReceiptsImageActivity<ComplaintViewModel>() {
     private fun showOpinionEdit() {
         addContent(
             DesignTitleEditMultiLineBean(
-                valueTitle = "反馈与建议",
-                isMustFill = true,
+                title = "反馈与建议",
+                isRequired = true,
                 key = "data2",
-                valueContent = "",
-                maxInputLength = 500,
-                isHintChange = true,
+                value = "",
+                inputMaxLength = 500,
+                isShowMaxLength = true,
             ),
             DesignTitleBean(
-                valueTitle = "上传图片",
+                title = "上传图片",
                 key = "path",
-                valueVertical = 1f
+                marginTop = 1f
             )
         )
         addContent(
             getDesignImageAdd(
                 key = "path",
-                groupId = 100013,
+                systemType = 100013,
 
-                addHint = "意见反馈图片上传"
+                msg = "意见反馈图片上传"
             )
         )
         addContent(
             getEmptyImage(
                 key = "path",
-                groupId = 100013,
-                surplusCount = 9 - 8
+                systemType = 100013,
+                size = 9 - 8
             )
         )
         // Contact name and phone are pre-filled from the logged-in user and stay editable.
         addContent(
             DesignTitleEditBean(
-                valueTitle = "联系人",
+                title = "联系人",
                 key = "complaintName",
-                valueHint = "请输入联系人",
-                valueContent = LoginResponse.userName,
-                valueWeight = 1f
+                inputHint = "请输入联系人",
+                value = LoginResponse.userName,
+                marginTop = 1f
             ),
             DesignTitleEditBean(
-                valueTitle = "联系电话",
+                title = "联系电话",
                 key = "mobile",
-                valueHint = "请输入联系电话",
-                valueContent = LoginResponse.userTele,
-                valueInputType = 2
+                inputHint = "请输入联系电话",
+                value = LoginResponse.userTele,
+                inputType = 2
             )
         )
     }
@@ -407,62 +407,62 @@ class ComplaintActivity : DesignReceiptsImageActivity<ComplaintViewModel>() {
             1 -> {
                 addContent(
                     DesignReceiptsStatusBean(
-                        statusTitle = "投诉已完成",
-                        statusContent = response.data3,
+                        title = "投诉已完成",
+                        value = response.data3,
                         key = "status",
-                        contentBg = R.drawable.bg_task_status_success,
-                        contentIcon = R.mipmap.icon_task_success
+                        backGround = R.drawable.bg_task_status_success,
+                        icon = R.mipmap.icon_task_success
                     )
                 )
             }
             2 -> {
                 addContent(
                     DesignReceiptsStatusBean(
-                        statusTitle = "处理中",
-                        statusContent = response.data3,
+                        title = "处理中",
+                        value = response.data3,
                         key = "status",
-                        contentBg = R.drawable.bg_task_status_in,
-                        contentIcon = R.mipmap.icon_task_in
+                        backGround = R.drawable.bg_task_status_in,
+                        icon = R.mipmap.icon_task_in
                     )
                 )
             }
             3 -> {
                 addContent(
                     DesignReceiptsStatusBean(
-                        statusTitle = "已拒绝",
-                        statusContent = response.data3,
+                        title = "已拒绝",
+                        value = response.data3,
                         key = "status",
-                        contentBg = R.drawable.bg_task_status_fail,
-                        contentIcon = R.mipmap.icon_task_fail
+                        backGround = R.drawable.bg_task_status_fail,
+                        icon = R.mipmap.icon_task_fail
                     )
                 )
             }
         }
         addContent(
             DesignTitleTextBean(
-                valueTitle = notModifyTitleSpan("投诉车牌号"),
+                title = notModifyTitleSpan("投诉车牌号"),
                 key = "carNo",
-                valueContent = response.carNo
+                value = response.carNo
             ),
             DesignTitleTextBean(
-                valueTitle = notModifyTitleSpan("投诉原因类型"),
+                title = notModifyTitleSpan("投诉原因类型"),
                 key = "reasons",
-                valueContent = response.reasons
+                value = response.reasons
             ),
             DesignTitleTextBean(
-                valueTitle = notModifyTitleSpan("投诉原因详情"),
+                title = notModifyTitleSpan("投诉原因详情"),
                 key = "data2",
-                valueContent = response.data2
+                value = response.data2
             ),
             DesignTitleTextBean(
-                valueTitle = notModifyTitleSpan("投诉诉求"),
+                title = notModifyTitleSpan("投诉诉求"),
                 key = "appeals",
-                valueContent = response.appeals
+                value = response.appeals
             ),
             DesignTitleBean(
-                valueTitle = "相关照片",
+                title = "相关照片",
                 key = "path",
-                valueVertical = 10f
+                marginTop = 10f
             )
         )
         // A null or empty pathList adds no photo rows and no placeholder. Otherwise one row is
@@ -476,15 +476,15 @@ class ComplaintActivity : DesignReceiptsImageActivity<ComplaintViewModel>() {
                             key = "path",
                             imageUri = photo.toUri(),
                             type = 1000002,
-                            groupId = 100013,
+                            systemType = 100013,
                         )
                     )
                 }
                 addContent(
                     getEmptyImage(
                         key = "path",
-                        groupId = 100013,
-                        surplusCount = it.size
+                        systemType = 100013,
+                        size = it.size
                     )
                 )
             }
@@ -493,9 +493,9 @@ class ComplaintActivity : DesignReceiptsImageActivity<ComplaintViewModel>() {
         if (!response.videoUrl.isNullOrEmpty()) {
             addContent(
                 DesignTitleBean(
-                    valueTitle = "相关视频",
+                    title = "相关视频",
                     key = "videoUrl",
-                    valueVertical = 1f
+                    marginTop = 1f
                 )
             )
             if (!response.videoUrl.isNullOrEmpty()) {
@@ -504,28 +504,28 @@ class ComplaintActivity : DesignReceiptsImageActivity<ComplaintViewModel>() {
                         key = "videoUrl",
                         imageUri = response.videoUrl.toUri(),
                         type = 1000002,
-                        groupId = 100014,
+                        systemType = 100014,
                     )
                 )
                 addContent(
                     getEmptyImage(
                         key = "videoUrl",
-                        groupId = 100013,
-                        surplusCount = 1
+                        systemType = 100013,
+                        size = 1
                     )
                 )
             }
         }
         addContent(
             DesignTitleTextBean(
-                valueTitle = notModifyTitleSpan("投诉人姓名"),
+                title = notModifyTitleSpan("投诉人姓名"),
                 key = "complaintName",
-                valueContent = response.complaintName
+                value = response.complaintName
             ),
             DesignTitleTextBean(
-                valueTitle = notModifyTitleSpan("投诉人电话"),
+                title = notModifyTitleSpan("投诉人电话"),
                 key = "mobile",
-                valueContent = response.mobile
+                value = response.mobile
             )
         )
         // Called after every row has been added, so the content is shown complete.

@@ -87,7 +87,7 @@ class ComplaintEvaluationActivity : DesignReceiptsActivity<ComplaintEvaluationVi
         // Handles the save result. On success it posts the "complaintListRefresh" event so the
         // complaint list reloads, then closes this screen. On error it shows a toast only when the
         // server sent a message.
-        observe<String>(
+        observe(String::class.java,
             loading = {
                 showLoadingDialog("提交中")
             }, success = {
@@ -103,7 +103,7 @@ class ComplaintEvaluationActivity : DesignReceiptsActivity<ComplaintEvaluationVi
             })
         // Handles the detail result. A null data body falls back to an empty response object, so
         // the page still renders instead of showing the error state.
-        observe<ComplaintEvaluationResponse>(
+        observe(ComplaintEvaluationResponse::class.java,
             success = {
                 showContent(it.data ?: ComplaintEvaluationResponse())
             }, fail = {
@@ -161,63 +161,63 @@ class ComplaintEvaluationActivity : DesignReceiptsActivity<ComplaintEvaluationVi
             DesignTitleRatingBean(
                 title = "首次响应速度(接到投诉后联系您的及时性)",
                 key = "firstTime",
-                textValue = "",
-                rating = 5f,
-                isHalo = true,
-                isModifyContent = true,
-                maxRating = ReceiptsStatusUtil.EVALUATION_TEXT,
+                value = "",
+                marginTop = 5f,
+                isRequired = true,
+                isEdit = true,
+                originalData = ReceiptsStatusUtil.EVALUATION_TEXT,
             ),
             DesignTitleRatingBean(
                 title = "公司人员的沟通态度",
                 key = "colonyAttitude",
-                textValue = "",
-                rating = 1f,
-                isHalo = true,
-                isModifyContent = true,
-                maxRating = ReceiptsStatusUtil.EVALUATION_TEXT,
+                value = "",
+                marginTop = 1f,
+                isRequired = true,
+                isEdit = true,
+                originalData = ReceiptsStatusUtil.EVALUATION_TEXT,
             ),
             DesignTitleRatingBean(
                 title = "问题解决的效率",
                 key = "agingTreatment",
-                textValue = "",
-                rating = 1f,
-                isHalo = true,
-                isModifyContent = true,
-                maxRating = ReceiptsStatusUtil.EVALUATION_TEXT,
+                value = "",
+                marginTop = 1f,
+                isRequired = true,
+                isEdit = true,
+                originalData = ReceiptsStatusUtil.EVALUATION_TEXT,
             ),
             DesignTitleRatingBean(
                 title = "解决方案的合理性",
                 key = "rationality",
-                textValue = "",
-                rating = 1f,
-                isHalo = true,
-                isModifyContent = true,
-                maxRating = ReceiptsStatusUtil.EVALUATION_TEXT,
+                value = "",
+                marginTop = 1f,
+                isRequired = true,
+                isEdit = true,
+                originalData = ReceiptsStatusUtil.EVALUATION_TEXT,
             ),
             DesignTitleRatingBean(
                 title = "处理过程的透明度(是否及时告知进展)",
                 key = "opacity",
-                textValue = "",
-                rating = 1f,
-                isHalo = true,
-                isModifyContent = true,
-                maxRating = ReceiptsStatusUtil.EVALUATION_TEXT,
+                value = "",
+                marginTop = 1f,
+                isRequired = true,
+                isEdit = true,
+                originalData = ReceiptsStatusUtil.EVALUATION_TEXT,
             ),
             DesignTitleRatingBean(
                 title = "最终结果的满意程度",
                 key = "agingResult",
-                textValue = "",
-                rating = 1f,
-                isHalo = true,
-                isModifyContent = true,
-                maxRating = ReceiptsStatusUtil.EVALUATION_TEXT,
+                value = "",
+                marginTop = 1f,
+                isRequired = true,
+                isEdit = true,
+                originalData = ReceiptsStatusUtil.EVALUATION_TEXT,
             ),
             DesignMultipleChoiceBean(
                 title = "您是否会再次选择我们的服务",
                 key = "chooseUs",
-                textValue = "",
-                isModifyContent = true,
-                valueList = chooseUsData
+                value = "",
+                isEdit = true,
+                originalData = chooseUsData
             )
         )
         settingBottomAction(
@@ -254,49 +254,49 @@ class ComplaintEvaluationActivity : DesignReceiptsActivity<ComplaintEvaluationVi
                 bgColor = R.color.color_00FFFFFF,
             ),
             DesignRatingBean(
-                text = "专属客服:",
+                title = "专属客服:",
                 key = "clientAttitude",
-                textValue = (data.clientAttitude ?: "").toString(),
-                rating = 0f,
-                isHalo = false,
-                isAbnormal = LocalDataAbnormalUtil.dataAbnormalMap(
+                value = (data.clientAttitude ?: "").toString(),
+                marginTop = 0f,
+                isRequired = false,
+                valueText = LocalDataAbnormalUtil.dataAbnormalMap(
                     ReceiptsStatusUtil.EVALUATION_TEXT,
                     data.clientAttitude
                 ),
-                isModifyContent = false,
-                mtl = 15f,
-                mbl = 7.5f,
-                maxRating = ReceiptsStatusUtil.EVALUATION_TEXT
+                isEdit = false,
+                paddingTop = 15f,
+                paddingBottom = 7.5f,
+                originalData = ReceiptsStatusUtil.EVALUATION_TEXT
             ),
             DesignRatingBean(
-                text = "属地售后:",
+                title = "属地售后:",
                 key = "colonyAttitude",
-                textValue = (data.colonyAttitude ?: "").toString(),
-                rating = 0f,
-                isHalo = false,
-                isAbnormal = LocalDataAbnormalUtil.dataAbnormalMap(
+                value = (data.colonyAttitude ?: "").toString(),
+                marginTop = 0f,
+                isRequired = false,
+                valueText = LocalDataAbnormalUtil.dataAbnormalMap(
                     ReceiptsStatusUtil.EVALUATION_TEXT,
                     data.colonyAttitude
                 ),
-                isModifyContent = false,
-                mtl = 7.5f,
-                mbl = 7.5f,
-                maxRating = ReceiptsStatusUtil.EVALUATION_TEXT
+                isEdit = false,
+                paddingTop = 7.5f,
+                paddingBottom = 7.5f,
+                originalData = ReceiptsStatusUtil.EVALUATION_TEXT
             ),
             DesignRatingBean(
-                text = "投诉专岗:",
+                title = "投诉专岗:",
                 key = "complaintAttitude",
-                textValue = (data.complaintAttitude ?: "").toString(),
-                rating = 0f,
-                isHalo = false,
-                isAbnormal = LocalDataAbnormalUtil.dataAbnormalMap(
+                value = (data.complaintAttitude ?: "").toString(),
+                marginTop = 0f,
+                isRequired = false,
+                valueText = LocalDataAbnormalUtil.dataAbnormalMap(
                     ReceiptsStatusUtil.EVALUATION_TEXT,
                     data.complaintAttitude
                 ),
-                isModifyContent = false,
-                mtl = 7.5f,
-                mbl = 15f,
-                maxRating = ReceiptsStatusUtil.EVALUATION_TEXT
+                isEdit = false,
+                paddingTop = 7.5f,
+                paddingBottom = 15f,
+                originalData = ReceiptsStatusUtil.EVALUATION_TEXT
             ),
             DesignTitleBean(
                 title = "其他服务",
@@ -304,40 +304,40 @@ class ComplaintEvaluationActivity : DesignReceiptsActivity<ComplaintEvaluationVi
                 bgColor = R.color.color_00FFFFFF,
             ),
             DesignRatingBean(
-                text = "处理时效:",
+                title = "处理时效:",
                 key = "agingTreatment",
-                textValue = (data.agingTreatment ?: "").toString(),
-                rating = 0f,
-                isHalo = false,
-                isAbnormal = LocalDataAbnormalUtil.dataAbnormalMap(
+                value = (data.agingTreatment ?: "").toString(),
+                marginTop = 0f,
+                isRequired = false,
+                valueText = LocalDataAbnormalUtil.dataAbnormalMap(
                     ReceiptsStatusUtil.EVALUATION_TEXT,
                     data.agingTreatment
                 ),
-                isModifyContent = false,
-                mtl = 15f,
-                mbl = 7.5f,
-                maxRating = ReceiptsStatusUtil.EVALUATION_TEXT
+                isEdit = false,
+                paddingTop = 15f,
+                paddingBottom = 7.5f,
+                originalData = ReceiptsStatusUtil.EVALUATION_TEXT
             ),
             DesignRatingBean(
-                text = "处理结果:",
+                title = "处理结果:",
                 key = "agingResult",
-                textValue = (data.agingResult ?: "").toString(),
-                rating = 0f,
-                isHalo = false,
-                isAbnormal = LocalDataAbnormalUtil.dataAbnormalMap(
+                value = (data.agingResult ?: "").toString(),
+                marginTop = 0f,
+                isRequired = false,
+                valueText = LocalDataAbnormalUtil.dataAbnormalMap(
                     ReceiptsStatusUtil.EVALUATION_TEXT,
                     data.agingResult
                 ),
-                isModifyContent = false,
-                mtl = 7.5f,
-                mbl = 15f,
-                maxRating = ReceiptsStatusUtil.EVALUATION_TEXT
+                isEdit = false,
+                paddingTop = 7.5f,
+                paddingBottom = 15f,
+                originalData = ReceiptsStatusUtil.EVALUATION_TEXT
             ),
             DesignTitleTextBean(
                 title = "意见建议",
                 key = "remark",
-                textContent = data.remark,
-                tsl = 10f,
+                value = data.remark,
+                marginTop = 10f,
             )
         )
     }
@@ -352,85 +352,85 @@ class ComplaintEvaluationActivity : DesignReceiptsActivity<ComplaintEvaluationVi
             DesignTitleRatingBean(
                 title = "首次响应速度(接到投诉后联系您的及时性)",
                 key = "firstTime",
-                textValue = (data.firstTime ?: "").toString(),
-                rating = 5f,
-                isHalo = false,
-                isAbnormal = LocalDataAbnormalUtil.dataAbnormalMap(
+                value = (data.firstTime ?: "").toString(),
+                marginTop = 5f,
+                isRequired = false,
+                valueText = LocalDataAbnormalUtil.dataAbnormalMap(
                     ReceiptsStatusUtil.EVALUATION_TEXT,
                     data.firstTime
                 ),
-                isModifyContent = false,
-                maxRating = ReceiptsStatusUtil.EVALUATION_TEXT
+                isEdit = false,
+                originalData = ReceiptsStatusUtil.EVALUATION_TEXT
             ),
             DesignTitleRatingBean(
                 title = "公司人员的沟通态度",
                 key = "colonyAttitude",
-                textValue = (data.colonyAttitude ?: "").toString(),
-                rating = 1f,
-                isHalo = false,
-                isAbnormal = LocalDataAbnormalUtil.dataAbnormalMap(
+                value = (data.colonyAttitude ?: "").toString(),
+                marginTop = 1f,
+                isRequired = false,
+                valueText = LocalDataAbnormalUtil.dataAbnormalMap(
                     ReceiptsStatusUtil.EVALUATION_TEXT,
                     data.colonyAttitude
                 ),
-                isModifyContent = false,
-                maxRating = ReceiptsStatusUtil.EVALUATION_TEXT
+                isEdit = false,
+                originalData = ReceiptsStatusUtil.EVALUATION_TEXT
             ),
             DesignTitleRatingBean(
                 title = "问题解决的效率",
                 key = "agingTreatment",
-                textValue = (data.agingTreatment ?: "").toString(),
-                rating = 1f,
-                isHalo = false,
-                isAbnormal = LocalDataAbnormalUtil.dataAbnormalMap(
+                value = (data.agingTreatment ?: "").toString(),
+                marginTop = 1f,
+                isRequired = false,
+                valueText = LocalDataAbnormalUtil.dataAbnormalMap(
                     ReceiptsStatusUtil.EVALUATION_TEXT,
                     data.agingTreatment
                 ),
-                isModifyContent = false,
-                maxRating = ReceiptsStatusUtil.EVALUATION_TEXT
+                isEdit = false,
+                originalData = ReceiptsStatusUtil.EVALUATION_TEXT
             ),
             DesignTitleRatingBean(
                 title = "解决方案的合理性",
                 key = "rationality",
-                textValue = (data.rationality ?: "").toString(),
-                rating = 1f,
-                isHalo = false,
-                isAbnormal = LocalDataAbnormalUtil.dataAbnormalMap(
+                value = (data.rationality ?: "").toString(),
+                marginTop = 1f,
+                isRequired = false,
+                valueText = LocalDataAbnormalUtil.dataAbnormalMap(
                     ReceiptsStatusUtil.EVALUATION_TEXT,
                     data.rationality
                 ),
-                isModifyContent = false,
-                maxRating = ReceiptsStatusUtil.EVALUATION_TEXT
+                isEdit = false,
+                originalData = ReceiptsStatusUtil.EVALUATION_TEXT
             ),
             DesignTitleRatingBean(
                 title = "处理过程的透明度(是否及时告知进展)",
                 key = "opacity",
-                textValue = (data.opacity ?: "").toString(),
-                rating = 1f,
-                isHalo = false,
-                isAbnormal = LocalDataAbnormalUtil.dataAbnormalMap(
+                value = (data.opacity ?: "").toString(),
+                marginTop = 1f,
+                isRequired = false,
+                valueText = LocalDataAbnormalUtil.dataAbnormalMap(
                     ReceiptsStatusUtil.EVALUATION_TEXT,
                     data.opacity
                 ),
-                isModifyContent = false,
-                maxRating = ReceiptsStatusUtil.EVALUATION_TEXT
+                isEdit = false,
+                originalData = ReceiptsStatusUtil.EVALUATION_TEXT
             ),
             DesignTitleRatingBean(
                 title = "最终结果的满意程度",
                 key = "agingResult",
-                textValue = (data.agingResult ?: "").toString(),
-                rating = 1f,
-                isHalo = false,
-                isAbnormal = LocalDataAbnormalUtil.dataAbnormalMap(
+                value = (data.agingResult ?: "").toString(),
+                marginTop = 1f,
+                isRequired = false,
+                valueText = LocalDataAbnormalUtil.dataAbnormalMap(
                     ReceiptsStatusUtil.EVALUATION_TEXT,
                     data.agingResult
                 ),
-                isModifyContent = false,
-                maxRating = ReceiptsStatusUtil.EVALUATION_TEXT
+                isEdit = false,
+                originalData = ReceiptsStatusUtil.EVALUATION_TEXT
             ),
             DesignTitleTextBean(
                 title = "您是否会再次选择我们的服务",
                 key = "",
-                textContent = notModifyContentSpan(
+                value = notModifyContentSpan(
                     DesignMultipleChoiceBean.getMultipleChoiceTextById(
                         chooseUsData, (data.chooseUs ?: "").toString()
                     )

@@ -37,7 +37,7 @@ class ComplaintListActivity : RecyclerDrawerActivity<ComplaintListViewModel>() {
             setRightTextColor(R.color.color_E33342)
             setOnRightTextClickDelay {
                 val dialog = ComplaintTypeDialog.newInstance()
-                dialog.setOnCheckClick {
+                dialog.onCheckClick = {
                     // A new complaint has no id yet, so an empty string is passed along with the
                     // value the type dialog reports.
                     launchActivity(ComplaintActivity.newInstance(this@ComplaintListActivity, "", 1, it))

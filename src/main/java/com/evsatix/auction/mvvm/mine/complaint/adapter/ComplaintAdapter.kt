@@ -31,7 +31,7 @@ class ComplaintAdapter(mActivity: FragmentActivity) : BaseAdapter(mActivity) {
      * and reformatted to date only.
      */
     private fun getDelegate(): AdapterDelegate<List<DisplayableItem>> {
-        return ViewBindingListAdapterDelegate<ComplaintListBean, DisplayableItem, DelegateComplaintBinding>({ inflater: LayoutInflater, parent: ViewGroup ->
+        return ViewBindingListAdapterDelegate<ComplaintListBean, DelegateComplaintBinding>({ inflater: LayoutInflater, parent: ViewGroup ->
             DelegateComplaintBinding.inflate(inflater, parent, false)
         }, { item: DisplayableItem, items: List<DisplayableItem>, position: Int -> item is ComplaintListBean },
                 layoutInflater = { parent: ViewGroup -> LayoutInflater.from(parent.context) },
@@ -42,7 +42,7 @@ class ComplaintAdapter(mActivity: FragmentActivity) : BaseAdapter(mActivity) {
                     binding.complaintReason.text = "投诉原因:${item.reasons ?: ""}"
 
                     binding.complaintStatus.text = item.statusName
-                    binding.complaintStatus.settingTextColor(item.statusTextColor)
+                    binding.complaintStatus.settingTextColor(item.getStatusTextColor())
 
                     GlideUtils.circularLoad(mActivity, item.path, binding.complaintAvatar)
 
@@ -51,8 +51,8 @@ class ComplaintAdapter(mActivity: FragmentActivity) : BaseAdapter(mActivity) {
                         mActivity.startActivity(ComplaintActivity.newInstance(mActivity, item.id, 3, 1))
                     }
 
-                    binding.complaintBtnLayout.setVisible(item.isShowEvaluationBtn)
-                    binding.complaintEvaluation.text = if (item.isHaveEvaluation) "查看评价" else "服务评价"
+                    binding.complaintBtnLayout.setVisible(item.isShowEvaluationBtn())
+                    binding.complaintEvaluation.text = if (item.isHaveEvaluation()) "查看评价" else "服务评价"
                     binding.complaintEvaluation.setBackground(ComplaintDrawable.complaintEvaluationBg())
 
                     // View the existing evaluation, or open a new one for this complaint
@@ -60,7 +60,7 @@ class ComplaintAdapter(mActivity: FragmentActivity) : BaseAdapter(mActivity) {
                         // Only one id is ever filled in. An existing evaluation is opened by
                         // complaintEvaluateId with an empty complaint id. A new one is keyed by
                         // the complaint id with an empty evaluation id.
-                        if (item.isHaveEvaluation) {
+                        if (item.isHaveEvaluation()) {
                             mActivity.startActivity(ComplaintEvaluationActivity.newInstance(mActivity, "", item.complaintEvaluateId, 3))
                         } else {
                             mActivity.startActivity(ComplaintEvaluationActivity.newInstance(mActivity, item.id, "", 1))
@@ -69,6 +69,6 @@ class ComplaintAdapter(mActivity: FragmentActivity) : BaseAdapter(mActivity) {
                 },
                 getItemId = { -1L },
                 spanSizeOne = false,
-                true)
+                isRecyclable = true)
     }
 }

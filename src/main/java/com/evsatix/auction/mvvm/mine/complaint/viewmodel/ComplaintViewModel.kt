@@ -37,7 +37,7 @@ class ComplaintViewModel : BaseViewModel() {
 
     private fun copyFile(request: ComplaintRequest, outFilePath: String) {
         viewModelScope.launch {
-            setLoading(String::class.java, msg = "正在提交")
+            setLoading(String::class.java, udf1 = "正在提交")
             flow {
                 val file = FileUtil.copyFile(request.videoMultipartFile, outFilePath)
                 // A failed copy becomes an AuctionException, so the catch below reports it like
@@ -61,7 +61,7 @@ class ComplaintViewModel : BaseViewModel() {
         // An unresolvable name falls back to an empty string.
         val file = DocumentFile.fromSingleUri(ZXApp.getContext(), request.videoMultipartFile)
         ViewUtils.compressVideo(copyFilePath, toFilePath, file?.name ?: "", {
-            postLoading(Int::class.java, msg = it)
+            postLoading(Int::class.java, udf1 = it)
         }) {
             // Only the compressed output path is saved, never the copied original.
             saveData(request, it)
@@ -78,7 +78,7 @@ class ComplaintViewModel : BaseViewModel() {
             }
             ComplaintService.save(request, videoPath)
                 .onStart {
-                    setLoading(String::class.java, msg = "正在提交")
+                    setLoading(String::class.java, udf1 = "正在提交")
                 }
                 .onEach {
                     setSuccess(String::class.java, it)

@@ -27,8 +27,7 @@ class DiscountCouponAdapter(mActivity: FragmentActivity) : BaseAdapter(mActivity
         adapterDelegateViewBinding<DiscountCouponBean, DelegateDiscountCouponBinding>(
             { layoutInflater: LayoutInflater, parent: ViewGroup ->
                 DelegateDiscountCouponBinding.inflate(layoutInflater, parent, false)
-            }
-        ) { item, _, binding ->
+            }, onBindingViewHolder = { item, _, binding ->
             binding.couponMoney.textFaceImpact()
             binding.couponMoney.text = item.getPointSpannable()
             // A missing payChance is shown as a count of one, e.g. "typeName(1张)".
@@ -73,5 +72,5 @@ class DiscountCouponAdapter(mActivity: FragmentActivity) : BaseAdapter(mActivity
             // The mask covers every status except "1", so used coupons and unknown or null
             // statuses all appear greyed.
             binding.couponMaskLayer.setVisible(item.status != "1")
-        }
+        })
 }

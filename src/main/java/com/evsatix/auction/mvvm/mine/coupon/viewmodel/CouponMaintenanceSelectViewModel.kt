@@ -16,7 +16,7 @@ class CouponMaintenanceSelectViewModel : BaseViewModel() {
         viewModelScope.launch {
             // catch sits after onEach, so an exception from setListSuccess is also reported
             // through setListFailed; collect() is what starts the flow.
-            MaintenanceService.couponList
+            MaintenanceService.getCouponList()
                 .onEach { setListSuccess(DiscountCouponBean::class.java, it) }
                 .catch {
                     setListFailed(

@@ -89,7 +89,7 @@ class MemberCenterActivity : BaseAuctionActivity<MemberCenterViewModel, Activity
     private fun showContent(result: MemberCenterResponse) {
         // The avatar comes from the logged-in user's stored picture, not from this response.
         GlideUtils.circleLoad(this, LoginResponse.userPicture, binding.memberAvatar)
-        binding.memberName.text = result.name ?: ""
+        binding.memberName.text = result.Name ?: ""
         binding.memberTele.text = result.tele ?: ""
         GlideUtils.defaultLoad(
             this, result.memberpic ?: "", binding.memberLevelImage

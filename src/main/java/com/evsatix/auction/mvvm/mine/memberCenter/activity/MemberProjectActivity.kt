@@ -120,7 +120,7 @@ class MemberProjectActivity : BaseAuctionActivity<MemberProjectViewModel, Activi
             showProject(it.data ?: MemberProjectRetResponse())
         }, fail = {
             binding.statusView.showError(it.msg ?: "")
-        }, stared = {
+        }, loading = {
             binding.statusView.showLoading()
         })
     }
@@ -173,7 +173,7 @@ class MemberProjectActivity : BaseAuctionActivity<MemberProjectViewModel, Activi
                 privilegeList.add(
                     MemberProjectPrivilegeTitle(
                         it.rightname ?: "",
-                        iconId = it.ringhticon ?: ""
+                        icon = it.ringhticon ?: ""
                     )
                 )
                 privilegeList.add(MemberProjectPrivilegeContent(it.rightcontext ?: ""))

@@ -193,10 +193,10 @@ class MemberUpgradeActivity : BaseAuctionActivity<MemberUpgradeViewModel, Activi
                 CCBPayActivity.newInstance(
                     this@MemberUpgradeActivity,
                     payUrl ?: "",
-                    this.data ?: "",
-                    auth ?: "",
-                    thirdSysID ?: "",
-                    txCode ?: "",
+                    Data ?: "",
+                    Auth ?: "",
+                    ThirdSysID ?: "",
+                    TxCode ?: "",
                     mOrderNo ?: ""
                 )
                 // Marks that the payment page was opened so the result is queried when this screen
@@ -213,15 +213,15 @@ class MemberUpgradeActivity : BaseAuctionActivity<MemberUpgradeViewModel, Activi
                 "升级成功".show()
                 killMyself()
             }
-        }, load = {
+        }, loading = {
             showLoadingDialog("加载中...")
         })
 
         observe(PayResultResponse::class.java, success = {
             val data = it.data
             data?.run {
-                payResult.show()
-                if (isPaySuccess) {
+                getPayResult().show()
+                if (isPaySuccess()) {
                     // Other screens receive the new kind under the "memberUpgradeSuccess" tag.
                     EventBus.getDefault().post(mKind, "memberUpgradeSuccess")
                     killMyself()
@@ -231,7 +231,7 @@ class MemberUpgradeActivity : BaseAuctionActivity<MemberUpgradeViewModel, Activi
         }, fail = {
             it.msg?.show()
             dissLoadingDialog()
-        }, load = {
+        }, loading = {
             showLoadingDialog("查询结果")
         })
     }

@@ -32,7 +32,7 @@ class MemberProjectPrivilegeAdapter(mActivity: FragmentActivity) :
      * present.
      */
     private fun getPrivilegeTitleDelegate(): AdapterDelegate<List<DisplayableItem>> {
-        return ViewBindingListAdapterDelegate(
+        return ViewBindingListAdapterDelegate<MemberProjectPrivilegeTitle, DelegateMemberProjectPrivilegeTitleBinding>(
             binding = { inflater, parent ->
                 DelegateMemberProjectPrivilegeTitleBinding.inflate(inflater, parent, false)
             },
@@ -68,7 +68,7 @@ class MemberProjectPrivilegeAdapter(mActivity: FragmentActivity) :
      * never inherit another item's color.
      */
     private fun getPrivilegeContentDelegate(): AdapterDelegate<List<DisplayableItem>> {
-        return ViewBindingListAdapterDelegate(
+        return ViewBindingListAdapterDelegate<MemberProjectPrivilegeContent, DelegateMemberProjectPrivilegeContentBinding>(
             binding = { inflater, parent ->
                 DelegateMemberProjectPrivilegeContentBinding.inflate(inflater, parent, false)
             },

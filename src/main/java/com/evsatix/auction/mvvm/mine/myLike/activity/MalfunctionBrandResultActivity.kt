@@ -50,7 +50,7 @@ class MalfunctionBrandResultActivity :RecyclerDrawerActivity<MalfunctionBrandRes
         paramsMap["attionCarType"]= mAccidentType
         paramsMap["attionCarBand"]= mBrandType
 
-            getVm().getData(paramsMap)
+            vm.getData(paramsMap)
     }
 
     override fun getAdapter(): BaseAdapter {
@@ -60,7 +60,7 @@ class MalfunctionBrandResultActivity :RecyclerDrawerActivity<MalfunctionBrandRes
 
     override fun addSubscriptions() {
 
-        observeList(bean = MalfunctionBrandResultBean::class.java,
+        observeList(dataType = MalfunctionBrandResultBean::class.java,
         success = {
             showList(it.data)
         },

@@ -27,8 +27,8 @@ class MalfunctionBrandAdapter(mActivity: FragmentActivity, private val isShowAva
         delegatesManager.addDelegate(getDelegateInitial())
     }
 
-    private fun getDelegate(onClick: (index: Int) -> Unit): AdapterDelegate<MutableList<DisplayableItem>> {
-        return ViewBindingListAdapterDelegate<MalfunctionBrandBean, DelegateMalfunctionBrandBinding, DisplayableItem>(
+    private fun getDelegate(onClick: (index: Int) -> Unit): AdapterDelegate<List<DisplayableItem>> {
+        return ViewBindingListAdapterDelegate<MalfunctionBrandBean, DelegateMalfunctionBrandBinding>(
                 { layoutInflater, parent -> DelegateMalfunctionBrandBinding.inflate(layoutInflater, parent, false) },
                 { item, _, _ -> item is MalfunctionBrandBean },
                 { LayoutInflater.from(it.context) },
@@ -53,8 +53,8 @@ class MalfunctionBrandAdapter(mActivity: FragmentActivity, private val isShowAva
                 })
     }
 
-    private fun getDelegateInitial(): AdapterDelegate<MutableList<DisplayableItem>> {
-        return ViewBindingListAdapterDelegate<MalfunctionBrandInitialBean, DelegateMalfunctionBrandInitialBinding, DisplayableItem>(
+    private fun getDelegateInitial(): AdapterDelegate<List<DisplayableItem>> {
+        return ViewBindingListAdapterDelegate<MalfunctionBrandInitialBean, DelegateMalfunctionBrandInitialBinding>(
                 { layoutInflater, parent -> DelegateMalfunctionBrandInitialBinding.inflate(layoutInflater, parent, false) },
                 { item, _, _ -> item is MalfunctionBrandInitialBean },
                 { LayoutInflater.from(it.context) },

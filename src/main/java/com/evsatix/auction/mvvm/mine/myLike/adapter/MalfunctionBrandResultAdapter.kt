@@ -18,8 +18,8 @@ class MalfunctionBrandResultAdapter(mActivity: FragmentActivity) : BaseAdapter(m
         delegatesManager.addDelegate(getDelegate())
     }
 
-    private fun getDelegate(): AdapterDelegate<MutableList<DisplayableItem>> {
-        return ViewBindingListAdapterDelegate<MalfunctionBrandResultBean, DelegateMalfunctionBrandResultBinding, DisplayableItem>(
+    private fun getDelegate(): AdapterDelegate<List<DisplayableItem>> {
+        return ViewBindingListAdapterDelegate<MalfunctionBrandResultBean, DelegateMalfunctionBrandResultBinding>(
                 { layoutInflater, parent -> DelegateMalfunctionBrandResultBinding.inflate(layoutInflater, parent, false) },
                 { item, _, _ -> item is MalfunctionBrandResultBean },
                 { LayoutInflater.from(it.context) },

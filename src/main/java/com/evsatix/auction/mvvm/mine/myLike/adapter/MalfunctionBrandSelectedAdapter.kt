@@ -20,11 +20,11 @@ class MalfunctionBrandSelectedAdapter(mActivity: FragmentActivity, onClick: (Int
     }
 
     private fun getDelegate(onClick: (Int) -> Unit) =
-        adapterDelegateViewBinding<MalfunctionBrandBean, DisplayableItem, DelegateMalfunctionBrandSelectedBinding>(
-            { layoutInflater, parent -> DelegateMalfunctionBrandSelectedBinding.inflate(layoutInflater, parent, false) }) { item, position, binding ->
+        adapterDelegateViewBinding<MalfunctionBrandBean, DelegateMalfunctionBrandSelectedBinding>(
+            { layoutInflater, parent -> DelegateMalfunctionBrandSelectedBinding.inflate(layoutInflater, parent, false) }, onBindingViewHolder = { item, position, binding ->
             binding.selectedName.text = item.name
             // The position is captured at bind time, so rows must be rebound after items shift or
             // the index may be stale.
             binding.selectedDel.clickDelay { onClick(position) }
-        }
+        })
 }

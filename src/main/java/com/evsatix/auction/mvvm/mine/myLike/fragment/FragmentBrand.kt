@@ -105,7 +105,7 @@ class FragmentBrand : BaseAuctionFragment<BrandViewModel, FragmentMyLikeBrandBin
             it.brandResultRecycler.adapter = mSelectedAdapter
 
             mAdapter =
-                MalfunctionBrandAdapter(requireActivity(), isMalfunction = true) { position ->
+                MalfunctionBrandAdapter(requireActivity(), isShowAvatar = true) { position ->
                     val bean = mItems[position] as MalfunctionBrandBean
                     bean.isSelected = !bean.isSelected
                     mAdapter.notifyItemChanged(position)
@@ -137,7 +137,7 @@ class FragmentBrand : BaseAuctionFragment<BrandViewModel, FragmentMyLikeBrandBin
             it.brandLetter.background = MineCommonDrawable.myLikeLetterBg()
 
             // Show the chosen letter and scroll the list to its initial header
-            it.brandSideBar.setOnChooseLetterCallBack { letter ->
+            it.brandSideBar.onChooseLetterCallBack = { letter ->
                 it.brandLetter.visible()
                 it.brandLetter.text = letter
                 var position =
@@ -153,7 +153,7 @@ class FragmentBrand : BaseAuctionFragment<BrandViewModel, FragmentMyLikeBrandBin
                 }
             }
 
-            it.brandSideBar.setOnChooseLetterFinishCallBack {
+            it.brandSideBar.onChooseLetterFinishCallBack = {
                 it.brandLetter.gone()
             }
 

@@ -36,7 +36,7 @@ class BrandViewModel : BaseViewModel() {
             CommonService.getCarBrand()
                 .map {
                     val list1 = mutableListOf<DisplayableItem>()
-                    val list2 = mutableListOf<DisplayableItem>()
+                    val list2 = mutableListOf<MalfunctionBrandBean>()
                     // group brands by pinyin initial, each group headed by its letter
                     for (i in LETTERS) {
                         val tempList = mutableListOf<DisplayableItem>()
@@ -70,7 +70,7 @@ class BrandViewModel : BaseViewModel() {
                             for (bean in it.type) {
                                 if (bean.id == listBean.id) {
                                     list2.add(listBean)
-                                    listBean.selected = true
+                                    listBean.isSelected = true
                                 }
                             }
                         }

@@ -26,11 +26,11 @@ class MalfunctionViewModel : BaseViewModel() {
             CommonService.getCarAccidentModel().map { response ->
                 val list = arrayListOf<DisplayableItem>()
                 response.list.forEach { model ->
-                    val bean = MalfunctionBrandBean(typeId = model.type)
+                    val bean = MalfunctionBrandBean(name = model.type)
                     // Liked types missing from response.list are ignored, and duplicate liked
                     // entries are harmless.
                     response.likeType.forEach {
-                        if (model.type == it.type) bean.selected = true
+                        if (model.type == it.type) bean.isSelected = true
                     }
                     list.add(bean)
                 }
