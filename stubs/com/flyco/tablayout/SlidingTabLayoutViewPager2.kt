@@ -1,6 +1,8 @@
-// Stands in for the ViewPager2 form of SlidingTabLayout.setViewPager of the FlycoTabLayout build the app was written
-// against (the served io.github.h07000223:flycoTabLayout:3.0.0 binds a ViewPager only): the tabs follow the
-// ViewPager2 and a tab click turns its page, through a page-less ViewPager that the tab layout binds to.
+// Stands in for SlidingTabLayout.setViewPagerForFragment of the FlycoTabLayout fork the app was written
+// against (tabs over a ViewPager2 of a fragment's pages). The served io.github.h07000223:flycoTabLayout 3.0.0
+// binds its tabs to a ViewPager only, so the tabs follow an empty ViewPager of as many pages, kept in step
+// with the ViewPager2 both ways. setViewPager(ViewPager2, titles[, activity, fragments]) is the same binding for an
+// activity's pages (the ViewPager2 form of setViewPager).
 package com.flyco.tablayout
 
 import android.view.View
@@ -12,37 +14,77 @@ import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 
-fun SlidingTabLayout.setViewPager(vp: ViewPager2, titles: Array<String>) {
-    val tabs = this
-    val shim = ViewPager(context)
-    shim.adapter = object : PagerAdapter() {
-        override fun getCount(): Int = titles.size
-        override fun isViewFromObject(view: View, obj: Any): Boolean = false
-        override fun instantiateItem(container: ViewGroup, position: Int): Any = position
-        override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {}
-        override fun getPageTitle(position: Int): CharSequence = titles[position]
+fun SlidingTabLayout.setViewPagerForFragment(
+    viewPager2: ViewPager2,
+    titles: Array<String>,
+    fragment: Fragment,
+    fragments: ArrayList<Fragment>
+) {
+    viewPager2.adapter = object : FragmentStateAdapter(fragment) {
+        override fun getItemCount(): Int = fragments.size
+        override fun createFragment(position: Int): Fragment = fragments[position]
     }
-    shim.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+    val tabPager = ViewPager(context)
+    tabPager.adapter = object : PagerAdapter() {
+        override fun getCount(): Int = titles.size
+        override fun isViewFromObject(view: View, obj: Any): Boolean = view === obj
+        override fun instantiateItem(container: ViewGroup, position: Int): Any =
+            View(container.context).also { container.addView(it) }
+        override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
+            container.removeView(obj as View)
+        }
+    }
+    setViewPager(tabPager, titles)
+    tabPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
         override fun onPageSelected(position: Int) {
-            if (vp.currentItem != position) vp.currentItem = position
+            if (viewPager2.currentItem != position) viewPager2.currentItem = position
         }
     })
-    setViewPager(shim, titles)
-    vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+    viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            if (tabPager.currentItem != position) tabPager.currentItem = position
+        }
+    })
+}
+
+fun SlidingTabLayout.setViewPager(viewPager2: ViewPager2, titles: Array<String>) {
+    val tabs = this
+    val tabPager = ViewPager(context)
+    tabPager.adapter = object : PagerAdapter() {
+        override fun getCount(): Int = titles.size
+        override fun isViewFromObject(view: View, obj: Any): Boolean = view === obj
+        override fun instantiateItem(container: ViewGroup, position: Int): Any =
+            View(container.context).also { container.addView(it) }
+        override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
+            container.removeView(obj as View)
+        }
+    }
+    setViewPager(tabPager, titles)
+    tabPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+        override fun onPageSelected(position: Int) {
+            if (viewPager2.currentItem != position) viewPager2.currentItem = position
+        }
+    })
+    viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             tabs.onPageScrolled(position, positionOffset, positionOffsetPixels)
         }
 
         override fun onPageSelected(position: Int) {
-            if (shim.currentItem != position) shim.currentItem = position
+            if (tabPager.currentItem != position) tabPager.currentItem = position
         }
     })
 }
 
-fun SlidingTabLayout.setViewPager(vp: ViewPager2, titles: Array<String>, fa: FragmentActivity, fragments: ArrayList<Fragment>) {
-    vp.adapter = object : FragmentStateAdapter(fa) {
+fun SlidingTabLayout.setViewPager(
+    viewPager2: ViewPager2,
+    titles: Array<String>,
+    activity: FragmentActivity,
+    fragments: ArrayList<Fragment>
+) {
+    viewPager2.adapter = object : FragmentStateAdapter(activity) {
         override fun getItemCount(): Int = fragments.size
         override fun createFragment(position: Int): Fragment = fragments[position]
     }
-    setViewPager(vp, titles)
+    setViewPager(viewPager2, titles)
 }

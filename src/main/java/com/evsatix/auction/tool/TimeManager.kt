@@ -20,11 +20,12 @@ import rxhttp.wrapper.param.RxHttp
 class TimeManager private constructor() {
 
     companion object {
+        @get:JvmName("instanceOf")
         val instance: TimeManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             TimeManager()
         }
 
-        @JvmName("instanceOf")
+        /** instance read through a call, as most callers do. */
         fun getInstance() = instance
     }
 

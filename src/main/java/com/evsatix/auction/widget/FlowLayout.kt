@@ -6,8 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 
 /**
- * 流式布局：子 View 从左到右排列，一行放不下时换行（标签、按钮组）。
- * setMarkView(tag) 标记 tag 相同的子 View，排在所有子 View 之后；cleanMarkView() 取消标记
+ * Lays its children out left to right and starts a new line when the next child no longer fits
+ * the width (tags and action buttons of the list rows). A child whose tag equals the mark set with
+ * setMarkView is laid out after all the others.
  */
 class FlowLayout @JvmOverloads constructor(
     context: Context,
@@ -15,33 +16,34 @@ class FlowLayout @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ViewGroup(context, attrs, defStyleAttr) {
 
-    private var markTag: Any? = null
+    private var mMarkTag: Any? = null
 
+    /** The child tagged [tag] goes last. */
     fun setMarkView(tag: Any?) {
-        markTag = tag
+        mMarkTag = tag
         requestLayout()
     }
 
     fun cleanMarkView() {
-        markTag = null
+        mMarkTag = null
         requestLayout()
     }
 
-    /** 子 View 的排列顺序：被标记的排在最后 */
+    /** Children in layout order: the marked one after the rest. */
     private fun orderedChildren(): List<View> {
-        val children = (0 until childCount).map { getChildAt(it) }.filter { it.visibility != GONE }
-        val mark = markTag ?: return children
+        val children = (0 until childCount).map { getChildAt(it) }.filter { it.visibility != View.GONE }
+        val mark = mMarkTag ?: return children
         return children.filter { it.tag != mark } + children.filter { it.tag == mark }
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val widthSize = MeasureSpec.getSize(widthMeasureSpec)
         val widthMode = MeasureSpec.getMode(widthMeasureSpec)
-        val maxWidth = if (widthMode == MeasureSpec.UNSPECIFIED) Int.MAX_VALUE else widthSize - paddingLeft - paddingRight
+        val maxWidth = if (widthMode == MeasureSpec.UNSPECIFIED) Int.MAX_VALUE
+        else MeasureSpec.getSize(widthMeasureSpec) - paddingLeft - paddingRight
         var lineWidth = 0
         var lineHeight = 0
         var usedWidth = 0
-        var totalHeight = 0
+        var usedHeight = 0
         for (child in orderedChildren()) {
             measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, 0)
             val lp = child.layoutParams as MarginLayoutParams
@@ -49,7 +51,7 @@ class FlowLayout @JvmOverloads constructor(
             val h = child.measuredHeight + lp.topMargin + lp.bottomMargin
             if (lineWidth > 0 && lineWidth + w > maxWidth) {
                 usedWidth = maxOf(usedWidth, lineWidth)
-                totalHeight += lineHeight
+                usedHeight += lineHeight
                 lineWidth = 0
                 lineHeight = 0
             }
@@ -57,10 +59,10 @@ class FlowLayout @JvmOverloads constructor(
             lineHeight = maxOf(lineHeight, h)
         }
         usedWidth = maxOf(usedWidth, lineWidth)
-        totalHeight += lineHeight
+        usedHeight += lineHeight
         setMeasuredDimension(
             resolveSize(usedWidth + paddingLeft + paddingRight, widthMeasureSpec),
-            resolveSize(totalHeight + paddingTop + paddingBottom, heightMeasureSpec)
+            resolveSize(usedHeight + paddingTop + paddingBottom, heightMeasureSpec)
         )
     }
 
@@ -86,10 +88,10 @@ class FlowLayout @JvmOverloads constructor(
         }
     }
 
-    override fun generateLayoutParams(attrs: AttributeSet?): LayoutParams = MarginLayoutParams(context, attrs)
-
     override fun generateDefaultLayoutParams(): LayoutParams =
         MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
+
+    override fun generateLayoutParams(attrs: AttributeSet?): LayoutParams = MarginLayoutParams(context, attrs)
 
     override fun generateLayoutParams(p: LayoutParams?): LayoutParams = MarginLayoutParams(p)
 

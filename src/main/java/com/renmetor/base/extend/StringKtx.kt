@@ -22,10 +22,12 @@ fun String.show() {
 }
 
 /**
- * 弹出Toast
+ * 弹出Toast（show(msg) form of [String.show]）
  */
 @JvmName("showMsg")
-fun show(msg: String) = msg.show()
+fun show(msg: String?) {
+    ZXToastUtil.showToast(msg)
+}
 
 /**
  * 当前字符串延时弹出Toast
@@ -78,6 +80,7 @@ fun String?.transitionMoney(): Double {
     }
 }
 
+/** transitionMoney() called as transitionMoney(value). */
 @JvmName("transitionMoneyOf")
 fun transitionMoney(value: String?): Double = value.transitionMoney()
 
@@ -95,6 +98,7 @@ fun String?.transitionInteger(): Int {
     }
 }
 
+/** transitionInteger() called as transitionInteger(value). */
 @JvmName("transitionIntegerOf")
 fun transitionInteger(value: String?): Int = value.transitionInteger()
 
@@ -119,6 +123,10 @@ fun String?.isAllNum(): Boolean {
     // Allows at most one dot: "1.2" -> true, "1.2.3" -> false.
     return number <= 1
 }
+
+/** isAllNum() called as isAllNum(value). */
+@JvmName("isAllNumOf")
+fun isAllNum(value: String?): Boolean = value.isAllNum()
 
 /**
  * 提取字符串中所有的数字
@@ -329,3 +337,9 @@ fun String?.checkLength(maxLength: Int, appendString: String = "", emptyBack: St
         content
     }
 }
+
+/**
+ * show called in its static form, show(text), as many callers write it.
+ */
+@JvmName("showText")
+fun show(text: String) = text.show()

@@ -10,18 +10,13 @@ open class DesignBaseBean(
     open var isRequired: Boolean = true
 ) : DisplayableItem {
     //得到字符串
-    open fun getValueContent(): String? {
+    open val valueContent: String? get() {
         // Both null and empty values return null, never "".
         if (value.isNullOrEmpty()) {
             return null
         }
         return value.toString()
     }
-
-    /** getValueContent() read as a property. */
-    val valueContent: String?
-        @JvmName("valueContentOf") get() = getValueContent()
-
     // 换行符替换为<br/>
     fun getValueContentToHtml(): String? {
         if (value.isNullOrEmpty()) {

@@ -20,7 +20,7 @@ fun CharSequence?.notModifyTitleSpan(): Spanned? = if(isNullOrEmpty()){
     // Null or empty input gives null, and no span is built.
     null
 } else {
-    this.spannable {
+    spannable {
         // Colors the whole text. The color is read from the app context on every call.
         color(
             ContextCompat.getColor(ZXApp.getContext(), R.color.color_999999)
@@ -32,15 +32,14 @@ fun CharSequence?.notModifyTitleSpan(): Spanned? = if(isNullOrEmpty()){
 fun CharSequence?.notModifyContentSpan(): Spanned? = if(isNullOrEmpty()){
     null
 } else {
-    this.spannable {
+    spannable {
         color(
             ContextCompat.getColor(ZXApp.getContext(), R.color.color_999999)
         )
     }
 }
 
-@JvmName("notModifyTitleSpanOf")
+/** 同上，以参数传入文字 */
 fun notModifyTitleSpan(text: CharSequence?): Spanned? = text.notModifyTitleSpan()
 
-@JvmName("notModifyContentSpanOf")
 fun notModifyContentSpan(text: CharSequence?): Spanned? = text.notModifyContentSpan()

@@ -216,7 +216,6 @@ class ComplaintEvaluationActivity : DesignReceiptsActivity<ComplaintEvaluationVi
                 title = "您是否会再次选择我们的服务",
                 key = "chooseUs",
                 value = "",
-                isEdit = true,
                 originalData = chooseUsData
             )
         )
