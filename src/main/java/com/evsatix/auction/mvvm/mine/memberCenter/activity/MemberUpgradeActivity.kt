@@ -193,10 +193,10 @@ class MemberUpgradeActivity : BaseAuctionActivity<MemberUpgradeViewModel, Activi
                 CCBPayActivity.newInstance(
                     this@MemberUpgradeActivity,
                     payUrl ?: "",
-                    this.data ?: "",
-                    auth ?: "",
-                    thirdSysID ?: "",
-                    txCode ?: "",
+                    Data ?: "",
+                    Auth ?: "",
+                    ThirdSysID ?: "",
+                    TxCode ?: "",
                     mOrderNo ?: ""
                 )
                 // Marks that the payment page was opened so the result is queried when this screen
@@ -204,7 +204,7 @@ class MemberUpgradeActivity : BaseAuctionActivity<MemberUpgradeViewModel, Activi
                 isToPay = true
             }
             dissLoadingDialog()
-        }, error = {
+        }, fail = {
             if (it.code != 200) {
                 dissLoadingDialog()
                 it.msg?.show()
@@ -213,25 +213,25 @@ class MemberUpgradeActivity : BaseAuctionActivity<MemberUpgradeViewModel, Activi
                 "升级成功".show()
                 killMyself()
             }
-        }, load = {
+        }, loading = {
             showLoadingDialog("加载中...")
         })
 
         observe(PayResultResponse::class.java, success = {
             val data = it.data
             data?.run {
-                payResult.show()
-                if (isPaySuccess) {
+                getPayResult().show()
+                if (isPaySuccess()) {
                     // Other screens receive the new kind under the "memberUpgradeSuccess" tag.
                     EventBus.getDefault().post(mKind, "memberUpgradeSuccess")
                     killMyself()
                 }
             }
             dissLoadingDialog()
-        }, error = {
+        }, fail = {
             it.msg?.show()
             dissLoadingDialog()
-        }, load = {
+        }, loading = {
             showLoadingDialog("查询结果")
         })
     }
