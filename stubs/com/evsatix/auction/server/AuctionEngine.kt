@@ -120,6 +120,15 @@ class AuctionEngine(seed: JsonObject) {
      * item with the same id fields; a new private record takes the fields and id of the thing it names (carId …).
      */
     private fun save(r: Route, p: Map<String, String>, member: JsonObject?): JsonObject {
+        val item = upsert(r, p, member)
+        return if (r.shape == "text") ok(JsonPrimitive(text(item["id"]))) else ok(item)
+    }
+
+    /**
+     * The upsert of [save]. A new item records the signed-in member who made it (memberId); a member's record of
+     * another member's thing keeps that member as sellerId; a request that sends no field stores nothing.
+     */
+    private fun upsert(r: Route, p: Map<String, String>, member: JsonObject?): JsonObject {
         val list = state.getOrPut(r.collection) { mutableListOf() }
         val own = r.collection in private
         val item = if (r.collection == "members") member!! else
@@ -128,13 +137,14 @@ class AuctionEngine(seed: JsonObject) {
                     val named = if (!own) null else p.filter { (k, v) -> v.isNotBlank() && idLike(k) && k != "id" && k != "memberId" }.values
                         .firstNotNullOfOrNull { v -> state.filterKeys { it !in private }.values.flatten().firstOrNull { text(it["id"]) == v } }
                     named?.entrySet()?.forEach { (k, v) -> new.add(k, v.deepCopy()) }
+                    named?.get("memberId")?.let { new.add("sellerId", it.deepCopy()) }
                     new.addProperty("id", p["id"]?.takeIf { it.isNotBlank() } ?: named?.let { text(it["id"]) } ?: "${r.collection}-${++seq}")
-                    if (own && member != null) new.addProperty("memberId", text(member["id"]))
+                    if (member != null) new.addProperty("memberId", text(member["id"]))
                     new.addProperty("createTime", now())
-                    list.add(0, new)
+                    if (fields(p).keySet().any { it !in NOT_FIELDS && it != "id" }) list.add(0, new)
                 }
         fields(p).entrySet().forEach { (k, v) -> if (k !in NOT_FIELDS && k != "id") item.add(k, v) }
-        return if (r.shape == "text") ok(JsonPrimitive(text(item["id"]))) else ok(item)
+        return item
     }
 
     private fun remove(r: Route, p: Map<String, String>, member: JsonObject?): JsonObject {
@@ -197,12 +207,14 @@ class AuctionEngine(seed: JsonObject) {
      */
     private fun pay(r: Route, p: Map<String, String>, member: JsonObject): JsonObject {
         val target = if (r.collection == "payments") null else visible(r, member).firstOrNull { sameIds(it, p) }
+            ?: if (r.collection in private && p.any { (k, v) -> v.isNotBlank() && idLike(k) }) upsert(r, p, member) else null
         val amount = dbl(p, *AMOUNTS) ?: target?.let { dbl(it, *AMOUNTS) } ?: 0.0
         val balance = dbl(member, "totalMoney") ?: 0.0
         if (amount > balance) return fail(500, "余额不足")
         member.addProperty("totalMoney", money(balance - amount))
         target?.addProperty("payStatus", "1")
         val orderNo = p["orderNo"] ?: p["out_trade_no"] ?: target?.let { text(it["orderNo"]) }?.takeIf { it.isNotEmpty() } ?: "NO${System.currentTimeMillis()}${++seq}"
+        target?.takeIf { !it.has("orderNo") }?.addProperty("orderNo", orderNo)
         val payment = JsonObject().apply {
             addProperty("id", "payments-${++seq}"); addProperty("memberId", text(member["id"]))
             addProperty("kind", r.name); addProperty("payMoney", money(amount)); addProperty("money", money(amount))
@@ -221,7 +233,8 @@ class AuctionEngine(seed: JsonObject) {
     private fun visible(r: Route, member: JsonObject?): List<JsonObject> {
         val all = items(r.collection)
         val own = r.collection in private || r.name.startsWith("my")
-        return if (own && member != null) all.filter { text(it["memberId"]) == text(member["id"]) } else all
+        val owner = OWNERS.firstOrNull { it.first.containsMatchIn("/${r.path}") }?.second ?: "memberId"
+        return if (own && member != null) all.filter { text(it[owner]) == text(member["id"]) } else all
     }
 
     /** A list filter: every sent field that the item has (names compared without case) must match its value. */
@@ -368,11 +381,18 @@ class AuctionEngine(seed: JsonObject) {
             rx("/(pm|one|reduction)/(?!.*(servertime|waihu/|picture/|commission))|/yizhong/car/(get(hot|like|suggest|tj|jingjia|totalcarbybrandno|histroycar|dealinfo|tastcarlist)\\w*|successcar|losecar|share\\w*)$") to "cars",
             rx("/applycar/") to "saleCars",
             rx("/fitmentdeliver/") to "addresses",
-            rx("/fitmentorder/") to "orders",
+            rx("/fitmentorder/afterprogresslist$") to "orderSchedules",
+            rx("/fitmentinfo/getcodelist$") to "equities",
+            rx("/fitmentorder/|/fitmentinfo/getorders$") to "orders",
             rx("/fitment(info|browse)/") to "accessories",
             rx("/message/") to "messages",
             rx("/(getcoupon|getwbpointslist)$") to "coupons",
             rx("/pay\\w*$|/(wxpay|car300price)/(apppay|checkpay)$|fundrecord$|moneyrecordlist$|/getpayresult$") to "payments",
+        )
+
+        /** 4. Whose items a member sees on these paths (else their memberId): a seller sees the orders of the things he sells. */
+        val OWNERS = listOf(
+            rx("/fitmentinfo/getorders$") to "sellerId",
         )
 
         /** The noun of a last segment: getServerTime → serverTime; a bare verb (get, save, pageList …) → the segment before. */
