@@ -202,7 +202,7 @@ class AccessoriesBrandActivity : BaseAuctionActivity<AccessoriesBrandViewModel, 
                 mFirstAdapter.notifyDataSetChanged()
                 binding.brandFirstStatusView.showContent()
             }
-        }, fail = {
+        }, error = {
             if (it.code == 200) {
                 binding.brandFirstStatusView.showEmpty()
             } else {
@@ -233,7 +233,7 @@ class AccessoriesBrandActivity : BaseAuctionActivity<AccessoriesBrandViewModel, 
                     mFirstItems.forEach { if (it.id == id) it.childList.addAll(result.data ?: arrayListOf()) }
                 }
             }
-        }, fail = {
+        }, error = {
             if (binding.brandSecondLayout.isVisible()) {
                 if (it.code == 200) {
                     binding.brandSecondStatusView.showEmpty()
@@ -263,7 +263,7 @@ class AccessoriesBrandActivity : BaseAuctionActivity<AccessoriesBrandViewModel, 
                     mSecondItems.forEach { if (it.id == id) it.childList.addAll(result.data ?: arrayListOf()) }
                 }
             }
-        }, fail = {
+        }, error = {
             if (binding.brandThreeLayout.isVisible()) {
                 if (it.code == 200) {
                     binding.brandThreeStatusView.showEmpty()

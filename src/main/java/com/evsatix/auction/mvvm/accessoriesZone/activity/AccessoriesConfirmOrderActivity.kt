@@ -281,7 +281,7 @@ class AccessoriesConfirmOrderActivity :
                 binding.confirmBottomLayout.visible()
                 binding.confirmStatusView.showContent()
             },
-            fail = {
+            error = {
                 addressBean = null
                 showAddress()
                 binding.confirmStatusView.showContent()
@@ -312,7 +312,7 @@ class AccessoriesConfirmOrderActivity :
                     "未获取到支付信息".show()
                 }
             },
-            fail = {
+            error = {
                 it.msg?.show()
                 dissLoadingDialog()
             },
@@ -326,7 +326,7 @@ class AccessoriesConfirmOrderActivity :
                 launchActivity(OrderPaymentResultActivity.newInstance(this, mOrderId))
                 dissLoadingDialog()
             },
-            fail = {
+            error = {
                 it.msg?.show()
                 dissLoadingDialog()
             },

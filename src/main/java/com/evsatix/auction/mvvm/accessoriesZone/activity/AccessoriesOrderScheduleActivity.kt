@@ -56,7 +56,7 @@ class AccessoriesOrderScheduleActivity: BaseAuctionActivity<AccessoriesOrderSche
             mItems.addAll(it.data ?: listOf())
             mAdapter.notifyDataSetChanged()
             binding.statusView.showContent()
-        }, fail = {
+        }, error = {
             // A code of 200 here shows the empty state rather than an error.
             if (it.code == 200) {
                 binding.statusView.showEmpty()

@@ -81,14 +81,14 @@ class AccessoriesPublishFirstActivity :
                 data?.detailResponse ?: AccessoriesDetailResponse(kind = 1),
                 data?.equityBeans ?: emptyList()
             )
-        }, fail = {
+        }, error = {
             dissLoadingDialog()
             showStatusError(it.msg)
         })
 
         observeList(AccessoriesEquityBean::class.java, success = {
             showContent(AccessoriesDetailResponse(kind = 1), it.data ?: emptyList())
-        }, fail = {
+        }, error = {
             showStatusError(it.msg)
         })
 
@@ -96,7 +96,7 @@ class AccessoriesPublishFirstActivity :
         // empty single-piece form.
         observe(String::class.java, success = {
             vm.getEquityList()
-        }, fail = {
+        }, error = {
             if (it.code == -200) {
                 // A -200 msgCode opens store management before the error is shown.
                 launchActivity(StoreManageActivity.newInstance(this))
@@ -110,7 +110,7 @@ class AccessoriesPublishFirstActivity :
             isBooleanRepublish = false
             vm.getDetail(mReceiptsId)
             showLoadingDialog("更新数据中")
-        }, fail = {
+        }, error = {
             dissLoadingDialog()
             it.msg?.run { this.show() }
         }, loading = {
@@ -136,7 +136,7 @@ class AccessoriesPublishFirstActivity :
                     mResponse.place
                 )
             )
-        }, fail = {
+        }, error = {
             it.msg?.run { this.show() }
             dissLoadingDialog()
         }, loading = {

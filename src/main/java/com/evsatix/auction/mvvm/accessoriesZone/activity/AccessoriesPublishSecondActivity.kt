@@ -107,7 +107,7 @@ class AccessoriesPublishSecondActivity: DesignReceiptsActivity<AccessoriesPublis
             "发布成功".show()
             dissLoadingDialog()
             launchActivity(AccessoriesPublishThirdActivity.newInstance(this, mReceiptsId))
-        }, fail = {
+        }, error = {
             it.msg?.show()
             dissLoadingDialog()
         }, loading = {

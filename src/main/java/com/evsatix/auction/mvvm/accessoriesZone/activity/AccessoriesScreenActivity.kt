@@ -181,7 +181,7 @@ class AccessoriesScreenActivity : BaseAuctionActivity<AccessoriesScreenViewModel
         //保障权益列表返回
         observeList(AccessoriesEquityBean::class.java, success = {
             showContent(it.data ?: emptyList())
-        }, fail = {
+        }, error = {
             showContent(emptyList())
         }, loading = {
             binding.carScreenStatusView.showLoading()

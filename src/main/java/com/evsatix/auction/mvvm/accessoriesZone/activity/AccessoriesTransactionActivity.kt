@@ -206,7 +206,7 @@ class AccessoriesTransactionActivity : BaseAuctionActivity<AccessoriesTransactio
                 if (mType == TYPE_CHECK_WITH_REPLAY || mType == TYPE_DEAL) {
                     loadingMessageList()
                 }
-            }, fail = {
+            }, error = {
                 binding.detailStatusView.showError(it.msg ?: "")
             })
 
@@ -214,7 +214,7 @@ class AccessoriesTransactionActivity : BaseAuctionActivity<AccessoriesTransactio
             AccessoriesConsultationMessageParentBean::class.java,
             success = {
                 showMessages(it.data ?: emptyList())
-            }, fail = {
+            }, error = {
                 if (it.code != 200) {
                     mMessageItems.clear()
                     mMessageAdapter.notifyDataSetChanged()
@@ -231,7 +231,7 @@ class AccessoriesTransactionActivity : BaseAuctionActivity<AccessoriesTransactio
                 binding.detailConsultationMessage.setText("")
                 dissLoadingDialog()
                 loadingMessageList()
-            }, fail = {
+            }, error = {
                 dissLoadingDialog()
                 it.msg?.show()
             }, loading = {
@@ -243,7 +243,7 @@ class AccessoriesTransactionActivity : BaseAuctionActivity<AccessoriesTransactio
             fitmentBrowseId = it.data ?: ""
             "关注成功".show()
             showAttention()
-        }, fail = {
+        }, error = {
             dissLoadingDialog()
             it.msg?.show()
         }, loading = {
@@ -255,7 +255,7 @@ class AccessoriesTransactionActivity : BaseAuctionActivity<AccessoriesTransactio
             fitmentBrowseId = ""
             "已取消".show()
             showAttention()
-        }, fail = {
+        }, error = {
             dissLoadingDialog()
             it.msg?.show()
         }, loading = {

@@ -287,7 +287,7 @@ class MineAccessoriesActivity : BaseAuctionActivity<MineAccessoriesViewModel, Ac
                     binding.statusView.showContent()
                 }
             },
-            fail = { resources ->
+            error = { resources ->
                 if (pageSize == 1) {
                     // A failure that still carries code 200 on the first page is shown as an empty
                     // list rather than an error.
@@ -317,7 +317,7 @@ class MineAccessoriesActivity : BaseAuctionActivity<MineAccessoriesViewModel, Ac
                 dissLoadingDialog()
                 refreshData("")
             },
-            fail = { resources ->
+            error = { resources ->
                 resources.msg?.show()
                 dissLoadingDialog()
             },
@@ -334,7 +334,7 @@ class MineAccessoriesActivity : BaseAuctionActivity<MineAccessoriesViewModel, Ac
                 dissLoadingDialog()
                 refreshData("")
             },
-            fail = { resources ->
+            error = { resources ->
                 resources.msg?.show()
                 dissLoadingDialog()
             },
@@ -352,7 +352,7 @@ class MineAccessoriesActivity : BaseAuctionActivity<MineAccessoriesViewModel, Ac
                 dissLoadingDialog()
                 refreshData("")
             },
-            fail = { resources ->
+            error = { resources ->
                 resources.msg?.show()
                 dissLoadingDialog()
             },

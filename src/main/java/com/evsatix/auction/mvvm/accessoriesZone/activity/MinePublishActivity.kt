@@ -186,7 +186,7 @@ class MinePublishActivity : BaseAuctionActivity<MinePublishViewModel, ActivityMi
                 }
 
             },
-            fail = {
+            error = {
                 if (pageSize == 1) {
                     // On the first page, an error carrying code 200 is shown as an empty list
                     // rather than as an error.
@@ -217,7 +217,7 @@ class MinePublishActivity : BaseAuctionActivity<MinePublishViewModel, ActivityMi
                 pageSize = 1
                 getData()
             },
-            fail = {
+            error = {
                 it.msg?.show()
                 dissLoadingDialog()
             },
@@ -232,7 +232,7 @@ class MinePublishActivity : BaseAuctionActivity<MinePublishViewModel, ActivityMi
                 pageSize = 1
                 getData()
             },
-            fail = {
+            error = {
                 it.msg?.show()
                 dissLoadingDialog()
             },

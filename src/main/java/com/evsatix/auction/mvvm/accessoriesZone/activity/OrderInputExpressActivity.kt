@@ -121,7 +121,7 @@ class OrderInputExpressActivity :
                 dissLoadingDialog()
                 finishActivityNoTransition()
             },
-            fail = {
+            error = {
                 it.msg?.show()
                 dissLoadingDialog()
             },

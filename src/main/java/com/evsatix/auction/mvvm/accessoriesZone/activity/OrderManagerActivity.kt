@@ -238,7 +238,7 @@ class OrderManagerActivity : BaseAuctionActivity<OrderManagerViewModel,ActivityA
                 mAdapter!!.notifyDataSetChanged()
                 binding.statusView.showContent()
             }
-        }, fail = {
+        }, error = {
             if (pageSize == 1) {
                 // On the first page, a failure with code 200 counts as "no orders", while any
                 // other code shows the error view with its message.
@@ -265,7 +265,7 @@ class OrderManagerActivity : BaseAuctionActivity<OrderManagerViewModel,ActivityA
                 showLoadingDialog("加载中")
                 refreshData("")
             },
-            fail = {
+            error = {
                 it.msg?.show()
                 dissLoadingDialog()
             },

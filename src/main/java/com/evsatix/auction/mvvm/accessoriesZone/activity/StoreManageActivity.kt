@@ -58,7 +58,7 @@ class StoreManageActivity : DesignReceiptsActivity<StoreManageViewModel>() {
             }else{
                 showContent(it.data?: StoreInfoResponse())
             }
-        }, fail = {
+        }, error = {
             if (it.code==200) {
                 showContent(StoreInfoResponse())
             }else if(it.code==-200){
@@ -79,7 +79,7 @@ class StoreManageActivity : DesignReceiptsActivity<StoreManageViewModel>() {
             dissLoadingDialog()
             "保存成功".show()
             killMyself()
-        }, fail = {
+        }, error = {
             dissLoadingDialog()
             it.msg?.let { it1 -> it1.show() }
         })

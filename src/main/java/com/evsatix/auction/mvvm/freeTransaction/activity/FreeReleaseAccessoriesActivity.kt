@@ -106,13 +106,13 @@ class FreeReleaseAccessoriesActivity : DesignReceiptsImageActivity<FreeReleaseAc
         // result falls back to an empty zip.
         observe(FreeTransactionConfigDetailZip::class.java, success = { resource ->
             showContent(resource.data ?: FreeTransactionConfigDetailZip())
-        }, fail = { showStatusError(it.msg) })
+        }, error = { showStatusError(it.msg) })
         // The config-only response is wrapped with an empty detail, so add mode builds a blank
         // form.
         observe(FreeReleaseConfigResponse::class.java, success = {
             val detailZip = FreeTransactionConfigDetailZip(it.data, FreeTransactionResponse())
             showContent(detailZip)
-        }, fail = { showStatusError(it.msg) })
+        }, error = { showStatusError(it.msg) })
         // A String success means publish finished: a refresh event is posted before the page
         // closes, and the loading dialog is dismissed on both paths.
         observe(String::class.java, success = {
@@ -120,7 +120,7 @@ class FreeReleaseAccessoriesActivity : DesignReceiptsImageActivity<FreeReleaseAc
             postEventBus(2, "publishCarAccessories")
             killMyself()
             dissLoadingDialog()
-        }, fail = {
+        }, error = {
             it.msg?.show()
             dissLoadingDialog()
         }, loading = {showLoadingDialog("上传中")})
@@ -278,7 +278,7 @@ class FreeReleaseAccessoriesActivity : DesignReceiptsImageActivity<FreeReleaseAc
     }
 
     override fun onViewClick(position: Int) {
-        val item = getContentList()[position]
+        val item = contentList[position]
         // Only DesignBaseBean rows react to clicks, and only for the keys listed here.
         if (item is DesignBaseBean) {
             when (item.key) {
@@ -369,7 +369,7 @@ class FreeReleaseAccessoriesActivity : DesignReceiptsImageActivity<FreeReleaseAc
         val addImages = ArrayList<Uri>()
         //原有图片集合
         val existImages = ArrayList<Uri>()
-        getContentList().forEach { baseBean ->
+        contentList.forEach { baseBean ->
             when (baseBean) {
                 is DesignBaseBean -> {
                     // Each key matches the key given to its row in showEdit; a row whose key is
@@ -450,8 +450,8 @@ class FreeReleaseAccessoriesActivity : DesignReceiptsImageActivity<FreeReleaseAc
         val position = getItemIndex("brandno")
         // getItemIndex can return a negative index when no "brandno" row is shown, such as in the
         // detail view, so the event is ignored then.
-        if(position >= 0 && position < getContentList().size){
-            (getContentList()[position] as DesignSpinnerBean).run {
+        if(position >= 0 && position < contentList.size){
+            (contentList[position] as DesignSpinnerBean).run {
                 value = event.brandNo
                 valueText = event.brandNo
             }

@@ -105,7 +105,7 @@ class FreeReleaseCarActivity : DesignReceiptsImageActivity<FreeReleaseCarViewMod
 
         observe(FreeTransactionConfigDetailZip::class.java, success = {
             showContent(it.data ?: FreeTransactionConfigDetailZip())
-        }, fail = {
+        }, error = {
             showStatusError(it.msg)
         })
 
@@ -113,7 +113,7 @@ class FreeReleaseCarActivity : DesignReceiptsImageActivity<FreeReleaseCarViewMod
         // showEdit builds a blank form.
         observe(FreeReleaseConfigResponse::class.java, success = {
             showContent(FreeTransactionConfigDetailZip(it.data, FreeTransactionResponse()))
-        }, fail = {
+        }, error = {
             showStatusError(it.msg)
         })
 
@@ -124,7 +124,7 @@ class FreeReleaseCarActivity : DesignReceiptsImageActivity<FreeReleaseCarViewMod
             postEventBus(1, "publishCarAccessories")
             killMyself()
             dissLoadingDialog()
-        }, fail = {
+        }, error = {
             it.msg?.show()
             dissLoadingDialog()
         }, loading = {

@@ -220,7 +220,7 @@ class FreeTransactionBrandActivity :
             } else {
                 binding.brandFirstStatusView.showEmpty()
             }
-        }, fail = {
+        }, error = {
             if (it.code == 200) {
                 binding.brandFirstStatusView.showEmpty()
             } else {
@@ -261,7 +261,7 @@ class FreeTransactionBrandActivity :
                     }
                 }
             }
-        }, fail = {
+        }, error = {
             if (binding.brandSecondLayout.isVisible()) {
                 if (it.code == 200) {
                     binding.brandSecondStatusView.showEmpty()
@@ -299,7 +299,7 @@ class FreeTransactionBrandActivity :
                     }
                 }
             }
-        }, fail = {
+        }, error = {
             if (binding.brandThreeLayout.isVisible()) {
                 if (it.code == 200) {
                     binding.brandThreeStatusView.showEmpty()

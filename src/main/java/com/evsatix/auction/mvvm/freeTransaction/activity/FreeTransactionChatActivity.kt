@@ -195,7 +195,7 @@ class FreeTransactionChatActivity : BaseAuctionActivity<FreeTransactionChatViewM
                 binding.statusView.showContent()
             }
             binding.chatBottomInputLayout.visible()
-        }, fail = { resources ->
+        }, error = { resources ->
             dissLoadingDialog()
             if (resources.code == 200) {
                 if (mPageNo == 1) {
@@ -226,7 +226,7 @@ class FreeTransactionChatActivity : BaseAuctionActivity<FreeTransactionChatViewM
             binding.chatBottomInput.setHint(R.string.string_say_you_idea)
             binding.chatBottomInput.setText("")
             onLoadData()
-        }, fail = { resources ->
+        }, error = { resources ->
             resources.msg?.let { it.show() }
             dissLoadingDialog()
         }, loading = {
@@ -252,7 +252,7 @@ class FreeTransactionChatActivity : BaseAuctionActivity<FreeTransactionChatViewM
                     }
                 }
             }
-        }, fail = { resources ->
+        }, error = { resources ->
             resources.msg?.let { it.show() }
         })
     }

@@ -57,7 +57,7 @@ class FreeTransactionPersonalHomepageActivity : RecyclerDrawerActivity<FreeTrans
     override fun addSubscriptions() {
         observeList(FreeTransactionBean::class.java, success = { resources ->
             showList(resources.data as List<FreeTransactionBean>?)
-        }, fail = { resources ->
+        }, error = { resources ->
             showError(resources.code, resources.msg)
         })
     }

@@ -150,7 +150,7 @@ class FreeTransactionSearchActivity :
                 }
 
             },
-            fail = { binding.searchHaveNoSearch.visible(); binding.searchFlow.gone() }
+            error = { binding.searchHaveNoSearch.visible(); binding.searchFlow.gone() }
         )
     }
 

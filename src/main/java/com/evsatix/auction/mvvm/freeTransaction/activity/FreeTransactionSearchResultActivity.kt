@@ -65,7 +65,7 @@ class FreeTransactionSearchResultActivity : RecyclerDrawerActivity<FreeTransacti
         observeList(
             FreeTransactionBean::class.java,
             success = { showList(it.data) },
-            fail = { showError(it.code, it.msg) }
+            error = { showError(it.code, it.msg) }
         )
     }
 
