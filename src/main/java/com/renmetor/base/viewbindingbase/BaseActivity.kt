@@ -220,22 +220,6 @@ abstract class BaseActivity<U : BaseViewModel, VB : ViewBinding> : AppCompatActi
         }
     }
 
-    /** 同 observe，回调按 成功、失败、加载 的顺序传入 */
-    protected fun <T> observe(
-        dataType: Class<T>,
-        onSuccess: (Resources<T>) -> Unit,
-        onFail: (Resources<T>) -> Unit,
-        onLoading: (Resources<T>) -> Unit = {}
-    ) = observe(dataType, null, false, onSuccess, onFail, onLoading)
-
-    /** 同 observeList，回调按 成功、失败、加载 的顺序传入 */
-    protected fun <T> observeList(
-        dataType: Class<T>,
-        onSuccess: (Resources<List<T>>) -> Unit,
-        onFail: (Resources<List<T>>) -> Unit,
-        onLoading: (Resources<List<T>>) -> Unit = {}
-    ) = observeList(dataType, null, false, onSuccess, onFail, onLoading)
-
     /** 同 observeList，数据类型由类型参数给出 */
     protected inline fun <reified T> observeList(
         noinline onSuccess: (Resources<List<T>>) -> Unit,
