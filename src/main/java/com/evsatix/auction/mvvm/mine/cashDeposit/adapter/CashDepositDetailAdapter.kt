@@ -22,19 +22,19 @@ class CashDepositDetailAdapter(mActivity: FragmentActivity) : BaseAdapter(mActiv
 
     private fun getDelegate(): AdapterDelegate<List<DisplayableItem>> {
         return ViewBindingListAdapterDelegate<AuctionCashDepositDetailBean, DelegateAuctionCashDepositDetailBinding>(
-            inflater = { layoutInflater, viewGroup ->
+            binding = { layoutInflater, viewGroup ->
                 DelegateAuctionCashDepositDetailBinding.inflate(
                     layoutInflater,
                     viewGroup,
                     false
                 )
             },
-            viewHolderImpl = { mData, position, mBinding ->
+            onBindingViewHolder = { mData, position, mBinding ->
                 mBinding.apply {
                     detailName.text = mData.name
                     detailMoney.text = mData.money
                     detailTime.text = mData.date
-                    detailStatus.text = mData.statusText
+                    detailStatus.text = mData.getStatusText()
 
                     // Where a row leads is left to the bean, so this adapter holds no navigation
                     // targets.
@@ -43,9 +43,8 @@ class CashDepositDetailAdapter(mActivity: FragmentActivity) : BaseAdapter(mActiv
                     }
                 }
             },
-            isForViewType = { any, _, _ ->
+            on = { any, _, _ ->
                 any is AuctionCashDepositDetailBean
-            }
-        )
+            })
     }
 }

@@ -118,9 +118,9 @@ class MemberProjectActivity : BaseAuctionActivity<MemberProjectViewModel, Activi
         // A success with no data is shown as an empty response instead of failing.
         observe(MemberProjectRetResponse::class.java, success = {
             showProject(it.data ?: MemberProjectRetResponse())
-        }, failed = {
+        }, fail = {
             binding.statusView.showError(it.msg ?: "")
-        }, stared = {
+        }, loading = {
             binding.statusView.showLoading()
         })
     }
@@ -173,7 +173,7 @@ class MemberProjectActivity : BaseAuctionActivity<MemberProjectViewModel, Activi
                 privilegeList.add(
                     MemberProjectPrivilegeTitle(
                         it.rightname ?: "",
-                        iconId = it.ringhticon ?: ""
+                        icon = it.ringhticon ?: ""
                     )
                 )
                 privilegeList.add(MemberProjectPrivilegeContent(it.rightcontext ?: ""))
