@@ -75,7 +75,7 @@ object NavigationUtil {
         } else {
             req.path = "/pages/toPage/toPage?pageKind=1"
         }
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE // 可选打开 开发版，体验版和正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE // 可选打开 开发版，体验版和正式版
         iwxapi.sendReq(req)
     }
 

@@ -54,7 +54,7 @@ object AuctionUtil {
             // resId is a dimen resource id, not a size in pixels.
             settingTextSize(resId)
             background = DesignCommonDrawable.defaultDrawable(bgColor, strokeColor, strokeWidth = 0.5f,
-                cornerRadius = 2f)
+                radius = 2f)
         }
     }
 

@@ -17,7 +17,7 @@ inline fun <reified T : Parcelable> Intent?.getParcelableArrayListExtra(name: St
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         this?.getParcelableArrayListExtra(name, T::class.java)
     } else {
-        this?.getParcelableArrayListExtra(name) as ArrayList<T>?
+        this?.getParcelableArrayListExtra<T>(name) as ArrayList<T>?
     }
 }
 
@@ -27,7 +27,7 @@ inline fun <reified T : Parcelable> Intent?.getParcelableExtra(name: String): T?
     } else {
         // Before API 33, T is inferred for the untyped call. A wrong stored type is only caught as
         // a ClassCastException where the value is used.
-        this?.getParcelableExtra(name)
+        this?.getParcelableExtra<T>(name)
     }
 }
 
@@ -35,7 +35,7 @@ inline fun <reified T : Parcelable> Bundle?.getParcelableArrayListBundleExtra(na
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         this?.getParcelableArrayList(name, T::class.java)
     } else {
-        this?.getParcelableArrayList(name) as ArrayList<T>?
+        this?.getParcelableArrayList<T>(name) as ArrayList<T>?
     }
 }
 

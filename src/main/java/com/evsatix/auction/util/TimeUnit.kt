@@ -65,17 +65,17 @@ object TimeUnit {
                 roundBackground(ContextCompat.getColor(ZXApp.getContext(),R.color.color_FFFFFF),
                     ContextCompat.getColor(ZXApp.getContext(),R.color.color_E33342),2,0.15f)
             }
-            text(" : ")
+            " : ".text()
             hourStr.span {
                 roundBackground(ContextCompat.getColor(ZXApp.getContext(),R.color.color_FFFFFF),
                     ContextCompat.getColor(ZXApp.getContext(),R.color.color_E33342),2,0.15f)
             }
-            text(" : ")
+            " : ".text()
             minuteStr.span {
                 roundBackground(ContextCompat.getColor(ZXApp.getContext(),R.color.color_FFFFFF),
                     ContextCompat.getColor(ZXApp.getContext(),R.color.color_E33342),2,0.15f)
             }
-            text(" : ")
+            " : ".text()
             secondStr.span {
                 roundBackground(ContextCompat.getColor(ZXApp.getContext(),R.color.color_FFFFFF),
                     ContextCompat.getColor(ZXApp.getContext(),R.color.color_E33342),2,0.15f)
