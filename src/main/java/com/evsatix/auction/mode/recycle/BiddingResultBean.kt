@@ -38,9 +38,8 @@ class BiddingResultBean(
      */
     val price: Spannable
         get() = spannable {
-            text("您的出价：")
-            color(
-                "¥${quoteMoney ?: ""}",
+            "您的出价：".text()
+            "¥${quoteMoney ?: ""}".color(
                 (ContextCompat.getColor(ZXApp.getContext(), R.color.color_E33342))
             )
         }

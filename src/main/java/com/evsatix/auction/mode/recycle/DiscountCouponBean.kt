@@ -31,27 +31,27 @@ class DiscountCouponBean(
         when(activeKind ){
             "5" ->{
                 return spannable {
-                    text(point)
-                    relativeSize("\u5929", 0.5f)
+                    point.text()
+                    "\u5929".relativeSize(0.5f)
                 }
             }
             "6" ->{
                 return spannable {
-                    relativeSize("\u00a5", 0.5f)
-                    text(point)
+                    "\u00a5".relativeSize(0.5f)
+                    point.text()
                 }
             }
             "7" ->{
                 return spannable {
                     // Kind "7" ignores point and always shows a fixed count of 1.
-                    text("1")
-                    relativeSize("\u6b21", 0.5f)
+                    "1".text()
+                    "\u6b21".relativeSize(0.5f)
                 }
             }
         }
         return spannable {
-            relativeSize("\u00a5", 0.5f)
-            text(point)
+            "\u00a5".relativeSize(0.5f)
+            point.text()
         }
 }
 
