@@ -66,8 +66,8 @@ fun ProvincesCityComponent(
 
     // A retry from the error state reloads the province data through the view model.
     ViewStateComponent(
-        viewState = model.viewPageSate,
-        refreshClick = {
+        viewStateLiveData = model.viewPageSate,
+        loadDataBlock = {
             model.initPageData()
         }) {
 
@@ -209,7 +209,7 @@ fun ProvincesCityComponent(
 
                                 //重置
                                 CommonTextButton(
-                                    buttonText = "重置",
+                                    text = "重置",
                                     color = colorFFE33342,
                                     fontSize = fontSize16,
                                     modifier = Modifier
@@ -226,7 +226,7 @@ fun ProvincesCityComponent(
 
                                 //确定
                                 CommonTextButton(
-                                    buttonText = "确定",
+                                    text = "确定",
                                     color = colorFFFFFFFF,
                                     fontSize = fontSize16,
                                     modifier = Modifier
@@ -383,7 +383,7 @@ private fun CityListComponent(
                         // of the province, and false clears them.
                         onSelectAll(!isAllSelected)
                     },
-                buttonText = if (isAllSelected) "取消全选" else "全选",
+                text = if (isAllSelected) "取消全选" else "全选",
                 color = colorFF303133,
                 fontSize = fontSize14
             )
@@ -394,10 +394,10 @@ private fun CityListComponent(
         Spacer(modifier = Modifier.height(10.dp))
 
         CommonVerticalGrid<String>(
-            data = province.cityList,
+            items = province.cityList,
             modifier = Modifier.fillMaxSize(),
-            cellHeight = 5.dp,
-            cellWidth = 10.dp
+            verticalSpacing = 5.dp,
+            horizontalSpacing = 10.dp
         ) { cityName ->
             val isSelected = selectedCities.contains(Pair(province.name, cityName))
 
@@ -412,7 +412,7 @@ private fun CityListComponent(
                     .onThrottleClick {
                         onCityClick(cityName)
                     },
-                buttonText = cityName,
+                text = cityName,
                 color = if (isSelected) colorFFE33342 else colorFF303133,
                 fontSize = fontSize14
             )

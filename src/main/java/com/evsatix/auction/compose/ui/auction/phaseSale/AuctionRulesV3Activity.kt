@@ -81,12 +81,12 @@ fun AuctionRulesPage(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            CommonTopAppBar(title, onBackClick = onBackClick)
+            CommonTopAppBar(title, leftClick = onBackClick)
 
             // Only the text scrolls, so the app bar above stays fixed. Padding comes after the
             // background, so the 15dp inset is also white.
             CommonRicheText(
-                text = content,
+                htmlText = content,
                 modifier = Modifier
                     .fillMaxSize()
                     .verticalScroll(rememberScrollState())

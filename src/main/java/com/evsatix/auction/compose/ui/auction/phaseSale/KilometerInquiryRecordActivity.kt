@@ -89,14 +89,14 @@ private fun KilometerInquiryRecordPage(
         CommonTopAppBar(
             title = "车辆参数查询",
             backgroundColor = colorFFFFFFFF,
-            onLeftIconClick = { onBackClick() }
+            leftClick = { onBackClick() }
         )
         // In this page, page data is requested only through onRefresh, which reloads using the
         // same carId, money and flag that the page received.
         ViewStateComponent(
-            state = viewState,
-            onRefresh = { viewModel.initPageData(carId, money, flag) },
-            successContent = {
+            viewStateLiveData = viewState,
+            loadDataBlock = { viewModel.initPageData(carId, money, flag) },
+            contentView = {
 
             }
         )

@@ -96,6 +96,7 @@ import com.evsatix.auction.compose.theme.ColorFFE33342
 import com.evsatix.auction.compose.theme.ColorFFF6F6F6
 import com.evsatix.auction.compose.theme.ColorFFFDF0F1
 import com.evsatix.auction.compose.theme.FontSize15
+import com.evsatix.auction.compose.ui.auction.phaseSale.mode.VehicleBrandEvent
 
 @AndroidEntryPoint
 class MinePreferenceFilterActivity : Hilt_MinePreferenceFilterActivity() {
@@ -275,11 +276,11 @@ private fun PageContent(
         // until the save button is pressed.
         CommonTopAppBar(
             title = "设置喜好",
-            titleColor = colorFFFFFFFF,
-            style = TextStyle(color = colorFF362926, fontSize = fontSize14),
-            onBackClick = {onBackClick()},
-            onActionClick = {viewModel.resetFilterRecord()},
-            actionText = "一键清空"
+            fontTextColor = colorFFFFFFFF,
+            rightTextStyle = TextStyle(color = colorFF362926, fontSize = fontSize14),
+            leftClick = {onBackClick()},
+            rightClick = {viewModel.resetFilterRecord()},
+            rightTextStr = "一键清空"
         )
         // This sits outside the scrolling column, so it stays fixed under the top bar while the
         // filters scroll.
@@ -398,10 +399,9 @@ private fun PageContent(
                             .fillMaxSize()
                             .background(colorFFE33342, RoundedCornerShape(4.dp))
                             .onThrottleClick {
-                                // The filters are submitted before leaving, so the record is
-                                // handed to the view model before the page is closed.
-                                viewModel.submitFilterRecord()
-                                onBackClick()
+                                // The filters are saved first; the page closes when there is
+                                // nothing to save.
+                                viewModel.saveFilter(onBackClick)
                             }
                     )
                 }
@@ -417,12 +417,12 @@ private fun TopImageBottomTextWithIconButton(
     isSelected: Boolean,
     criteriaBean: FilterCriteriaBean
 ) {
-    // The whole column is the tap target. Each tap sends this criteria bean to the view model's
-    // event channel, so the view model decides which dropdown to open.
+    // The whole column is the tap target. Each tap hands this criteria bean to the view model,
+    // which decides which dropdown to open.
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .onThrottleClick { viewModel.onFilterSpinnerClickEvent.send(criteriaBean) },
+            .onThrottleClick { viewModel.setFilterItem(criteriaBean) },
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -483,7 +483,7 @@ private fun LevelFilterComponent(model: MinePreferenceFilterViewModel) {
         // empty branch and draws nothing in its cell. The lookup at index 0 runs only inside this
         // per-item lambda, so an empty source list never reaches it.
         CommonVerticalGrid(
-            datas = MinePreferenceFilterConstant.mCarLevelSourceData,
+            items = MinePreferenceFilterConstant.mCarLevelSourceData,
             modifier = Modifier.fillMaxWidth(),
             columns = 4,
             horizontalSpacing = 9.dp,
@@ -561,11 +561,13 @@ private fun BrandFilterComponent(context: Context, model: MinePreferenceFilterVi
                 .height(40.dp)
                 .border(0.5.dp, colorFF606266, RoundedCornerShape(4.dp))
                 .clickDelay {
-                    // The ID is read inside the click handler, so each tap uses the value
-                    // AppManager holds at that moment, not one captured when the button was
-                    // composed.
-                    val brandContactID = AppManager.brandContactID
-                    onJumpBrandModel(1, brandContactID)
+                    // The brand screen starts from the brands chosen so far and hands its result
+                    // back under "minePreferenceBrandFilter".
+                    context.startActivity(
+                        PhaseSaleBrandFilterActivity.newInstance(
+                            context, "minePreferenceBrandFilter", VehicleBrandEvent(model.mBrand.value.toList())
+                        )
+                    )
                 }
         )
     }
@@ -607,7 +609,7 @@ private fun ParkingAreaComponent(viewModel: MinePreferenceFilterViewModel) {
                 .height(40.dp)
                 .border(0.5.dp, ColorFF606266, RoundedCornerShape(4.dp))
                 .onThrottleClick(onClick = {
-                    viewModel.setMShowProvinceDialog(true)
+                    viewModel.isShowDrawer.value = true
                 })
         )
     }
@@ -641,8 +643,8 @@ private fun AccidentFilterComponent(model: MinePreferenceFilterViewModel) {
             modifier = Modifier
                 .fillMaxWidth(),
             columns = 4,
-            mainAxisSpacing = 10.dp,
-            crossAxisSpacing = 8.5.dp
+            horizontalSpacing = 10.dp,
+            verticalSpacing = 8.5.dp
         ) { item ->
             val isSelected = model.mAccidentTypeSelected.contains(item.filterCode)
             // Selection is read from the view model by filterCode on every recomposition, so the
@@ -666,7 +668,7 @@ private fun AccidentFilterComponent(model: MinePreferenceFilterViewModel) {
                         color = if (isSelected) colorFFE33342 else color00FFFFFF,
                         shape = RoundedCornerShape(4.dp)
                     )
-                    .onClick { model.accidentTypeSelectedData(item) }
+                    .onClick { model.setFilterItem(item) }
             )
         }
     }
@@ -704,7 +706,7 @@ private fun EnergyFilterComponent(model: MinePreferenceFilterViewModel) {
                 "能源",
                 color = colorFF303133,
                 fontSize = fontSize15,
-                textFontWeight = FontWeight.Bold
+                fontWeight = FontWeight.Bold
             )
         }
         Spacer(modifier = Modifier.height(20.dp))
@@ -746,7 +748,7 @@ private fun TopImageBottomTextButton(
             .onThrottleClick {
                 // This only passes the bean to the view model and keeps no state here. The icon
                 // changes only when the caller recomposes with a new isSelected.
-                viewModel.updateCriteriaBeanData(criteriaBean)
+                viewModel.setFilterItem(criteriaBean)
             },
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
@@ -790,7 +792,7 @@ private fun ServiceLifeFilterComponent(
         CommonVerticalGrid(
             items = MinePreferenceFilterConstant.mServiceLifeLabelList,
             modifier = Modifier.fillMaxWidth(),
-            count = 4,
+            columns = 4,
             horizontalSpacing = 10.dp,
             verticalSpacing = 8.5.dp
         ) {
@@ -819,16 +821,9 @@ private fun ServiceLifeFilterComponent(
                             shape = RoundedCornerShape(size = 4.dp)
                         )
                         // Debounced click: 100 ms between accepted clicks
-                        .onClick(true, null, null, 100L) {
-                            // Membership is read again at click time rather than reusing
-                            // `selected`, so each tap toggles against the current selection.
-                            // Adding happens only when the code is absent, which keeps one entry
-                            // per code.
-                            if (mConditionFilterViewModel.mServiceLifeSelected.contains(it.filterCode)) {
-                                mConditionFilterViewModel.removeServiceLife(it.filterCode)
-                            } else {
-                                mConditionFilterViewModel.addServiceLimit(it.filterCode)
-                            }
+                        .onThrottleClick(time = 100L) {
+                            // The view model toggles the code against the current selection.
+                            mConditionFilterViewModel.setFilterItem(it)
                         }
                 )
             }

@@ -55,6 +55,7 @@ import com.evsatix.auction.compose.ui.auction.phaseSale.dialog.MinePreferenceFil
 import com.evsatix.auction.compose.ui.auction.phaseSale.mode.MinePreferenceFilterListBean
 import com.evsatix.auction.compose.ui.auction.phaseSale.viewmodel.MinePreferenceFilterListViewModel
 import com.evsatix.auction.compose.utils.clickDelay
+import com.evsatix.auction.compose.ui.auction.phaseSale.mode.MinePreferenceFilterEvent
 
 @AndroidEntryPoint
 class MinePreferenceFilterListActivity : Hilt_MinePreferenceFilterListActivity() {
@@ -90,9 +91,9 @@ private fun MinePreferenceFilterListPage(
             .background(colorFFF7F7F7),
     ) {
         CommonTopAppBar(
-            text = "我的喜好",
-            bgColor = colorFFFFFFFF,
-            rightText = "推送说明",
+            title = "我的喜好",
+            backgroundColor = colorFFFFFFFF,
+            rightTextStr = "推送说明",
             rightTextStyle = TextStyle(
                 color = colorFF362926,
                 fontSize = fontSize14
@@ -106,8 +107,8 @@ private fun MinePreferenceFilterListPage(
         )
         ViewStateComponent(
             modifier = Modifier.fillMaxSize(),
-            pageState = model.mPageViewState,
-            onRetry = {
+            viewStateLiveData = model.mPageViewState,
+            loadDataBlock = {
                 model.initDataPage()
             }
         ) {
@@ -135,7 +136,7 @@ private fun MinePreferenceFilterListPage(
                             text = "精准设置喜好车型，可以帮您尽快锁定心仪车辆哦～",
                             color = colorFFE33342,
                             fontSize = fontSize12,
-                            textFontWeight = FontWeight.Medium
+                            fontWeight = FontWeight.Medium
                         )
                     }
                     Spacer(modifier = Modifier.height(10.dp))
@@ -196,10 +197,7 @@ private fun MinePreferenceFilterListPage(
                                 .background(
                                     colorFFE33342, shape = RoundedCornerShape(4.dp)
                                 )
-                                .clickDelay(
-                                    disableDelay = true,
-                                    context = mContext
-                                ) {
+                                .clickDelay {
                                 }
                         )
                     }
@@ -212,7 +210,7 @@ private fun MinePreferenceFilterListPage(
     // The top bar's right action raises the flag, and dismissing clears it.
     if (model.isShowPushNoteDialog.value) {
         MinePreferenceFilterPushNoteDialog(
-            onDismissRequest = {
+            onDismiss = {
                 model.isShowPushNoteDialog.value = false
             }
         )
@@ -248,7 +246,7 @@ private fun FilterItemCompose(index: Int, filterBean: MinePreferenceFilterListBe
                     text = "我的喜好${index}",
                     color = colorFF303133,
                     fontSize = fontSize14,
-                    textFontWeight = FontWeight.SemiBold,
+                    fontWeight = FontWeight.SemiBold,
                 )
                 Spacer(
                     modifier = Modifier
@@ -258,12 +256,8 @@ private fun FilterItemCompose(index: Int, filterBean: MinePreferenceFilterListBe
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.Start,
                     modifier = Modifier
-                        .clickDelay(
-                            context = mContext,
-                        ) {
-                            (mContext as? PhoneSaleActivity)?.startEditMinFilterOtherActivity(
-                                filterBean = filterBean
-                            )
+                        .clickDelay {
+                            mContext.startActivity(MinePreferenceFilterActivity.newInstance(mContext, filterBean.filterEvent))
                         }
                 ) {
 
@@ -342,7 +336,7 @@ private fun FilterItemAddCompose(index: Int, mContext: Context) {
                     text = "我的喜好${index}",
                     color = colorFF303133,
                     fontSize = fontSize14,
-                    textFontWeight = FontWeight.SemiBold,
+                    fontWeight = FontWeight.SemiBold,
                 )
             }
             HorizontalDivider(
@@ -354,10 +348,8 @@ private fun FilterItemAddCompose(index: Int, mContext: Context) {
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(122.5.dp)
-                    .clickDelay(
-                        context = mContext,
-                    ) {
-                        (mContext as? PhoneSaleActivity)?.startAddNewMinFilterOtherActivity()
+                    .clickDelay {
+                        mContext.startActivity(MinePreferenceFilterActivity.newInstance(mContext, MinePreferenceFilterEvent()))
                     },
                 contentAlignment = Alignment.Center
             ) {

@@ -160,7 +160,7 @@ fun MinePreferenceListPage(
         is ViewState.Empty -> {
             attentionLoading = false
 
-            show("未获取到相关信息")
+            "未获取到相关信息".show()
 
         }
 
@@ -168,7 +168,7 @@ fun MinePreferenceListPage(
             attentionLoading = false
             val mException = (attentionState.value as ViewState.Fail).errorMsg
 
-            show(mException)
+            mException.show()
 
             // Reset so the same failure message is not shown again on the next recomposition.
             mAttentionViewState.value = null
@@ -181,7 +181,7 @@ fun MinePreferenceListPage(
             // Only the first element of the pair is shown to the user.
             val errorMessagePair=exception.getErrorMessagePair()
 
-            show(errorMessagePair.first)
+            errorMessagePair.first.show()
 
             mAttentionViewState.value = null
 
@@ -215,7 +215,7 @@ fun MinePreferenceListPage(
         is ViewState.Empty -> {
             addPreferenceLoading = false
 
-            show("未获取到相关信息")
+            "未获取到相关信息".show()
 
         }
 
@@ -223,7 +223,7 @@ fun MinePreferenceListPage(
             addPreferenceLoading = false
             val mException = (addPreferenceState.value as ViewState.Fail).errorMsg
 
-            show(mException)
+            mException.show()
 
             mAddPreferenceViewState.value = null
         }
@@ -234,7 +234,7 @@ fun MinePreferenceListPage(
 
             val errorMessagePair=exception.getErrorMessagePair()
 
-            show(errorMessagePair.first)
+            errorMessagePair.first.show()
 
             mAddPreferenceViewState.value = null
 
@@ -267,7 +267,7 @@ fun MinePreferenceListPage(
         is ViewState.Empty -> {
             cancelPreferenceLoading = false
 
-            show("未获取到相关信息")
+            "未获取到相关信息".show()
 
         }
 
@@ -275,7 +275,7 @@ fun MinePreferenceListPage(
             cancelPreferenceLoading = false
             val mException = (cancelPreferenceState.value as ViewState.Fail).errorMsg
 
-            show(mException)
+            mException.show()
 
             mCancelPreferenceViewState.value = null
         }
@@ -286,7 +286,7 @@ fun MinePreferenceListPage(
 
             val errorMessagePair=exception.getErrorMessagePair()
 
-            show(errorMessagePair.first)
+            errorMessagePair.first.show()
 
             mCancelPreferenceViewState.value = null
 
@@ -330,14 +330,14 @@ fun MinePreferenceListPage(
         is ViewState.Empty -> {
             vehicleShareLoading = false
 
-            show("未获取到相关信息")
+            "未获取到相关信息".show()
         }
 
         is ViewState.Fail -> {
             vehicleShareLoading = false
             val mException = (mVehicleShareState.value as ViewState.Fail).errorMsg
 
-            show(mException)
+            mException.show()
 
             mVehicleShareViewState.value = null
         }
@@ -348,7 +348,7 @@ fun MinePreferenceListPage(
 
             val errorMessagePair=exception.getErrorMessagePair()
 
-            show(errorMessagePair.first)
+            errorMessagePair.first.show()
 
             mVehicleShareViewState.value = null
 
@@ -365,9 +365,9 @@ fun MinePreferenceListPage(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        TopAppBarComponent(model = model, onBackClick = onBackClick)
+        TopAppBarComponent(viewModel = model, onBackClick = onBackClick)
 
-        SearchBarComponent(model = model)
+        SearchBarComponent(viewModel = model)
 
         PreferenceAnalysisComponent(context, model)
         
@@ -526,7 +526,7 @@ private fun TopTitleTabItemComponent(
                     // in 0.5sp steps so they still fit inside the badge.
                     CommonText(
                         text = "${badgeCount}",
-                        fontSize = TextAutoSize.StepBased(fontSize5, fontSize9, 0.5.sp),
+                        autoSize = TextAutoSize.StepBased(fontSize5, fontSize9, 0.5.sp),
                         fontSize = fontSize9,
                         color = colorFFFFFFFF
                     )
@@ -645,7 +645,7 @@ private fun SearchBarComponent(viewModel: MinePreferenceListViewModel) {
                         fontWeight = FontWeight.Normal,
                         lineHeight = fontSize13,
                     ),
-                    contentAlignment = Alignment.CenterVertically
+                    boxVerticalAlignment = Alignment.CenterVertically
                 )
             }
             Spacer(modifier = Modifier.width(5.dp))
@@ -659,7 +659,7 @@ private fun SearchBarComponent(viewModel: MinePreferenceListViewModel) {
                         color = colorFFE33342, shape = RoundedCornerShape(50)
                     )
                     .onThrottleClick {
-                        viewModel.clearBrandAndQuery()
+                        viewModel.initPageData()
                     },
                 text = "搜索",
                 color = colorFFFFFFFF,
@@ -707,9 +707,7 @@ private fun PreferenceAnalysisComponent(context: Context, model : MinePreference
         CommonText(
             text = "+ 添加更多喜好",
             modifier = Modifier.onThrottleClick {
-                Intent(context, AddMorePreferenceActivity::class.java).run {
-                    context.startActivity(this)
-                }
+                context.startActivity(MinePreferenceFilterListActivity.newInstance(context))
             },
             color = colorFFE33342,
             fontSize = fontSize13
@@ -726,7 +724,7 @@ private fun CarListComponent(context: Context, model : MinePreferenceListViewMod
 
     // 滚动到倒数几项且还有数据时加载更多
     LaunchedEffect(Unit) {
-        // distinctUntilChanged makes getLoadMore fire only on a false-to-true change, not on every
+        // distinctUntilChanged makes the next page load only on a false-to-true change, not on every
         // scroll frame. Once the new page grows totalItemsCount, the flag drops back to false and
         // can trigger again.
         snapshotFlow {
@@ -734,51 +732,17 @@ private fun CarListComponent(context: Context, model : MinePreferenceListViewMod
             // (20 items: index 17 > 16), and mHasData still allows paging.
             val canLoadMore = state.layoutInfo.visibleItemsInfo.lastOrNull()?.index != null && state.layoutInfo.visibleItemsInfo.last().index>state.layoutInfo.totalItemsCount - 4 && model.mHasData.value
             canLoadMore
-        }.distinctUntilChanged().collect { canLoadMore ->
-            if (canLoadMore) model.getLoadMore()
-        }
+        }.distinctUntilChanged().collect(MinePreferenceListActivityKtCarListComponent112<Any>(model))
     }
 
     // A retry reloads the page from the start rather than requesting the next page.
     ViewStateComponent(
-        viewState = model.mPageViewState,
-        onRetry = {
+        viewStateLiveData = model.mPageViewState,
+        loadDataBlock = {
             model.initPageData()
         }
     ) { response ->
-        Column(modifier = Modifier.fillMaxWidth()){
-            TopFilterButtonComponent(response.data?.condition)
-            LazyVerticalGrid(
-                columns = GridCells.Adaptive(300.dp), // 自适应列宽，最小300dp
-                horizontalArrangement = Arrangement.spacedBy(0.dp), // 列间距0dp
-                verticalArrangement = Arrangement.spacedBy(5.dp), // 行间距5dp
-                contentPadding = PaddingValues(8.dp), // 内边距
-                modifier = Modifier.fillMaxWidth(),
-                state = state
-            ) {
-                response.data?.let {
-                    // Each lotId must be unique, because Compose rejects duplicate keys in lazy
-                    // lists. A null list renders no cards.
-                    items(it.list ?: mutableListOf(), key = {
-                        it.lotId.toString()
-                    }) { carInfo ->
-                        when(carInfo.auctionPhaseStatus){
-                            // Statuses 0 and 1 share a card, 2 gets its own, and any other value
-                            // falls back to the plain info card.
-                            0,1 -> {
-                                CarLeftBidComponent(context,1.0f,carInfo)
-                            }
-                            2 -> {
-                                CarCountBidComponent(context,1.0f,carInfo)
-                            }
-                            else -> {
-                                CarInfoComponent(context,1.0f,carInfo)
-                            }
-                        }
-                    }
-                }
-            }
-        }
+        carListRefreshContent(model, state, context, response)
     }
 
 }
@@ -891,6 +855,7 @@ private fun carListGridContent(
             model.mPreferenceList,
             key = { it.uuid }
         ) { carData ->
+            CarItemComponent(carData, model, context)
         }
     }
 }
@@ -907,31 +872,21 @@ private fun CarItemComponent(
 ) {
 
     fun carItemClickDelay1(index: Int) {
+        viewModel.onCarClick(context, carBean)
     }
 
     fun carItemClickDelay2(index: Int) {
-        // This flips the preference. It sends false when isPreference is "1" and true otherwise.
-        // Missing ids are sent as empty strings rather than skipping the call.
-        viewModel.savePreference(
-            auctionCode = carBean.companyNo ?: "",
-            concode = carBean.concode ?: "",
-            flag = if (carBean.isPreference == "1")false else true,
-            sessionId = carBean.sessionId.orEmpty(),
-            spaceCode = carBean.spaceCode.orEmpty()
-        )
+        // This flips the preference: isPreference "1" cancels it, anything else adds it.
+        viewModel.preferenceCar(carBean.isPreference, carBean.id)
     }
 
     fun carItemClickDelay3(index: Int) {
+        viewModel.getCarShareUrl(carBean)
     }
 
     fun carItemClickDelay4(index: Int) {
-        // This flips the attention state. It sends status 0 when isAttion is "1" and 1 otherwise,
-        // so a null isAttion is treated as not yet followed.
-        viewModel.saveAttention(
-            auctionCode = carBean.companyNo ?: "",
-            concode = carBean.concode ?: "",
-            status = if (carBean.isAttion == "1") 0 else 1,
-        )
+        // This flips the attention state on the server, which answers with the new state.
+        viewModel.attentionCar(carBean.id)
     }
 
     Column(
@@ -941,7 +896,7 @@ private fun CarItemComponent(
             .onThrottleClick(
                 enable = true,
                 time = 1000L,
-                onThrottleClick = { carItemClickDelay1(1000) }
+                onClick = { carItemClickDelay1(1000) }
             ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -959,8 +914,8 @@ private fun CarItemComponent(
                 model = carBean.picturePath,
                 contentDescription = "车辆图片",
                 modifier = Modifier.constrainAs(picture) {},
-                topStartRadio = 6.dp,
-                topEndRadio = 6.dp
+                roundedCornerTopStart = 6.dp,
+                roundedCornerTopEnd = 6.dp
             )
 
             Row(
@@ -1100,7 +1055,7 @@ private fun CarItemComponent(
                     .padding(4.dp)
                     .onThrottleClick(
                         time = 1000,
-                        onThrottleClick = { carItemClickDelay2(1000) }
+                        onClick = { carItemClickDelay2(1000) }
                     )
             )
             Spacer(Modifier.width(4.dp))
@@ -1113,7 +1068,7 @@ private fun CarItemComponent(
                     .padding(4.dp)
                     .onThrottleClick(
                         time = 1000,
-                        onThrottleClick = { carItemClickDelay3(1000) }
+                        onClick = { carItemClickDelay3(1000) }
                     )
             )
             Spacer(Modifier.width(4.dp))
@@ -1130,7 +1085,7 @@ private fun CarItemComponent(
                     .padding(4.dp)
                     .onThrottleClick(
                         time = 1000,
-                        onThrottleClick = { carItemClickDelay4(1000) }
+                        onClick = { carItemClickDelay4(1000) }
                     )
             )
         }

@@ -148,13 +148,13 @@ fun PhaseSaleInputSearchPage(brandNo: String, onBackClick: () -> Unit) {
         }
 
         is ViewState.Empty -> {
-            show("未获取到相关信息")
+            "未获取到相关信息".show()
             attentionLoading = false
         }
 
         is ViewState.Fail -> {
             attentionLoading = false
-            show(state.errorMsg)
+            state.errorMsg.show()
             // Reset to null so the same failure toast is not shown again on the next
             // recomposition.
             viewModel.mAttentionViewState.value = null
@@ -162,7 +162,7 @@ fun PhaseSaleInputSearchPage(brandNo: String, onBackClick: () -> Unit) {
         //数据异常走到这里 这里直接给 toast 提示
         is ViewState.Error -> {
             attentionLoading = false
-            show(getErrorMessagePair(state.exception).first)
+            (getErrorMessagePair(state.exception).first).show()
             viewModel.mAttentionViewState.value = null
         }
 
@@ -184,19 +184,19 @@ fun PhaseSaleInputSearchPage(brandNo: String, onBackClick: () -> Unit) {
         }
 
         is ViewState.Empty -> {
-            show("未获取到相关信息")
+            "未获取到相关信息".show()
             addPreferenceLoading = false
         }
 
         is ViewState.Fail -> {
             addPreferenceLoading = false
-            show(state.errorMsg)
+            state.errorMsg.show()
             viewModel.mAddPreferenceViewState.value = null
         }
         //数据异常走到这里 这里直接给 toast 提示
         is ViewState.Error -> {
             addPreferenceLoading = false
-            show(getErrorMessagePair(state.exception).first)
+            (getErrorMessagePair(state.exception).first).show()
             viewModel.mAddPreferenceViewState.value = null
         }
 
@@ -218,19 +218,19 @@ fun PhaseSaleInputSearchPage(brandNo: String, onBackClick: () -> Unit) {
         }
 
         is ViewState.Empty -> {
-            show("未获取到相关信息")
+            "未获取到相关信息".show()
             cancelPreferenceLoading = false
         }
 
         is ViewState.Fail -> {
             cancelPreferenceLoading = false
-            show(state.errorMsg)
+            state.errorMsg.show()
             viewModel.mCancelPreferenceViewState.value = null
         }
         //数据异常走到这里 这里直接给 toast 提示
         is ViewState.Error -> {
             cancelPreferenceLoading = false
-            show(getErrorMessagePair(state.exception).first)
+            (getErrorMessagePair(state.exception).first).show()
             viewModel.mCancelPreferenceViewState.value = null
         }
 
@@ -259,19 +259,19 @@ fun PhaseSaleInputSearchPage(brandNo: String, onBackClick: () -> Unit) {
         }
 
         is ViewState.Empty -> {
-            show("未获取到相关信息")
+            "未获取到相关信息".show()
             vehicleShareLoading = false
         }
 
         is ViewState.Fail -> {
             vehicleShareLoading = false
-            show(state.errorMsg)
+            state.errorMsg.show()
             viewModel.mVehicleShareViewState.value = null
         }
         //数据异常走到这里 这里直接给 toast 提示
         is ViewState.Error -> {
             vehicleShareLoading = false
-            show(getErrorMessagePair(state.exception).first)
+            (getErrorMessagePair(state.exception).first).show()
             viewModel.mVehicleShareViewState.value = null
         }
 
@@ -347,7 +347,7 @@ fun PhaseSaleInputSearchPage(brandNo: String, onBackClick: () -> Unit) {
                         lineHeight = fontSize13
                     ),
                     hintText = "搜索您想要的车",
-                    placeholderTextStyle = TextStyle(
+                    hintTextStyle = TextStyle(
                         color = colorFF999999,
                         fontSize = fontSize13,
                         fontWeight = FontWeight.Normal,
@@ -382,13 +382,13 @@ fun PhaseSaleInputSearchPage(brandNo: String, onBackClick: () -> Unit) {
         ) {
             //使用刷新组件
             RefreshableLazyVerticalGrid(
-                uiState = viewModel.uiState,
-                key = { it.uuid },
+                uiStateFlow = viewModel.uiState,
+                itemKey = { it.uuid },
                 modifier = Modifier.fillMaxSize(),
                 onRefresh = { viewModel.refresh() },
                 onLoadMore = { viewModel.loadMore() },
-                onFirstPage = { viewModel.loadFirstPage() },
-                onLoadMoreItems = { viewModel.loadMore() },
+                onRetryInitial = { viewModel.loadFirstPage() },
+                onRetryLoadMore = { viewModel.loadMore() },
                 itemContent = { carBean ->
                     //一车一格ui
                     PhaseSaleCarItemComponent(carBean, viewModel, context)
@@ -408,7 +408,7 @@ fun PhaseSaleInputSearchPage(brandNo: String, onBackClick: () -> Unit) {
     if (viewModel.isShowPhaseSaleProtocolDialog.value) {
         // The dialog is hidden first. The auction page opens only when the agreement is confirmed
         // (it == true) and a clicked car was stored.
-        PhaseSaleBiddingAgreementDialog(onConfirm = {
+        PhaseSaleBiddingAgreementDialog(onDismiss = {
             viewModel.isShowPhaseSaleProtocolDialog.value = false
             val carBean = viewModel.mClickCarBean
             if (it && carBean != null) {
@@ -470,8 +470,8 @@ private fun PhaseSaleCarItemComponent(
                         start.linkTo(parent.start)
                         end.linkTo(parent.end)
                     },
-                width = 6.dp,
-                height = 6.dp,
+                roundedCornerTopStart = 6.dp,
+                roundedCornerTopEnd = 6.dp,
             )
             // Pinned to the top-start corner. Only the top-end and bottom-start corners are
             // rounded.
@@ -571,27 +571,27 @@ private fun PhaseSaleCarItemComponent(
             // No accident-model tag when modelNo is null or empty.
             if (!mAccidentModelNo.isNullOrEmpty()) {
                 VehicleAccidentModelTag(
-                    accidentModel = mAccidentModelNo,
+                    tag = mAccidentModelNo,
                     fontSize = fontSize9,
-                    top = 5.5.dp,
-                    additionalHorizontalPadding = 1.dp
+                    horPadding = 5.5.dp,
+                    verPadding = 1.dp
                 )
             }
 
             if (carBean.nevFlag == "1") {
                 VehicleAccidentModelTag(
-                    accidentModel = "新能源",
+                    tag = "新能源",
                     fontSize = fontSize9,
-                    top = 5.5.dp,
-                    additionalHorizontalPadding = 1.dp
+                    horPadding = 5.5.dp,
+                    verPadding = 1.dp
                 )
             }
             // This tag is shown on every car, whatever its flags.
             VehicleAccidentModelTag(
-                accidentModel = "暗标",
+                tag = "暗标",
                 fontSize = fontSize9,
-                top = 5.5.dp,
-                additionalHorizontalPadding = 1.dp
+                horPadding = 5.5.dp,
+                verPadding = 1.dp
             )
         }
 
@@ -622,9 +622,9 @@ private fun PhaseSaleCarItemComponent(
                         // result comes back through mAddPreferenceViewState or
                         // mCancelPreferenceViewState.
                         if (carBean.isPreference == "1") {
-                            viewModel.phaseSaleCancelPreference(carBean.id)
+                            viewModel.preferenceCar("1", carBean.id)
                         } else {
-                            viewModel.phaseSaleAddPreference(carBean.id)
+                            viewModel.preferenceCar("0", carBean.id)
                         }
                     }
             )
@@ -639,7 +639,7 @@ private fun PhaseSaleCarItemComponent(
                     .onThrottleClick {
                         // The share result is handled in the page's mVehicleShareViewState branch,
                         // which opens the share screen.
-                        viewModel.vehicleShare(carBean)
+                        viewModel.getCarShareUrl(carBean)
                     }
             )
             Spacer(Modifier.width(4.dp))
@@ -660,9 +660,9 @@ private fun PhaseSaleCarItemComponent(
                         // isAttion == "1" means already followed, so the tap unfollows. Any other
                         // value, including null, follows.
                         if (carBean.isAttion == "1") {
-                            viewModel.unAttentionPhaseSaleCar(carBean.id)
+                            viewModel.attentionCar(carBean.id)
                         } else {
-                            viewModel.phaseSaleAttentionCar(carBean.id)
+                            viewModel.attentionCar(carBean.id)
                         }
                     }
             )

@@ -102,19 +102,19 @@ fun ConstraintLayoutScope.PhaseSaleAuctionConstraintContent(
                 modifier = Modifier
                     .fillMaxSize()
                     .logPointerEvents("Banner"),
-                bannerList = viewModel.mBannerList,
+                photoList = viewModel.mBannerList,
                 onClick = remember(viewModel, context) {
                     // Rebuilt only when viewModel or context changes, so CommonBanner gets a
                     // stable click lambda.
                     bannerClickHandler(viewModel, context)
                 },
-                padding = PaddingValues(
+                indicatorMargin = PaddingValues(
                     start = 0.dp,
                     top = 0.dp,
                     end = 10.dp,
                     bottom = 10.dp,
                 ),
-                content = bannerItemContent(viewModel, context),
+                indicatorCustomizeComponent = bannerItemContent(viewModel, context),
             )
 
             // Declared after the banner, so the onlookers badge draws on top of it in the

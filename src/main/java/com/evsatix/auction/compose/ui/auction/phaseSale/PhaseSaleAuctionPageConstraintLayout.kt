@@ -76,8 +76,8 @@ class PhaseSaleAuctionPageConstraintLayout(
                     bottom.linkTo(parent.bottom)
                 }
             },
-            state = viewModel.mViewState,
-            onRetry = { viewModel.onRetry() }
+            viewStateLiveData = viewModel.mViewState,
+            loadDataBlock = { viewModel.onRetry() }
         ) {
             // 内容区域
             PhaseSaleAuctionContent(scrollState, viewModel, context, coroutineScope)

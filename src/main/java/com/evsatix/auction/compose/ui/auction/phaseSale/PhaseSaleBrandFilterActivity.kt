@@ -63,7 +63,7 @@ import com.evsatix.auction.compose.ui.auction.phaseSale.viewmodel.PhaseSaleBrand
 import com.evsatix.auction.compose.utils.clickDelay
 import com.evsatix.auction.compose.utils.onClick
 import kotlinx.coroutines.launch
-import org.greenrobot.eventbus.EventBus
+import org.simple.eventbus.EventBus
 
 @AndroidEntryPoint
 class PhaseSaleBrandFilterActivity : Hilt_PhaseSaleBrandFilterActivity() {
@@ -162,15 +162,15 @@ fun PhaseSaleBrandFilterPage(
     ) {
         CommonTopAppBar(
             title = "车型品牌",
-            onBackIconClicked = {
+            leftClick = {
                 onBackClick()
             }
         )
 
-        // onEmpty reloads the brand data through initPageData.
+        // loadDataBlock loads the brand data through initPageData, also as the empty state's retry.
         ViewStateComponent(
-            viewState = viewModel.viewState,
-            onEmpty = {
+            viewStateLiveData = viewModel.viewState,
+            loadDataBlock = {
                 viewModel.initPageData()
             }
         ) {
@@ -350,7 +350,7 @@ fun PhaseSaleBrandFilterPage(
                                                             // The event carries the viewModel's selection list
                                                             // as it stands at the moment of confirming.
                                                             EventBus.getDefault().post(
-                                                                VehicleBrandEvent(eventTag, viewModel.mSelected)
+                                                                VehicleBrandEvent(viewModel.mSelected.toList()), eventTag
                                                             )
                                                         }
                                                         onBackClick()

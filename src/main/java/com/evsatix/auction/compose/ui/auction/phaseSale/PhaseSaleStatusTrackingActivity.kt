@@ -39,13 +39,13 @@ import com.evsatix.auction.compose.ui.auction.phaseSale.viewmodel.PhaseSaleStatu
 @AndroidEntryPoint
 class PhaseSaleStatusTrackingActivity : Hilt_PhaseSaleStatusTrackingActivity() {
 
-    private var mCarId: String = String.Empty
+    private var mCarId: String = ""
 
     override fun onIntentData() {
         super.onIntentData()
         // A missing extra, or a null carId given to newInstance, leaves the id empty instead of
         // null.
-        mCarId = intent.getStringExtra(INTENT_CAR_ID) ?: String.Empty
+        mCarId = intent.getStringExtra(INTENT_CAR_ID) ?: ""
     }
 
     @Composable
@@ -91,7 +91,7 @@ private fun PhaseSaleStatusTrackingPage(
         CommonTopAppBar(
             title = "状态追踪",
             backgroundColor = colorFFFFFFFF,
-            onClickBack = { onBackClick() }
+            leftClick = { onBackClick() }
         )
         HorizontalDivider(
             modifier = Modifier.fillMaxWidth(),
@@ -99,8 +99,8 @@ private fun PhaseSaleStatusTrackingPage(
             color = colorFFEAEAEA,
         )
         ViewStateComponent(
-            viewState = model.viewState,
-            onPageIdeal = {
+            viewStateLiveData = model.viewState,
+            loadDataBlock = {
                 model.initPageData()
             },
         ) {

@@ -81,7 +81,7 @@ private fun PreferenceAnalysisPage(onBackClick: () -> Unit) {
             .background(colorFFFFFFFF)
             .navigationBarsPadding()
     ) {
-        CommonTopAppBar("喜好数据分析", onBackClick = onBackClick)
+        CommonTopAppBar("喜好数据分析", leftClick = onBackClick)
         // The 0.5dp divider separates the top bar from the month selector. Its colour differs from
         // the card dividers below.
         HorizontalDivider(modifier = Modifier.fillMaxWidth(), color = colorFFF2F2F2, thickness = 0.5.dp)
@@ -90,7 +90,7 @@ private fun PreferenceAnalysisPage(onBackClick: () -> Unit) {
                 .onThrottleClick {
                     // Tapping anywhere in the header row, arrow or text, only raises the flag. The
                     // dialog itself is composed at the bottom of this function.
-                    model.isShowSelectedDateDialog().value = true
+                    model.isShowSelectedDateDialog.value = true
                 },
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -99,11 +99,11 @@ private fun PreferenceAnalysisPage(onBackClick: () -> Unit) {
             // mSelectedDate is a dash-separated year-month, as the "-01" suffix in the picker call
             // shows. Replacing the dash gives a header like yyyy年MM, and the suffix argument
             // supplies the trailing 月.
-            CommonText(model.mSelectedDate.value.replace("-", "年").nullOrEmptyReturn(suffix = "月"), color = colorFF303133, fontSize = fontSize16)
+            CommonText(model.mSelectedDate.value.replace("-", "年").nullOrEmptyReturn(noEmptyAppendLast = "月"), color = colorFF303133, fontSize = fontSize16)
         }
         // The cards are drawn only in the state ViewStateComponent allows. Retry calls
         // initPageData again with whatever month is currently selected.
-        ViewStateComponent(viewState = model.mViewPageState, onRetry = { model.initPageData() }) {
+        ViewStateComponent(viewStateLiveData = model.mViewPageState, loadDataBlock = { model.initPageData() }) {
             // The four cards together can be taller than the screen, so the body scrolls. The
             // padding comes after verticalScroll, so it is applied inside the scrolled content.
             Column(Modifier.fillMaxSize()
@@ -381,14 +381,14 @@ private fun PreferenceAnalysisPage(onBackClick: () -> Unit) {
     }
     // The dialog sits outside the page Column and is driven only by the flag. Composing it
     // whenever the flag is true is what shows it, and clearing the flag removes it.
-    if (model.isShowSelectedDateDialog().value) {
+    if (model.isShowSelectedDateDialog.value) {
         // The picker works on full dates, so "-01" is appended to the stored year-month to give it
         // a valid day. The trailing lambda stores the picked value directly in mSelectedDate. That
         // value must keep the dash-separated year-month form, or both the header text and this
         // "-01" suffix break.
         CommonWheelDatePickerDialog("请选择月份", "${model.mSelectedDate.value}-01", "2001-01-01",
             model.mNowDate, false, true, {
-                model.isShowSelectedDateDialog().value = false
+                model.isShowSelectedDateDialog.value = false
             }) {
             // The new month is stored before initPageData runs, so the reload requests the month
             // just picked rather than the previous one.
@@ -396,7 +396,7 @@ private fun PreferenceAnalysisPage(onBackClick: () -> Unit) {
             model.initPageData()
             // The dialog is closed only after the reload has started. Cancelling through the first
             // callback closes it without changing the month or reloading.
-            model.isShowSelectedDateDialog().value = false
+            model.isShowSelectedDateDialog.value = false
         }
     }
 }

@@ -32,7 +32,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
@@ -80,6 +79,7 @@ import com.evsatix.auction.compose.theme.colorFF000000
 import com.evsatix.auction.compose.theme.colorFF303133
 import com.evsatix.auction.compose.theme.colorFFE6E6E6
 import com.evsatix.auction.compose.theme.colorFFFEF7F7
+import com.evsatix.auction.compose.utils.clickDelay
 
 @AndroidEntryPoint
 class SimilarVehiclesTransactionRecordDetailActivity : Hilt_SimilarVehiclesTransactionRecordDetailActivity() {
@@ -145,10 +145,10 @@ fun SimilarVehiclesTransactionRecordDetailPager(
         horizontalAlignment = Alignment.Start
     ) {
         // The bar does not navigate on its own; going back is left to the caller's onBackClick.
-        CommonTopAppBar("同类车成交记录", colorFFFFFFFF, onLeftClick = { onBackClick() })
+        CommonTopAppBar("同类车成交记录", colorFFFFFFFF, leftClick = { onBackClick() })
         // Retry reloads with the same three keys the page was opened with. The content lambda only
         // runs for the state that carries data.
-        ViewStateComponent(viewState = mViewModel.mViewState, onRetry = {
+        ViewStateComponent(viewStateLiveData = mViewModel.mViewState, loadDataBlock = {
             mViewModel.initPageData(carId, modelId, flag)
         }) {
             // A null payload falls back to an empty bean, so the page still lays out with blank
@@ -174,271 +174,6 @@ fun SimilarVehiclesTransactionRecordDetailPager(
     }
 }
 
-@Composable
-private fun VehicleBasicInfoComponent(
-    context: Context,
-    bean: SimilarVehiclesTransactionRecordDetailBean
-) {
-    Column(
-        modifier = Modifier
-            .fillMaxWidth()
-            .wrapContentHeight()
-            .background(Color_FFFFFF),
-        verticalArrangement = Arrangement.Top,
-        horizontalAlignment = Alignment.Start
-    ) {
-        Row(
-            modifier = Modifier
-                .fillMaxWidth()
-                .wrapContentHeight(),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            // The size is applied before the padding, so the 10dp start inset is taken out of the
-            // 70dp box. The picture is drawn 60dp wide by 70dp tall, and FillBounds stretches it
-            // to that shape.
-            Image(
-                modifier = Modifier
-                    .size(70.dp)
-                    .padding(start = 10.dp),
-                painter = rememberScaledLoadImagePainter(context = context, url = bean.pic ?: ""),
-                contentScale = ContentScale.FillBounds,
-                contentDescription = ""
-            )
-            // weight(1f) gives the title all the width left after the thumbnail. Long titles are
-            // cut to two lines with an ellipsis.
-            Text(
-                text = bean.title ?: "",
-                modifier = Modifier
-                    .padding(10.dp)
-                    .weight(1f),
-                fontSize = 14.sp,
-                color = color_0d0d0d,
-                overflow = TextOverflow.Ellipsis,
-                maxLines = 2
-            )
-        }
-        Text(
-            text = bean.name ?: "",
-            modifier = Modifier.padding(top = 10.dp, start = 10.dp, bottom = 5.dp),
-            fontSize = 14.sp,
-            color = color_0d0d0d,
-            fontWeight = FontWeight.Medium
-        )
-        Text(
-            text = bean.description ?: "",
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(horizontal = 10.dp),
-            fontSize = 12.sp,
-            color = color_0d0d0d
-        )
-        // The background is applied after the top padding, so the 10dp gap above the bar keeps the
-        // card's white and is not drawn orange.
-        ConstraintLayout(
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(top = 10.dp)
-                .wrapContentHeight()
-                .background(color_ff592e)
-        ) {
-            val (tvLevel, tvCk, tvBottom) = createRefs()
-            Text(
-                text = "车况评级",
-                modifier = Modifier
-                    .constrainAs(tvLevel) {
-                        // Linking both top and bottom to the parent centres the label vertically.
-                        // The bar's height comes from its tallest child, because of
-                        // wrapContentHeight.
-                        start.linkTo(parent.start)
-                        top.linkTo(parent.top)
-                        bottom.linkTo(parent.bottom)
-                    }
-                    .wrapContentSize()
-                    .padding(horizontal = 10.dp, vertical = 4.dp),
-                color = Color.White,
-                fontSize = 12.sp,
-                fontWeight = FontWeight.Medium,
-                textAlign = TextAlign.Center,
-                lineHeight = 14.sp
-            )
-            // This text is linked to both parent edges, so it centres across the whole bar, not in
-            // the space between the label and the icon.
-            Text(
-                text = "车况评分：0",
-                modifier = Modifier
-                    .constrainAs(tvCk) {
-                        start.linkTo(parent.start)
-                        end.linkTo(parent.end)
-                        top.linkTo(parent.top)
-                        bottom.linkTo(parent.bottom)
-                    }
-                    .padding(horizontal = 10.dp, vertical = 4.dp),
-                fontSize = 14.sp,
-                fontWeight = FontWeight.Medium,
-                textAlign = TextAlign.Center,
-                overflow = TextOverflow.Ellipsis,
-                lineHeight = 14.sp
-            )
-            // As with the thumbnail, the end padding is inside the 28dp size, so the icon is drawn
-            // 18dp wide by 28dp tall and Crop trims it to fit.
-            Image(
-                modifier = Modifier
-                    .size(28.dp)
-                    .padding(end = 10.dp)
-                    .constrainAs(tvBottom) {
-                        end.linkTo(parent.end)
-                        top.linkTo(parent.top)
-                        bottom.linkTo(parent.bottom)
-                    },
-                painter = painterResource(id = R.drawable.ic_triangle),
-                contentScale = ContentScale.Crop,
-                contentDescription = ""
-            )
-        }
-        DotLineComponent(
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(horizontal = 15.dp, vertical = 10.dp)
-        )
-        DetailsBriefComponent(
-            tvText = "检测贷",
-            imgId = R.drawable.ic_jczd_auction_details,
-            tvTextColor = color_1677ff,
-            backgroundColor = Color_E6F2FF
-        )
-        // Both children are weighted, so they take all the free width and SpaceEvenly has nothing
-        // left to spread. The 10dp Spacer is the only gap between the two tiles.
-        Row(
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(horizontal = 15.dp)
-                .wrapContentHeight(),
-            verticalAlignment = Alignment.CenterVertically,
-            horizontalArrangement = Arrangement.SpaceEvenly
-        ) {
-            // The "\n" in the description splits it into a label line and a value line.
-            VehicleAuctionDataComponent(
-                tvTitle = "车辆映像见证",
-                tvDesc = "6小时内照片数\n5张",
-                enabled = true,
-                backgroundColor = Color_FFE3DF,
-                tvTitleColor = color_0d0d0d,
-                iconId = R.drawable.ic_camera_auction_details,
-                modifier = Modifier
-                    .weight(1f)
-                    .padding(vertical = 5.dp)
-            )
-            Spacer(modifier = Modifier.width(10.dp))
-            VehicleAuctionDataComponent(
-                tvTitle = "车辆在线查看",
-                tvDesc = "直播查看次数\n共0次",
-                enabled = true,
-                backgroundColor = Color_E0F5F2,
-                tvTitleColor = color_0d0d0d,
-                iconId = R.drawable.ic_supervisor_eyes_auction_details,
-                modifier = Modifier
-                    .weight(1f)
-                    .padding(vertical = 5.dp)
-            )
-        }
-        // Chained padding calls add up, giving a 15dp horizontal inset plus a 5dp top inset.
-        DotLineComponent(
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(horizontal = 15.dp)
-                .padding(top = 5.dp)
-        )
-        Text(
-            text = "送拍流程：",
-            fontSize = 16.sp,
-            color = color_0d0d0d,
-            fontWeight = FontWeight.Medium,
-            modifier = Modifier.padding(horizontal = 15.dp, vertical = 10.dp)
-        )
-        Text(
-            text = bean.whyafterYearHao ?: "",
-            fontSize = 14.sp,
-            color = color_0d0d0d,
-            lineHeight = 24.sp,
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(start = 15.dp, end = 15.dp, bottom = 10.dp)
-        )
-    }
-}
-
-@Preview
-@Composable
-private fun Pre() {
-    SimilarVehiclesTransactionRecordDetailPager("123", "456", "886", {})
-}
-
-@Composable
-private fun SecondPriceComponent(bean: SimilarVehiclesTransactionRecordDetailBean) {
-    Column(
-        modifier = Modifier
-            .fillMaxWidth()
-            .wrapContentHeight()
-            .background(Color_FFFFFF),
-        verticalArrangement = Arrangement.Top,
-        horizontalAlignment = Alignment.Start
-    ) {
-        Column(
-            modifier = Modifier
-                .fillMaxWidth()
-                .wrapContentHeight(),
-            verticalArrangement = Arrangement.Top,
-            horizontalAlignment = Alignment.Start
-        ) {
-            Row(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .padding(start = 15.dp, end = 10.dp, top = 15.dp)
-                    .wrapContentHeight(),
-                verticalAlignment = Alignment.CenterVertically,
-                horizontalArrangement = Arrangement.SpaceBetween
-            ) {
-                Text(
-                    text = "二价投标",
-                    fontSize = 14.sp,
-                    color = color_0d0d0d,
-                    fontWeight = FontWeight.Medium,
-                    modifier = Modifier
-                        .wrapContentSize()
-                        .padding(vertical = 5.dp)
-                )
-                Text(
-                    text = "投标时长：0秒", textAlign = TextAlign.Center, fontSize = 12.sp,
-                    fontWeight = FontWeight.Medium, color = color_0d0d0d,
-                    modifier = Modifier
-                        .background(color_ffe3df)
-                        .padding(horizontal = 10.dp, vertical = 5.dp)
-                )
-            }
-            Text(
-                text = "二价投标指的是车商将车辆在某价格进行封存，车辆拍卖时，为出价车商提供自身出价及所抚车辆中抚价较高的车辆价格",
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .padding(horizontal = 15.dp),
-                fontSize = 12.sp,
-                color = Color_7C7C7C
-            )
-            Text(
-                text = "共有车5台", modifier = Modifier
-                    .fillMaxWidth()
-                    .padding(horizontal = 15.dp, vertical = 10.dp)
-                    .wrapContentHeight(),
-                color = color_ff592e,
-                fontWeight = FontWeight.Medium,
-                fontSize = 14.sp,
-                textAlign = TextAlign.Center,
-                style = TextStyle.Default,
-
-                )
-        }
-    }
-}
-
 // Vehicle basic-information block: a photo banner with an entry to the full gallery,
 // followed by the reference price and the vehicle detail rows.
 @Composable
@@ -454,7 +189,7 @@ private fun VehicleBasicInfoComponent(context: Context, bean: SimilarVehiclesTra
             modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(375f / 284f),
-            dataList = bean.displayPicList,
+            photoList = bean.displayPicList,
             onClick = { int ->
                 val list = arrayListOf<Uri>()
                 bean.displayPicList.forEach {
@@ -469,7 +204,7 @@ private fun VehicleBasicInfoComponent(context: Context, bean: SimilarVehiclesTra
                         int
                     )
                 )
-            }, contents = { currentIndex, count, modifier ->
+            }, indicatorCustomizeComponent = { currentIndex, count, modifier ->
                 Row(
                     modifier = modifier
                         .height(18.dp)
@@ -477,7 +212,7 @@ private fun VehicleBasicInfoComponent(context: Context, bean: SimilarVehiclesTra
                             color66E84654, RoundedCornerShape(3.dp)
                         )
                         .padding(start = 7.5.dp)
-                        .clickDelay(delay = 1000) {
+                        .clickDelay(time = 1000) {
                             // Tapping the "进入图册" badge builds the same path list, but it always
                             // opens the gallery at index 0, whatever page the banner is showing.
                             val list = arrayListOf<Uri>()
@@ -523,7 +258,7 @@ private fun VehicleBasicInfoComponent(context: Context, bean: SimilarVehiclesTra
                     }
                 }
             },
-            imagePadding = PaddingValues(end = 10.dp, bottom = 10.dp)
+            indicatorMargin = PaddingValues(end = 10.dp, bottom = 10.dp)
         )
         // The spacer heights in this block (22.5, 5, 10, 16 and 22.5 dp) set the vertical rhythm
         // between the header, the tag row and the detail rows.
@@ -552,7 +287,7 @@ private fun VehicleBasicInfoComponent(context: Context, bean: SimilarVehiclesTra
                 VehicleAccidentModelTag(
                     tag = bean.modelNo ?: "",
                     fontSize = fontSize10,
-                    internalPadding = 2.dp
+                    verPadding = 2.dp
                 )
             }
             // Only the exact string "1" shows the new-energy tag. Null, "0" or any other value
@@ -561,8 +296,8 @@ private fun VehicleBasicInfoComponent(context: Context, bean: SimilarVehiclesTra
                 VehicleAccidentModelTag(
                     tag = "新能源",
                     fontSize = fontSize9,
-                    externalPadding = 5.5.dp,
-                    internalPadding = 1.dp
+                    horPadding = 5.5.dp,
+                    verPadding = 1.dp
                 )
             }
             // The weighted spacer pushes the price group to the right edge. The tags keep their
@@ -672,219 +407,6 @@ private fun VehicleBasicInfoComponent(context: Context, bean: SimilarVehiclesTra
             Spacer(Modifier.weight(1f))
         }
         Spacer(modifier = Modifier.height(22.5.dp))
-    }
-}
-
-/**
- * Auction section: a title, a highlighted transfer price, then one row of three cells for auction
- * place, company and time.
- */
-@Composable
-private fun TransactionInfoComponent(context: Context, bean: SimilarVehiclesTransactionRecordDetailBean) {
-    Column(modifier = Modifier
-        .fillMaxWidth()
-        .background(colorFFFFFFFF)) {
-        Spacer(modifier = Modifier.height(16.dp))
-        CommonText(
-            text = "拍卖信息",
-            color = colorFF12151A,
-            fontSize = fontSize14,
-            fontWeight = FontWeight.Medium,
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(horizontal = 15.dp)
-        )
-        Spacer(modifier = Modifier.height(16.dp))
-        // This band has no outer horizontal padding, so its tinted background spans the full
-        // width. The detail rows below are inset by 22.5dp instead.
-        Row(modifier = Modifier
-            .fillMaxWidth()
-            .height(49.5.dp)
-            .background(colorFFFFF7F8, RoundedCornerShape(3.dp))
-            .padding(horizontal = 14.dp), verticalAlignment = Alignment.CenterVertically) {
-            CommonText(text = "出让价", color = colorFF12151A, fontSize = fontSize14)
-            Spacer(modifier = Modifier.weight(1f))
-            // As with the reference price, a missing sellPrice renders as "¥--".
-            CommonText(
-                text = "¥${bean.sellPrice.nullOrEmptyReturn("--")}",
-                color = colorFFE33342,
-                fontSize = fontSize20,
-                fontWeight = FontWeight.Medium
-            )
-        }
-        Spacer(modifier = Modifier.height(10.dp))
-        Row(
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(horizontal = 22.5.dp),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            Column(modifier = Modifier.weight(1f)) {
-                CommonText(text = "拍卖地点", color = colorFF757474, fontSize = fontSize14)
-                Spacer(modifier = Modifier.height(2.dp))
-                CommonText(
-                    text = bean.auctionsite.nullOrEmptyReturn("--"),
-                    color = colorFF12151A,
-                    fontSize = fontSize14
-                )
-            }
-            Column(modifier = Modifier.weight(1f)) {
-                CommonText(text = "拍卖公司", color = colorFF757474, fontSize = fontSize14)
-                Spacer(modifier = Modifier.height(2.dp))
-                CommonText(
-                    text = bean.company.nullOrEmptyReturn("--"),
-                    color = colorFF12151A,
-                    fontSize = fontSize14
-                )
-            }
-            Column(modifier = Modifier.weight(1f)) {
-                CommonText(text = "拍卖时间", color = colorFF757474, fontSize = fontSize14)
-                Spacer(modifier = Modifier.height(2.dp))
-                CommonText(
-                    text = bean.auctiondatetime.nullOrEmptyReturn("--"),
-                    color = colorFF12151A,
-                    fontSize = fontSize14
-                )
-            }
-        }
-    }
-}
-
-/**
- * Payment section: a large auction-fee panel, then two rows of three cells with the price,
- * commission and fee breakdown.
- */
-@Composable
-private fun PaymentInfoComponent(context: Context, bean: SimilarVehiclesTransactionRecordDetailBean) {
-
-    Column(modifier = Modifier
-        .fillMaxWidth()
-        .background(colorFFFFFFFF)) {
-        Spacer(modifier = Modifier.height(16.dp))
-        CommonText(
-            text = "支付信息",
-            color = colorFF12151A,
-            fontSize = fontSize14,
-            fontWeight = FontWeight.Medium,
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(horizontal = 15.dp)
-        )
-        Spacer(modifier = Modifier.height(16.dp))
-        Row(modifier = Modifier
-            .fillMaxWidth()
-            .height(120.dp)
-            .background(colorFFF8F8F8, RoundedCornerShape(5.dp))
-            .padding(horizontal = 18.dp), verticalAlignment = Alignment.CenterVertically) {
-            CommonText(
-                text = "拍卖费用",
-                color = colorFF666666,
-                fontSize = fontSize15,
-                fontWeight = FontWeight.Medium
-            )
-            Spacer(modifier = Modifier.weight(1f))
-            // The currency sign is a separate 15-size text so it renders smaller than the 30-size
-            // amount. The two are centred vertically in the 120dp row, not baseline-aligned.
-            CommonText(
-                text = "¥",
-                color = colorFF12151A,
-                fontSize = fontSize15,
-                fontWeight = FontWeight.Medium
-            )
-            // displayAuktatsum is used without a fallback, so an empty value leaves only the "¥"
-            // visible.
-            CommonText(
-                text = bean.displayAuktatsum,
-                color = colorFF12151A,
-                fontSize = fontSize30,
-                fontWeight = FontWeight.Medium
-            )
-        }
-        Spacer(modifier = Modifier.height(10.dp))
-        Row(
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(horizontal = 22.5.dp),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            Column(modifier = Modifier.weight(1f)) {
-                CommonText(text = "落槌价", color = colorFF757474, fontSize = fontSize14)
-                Spacer(modifier = Modifier.height(2.dp))
-                CommonText(
-                    text = bean.fDeal.nullOrEmptyReturn("--"),
-                    color = colorFF12151A,
-                    fontSize = fontSize14
-                )
-            }
-            Column(modifier = Modifier.weight(1f)) {
-                CommonText(text = "成交价", color = colorFF757474, fontSize = fontSize14)
-                Spacer(modifier = Modifier.height(2.dp))
-                // This cell reads the same bidPrice field that the basic-info block shows as the
-                // reference price.
-                CommonText(
-                    text = bean.bidPrice.nullOrEmptyReturn("--"),
-                    color = colorFF12151A,
-                    fontSize = fontSize14
-                )
-            }
-            Column(modifier = Modifier.weight(1f)) {
-                CommonText(text = "佣金", color = colorFF757474, fontSize = fontSize14)
-                Spacer(modifier = Modifier.height(2.dp))
-                CommonText(
-                    text = bean.fee.nullOrEmptyReturn("--"),
-                    color = colorFF12151A,
-                    fontSize = fontSize14
-                )
-            }
-        }
-        Spacer(modifier = Modifier.height(16.dp))
-        Row(
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(horizontal = 22.5.dp),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            // This cell is a Row so the label and the question-mark icon sit side by side.
-            // weight(1f) keeps it at one third of the row, like its neighbours.
-            Row(
-                modifier = Modifier.weight(1f),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                CommonText(
-                    text = "交易服务费",
-                    color = colorFF757474,
-                    fontSize = fontSize14
-                )
-                Spacer(modifier = Modifier.width(4.5.dp))
-                Image(
-                    painter = painterResource(id = R.mipmap.icon_question_mark_0_200306),
-                    contentDescription = "",
-                    modifier = Modifier
-                        .width(13.dp)
-                        .clickDelay {
-                            MLog.e("点击tips")
-                        }
-                )
-            }
-            Column(modifier = Modifier.weight(1f)) {
-                CommonText(text = "收购费", color = colorFF757474, fontSize = fontSize14)
-                Spacer(modifier = Modifier.height(2.dp))
-                CommonText(
-                    text = bean.displayBuyerfee,
-                    color = colorFF12151A,
-                    fontSize = fontSize14
-                )
-            }
-            Column(modifier = Modifier.weight(1f)) {
-                CommonText(text = "押金", color = colorFF757474, fontSize = fontSize14)
-                Spacer(modifier = Modifier.height(2.dp))
-                CommonText(
-                    text = bean.displayPledge,
-                    color = colorFF12151A,
-                    fontSize = fontSize14
-                )
-            }
-        }
     }
 }
 

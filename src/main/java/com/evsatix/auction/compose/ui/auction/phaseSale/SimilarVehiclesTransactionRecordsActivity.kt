@@ -52,6 +52,7 @@ import com.evsatix.auction.compose.theme.fontSize14
 import com.evsatix.auction.compose.theme.fontSize15
 import com.evsatix.auction.compose.ui.auction.phaseSale.mode.SimilarVehiclesTransactionRecordBean
 import com.evsatix.auction.compose.ui.auction.phaseSale.viewmodel.SimilarVehiclesTransactionRecordsViewModel
+import com.evsatix.auction.compose.utils.clickDelay
 
 @AndroidEntryPoint
 class SimilarVehiclesTransactionRecordsActivity : Hilt_SimilarVehiclesTransactionRecordsActivity() {
@@ -105,10 +106,10 @@ fun SimilarVehiclesTransactionRecordsPage(brandNo: String, modelId: String, flag
             .background(colorFFF7F7F7)
             .navigationBarsPadding()
     ) {
-        CommonTopAppBar("同类车成交记录", colorFFFFFFFF, onBackClick = { onBackClick() })
+        CommonTopAppBar("同类车成交记录", colorFFFFFFFF, leftClick = { onBackClick() })
         // Retry re-requests with the same modelId and flag. brandNo only feeds the header text and
         // plays no part in the request.
-        ViewStateComponent(viewStateLiveData = model.mViewPage, onRetryRequest = { model.initPageData(modelId, flag) }) { response ->
+        ViewStateComponent(viewStateLiveData = model.mViewPage, loadDataBlock = { model.initPageData(modelId, flag) }) { response ->
             LazyColumn(modifier = Modifier.fillMaxSize()) {
                 // The disclaimer and brand title are pinned as one sticky header, so they stay
                 // visible while the year groups scroll under them.
@@ -149,9 +150,10 @@ fun SimilarVehiclesTransactionRecordsPage(brandNo: String, modelId: String, flag
                     items(yearTransactionRecords.items.size, itemContent = { index ->
                         val recordBean = yearTransactionRecords.items[index]
                         SimilarVehicleComponent(recordBean) {
-                            // Every record opens the same target, built from the page's modelId
-                            // and flag rather than anything in recordBean.
-                            context.gotoVehicleDetection(valuationModelId = modelId, purposeFlag = flag)
+                            // Each record opens its own detail, with the page's modelId and flag.
+                            context.startActivity(
+                                SimilarVehiclesTransactionRecordDetailActivity.newInstance(context, recordBean.id, modelId, flag)
+                            )
                         }
                     })
                 }
@@ -234,7 +236,7 @@ fun SimilarVehicleComponent(recordBean: SimilarVehiclesTransactionRecordBean, on
                     }
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         CommonText(text = "是否重大事故：", fontSize = fontSize14, color = colorFF757474)
-                        CommonText(text = recordBean.secondAccidentText, fontSize = fontSize14, color = colorFF12151A)
+                        CommonText(text = recordBean.getSecondAccidentText(), fontSize = fontSize14, color = colorFF12151A)
                     }
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         CommonText(text = "受损部位：", fontSize = fontSize14, color = colorFF757474)
@@ -258,7 +260,7 @@ fun SimilarVehicleComponent(recordBean: SimilarVehiclesTransactionRecordBean, on
                     CommonImage(
                         model = recordBean.picturePath, modifier = Modifier
                             .width(138.dp)
-                            .aspectRatio(1.3333334f), cornerSize = 3.dp
+                            .aspectRatio(1.3333334f), roundedCorners = 3.dp
                     )
                 }
             }

@@ -103,7 +103,7 @@ fun VehicleParametersPage(
     onBackClick: () -> Unit,
 ) {
     // The view model comes from Hilt, not from these parameters. modelId and flag reach it only
-    // through the refresh callback below, unchanged and possibly null.
+    // through the refresh callback below, a null one as an empty string.
     val model: VehicleParametersViewModel = hiltViewModel()
     Column(
         modifier = Modifier
@@ -112,9 +112,9 @@ fun VehicleParametersPage(
             .navigationBarsPadding(),
     ) {
         //标题
-        CommonTopAppBar("车辆参数查询", onIconBack = { onBackClick() })
-        ViewStateComponent(pageState = model.pageState, onRefresh = {
-            model.initPageData(modelId, flag)
+        CommonTopAppBar("车辆参数查询", leftClick = { onBackClick() })
+        ViewStateComponent(viewStateLiveData = model.pageState, loadDataBlock = {
+            model.initPageData(modelId ?: "", flag ?: "")
         }) {
             LazyColumn(Modifier.fillMaxSize()) {
                 item {
@@ -230,13 +230,13 @@ private fun VehicleParametersRowComponent(
                             ) {
                                 Column(Modifier.fillMaxWidth()) {
                                     CommonText(
-                                        it.first,
+                                        it.title,
                                         color = colorFF757474,
                                         fontSize = fontSize12,
                                         modifier = Modifier
                                     )
                                     CommonText(
-                                        it.second,
+                                        it.content,
                                         color = colorFF12151A,
                                         fontSize = fontSize14,
                                     )

@@ -24,14 +24,14 @@ inline fun PhaseSaleAuctionV3ViewModel.calculateJyCarPrice(
     var isIncrease = false
     var changeOpposite = false
     var increaseOrDecrease = 1
-    val residue = secondCarSalePrice.getSecondCarSalePrice() - profitPrice.getProfitPrice() - accessoriesPrice.getAccessoriesPrice() - laborPrice.getLaborPrice() - logisticsPrice.getLogisticsPrice() - hiddenDamagePrice.getHiddenDamagePrice() - otherAccessoriesPrice.getOtherAccessoriesPrice() - transformPrice.getTransformPrice()
+    val residue = secondCarSalePrice.doubleValue - profitPrice.doubleValue - accessoriesPrice.doubleValue - laborPrice.doubleValue - logisticsPrice.doubleValue - hiddenDamagePrice.doubleValue - otherAccessoriesPrice.doubleValue - transformPrice.doubleValue
     // If the residue cannot cover even a price of 100 plus its commission and fee, the result is 0
     // and the search is skipped.
     hasResult = if (residue < 100) {
-        jyCarPrice.setJyCarPrice(0.0)
+        jyCarPrice.doubleValue = 0.0
         true
     } else if (residue < (getCommission(100.0).toInt() + getWTFMoney(100.0).toInt() + 100)) {
-        jyCarPrice.setJyCarPrice(0.0)
+        jyCarPrice.doubleValue = 0.0
         true
     } else {
         false
@@ -42,7 +42,7 @@ inline fun PhaseSaleAuctionV3ViewModel.calculateJyCarPrice(
     while (!hasResult) {
         val total = getCommission(jyPrice).toInt() + jyPrice + getWTFMoney(jyPrice).toInt() + mManagerCost
         if (total == residue) {
-            jyCarPrice.setJyCarPrice(jyPrice)
+            jyCarPrice.doubleValue = jyPrice
             hasResult = true
         } else {
             if (total > residue) {
@@ -51,7 +51,7 @@ inline fun PhaseSaleAuctionV3ViewModel.calculateJyCarPrice(
                         increaseOrDecrease /= 10
                     } else {
                         // At step 1, an overshoot ends the search at the current price.
-                        jyCarPrice.setJyCarPrice(jyPrice)
+                        jyCarPrice.doubleValue = jyPrice
                         hasResult = true
                     }
                 }
@@ -61,7 +61,7 @@ inline fun PhaseSaleAuctionV3ViewModel.calculateJyCarPrice(
             } else {
                 if (isIncrease && increaseOrDecrease == 1) {
                     // 若是从大于结果到小于结果，当increaseOrDecrease为1时，直接取当前结果
-                    jyCarPrice.setJyCarPrice(jyPrice)
+                    jyCarPrice.doubleValue = jyPrice
                     hasResult = true
                 } else {
                     if (!isIncrease) {
@@ -72,7 +72,7 @@ inline fun PhaseSaleAuctionV3ViewModel.calculateJyCarPrice(
                         if (increaseOrDecrease >= 10) {
                             increaseOrDecrease /= 10
                         } else {
-                            jyCarPrice.setJyCarPrice(jyPrice)
+                            jyCarPrice.doubleValue = jyPrice
                             hasResult = true
                         }
                     }

@@ -30,6 +30,8 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.evsatix.auction.R
 import com.evsatix.auction.compose.theme.colorFF373747
 import com.evsatix.auction.compose.theme.colorFFFFFFFF
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.size
 
 /**
  * Bottom-anchored dialog that prompts a VIP purchase to unlock a vehicle's sale history. onDismiss
@@ -80,7 +82,7 @@ fun KilometerInquiryDialog(
                         painter = painterResource(id = R.mipmap.phase_sale__dialog_close),
                         contentDescription = "关闭",
                         modifier = Modifier
-                            .constrainAs(closeButton, CloseButtonConstraint(titleLayout))
+                            .then(with(this@ConstraintLayout) { Modifier.constrainAs(closeButton, CloseButtonConstraint(titleLayout)) })
                             .clickable { onDismiss() },
                         tint = Color.Unspecified
                     )
@@ -217,5 +219,28 @@ fun KilometerInquiryDialog(
             }
         }
 
+    }
+}
+
+/**
+ * A filled button with rounded corners and white centred text; the whole box takes the tap.
+ */
+@Composable
+private fun RoundedButton(
+    onClick: () -> Unit,
+    text: String,
+    containerColor: Color = Color(0xFFE81313),
+    height: Dp,
+    width: Dp,
+    cornerRadius: Dp = height / 2
+) {
+    Box(
+        modifier = Modifier
+            .size(width = width, height = height)
+            .background(containerColor, RoundedCornerShape(cornerRadius))
+            .clickable { onClick() },
+        contentAlignment = Alignment.Center
+    ) {
+        Text(text = text, color = Color.White, fontSize = 15.sp)
     }
 }

@@ -74,7 +74,7 @@ operator fun MinePreferenceFilterCarLevelConstraintContent.invoke() {
         ) {
             // Items wrap four per row; for example, 10 car levels give rows of 4, 4 and 2.
             CommonVerticalGrid(
-                datas = viewModel.mCarLevelDialogData,
+                items = viewModel.mCarLevelDialogData,
                 divider = null,
                 columns = 4,
                 horizontalSpacing = 5.dp,

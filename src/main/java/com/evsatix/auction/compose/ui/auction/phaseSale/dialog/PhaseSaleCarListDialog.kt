@@ -53,6 +53,9 @@ import com.evsatix.auction.compose.theme.fontSize16
 import com.evsatix.auction.compose.ui.auction.phaseSale.viewmodel.PhaseSaleProtocolViewModel
 import com.evsatix.auction.mode.api.Api
 import com.evsatix.auction.mode.response.LoginResponse
+import com.evsatix.auction.compose.utils.clickDelay
+import com.evsatix.auction.compose.utils.onThrottleClick
+import androidx.compose.runtime.MutableState
 
 @Composable
 fun PhaseSaleNoEnoughMoneyDialog(onDismiss: () -> Unit){
@@ -119,6 +122,18 @@ fun PhaseSaleNoEnoughMoneyDialog(onDismiss: () -> Unit){
         }
     }
 }
+/**
+ * 确认: the agreement is submitted only once its box is ticked; otherwise the member is asked to read
+ * and accept it first.
+ */
+private fun confirmBiddingAgreement(model: PhaseSaleProtocolViewModel, selectProtocol: MutableState<Boolean>) {
+    if (selectProtocol.value) {
+        model.updateProtocol()
+    } else {
+        "请先阅读并同意竞买协议".show()
+    }
+}
+
 @Composable
 fun PhaseSaleBiddingAgreementDialog(onDismiss: (Boolean) -> Unit){
     // The ViewModel belongs to the nearest ViewModelStoreOwner around this call, not to the
@@ -260,7 +275,7 @@ fun PhaseSaleBiddingAgreementDialog(onDismiss: (Boolean) -> Unit){
                             contentDescription = "",
                             modifier = Modifier
                                 .size(16.dp)
-                                .onClick(100){
+                                .onThrottleClick(time = 100){
                                     selectProtocol.value = !selectProtocol.value
                                 }
                         )

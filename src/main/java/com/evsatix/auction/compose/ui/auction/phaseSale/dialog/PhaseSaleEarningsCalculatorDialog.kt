@@ -59,6 +59,39 @@ import com.evsatix.auction.compose.theme.fontSize16
 import com.evsatix.auction.compose.ui.auction.phaseSale.viewmodel.PhaseSaleAuctionV3ViewModel
 import com.evsatix.auction.tool.removePoint
 import com.zx.zxutils.util.ZXLogUtil
+import com.evsatix.auction.compose.utils.clickDelay
+import androidx.compose.runtime.MutableDoubleState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+
+// 建议车款 gives the platform fee, the 委托方费用 and the 合手价.
+private fun suggestedPriceEffect(
+    viewModel: PhaseSaleAuctionV3ViewModel,
+    suggestedPrice: MutableDoubleState,
+    platformFeeData: MutableState<String>,
+    vicePriceData: MutableState<String>,
+    totalPrice: MutableDoubleState
+) = viewModel.updateCommissionAndTotal(suggestedPrice, platformFeeData, vicePriceData, totalPrice)
+
+// Sale price and profit give the profit rate.
+private fun priceSyncEffect(usedCarSalePrice: MutableDoubleState, profit: MutableDoubleState, discountRate: MutableIntState) =
+    updateSrlPercent(usedCarSalePrice, profit, discountRate)
+
+// All costs give the suggested price (建议车款).
+private fun totalPriceEffect(
+    model: PhaseSaleAuctionV3ViewModel,
+    usedCarSalePrice: MutableDoubleState,
+    profit: MutableDoubleState,
+    partsCost: MutableDoubleState,
+    laborCost: MutableDoubleState,
+    logisticsCost: MutableDoubleState,
+    hiddenLoss: MutableDoubleState,
+    auxiliaryCost: MutableDoubleState,
+    transferFee: MutableDoubleState,
+    suggestedPrice: MutableDoubleState,
+) = model.calculateJyCarPrice(
+    usedCarSalePrice, profit, partsCost, laborCost, logisticsCost, hiddenLoss, auxiliaryCost, transferFee, suggestedPrice
+)
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -308,7 +341,7 @@ fun PhaseSaleEarningsCalculatorDialog(
                                 modifier = Modifier.weight(1f)
                             )
                             CommonText(
-                                text = "¥${removePoint(viewModel.mManagerCost)}",
+                                text = "¥${viewModel.mManagerCost.removePoint()}",
                                 color = colorFF12151A,
                                 fontSize = fontSize15,
                             )
@@ -363,10 +396,9 @@ fun PhaseSaleEarningsCalculatorDialog(
                                 )
                             )
                             .clickDelay(
-                                true,
-                                durationTime = 1000,
+                                time = 1000,
 
-                                action = {
+                                onClick = {
                                     if (suggestedPrice.doubleValue > 0) {
                                         // The bid dialog opens only for a positive suggested
                                         // price. At zero, including the untouched initial state,
@@ -405,7 +437,7 @@ fun PhaseSaleEarningsCalculatorDialog(
                         )
                         CommonText(
                             text = if (totalPrice.doubleValue > 0)
-                                removePoint(totalPrice.doubleValue)
+                                totalPrice.doubleValue.removePoint()
                             else
                                 "请先完善以上价格",
                             color = colorFF757474,
@@ -570,12 +602,12 @@ private fun PhaseSaleEarningsCalculatorItem(
             }
             Spacer(modifier = Modifier.width(5.dp))
             CommonTextField(
-                value = if (money > 0) removePoint(money) else "",
+                value = if (money > 0) money.removePoint() else "",
                 onValueChange = {
                     if (it.isEmpty())
                         onValueChange.invoke(0.0)
                     else
-                        onValueChange.invoke(transitionMoney(it))
+                        onValueChange.invoke(it.transitionMoney())
                 },
                 modifier = Modifier
                     .weight(1f)
@@ -593,7 +625,7 @@ private fun PhaseSaleEarningsCalculatorItem(
                 ),
                 contentAlignment = Alignment.CenterEnd,
                 maxLength = 9,
-                type = CommonTextFieldType.INPUT_TYPE_INTEGER_MONEY
+                inputType = CommonTextFieldType.INPUT_TYPE_INTEGER_MONEY
             )
 
         }

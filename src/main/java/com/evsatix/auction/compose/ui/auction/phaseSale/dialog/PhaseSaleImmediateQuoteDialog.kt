@@ -57,6 +57,8 @@ import com.evsatix.auction.compose.theme.fontSize14
 import com.evsatix.auction.compose.theme.fontSize16
 import com.evsatix.auction.compose.ui.auction.phaseSale.viewmodel.PhaseSaleAuctionV3ViewModel
 import com.evsatix.auction.tool.removePoint
+import com.evsatix.auction.compose.utils.clickDelay
+import com.evsatix.auction.compose.utils.onClick
 
 /**
  * @Description: 阶段销售，立即报价
@@ -96,10 +98,10 @@ fun PhaseSaleImmediateQuoteDialog(
         // confirmation title all read and write the same value, and it lives as long as the model
         // does.
         val mCurrentPriceState = model.mCurrentPrice
-        // Keyed on the integer rather than the state object, so checkCurrentPrice runs once when
-        // the sheet first composes and again after every change to the entered price.
+        // Keyed on the integer rather than the state object, so the totals are worked out once
+        // when the sheet first composes and again after every change to the entered price.
         LaunchedEffect(key1 = mCurrentPriceState.intValue) {
-            checkCurrentPrice(model)
+            model.handleAllPrice()
         }
         Column(
             modifier = Modifier.fillMaxWidth(),
@@ -142,7 +144,7 @@ fun PhaseSaleImmediateQuoteDialog(
                     modifier = Modifier
                         .constrainAs(closeIv) {}
                         .padding(start = 15.dp, end = 15.dp)
-                        .pointClick(indication = null) {
+                        .onClick {
                             // Same callback as onDismissRequest, so the close icon and a system
                             // dismiss go through one path.
                             onDismiss()
@@ -165,7 +167,7 @@ fun PhaseSaleImmediateQuoteDialog(
                         vertical = 6.dp
                     ),
                 color = colorFFE33342,
-                textFontSize = fontSize12,
+                fontSize = fontSize12,
             )
             Spacer(modifier = Modifier.height(25.dp))
             // A price of 0 or below shows an empty field so the hint appears, and an empty field
@@ -173,14 +175,14 @@ fun PhaseSaleImmediateQuoteDialog(
             // maxLength 9 caps input at 999,999,999, which stays below Int.MAX_VALUE
             // (2,147,483,647).
             CommonTextFieldWithHintComponent(
-                text = if(mCurrentPriceState.intValue > 0) mCurrentPriceState.intValue.toString() else "",
+                value = if(mCurrentPriceState.intValue > 0) mCurrentPriceState.intValue.toString() else "",
                 textStyle = TextStyle(
                     color = colorFF12151A,
                     fontSize = fontSize16,
                     textAlign = TextAlign.Center,
                     lineHeight = fontSize16
                 ),
-                onTextChange = remember(model) {
+                onValueChange = remember(model) {
                     { text ->
                         if (text.isEmpty()) {
                             mCurrentPriceState.intValue = 0
@@ -189,16 +191,16 @@ fun PhaseSaleImmediateQuoteDialog(
                         }
                     }
                 },
-                verticalArrangement = Arrangement.Center,
-                verticalAlignment = Alignment.CenterVertically,
-                horizontalAlignment = Alignment.Center,
+                boxHorizontalArrangement = Arrangement.Center,
+                boxVerticalAlignment = Alignment.CenterVertically,
+                contentAlignment = Alignment.Center,
                 maxLength = 9,
-                commonTextFieldType = CommonTextFieldType.INPUT_TYPE_INTEGER_MONEY,
-                hint = {
+                inputType = CommonTextFieldType.INPUT_TYPE_INTEGER_MONEY,
+                hintTextComponent = {
                     CommonText(
                         text = "请输入报价金额",
                         color = colorFF9C9C9C,
-                        textFontSize = fontSize16
+                        fontSize = fontSize16
                     )
                 },
                 modifier = Modifier
@@ -225,7 +227,7 @@ fun PhaseSaleImmediateQuoteDialog(
                 CommonText(
                     text = "出价金额不低于起拍价，且为100的整数倍",
                     color = colorFF9C9C9C,
-                    textFontSize = fontSize12
+                    fontSize = fontSize12
                 )
             }
             Spacer(modifier = Modifier.height(15.dp))
@@ -238,14 +240,14 @@ fun PhaseSaleImmediateQuoteDialog(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                CommonText(text = "平台服务费", color = colorFF222222, textFontSize = fontSize14)
+                CommonText(text = "平台服务费", color = colorFF222222, fontSize = fontSize14)
                 Spacer(modifier = Modifier.weight(1f))
                 // The fee rows read the model's current values on each recomposition. This row and
                 // the 合手价 row use the doubleValue of their states.
                 CommonText(
                     text = "¥" + model.mNowYJMoney.doubleValue.removePoint(),
 
-                    textFontSize = fontSize14,
+                    fontSize = fontSize14,
                     fontWeight = FontWeight.Bold,
                     color = colorFF222222
                 )
@@ -260,11 +262,11 @@ fun PhaseSaleImmediateQuoteDialog(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                CommonText(text = "委托方费用", color = colorFF12151A, textFontSize = fontSize12)
+                CommonText(text = "委托方费用", color = colorFF12151A, fontSize = fontSize12)
                 Spacer(modifier = Modifier.weight(1f))
                 CommonText(
                     text = "¥" + model.mNowWTFMoney.doubleValue.removePoint(),
-                    textFontSize = fontSize14,
+                    fontSize = fontSize14,
                     fontWeight = FontWeight.Bold,
                     color = colorFF222222
                 )
@@ -279,11 +281,11 @@ fun PhaseSaleImmediateQuoteDialog(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                CommonText(text = "其他费用", color = colorFF12151A, textFontSize = fontSize12)
+                CommonText(text = "其他费用", color = colorFF12151A, fontSize = fontSize12)
                 Spacer(modifier = Modifier.weight(1f))
                 CommonText(
                     text = "¥" + model.mManagerCost.removePoint(),
-                    textFontSize = fontSize14,
+                    fontSize = fontSize14,
                     fontWeight = FontWeight.Bold,
                     color = colorFF222222
                 )
@@ -298,11 +300,11 @@ fun PhaseSaleImmediateQuoteDialog(
                 horizontalArrangement = Arrangement.End,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                CommonText(text = "合手价", color = colorFF222222, textFontSize = fontSize14)
+                CommonText(text = "合手价", color = colorFF222222, fontSize = fontSize14)
                 Spacer(modifier = Modifier.width(6.dp))
                 CommonText(
                     text = "¥" + model.mNowTotalMoney.doubleValue.removePoint(),
-                    textFontSize = fontSize16,
+                    fontSize = fontSize16,
                     fontWeight = FontWeight.Bold,
                     color = colorFFE33342
                 )
@@ -310,7 +312,7 @@ fun PhaseSaleImmediateQuoteDialog(
             Spacer(modifier = Modifier.height(13.dp))
             CommonText(
                 text = "点击查询此车维修报告>>>",
-                textStyle = TextStyle(
+                style = TextStyle(
                     color = colorFFE33342,
                     fontSize = fontSize12,
                     fontWeight = FontWeight.Bold,
@@ -318,7 +320,7 @@ fun PhaseSaleImmediateQuoteDialog(
                 modifier = Modifier
                     .padding(start = 14.5.dp)
                     .clickDelay(
-                        delay = 1000L,
+                        time = 1000L,
                         onClick = {
                             //跳转维修报告
                         },
@@ -339,7 +341,7 @@ fun PhaseSaleImmediateQuoteDialog(
                 CommonTextButton(
                     text = if (model.mCarDetailBean.value.displayLastQuotePrice.isEmpty()) "立即报价" else "修改报价",
                     color = colorFFFFFFFF,
-                    textFontSize = fontSize16,
+                    fontSize = fontSize16,
                     fontWeight = FontWeight.Medium,
                     modifier = Modifier
                         .fillMaxHeight()
@@ -349,7 +351,7 @@ fun PhaseSaleImmediateQuoteDialog(
                             RoundedCornerShape(6.dp)
                         )
                         .clickDelay(
-                            delay = 1000L,
+                            time = 1000L,
                             onClick = {
                                 //点击立即或完成出价
                                 model.mIsShowBidPriceDialog.value = true
@@ -362,14 +364,14 @@ fun PhaseSaleImmediateQuoteDialog(
         //出价流拍弹框
         if (model.mIsShowBidPriceDialog.value) {
             PhaseSaleWithScrapBidPriceDialog(
-                title = mCurrentPriceState.intValue.toString(),
-                price = (model.mNowTotalMoney.doubleValue).removePoint(),
-                closeDialog = remember(model) {
+                bidPrice = mCurrentPriceState.intValue.toString(),
+                totalMoney = (model.mNowTotalMoney.doubleValue).removePoint(),
+                onDismiss = remember(model) {
                     {
                         model.mIsShowBidPriceDialog.value = false
                     }
                 },
-                completeBidPrice = remember(model, onBidPrice) {
+                onBidPrice = remember(model, onBidPrice) {
                     {
                         // The confirmation flag is cleared before onBidPrice runs, so the
                         // confirmation is already closing when the caller acts on the bid.

@@ -252,7 +252,7 @@ fun PhaseSalePrecautionsDialog(
                             color = colorFFFFFFFF,
                             fontSize = fontSize16,
                             fontWeight = FontWeight.W500,
-                            buttonModifier = Modifier
+                            modifier = Modifier
                                 .fillMaxHeight()
                                 .weight(1f)
                                 .background(
@@ -260,7 +260,7 @@ fun PhaseSalePrecautionsDialog(
                                     shape = RoundedCornerShape(4.dp)
                                 )
                                 .onThrottleClick(
-                                    action = {
+                                    onClick = {
                                         onCheckReport.invoke()
                                     }
                                 )
@@ -272,7 +272,7 @@ fun PhaseSalePrecautionsDialog(
                             color = colorFFE33342,
                             fontSize = fontSize16,
                             fontWeight = FontWeight.W500,
-                            buttonModifier = Modifier
+                            modifier = Modifier
                                 .fillMaxHeight()
                                 .weight(1f)
                                 .border(
@@ -281,7 +281,7 @@ fun PhaseSalePrecautionsDialog(
                                     shape = RoundedCornerShape(4.dp)
                                 )
                                 .onThrottleClick(
-                                    action = {
+                                    onClick = {
                                         onBidPrice.invoke()
                                     }
                                 )

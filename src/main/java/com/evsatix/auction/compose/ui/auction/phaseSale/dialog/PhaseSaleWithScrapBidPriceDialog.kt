@@ -1,6 +1,6 @@
 package com.evsatix.auction.compose.ui.auction.phaseSale.dialog
 
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

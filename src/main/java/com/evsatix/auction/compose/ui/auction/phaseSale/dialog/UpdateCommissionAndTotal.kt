@@ -10,19 +10,17 @@ import com.evsatix.auction.tool.removePoint
  * Shows commission and fee through removePoint, while the total keeps the raw doubles and adds
  * mManagerCost on top of the price.
  */
-private inline fun PhaseSaleAuctionV3ViewModel.updateCommissionAndTotal(
+inline fun PhaseSaleAuctionV3ViewModel.updateCommissionAndTotal(
     jyCarPrice: MutableDoubleState,
     yjPrice: MutableState<String>,
     wtfPrice: MutableState<String>,
     totalPrice: MutableDoubleState
 ) {
-    val commission = getCommission(jyCarPrice.getJyCarPrice())
-    val wtfMoney = getWTFMoney(jyCarPrice.getJyCarPrice())
-    yjPrice.setYjPrice(commission.removePoint())
-    wtfPrice.setWtfPrice(wtfMoney.removePoint())
-    totalPrice.setTotalPrice(
-        commission + wtfMoney
-                + jyCarPrice.getJyCarPrice()
+    val commission = getCommission(jyCarPrice.doubleValue)
+    val wtfMoney = getWTFMoney(jyCarPrice.doubleValue)
+    yjPrice.value = commission.removePoint()
+    wtfPrice.value = wtfMoney.removePoint()
+    totalPrice.doubleValue = commission + wtfMoney
+                + jyCarPrice.doubleValue
                 + mManagerCost
-    )
 }

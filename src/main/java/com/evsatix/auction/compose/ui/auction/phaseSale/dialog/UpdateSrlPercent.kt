@@ -12,8 +12,7 @@ inline fun updateSrlPercent(
 ) {
     // A sale price of zero or less yields 0, avoiding the division; profit 1500 on 20000 gives
     // 7.5, rounded to 8.
-    srlPercent.setSrlPercent(
-        if (secondCarSalePrice.getSecondCarSalePrice() <= 0) 0
-        else (profitPrice.getProfitPrice() / secondCarSalePrice.getSecondCarSalePrice() * 100).roundToInt()
-    )
+    srlPercent.intValue =
+        if (secondCarSalePrice.doubleValue <= 0) 0
+        else (profitPrice.doubleValue / secondCarSalePrice.doubleValue * 100).roundToInt()
 }

@@ -184,18 +184,18 @@ data class MinePreferenceFilterListBean(
         }
         // The previous event is replaced as a whole, and a null id becomes an empty preferenceId.
         filterEvent = MinePreferenceFilterEvent(
-            filterTagList = filterTagList,
-            vehicleBrandEventSet = vehicleBrandEventSet,
-            newEnergyVehicles = newEnergyVehicles,
-            carLevelList = carLevelList,
-            carLevelPaoList = carLevelPaoList,
-            carLevelSUVList = carLevelSUVList,
-            carLevelJiaoList = carLevelJiaoList,
-            carLevelShangList = carLevelShangList,
-            firstTimeList = firstTimeList,
-            accidentList = accidentList,
-            provinceCityEvent = provinceCityEvent,
-            preferenceId = id ?: ""
+            filterRecord = filterTagList,
+            brand = vehicleBrandEventSet,
+            newEnergy = newEnergyVehicles,
+            carLevelSelectedData = carLevelList,
+            carLevelPaoChildren = carLevelPaoList,
+            carLevelSUVChildren = carLevelSUVList,
+            carLevelJiaoChildren = carLevelJiaoList,
+            carLevelShangChildren = carLevelShangList,
+            serviceLifeSelected = firstTimeList,
+            accidentTypeSelected = accidentList,
+            parkingAreaSelected = provinceCityEvent,
+            id = id ?: ""
         )
     }
 }

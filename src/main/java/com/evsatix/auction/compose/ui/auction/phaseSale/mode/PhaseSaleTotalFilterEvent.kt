@@ -3,6 +3,7 @@ package com.evsatix.auction.compose.ui.auction.phaseSale.mode
 import android.os.Parcel
 import android.os.Parcelable
 import kotlin.Pair
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable by hand: createFromParcel must read fields in exactly the order writeToParcel writes
@@ -35,7 +36,7 @@ class PhaseSaleTotalFilterEvent(
         override fun createFromParcel(parcel: Parcel): PhaseSaleTotalFilterEvent {
             // Each list or set of parcelables is preceded by its size, which decides how many
             // items are read back.
-            val filterRecord = List(parcel.readInt()) { FilterCriteriaBean.CREATOR.createFromParcel(parcel) }
+            val filterRecord = List(parcel.readInt()) { parcelableCreator<FilterCriteriaBean>().createFromParcel(parcel) }
             val brandSize = parcel.readInt()
             // LinkedHashSet keeps the element order in which the set was written.
             val brand = LinkedHashSet<VehicleBrandEventBean>(brandSize).apply {

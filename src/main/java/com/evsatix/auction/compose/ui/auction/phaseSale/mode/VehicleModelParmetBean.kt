@@ -43,7 +43,7 @@ class VehicleModelParmetBean (
       * anything else to empty.
       */
      @get:JvmName("getIsGreenText")
-     val isGreenText get(){
+     val isGreenText: String get(){
         return when(isGreen){
             "1" -> "是"
             "0" -> "否"
@@ -55,7 +55,7 @@ class VehicleModelParmetBean (
      * Same mapping as isGreenText, applied to isParallel.
      */
     @get:JvmName("getIsParallelText")
-    val isParallelText get(){
+    val isParallelText: String get(){
         return when(isParallel){
             "1" -> "是"
             "0" -> "否"

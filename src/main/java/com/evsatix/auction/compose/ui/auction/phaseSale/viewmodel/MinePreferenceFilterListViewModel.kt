@@ -64,7 +64,7 @@ class MinePreferenceFilterListViewModel @Inject constructor() : BaseViewStateVie
                 }),
             handleSuccessBlock = { response: MinePreferenceListCountResponse ->
                 mPreferenceCount.intValue =
-                    response.data?.totalCount?.let { totalCount -> transitionInteger(totalCount) } ?: 0
+                    response.data?.totalCount?.let { totalCount -> totalCount.transitionInteger() } ?: 0
             }
         )
     }

@@ -20,6 +20,9 @@ import com.evsatix.auction.mode.service.CommonService
 import com.evsatix.auction.mode.service.PhaseSaleService
 
 import javax.inject.Inject
+import android.content.Context
+import com.evsatix.auction.mode.response.LoginResponse
+import com.evsatix.auction.compose.ui.auction.phaseSale.PhaseSaleAuctionV3Activity
 
 class MinePreferenceListViewModel @Inject constructor() : BaseViewStateViewModel() {
     var topTitleSelected = mutableIntStateOf(0)
@@ -116,11 +119,11 @@ class MinePreferenceListViewModel @Inject constructor() : BaseViewStateViewModel
                 mIsRefresh.value = false
                 mIsLoadMore.value = false
             },
-            onFailed = { code, message ->
+            handlerFailBlock = { code, message ->
                 mIsRefresh.value = false
                 mIsLoadMore.value = false
             },
-            isEmpty = { it.data.isNullOrEmpty() }
+            judgeEmpty = { it.data.isNullOrEmpty() }
         )
         // Counts are requested alongside the list, with the same kind and brand filter, and are
         // not tied to its result.
@@ -152,7 +155,7 @@ class MinePreferenceListViewModel @Inject constructor() : BaseViewStateViewModel
         mPageNo = 1
         val call = CommonService.getPreferenceListCompose(combinationRequestData())
         launchCancelPreviousThenRunNoLiveData(
-            call = call,
+            flow = call,
             onSuccess = { response ->
                 mPreferenceList.clear()
                 val data: List<MinePreferenceListBean> = response.data.orEmpty()
@@ -172,7 +175,7 @@ class MinePreferenceListViewModel @Inject constructor() : BaseViewStateViewModel
                 mIsRefresh.value = false
                 mIsLoadMore.value = false
             },
-            onFailed = { code, message ->
+            handlerFailBlock = { code, message ->
                 mPageViewState.value = ViewState.Fail(code?.toString() ?: "", message ?: "")
                 mIsRefresh.value = false
                 mIsLoadMore.value = false
@@ -189,7 +192,7 @@ class MinePreferenceListViewModel @Inject constructor() : BaseViewStateViewModel
         // previous successful load.
         val call = CommonService.getPreferenceListCompose(combinationRequestData())
         launchCancelPreviousThenRunNoLiveData(
-            call = call,
+            flow = call,
             onSuccess = { response ->
                 val data: List<MinePreferenceListBean> = response.data.orEmpty()
                 mPreferenceList.addAll(data)
@@ -203,7 +206,7 @@ class MinePreferenceListViewModel @Inject constructor() : BaseViewStateViewModel
                 mIsLoadMore.value = false
                 mmAutoLoading.value = false
             },
-            onFailed = { code, message ->
+            handlerFailBlock = { code, message ->
                 message?.show()
                 mIsRefresh.value = false
                 mIsLoadMore.value = false
@@ -216,6 +219,20 @@ class MinePreferenceListViewModel @Inject constructor() : BaseViewStateViewModel
     /**
      * attentionData
      */
+    /**
+     * 点击车辆：余额不足（isShowMC 为 "1"）提示余额不足，需先同意竞买协议时弹出协议，否则进入拍卖详情
+     */
+    fun onCarClick(context: Context, carBean: MinePreferenceListBean) {
+        mClickCarBean = carBean
+        if (carBean.isShowMC == "1") {
+            isShowNoEnoughMoneyDialog.value = true
+        } else if (LoginResponse.phaseSaleProtocol) {
+            isShowPhaseSaleProtocolDialog.value = true
+        } else {
+            context.startActivity(PhaseSaleAuctionV3Activity.newInstance(context, carBean.id))
+        }
+    }
+
     fun attentionCar(carId: String?) {
         val call = PhaseSaleService.attentionPhaseSaleCarCompose(carId)
         launch(
@@ -253,11 +270,11 @@ class MinePreferenceListViewModel @Inject constructor() : BaseViewStateViewModel
                 liveData = mCancelPreferenceViewState,
                 handleSuccessBlock = { response ->
                     val preferenceList = mPreferenceList.map {
-                        // Only the row with this id gets isYuguAttion "0". Other rows are kept as
+                        // Only the row with this id gets isPreference "0". Other rows are kept as
                         // they are.
                         if (it.id == carId) {
                             it.copy(
-                                isYuguAttion = "0",
+                                isPreference = "0",
                             )
                         } else {
                             it
@@ -275,10 +292,10 @@ class MinePreferenceListViewModel @Inject constructor() : BaseViewStateViewModel
                 liveData = mAddPreferenceViewState,
                 handleSuccessBlock = { response ->
                     val preferenceList = mPreferenceList.map {
-                        // On a successful add, the matching row gets isYuguAttion "1".
+                        // On a successful add, the matching row gets isPreference "1".
                         if (it.id == carId) {
                             it.copy(
-                                isYuguAttion = "1",
+                                isPreference = "1",
                             )
                         } else {
                             it

@@ -18,6 +18,9 @@ import com.evsatix.auction.mode.service.CommonService
 import com.evsatix.auction.mode.service.PhaseSaleService
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import android.content.Context
+import com.evsatix.auction.mode.response.LoginResponse
+import com.evsatix.auction.compose.ui.auction.phaseSale.PhaseSaleAuctionV3Activity
 
 class ParticipateSaleShootViewModel @Inject constructor() :
     RefreshableListWithSealedStatesViewModel<PhaseSaleV3Bean, PhaseSaleCarListV3Response>() {
@@ -83,6 +86,20 @@ class ParticipateSaleShootViewModel @Inject constructor() :
 
 
     //我要拍-关注
+    /**
+     * 点击车辆：余额不足（isShowMC 为 "1"）提示余额不足，需先同意竞买协议时弹出协议，否则进入拍卖详情
+     */
+    fun phaseSaleV3AvailableContinuousCar(carBean: PhaseSaleV3Bean, context: Context) {
+        mClickCarBean = carBean
+        if (carBean.isShowMC == "1") {
+            isShowNoEnoughMoneyDialog.value = true
+        } else if (LoginResponse.phaseSaleProtocol) {
+            isShowPhaseSaleProtocolDialog.value = true
+        } else {
+            context.startActivity(PhaseSaleAuctionV3Activity.newInstance(context, carBean.id))
+        }
+    }
+
     fun attentionCar(carId: String?) {
         launch(
             flowObject = PhaseSaleService.attentionPhaseSaleCarCompose(carId),

@@ -48,7 +48,7 @@ class PreferenceAnalysisViewModel @Inject constructor() : BaseViewStateViewModel
                 arrayMapOf(
                     "beginTime" to "${mSelectedDate.value}-01", "endTime" to "${mSelectedDate.value}-31"
                 )
-            ), mViewPageState, requestSuccess = {
+            ), mViewPageState, handleSuccessBlock = {
                 mPreferenceAnalysis.value = it.data ?: PreferenceAnalysisBean()
             })
 

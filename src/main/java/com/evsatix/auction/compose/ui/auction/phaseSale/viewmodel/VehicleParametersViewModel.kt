@@ -32,7 +32,7 @@ class VehicleParametersViewModel @Inject constructor() : BaseViewStateViewModel(
      * Here flag goes straight to the service call and does not pick between services.
      */
     fun initPageData(carId: String, flag: String){
-        launch(CommonService.getVehicleParametersCompose(carId, flag), liveData = pageState, requestSuccess = {
+        launch(CommonService.getVehicleParametersCompose(carId, flag), liveData = pageState, handleSuccessBlock = {
             mPageData.clear()
             (it.data ?: VehicleParametersBean()).apply {
                 this@VehicleParametersViewModel.overallRating.value = this.overallRating.nullOrEmptyReturn()
@@ -53,7 +53,7 @@ class VehicleParametersViewModel @Inject constructor() : BaseViewStateViewModel(
                     // vehicleHot, isGreenText and isParallelText fall back to an empty string only
                     // when null. The neighbouring fields go through nullOrEmptyReturn instead.
                     itemList.add(VehicleParametersItem("热销度",  it.modelParmet?.vehicleHot ?: ""))
-                    itemList.add(VehicleParametersItem("新车指导价",  it.modelParmet?.price.nullOrEmptyReturn(suffix = "万")))
+                    itemList.add(VehicleParametersItem("新车指导价",  it.modelParmet?.price.nullOrEmptyReturn(noEmptyAppendLast = "万")))
                     itemList.add(VehicleParametersItem("车型状态",  it.modelParmet?.modelStatus.nullOrEmptyReturn()))
                     //基本信息
                     rowItemList.add(VehicleParametersRowItem("基本信息", itemList))
@@ -68,13 +68,13 @@ class VehicleParametersViewModel @Inject constructor() : BaseViewStateViewModel(
                     //参数信息
                     itemList = arrayListOf()
                     itemList.add(VehicleParametersItem("车身类型",  it.modelParmet?.bodyType.nullOrEmptyReturn()))
-                    itemList.add(VehicleParametersItem("车门数量",  it.modelParmet?.doorNumber.nullOrEmptyReturn(suffix = "个")))
-                    itemList.add(VehicleParametersItem("座位数", it.modelParmet?.seatNumber.nullOrEmptyReturn(suffix = "座")))
+                    itemList.add(VehicleParametersItem("车门数量",  it.modelParmet?.doorNumber.nullOrEmptyReturn(noEmptyAppendLast = "个")))
+                    itemList.add(VehicleParametersItem("座位数", it.modelParmet?.seatNumber.nullOrEmptyReturn(noEmptyAppendLast = "座")))
                     itemList.add(VehicleParametersItem("档位", it.modelParmet?.gearType.nullOrEmptyReturn()))
                     itemList.add(VehicleParametersItem("排量", it.modelParmet?.dismp.nullOrEmptyReturn()))
                     itemList.add(VehicleParametersItem("排放标准",  it.modelParmet?.dischargeStandard.nullOrEmptyReturn()))
-                    itemList.add(VehicleParametersItem("马力",  it.modelParmet?.enginePower.nullOrEmptyReturn(suffix = "Ps")))
-                    itemList.add(VehicleParametersItem("功率",  it.modelParmet?.enginePowerKW.nullOrEmptyReturn(suffix = "Kw")))
+                    itemList.add(VehicleParametersItem("马力",  it.modelParmet?.enginePower.nullOrEmptyReturn(noEmptyAppendLast = "Ps")))
+                    itemList.add(VehicleParametersItem("功率",  it.modelParmet?.enginePowerKW.nullOrEmptyReturn(noEmptyAppendLast = "Kw")))
                     itemList.add(VehicleParametersItem("驱动名称",  it.modelParmet?.driverName.nullOrEmptyReturn()))
                     itemList.add(VehicleParametersItem("驱动类型",  it.modelParmet?.driveType.nullOrEmptyReturn()))
                     itemList.add(VehicleParametersItem("进气方式",  it.modelParmet?.intake.nullOrEmptyReturn()))
