@@ -12,7 +12,7 @@ internal class ViewBindingListAdapterDelegate<L : DisplayableItem, V : ViewBindi
     private val on: (DisplayableItem, List<DisplayableItem>, Int) -> Boolean,
     private val layoutInflater: layouInflater,
     private val onBindingViewHolder: onBindingViewHolder<L, V>,
-    private val getItemId: getItemId<L>,
+    private val getItemId: getItemId<L> = { RecyclerView.NO_ID },
     private val spanSizeOne: Boolean = false,
     private val isRecyclable: Boolean = true,
 ) : AdapterDelegate<List<DisplayableItem>>() {

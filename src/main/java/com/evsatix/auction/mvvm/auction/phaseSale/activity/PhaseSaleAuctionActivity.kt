@@ -184,7 +184,7 @@ class PhaseSaleAuctionActivity :
             showContent(res.data ?: PhaseSaleCarDetailResponse())
             vm.getEqualBrandCarList(res.data?.brandId)
             dissLoadingDialog()
-        }, error = { res ->
+        }, fail = { res ->
             binding.phaseSaleAuctionToolBar.setBackIcon(R.drawable.icon_arrow_left_black)
             gone(binding.phaseSaleAuctionLayout)
             gone(binding.phaseSaleScrollView)
@@ -209,7 +209,7 @@ class PhaseSaleAuctionActivity :
                     changeMarketSituationState()
                 }
             }
-        }, error = {
+        }, fail = {
             mMarketSituationState = 3
             changeMarketSituationState()
         })
@@ -238,12 +238,12 @@ class PhaseSaleAuctionActivity :
                     dissLoadingDialog()
                 }
             }
-        }, error = { res ->
+        }, fail = { res ->
             res.msg?.apply {
                 show(this)
             }
             dissLoadingDialog()
-        }, start = {
+        }, loading = {
             showLoadingDialog("正在出价")
         })
         // 撤销
@@ -270,12 +270,12 @@ class PhaseSaleAuctionActivity :
                     dissLoadingDialog()
                 }
             }
-        }, error = { res ->
+        }, fail = { res ->
             res.msg?.apply {
                 show(this)
             }
             dissLoadingDialog()
-        }, start = {
+        }, loading = {
             showLoadingDialog("撤销出价")
         })
 
@@ -299,12 +299,12 @@ class PhaseSaleAuctionActivity :
                 }
             }
             dissLoadingDialog()
-        }, error = {
+        }, fail = {
             it.msg?.apply {
                 show(this)
             }
             dissLoadingDialog()
-        }, start = {
+        }, loading = {
             showLoadingDialog("查询中")
         })
 
@@ -328,7 +328,7 @@ class PhaseSaleAuctionActivity :
                 }
                 show(supportFragmentManager, "typeDialog")
             }
-        }, error = {
+        }, fail = {
             dissLoadingDialog()
             when (it.code == -100) {
                 true -> CommonNoTitleInfoYesDialog.newInstance(it.msg ?: "")
@@ -337,7 +337,7 @@ class PhaseSaleAuctionActivity :
                     show(this)
                 }
             }
-        }, start = {
+        }, loading = {
             showLoadingDialog("")
         })
         // The list is replaced as a whole each time, and it stays hidden when the result is empty
@@ -350,19 +350,19 @@ class PhaseSaleAuctionActivity :
                 true -> gone(binding.phaseSaleMoreCarRecycler)
                 else -> visible(binding.phaseSaleMoreCarRecycler)
             }
-        }, error = {
+        }, fail = {
             gone(binding.phaseSaleMoreCarRecycler)
         })
         // 分享链接
         observe(String::class.java, success = {
             dissLoadingDialog()
             NavigationUtil.toWxShare(this@PhaseSaleAuctionActivity, it.data, mBrandNo, mShareDesc)
-        }, error = {
+        }, fail = {
             it.msg?.apply {
                 show(this)
             }
             dissLoadingDialog()
-        }, start = {
+        }, loading = {
             showLoadingDialog("分享中")
         })
     }

@@ -167,7 +167,7 @@ class PhaseSaleBrandScreenActivity :
             mAdapter.notifyDataSetChanged()
 
             binding.brandStatusView.showContent()
-        }, error = {
+        }, fail = {
             binding.brandStatusView.showError()
         })
     }

@@ -74,15 +74,15 @@ class PhaseSaleCarDetailActivity : BaseAuctionActivity<PhaseSaleCarDetailViewMod
     override fun addSubscriptions() {
         // retryAction is the success path. A null data still renders, using a default response so
         // every row falls back to its empty value.
-        observe(PhaseSaleCarDetailResponse::class.java, retryAction = {
+        observe(PhaseSaleCarDetailResponse::class.java, success = {
             showContent(it.data ?: PhaseSaleCarDetailResponse())
-        }, failAction = {
+        }, fail = {
             binding.phaseSaleCarDetailStatusView.showError(it.msg ?: "")
-        }, loadingAction = {
+        }, loading = {
             binding.phaseSaleCarDetailStatusView.showLoading()
         })
         // This answers the checkReport call made from the report-type dialog.
-        observe(MaintenanceCheckReportResponse::class.java, retryAction = {
+        observe(MaintenanceCheckReportResponse::class.java, success = {
             if (it.data == null) {
                 "未查询到相关数据".show()
             } else {
@@ -115,17 +115,17 @@ class PhaseSaleCarDetailActivity : BaseAuctionActivity<PhaseSaleCarDetailViewMod
                 }
             }
             dissLoadingDialog()
-        }, failAction = {
+        }, fail = {
             it.msg?.let { msg -> msg.show() }
             dissLoadingDialog()
-        }, loadingAction = {
+        }, loading = {
             showLoadingDialog("查询中")
         })
         // Each successful price-list response shows a new dialog with those types.
-        observeList(CheckReportTypePriceBean::class.java, retryAction = {
+        observeList(CheckReportTypePriceBean::class.java, success = {
             dissLoadingDialog()
             val dialog = CheckReportTypeDialog.newInstance(it.data)
-            dialog.setOnCheckClick { bean ->
+            dialog.onCheckClick = { bean ->
                 if (bean.reportPath.isNullOrEmpty()) {
                     // No stored report path means the report must be requested first. The last
                     // argument matches the one passed to getCheckReportPrice.
@@ -142,10 +142,10 @@ class PhaseSaleCarDetailActivity : BaseAuctionActivity<PhaseSaleCarDetailViewMod
                 }
             }
             dialog.show(supportFragmentManager, "typeDialog")
-        }, failAction = {
+        }, fail = {
             it.msg?.let { msg -> msg.show() }
             dissLoadingDialog()
-        }, loadingAction = {
+        }, loading = {
             showLoadingDialog("")
         })
     }
@@ -159,19 +159,19 @@ class PhaseSaleCarDetailActivity : BaseAuctionActivity<PhaseSaleCarDetailViewMod
         mBannerViewPager.refreshData(photoList)
         // Kept for the payment screen opened from the check-report result.
         mVin = response.vin ?: ""
-        mDisplayableItem.add(CarDetailTitleBean(response.brandNo ?: "", showLine = true))
+        mDisplayableItem.add(CarDetailTitleBean(response.brandNo ?: "", isBold = true))
         mDisplayableItem.add(
             CarDetailContentSingleBean(
                 "所有人",
                 response.carType,
-                gravity = Gravity.START
+                textGravity = Gravity.START
             )
         )
         mDisplayableItem.add(
             CarDetailContentSingleBean(
                 "拆检状况",
                 response.isDismount,
-                gravity = Gravity.START
+                textGravity = Gravity.START
             )
         )
         // A blank ifOver6 shows the accident text alone. Otherwise it is appended in brackets,
@@ -181,7 +181,7 @@ class PhaseSaleCarDetailActivity : BaseAuctionActivity<PhaseSaleCarDetailViewMod
                 CarDetailContentSingleBean(
                     "历史重大事故",
                     response.secondaryAccident,
-                    gravity = Gravity.START
+                    textGravity = Gravity.START
                 )
             )
         } else {
@@ -189,7 +189,7 @@ class PhaseSaleCarDetailActivity : BaseAuctionActivity<PhaseSaleCarDetailViewMod
                 CarDetailContentSingleBean(
                     "历史重大事故",
                     "${response.secondaryAccident}(${response.ifOver6})",
-                    gravity = Gravity.START
+                    textGravity = Gravity.START
                 )
             )
         }
@@ -201,56 +201,56 @@ class PhaseSaleCarDetailActivity : BaseAuctionActivity<PhaseSaleCarDetailViewMod
                     // "2019-05-20" becomes "2019-05". Anything else is shown unchanged.
                     true -> ZXTimeUtil.getTime(ZXTimeUtil.string2Millis(response.firstTime, "yyyy-MM-dd"), "yyyy-MM")
                     false -> response.firstTime
-                }, gravity = Gravity.START
+                }, textGravity = Gravity.START
             )
         )
         mDisplayableItem.add(
             CarDetailContentSingleBean(
                 "出险日期",
                 response.dangerDate,
-                gravity = Gravity.START
+                textGravity = Gravity.START
             )
         )
         mDisplayableItem.add(
             CarDetailContentSingleBean(
                 "使用性质",
-                response.useCharacter ?: "", gravity = Gravity.START
+                response.useCharacter ?: "", textGravity = Gravity.START
             )
         )
         mDisplayableItem.add(
             CarDetailContentSingleBean(
                 "承保金额",
-                response.insuredAmount ?: "", gravity = Gravity.START
+                response.insuredAmount ?: "", textGravity = Gravity.START
             )
         )
         mDisplayableItem.add(
             CarDetailContentSingleBean(
                 "车架号是否受损",
-                response.carSteel ?: "", gravity = Gravity.START
+                response.carSteel ?: "", textGravity = Gravity.START
             )
         )
         mDisplayableItem.add(
             CarDetailContentSingleBean(
                 "损失类型",
-                response.modelNo ?: "", gravity = Gravity.START
+                response.modelNo ?: "", textGravity = Gravity.START
             )
         )
         mDisplayableItem.add(
             CarDetailContentSingleBean(
                 "过户保证金",
-                response.wxMoney ?: "", gravity = Gravity.START
+                response.wxMoney ?: "", textGravity = Gravity.START
             )
         )
         mDisplayableItem.add(
             CarDetailContentSingleBean(
                 "过户时效(天)",
-                response.wxsx ?: "", gravity = Gravity.START
+                response.wxsx ?: "", textGravity = Gravity.START
             )
         )
         mDisplayableItem.add(
             CarDetailContentSingleBean(
                 "报价有效期(天)",
-                response.ycarDays ?: "", gravity = Gravity.START
+                response.ycarDays ?: "", textGravity = Gravity.START
             )
         )
         mDisplayableItem.add(
@@ -264,21 +264,21 @@ class PhaseSaleCarDetailActivity : BaseAuctionActivity<PhaseSaleCarDetailViewMod
             mDisplayableItem.add(
                 CarDetailTitleBean(
                     "特殊说明",
-                    clickString = "历史报告免费查看"
+                    buttonName = "历史报告免费查看"
                 )
             )
         } else {
             mDisplayableItem.add(
                 CarDetailTitleBean(
                     "特殊说明",
-                    clickString = "历史报告查询"
+                    buttonName = "历史报告查询"
                 )
             )
         }
         // fixRemark and remark are joined into a single row, in that order.
         mDisplayableItem.add(CarDetailTitleBean(spannable {
-            text(response.fixRemark)
-            text(response.remark)
+            response.fixRemark.text()
+            response.remark.text()
         }, R.color.color_FFFFFF, R.dimen.text_default_size, R.color.color_E33342))
         // Rows were appended to the list the adapter was given in initView, so a full refresh is
         // needed to show them.

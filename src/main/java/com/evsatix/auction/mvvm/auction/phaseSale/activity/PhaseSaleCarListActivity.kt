@@ -234,7 +234,7 @@ class PhaseSaleCarListActivity : BaseAuctionActivity<PhaseSaleCarListViewModel, 
             }
             mAdapter.notifyDataSetChanged()
             this@PhaseSaleCarListActivity.showStatusContent()
-        }, error = {
+        }, fail = {
             binding.phaseSaleCarListRefresh.finishLoadMore()
             binding.phaseSaleCarListRefresh.finishRefresh()
             if (pageSize == 1) {

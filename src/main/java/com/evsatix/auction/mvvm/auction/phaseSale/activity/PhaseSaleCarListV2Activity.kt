@@ -206,7 +206,7 @@ class PhaseSaleCarListV2Activity : BaseAuctionActivity<PhaseSaleCarListV2ViewMod
     override fun addSubscriptions() {
         // On page 1, every car and status row is dropped and only the filter rows are kept before
         // the new page is added; later pages are appended after the rows already shown.
-        observeList(PhaseSaleBean::class.java, onSuccess = {
+        observeList(PhaseSaleBean::class.java, success = {
             binding.phaseSaleCarListRefresh.finishLoadMore()
             binding.phaseSaleCarListRefresh.finishRefresh()
             if (pageSize == 1) {
@@ -245,7 +245,7 @@ class PhaseSaleCarListV2Activity : BaseAuctionActivity<PhaseSaleCarListV2ViewMod
                 binding.phaseSaleCarListRefresh.setNoMoreData(false)
             }
             mAdapter.notifyDataSetChanged()
-        }, onError = {
+        }, fail = {
             binding.phaseSaleCarListRefresh.finishLoadMore()
             binding.phaseSaleCarListRefresh.finishRefresh()
             if (pageSize == 1) {

@@ -27,7 +27,7 @@ class PhaseSaleInfoFeedbackActivity :
             show("提交成功")
             dissLoadingDialog()
             killMyself()
-        }, failed = {
+        }, fail = {
             it.msg?.let { it1 -> show(it1) }
             dissLoadingDialog()
         }) {

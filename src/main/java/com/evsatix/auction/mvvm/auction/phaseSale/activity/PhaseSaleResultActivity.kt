@@ -77,7 +77,7 @@ class PhaseSaleResultActivity : BaseAuctionActivity<PhaseSaleResultViewModel, Ac
             mTabBeans.addAll(resources.data ?: arrayListOf())
             showContent()
             binding.statusView.showContent()
-        }, error = { resources ->
+        }, fail = { resources ->
             binding.statusView.showError(resources.msg ?: "")
         })
     }

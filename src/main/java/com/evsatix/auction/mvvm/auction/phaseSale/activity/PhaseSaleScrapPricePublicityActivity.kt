@@ -54,19 +54,17 @@ class PhaseSaleScrapPricePublicityActivity :
             resources.data?.apply {
                 // Both prices get a "¥" prefix at the default text size. A null quotePrice shows
                 // as the prefix alone.
-                binding.publicityPrice.text = spannable(this@PhaseSaleScrapPricePublicityActivity) {
-                    textAppearance(
-                        value = "¥",
-                        textSize = this@PhaseSaleScrapPricePublicityActivity.resources.getDimensionPixelSize(R.dimen.text_default_size)
+                binding.publicityPrice.text = this@PhaseSaleScrapPricePublicityActivity.spannable {
+                    "¥".textAppearance(
+                        size = this@PhaseSaleScrapPricePublicityActivity.resources.getDimensionPixelSize(R.dimen.text_default_size)
                     )
-                    text(quotePrice ?: "")
+                    (quotePrice ?: "").text()
                 }
-                binding.publicityInsurancePrice.text = spannable(this@PhaseSaleScrapPricePublicityActivity) {
-                    textAppearance(
-                        value = "¥",
-                        textSize = this@PhaseSaleScrapPricePublicityActivity.resources.getDimensionPixelSize(R.dimen.text_default_size)
+                binding.publicityInsurancePrice.text = this@PhaseSaleScrapPricePublicityActivity.spannable {
+                    "¥".textAppearance(
+                        size = this@PhaseSaleScrapPricePublicityActivity.resources.getDimensionPixelSize(R.dimen.text_default_size)
                     )
-                    text(winBidPrice)
+                    winBidPrice.text()
                 }
 
                 when (mCarType) {
@@ -101,9 +99,9 @@ class PhaseSaleScrapPricePublicityActivity :
                 binding.publicityPriceTime.text = "出价时间: ${createTime ?: ""}"
                 binding.phaseSalePublicityStatusView.showContent()
             }
-        }, error = { resources ->
+        }, fail = { resources ->
             binding.phaseSalePublicityStatusView.showError(resources.msg ?: "")
-        }, loadingBlock = {
+        }, loading = {
             binding.phaseSalePublicityStatusView.showLoading()
         })
     }

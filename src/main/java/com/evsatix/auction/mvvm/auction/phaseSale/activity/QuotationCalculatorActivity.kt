@@ -134,7 +134,7 @@ class QuotationCalculatorActivity :
                 dissLoadingDialog()
                 killMyself()
             },
-            error = {
+            fail = {
                 dissLoadingDialog()
                 killMyself()
             }
@@ -146,7 +146,7 @@ class QuotationCalculatorActivity :
             load = {
                 showLoadingDialog("")
             },
-            error = {
+            fail = {
                 it.msg?.show()
                 dissLoadingDialog()
             }
@@ -173,7 +173,7 @@ class QuotationCalculatorActivity :
                     dissLoadingDialog()
                 }
             },
-            error = {
+            fail = {
                 it.msg?.show()
                 dissLoadingDialog()
             }

@@ -131,7 +131,7 @@ class TransactionRecordsSimilarVehiclesActivity : BaseAuctionActivity<Transactio
     override fun addSubscriptions() {
         observeList(
             TransactionRecordSimilarVehiclesBean::class.java,
-            onNext = {
+            success = {
                 if (it.data?.isNotEmpty() == true) {
                     // Items are replaced only when data is non-empty. An empty result shows the
                     // empty state but leaves earlier items in mItems.
@@ -143,14 +143,14 @@ class TransactionRecordsSimilarVehiclesActivity : BaseAuctionActivity<Transactio
                     binding.similarStatusView.showEmpty()
                 }
             },
-            onFail = {
+            fail = {
                 if (it.code != 200) {
                     binding.similarStatusView.showError(it.msg)
                 } else{
                     binding.similarStatusView.showEmpty()
                 }
             },
-            onLoading = {
+            loading = {
                 binding.similarStatusView.showLoading()
             }
         )

@@ -57,6 +57,7 @@ import com.zx.zxutils.util.ZXScreenUtil
 import com.zx.zxutils.util.ZXSystemUtil
 import com.zx.zxutils.util.ZXTimeUtil
 import com.zx.zxutils.views.ZXStatusBarCompat
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * isHighFlag "1" switches the price line to compare memberId with userId. The onClick callback of
@@ -98,7 +99,7 @@ class PhaseSaleCarListV2Adapter(
      * search button reports the row.
      */
     private fun getScreenInputBrandNoDelegate(onClick: (position: Int) -> Unit) =
-        ViewBindingListAdapterDelegate<PhaseSaleScreenInputBrandNoBean, DisplayableItem, DelegatePhaseSaleScreenInputBrandNoBinding>(
+        ViewBindingListAdapterDelegate<PhaseSaleScreenInputBrandNoBean, DelegatePhaseSaleScreenInputBrandNoBinding>(
             { layoutInflater, parent ->
                 DelegatePhaseSaleScreenInputBrandNoBinding.inflate(layoutInflater, parent, false)
             },
@@ -144,13 +145,13 @@ class PhaseSaleCarListV2Adapter(
                     }
                 }
             },
-            {},
+            { RecyclerView.NO_ID },
             false,
             true
         )
 
     private fun getScreenBidDelegate(onClick: (position: Int) -> Unit) =
-        ViewBindingListAdapterDelegate<PhaseSaleScreenBidBean, DisplayableItem, DelegatePhaseSaleScreenBidBinding>(
+        ViewBindingListAdapterDelegate<PhaseSaleScreenBidBean, DelegatePhaseSaleScreenBidBinding>(
             { layoutInflater, parent ->
                 DelegatePhaseSaleScreenBidBinding.inflate(layoutInflater, parent, false)
             },
@@ -205,13 +206,13 @@ class PhaseSaleCarListV2Adapter(
                     }
                 }
             },
-            {},
+            { RecyclerView.NO_ID },
             false,
             true
         )
 
     private fun getScreenEnergyDelegate(onClick: (position: Int) -> Unit) =
-        ViewBindingListAdapterDelegate<PhaseSaleScreenEnergyBean, DisplayableItem, DelegatePhaseSaleScreenEnergyBinding>(
+        ViewBindingListAdapterDelegate<PhaseSaleScreenEnergyBean, DelegatePhaseSaleScreenEnergyBinding>(
             { layoutInflater, parent ->
                 DelegatePhaseSaleScreenEnergyBinding.inflate(layoutInflater, parent, false)
             },
@@ -263,7 +264,7 @@ class PhaseSaleCarListV2Adapter(
                     }
                 }
             },
-            {},
+            { RecyclerView.NO_ID },
             false,
             true
         )
@@ -273,7 +274,7 @@ class PhaseSaleCarListV2Adapter(
      * catch-all.
      */
     private fun getScreenAccidentDelegate(onClick: (position: Int) -> Unit) =
-        ViewBindingListAdapterDelegate<PhaseSaleScreenAccidentBean, DisplayableItem, DelegatePhaseSaleScreenAccidentBinding>(
+        ViewBindingListAdapterDelegate<PhaseSaleScreenAccidentBean, DelegatePhaseSaleScreenAccidentBinding>(
             { layoutInflater, parent ->
                 DelegatePhaseSaleScreenAccidentBinding.inflate(layoutInflater, parent, false)
             },
@@ -421,13 +422,13 @@ class PhaseSaleCarListV2Adapter(
                     }
                 }
             },
-            {},
+            { RecyclerView.NO_ID },
             false,
             true
         )
 
     private fun getScreenDurationDelegate(onClick: (position: Int) -> Unit) =
-        ViewBindingListAdapterDelegate<PhaseSaleScreenDurationBean, DisplayableItem, DelegatePhaseSaleScreenDurationBinding>(
+        ViewBindingListAdapterDelegate<PhaseSaleScreenDurationBean, DelegatePhaseSaleScreenDurationBinding>(
             { layoutInflater, parent ->
                 DelegatePhaseSaleScreenDurationBinding.inflate(layoutInflater, parent, false)
             },
@@ -463,13 +464,13 @@ class PhaseSaleCarListV2Adapter(
                     }
                 }
             },
-            {},
+            { RecyclerView.NO_ID },
             false,
             true
         )
 
     private fun getScreenSecondPriceDelegate(onClick: (position: Int) -> Unit) =
-        ViewBindingListAdapterDelegate<PhaseSaleScreenSecondPriceBean, DisplayableItem, DelegatePhaseSaleScreenSecondPriceBinding>(
+        ViewBindingListAdapterDelegate<PhaseSaleScreenSecondPriceBean, DelegatePhaseSaleScreenSecondPriceBinding>(
             { layoutInflater, parent ->
                 DelegatePhaseSaleScreenSecondPriceBinding.inflate(layoutInflater, parent, false)
             },
@@ -504,13 +505,13 @@ class PhaseSaleCarListV2Adapter(
                     }
                 }
             },
-            {},
+            { RecyclerView.NO_ID },
             false,
             true
         )
 
     private fun getScreenOtherDelegate(onClick: (position: Int) -> Unit, onLaunch: (position: Int) -> Unit) =
-        ViewBindingListAdapterDelegate<PhaseSaleScreenOtherBean, DisplayableItem, DelegatePhaseSaleScreenOtherBinding>(
+        ViewBindingListAdapterDelegate<PhaseSaleScreenOtherBean, DelegatePhaseSaleScreenOtherBinding>(
             { layoutInflater, parent ->
                 DelegatePhaseSaleScreenOtherBinding.inflate(layoutInflater, parent, false)
             },
@@ -553,7 +554,7 @@ class PhaseSaleCarListV2Adapter(
                     }
                 }
             },
-            {},
+            { RecyclerView.NO_ID },
             false,
             true
         )
@@ -887,7 +888,7 @@ class PhaseSaleCarListV2Adapter(
      * all of them through removePosition.
      */
     private fun getScreenSummaryDelegate(onClick: (position: Int) -> Unit) =
-        ViewBindingListAdapterDelegate<PhaseSaleScreenSummaryBean, DisplayableItem, DelegatePhaseSaleScreenSummaryBinding>(
+        ViewBindingListAdapterDelegate<PhaseSaleScreenSummaryBean, DelegatePhaseSaleScreenSummaryBinding>(
             { layoutInflater, parent ->
                 DelegatePhaseSaleScreenSummaryBinding.inflate(layoutInflater, parent, false)
             },
@@ -917,13 +918,13 @@ class PhaseSaleCarListV2Adapter(
                     mSummaryAdapter.notifyDataSetChanged()
                 }
             },
-            {},
+            { RecyclerView.NO_ID },
             false,
             true
         )
 
     private fun getEmptyDelegate(onClick: (position: Int) -> Unit) =
-        ViewBindingListAdapterDelegate<PhaseSaleEmptyBean, DisplayableItem, DelegatePhaseSaleEmptyBinding>(
+        ViewBindingListAdapterDelegate<PhaseSaleEmptyBean, DelegatePhaseSaleEmptyBinding>(
             { layoutInflater, parent ->
                 DelegatePhaseSaleEmptyBinding.inflate(
                     layoutInflater, parent, false
@@ -940,13 +941,13 @@ class PhaseSaleCarListV2Adapter(
                     }
                 }
             },
-            {},
+            { RecyclerView.NO_ID },
             false,
             true
         )
 
     private fun getErrorDelegate(onClick: (position: Int) -> Unit) =
-        ViewBindingListAdapterDelegate<PhaseSaleErrorBean, DisplayableItem, DelegatePhaseSaleErrorBinding>(
+        ViewBindingListAdapterDelegate<PhaseSaleErrorBean, DelegatePhaseSaleErrorBinding>(
             { layoutInflater, parent ->
                 DelegatePhaseSaleErrorBinding.inflate(
                     layoutInflater, parent, false
@@ -962,7 +963,7 @@ class PhaseSaleCarListV2Adapter(
                     }
                 }
             },
-            {},
+            { RecyclerView.NO_ID },
             false,
             true
         )
@@ -972,7 +973,7 @@ class PhaseSaleCarListV2Adapter(
      * are all reset on every bind because rows are recycled.
      */
     private fun getCarDelegate(onClick: (position: Int) -> Unit) =
-        ViewBindingListAdapterDelegate<PhaseSaleBean, DisplayableItem, DelegatePhaseSaleItemBinding>(
+        ViewBindingListAdapterDelegate<PhaseSaleBean, DelegatePhaseSaleItemBinding>(
             { layoutInflater, parent ->
                 DelegatePhaseSaleItemBinding.inflate(layoutInflater, parent, false)
             },
@@ -1096,7 +1097,7 @@ class PhaseSaleCarListV2Adapter(
                     }
                 }
             },
-            {},
+            { RecyclerView.NO_ID },
             false,
             true
         )
@@ -1105,14 +1106,14 @@ class PhaseSaleCarListV2Adapter(
      * The separator row has no data and no listeners, so binding does nothing.
      */
     private fun getScreenSeparationDelegate() =
-        ViewBindingListAdapterDelegate<PhaseSaleScreenSeparationBean, DisplayableItem, DelegatePhaseSaleScreenSeparationBinding>(
+        ViewBindingListAdapterDelegate<PhaseSaleScreenSeparationBean, DelegatePhaseSaleScreenSeparationBinding>(
             { layoutInflater, parent ->
                 DelegatePhaseSaleScreenSeparationBinding.inflate(layoutInflater, parent, false)
             },
             { item, _, _ -> item is PhaseSaleScreenSeparationBean },
             { parent -> LayoutInflater.from(parent.context) },
             { _: PhaseSaleScreenSeparationBean, _: Int, _: DelegatePhaseSaleScreenSeparationBinding -> },
-            {},
+            { RecyclerView.NO_ID },
             false,
             true
         )
@@ -1121,14 +1122,14 @@ class PhaseSaleCarListV2Adapter(
      * The loading row binds nothing and only shows its layout.
      */
     private fun getLoadingDelegate() =
-        ViewBindingListAdapterDelegate<PhaseSaleLoadingBean, DisplayableItem, DelegatePhaseSaleLoadingBinding>(
+        ViewBindingListAdapterDelegate<PhaseSaleLoadingBean, DelegatePhaseSaleLoadingBinding>(
             { layoutInflater, parent ->
                 DelegatePhaseSaleLoadingBinding.inflate(layoutInflater, parent, false)
             },
             { item, _, _ -> item is PhaseSaleLoadingBean },
             { parent -> LayoutInflater.from(parent.context) },
             { _: PhaseSaleLoadingBean, _: Int, _: DelegatePhaseSaleLoadingBinding -> },
-            {},
+            { RecyclerView.NO_ID },
             false,
             true
         )

@@ -11,6 +11,7 @@ import com.evsatix.auction.databinding.DelegatePhaseSalePlaceScreenCityBinding
 import com.evsatix.auction.extend.settingTextColor
 import com.evsatix.auction.mvvm.auction.phaseSale.bean.PhaseSaleCityBean
 import com.evsatix.auction.util.PhaseSaleDrawable
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Lists PhaseSaleCityBean rows and reports taps as a position. This adapter never changes
@@ -26,7 +27,7 @@ class PhaseSalePlaceScreenCityAdapter(mActivity: FragmentActivity, onClick: (Int
     private fun getDelegate(onClick: (Int) -> Unit): AdapterDelegate<List<DisplayableItem>> {
 
 
-        return ViewBindingListAdapterDelegate<PhaseSaleCityBean, DisplayableItem, DelegatePhaseSalePlaceScreenCityBinding>(
+        return ViewBindingListAdapterDelegate<PhaseSaleCityBean, DelegatePhaseSalePlaceScreenCityBinding>(
             { inflater, parent ->
 
                 DelegatePhaseSalePlaceScreenCityBinding.inflate(inflater, parent, false)

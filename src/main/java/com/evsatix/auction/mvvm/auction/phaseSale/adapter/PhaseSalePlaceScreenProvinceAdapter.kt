@@ -10,6 +10,7 @@ import com.evsatix.auction.R
 import com.evsatix.auction.databinding.DelegatePhaseSalePlaceScreenProvinceBinding
 import com.evsatix.auction.extend.settingTextColor
 import com.evsatix.auction.mvvm.auction.phaseSale.bean.PhaseSaleProvinceBean
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Lists PhaseSaleProvinceBean rows and reports taps as a position. isSelected is only read here,
@@ -25,7 +26,7 @@ class PhaseSalePlaceScreenProvinceAdapter(mActivity: FragmentActivity, onClick: 
     private fun getDelegate(onClick: (Int) -> Unit): AdapterDelegate<List<DisplayableItem>> {
 
 
-        return ViewBindingListAdapterDelegate<PhaseSaleProvinceBean, DisplayableItem, DelegatePhaseSalePlaceScreenProvinceBinding>(
+        return ViewBindingListAdapterDelegate<PhaseSaleProvinceBean, DelegatePhaseSalePlaceScreenProvinceBinding>(
             { inflater, parent ->
 
                 DelegatePhaseSalePlaceScreenProvinceBinding.inflate(inflater, parent, false)

@@ -98,7 +98,7 @@ class PhaseSaleResultFragment :
     }
 
     override fun addSubscriptions() {
-        observeList(DisplayableItem::class.java, onAnswer = {
+        observeList(DisplayableItem::class.java, success = {
             dissLoadingDialog()
             binding?.swipeRefreshLayout?.finishLoadMore()
             binding?.swipeRefreshLayout?.finishRefresh()
@@ -138,17 +138,17 @@ class PhaseSaleResultFragment :
             dissLoadingDialog()
             binding?.swipeRefreshLayout?.finishLoadMore()
             binding?.swipeRefreshLayout?.finishRefresh()
-        }, onLoadingOpen = {
+        }, loading = {
             showLoadingDialog("加载中")
         })
 
-        observe(String::class.java, onAnswer = {
+        observe(String::class.java, success = {
             "您已提交车辆返拍，请等待工作人员联系".show()
             dissLoadingDialog()
         }, onEmpty = {
             dissLoadingDialog()
             it.msg?.show()
-        }, onLoadingOpen = {
+        }, loading = {
             showLoadingDialog("提交中")
         })
     }
