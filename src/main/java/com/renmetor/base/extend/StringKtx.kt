@@ -22,12 +22,24 @@ fun String.show() {
 }
 
 /**
+ * 弹出Toast（show(msg) form of [String.show]）
+ */
+@JvmName("showMsg")
+fun show(msg: String?) {
+    ZXToastUtil.showToast(msg)
+}
+
+/**
  * 当前字符串延时弹出Toast
  */
 fun String.showToastDelay() {
     ZXToastUtil.showToastDelay(this)
 
 }
+
+/** showToastDelay(text), the call form of [String.showToastDelay]. */
+@JvmName("showToastDelayOf")
+fun showToastDelay(text: String) = text.showToastDelay()
 
 fun String?.toUri(): Uri {
     return if (this.isNullOrEmpty()) {
@@ -36,6 +48,10 @@ fun String?.toUri(): Uri {
         Uri.parse(this)
     }
 }
+
+/** toUri(text), the call form of [String.toUri]. */
+@JvmName("toUriOf")
+fun toUri(text: String?): Uri = text.toUri()
 
 fun String?.toVideoUri(): Uri {
     return if (this.isNullOrEmpty()) {
@@ -50,6 +66,10 @@ fun String?.toVideoUri(): Uri {
         path.toUri()
     }
 }
+
+/** toVideoUri(text), the call form of [String.toVideoUri]. */
+@JvmName("toVideoUriOf")
+fun toVideoUri(text: String?): Uri = text.toVideoUri()
 
 /**
  * 将字符串转换为对应的money值
@@ -72,6 +92,10 @@ fun String?.transitionMoney(): Double {
     }
 }
 
+/** transitionMoney() called as transitionMoney(value). */
+@JvmName("transitionMoneyOf")
+fun transitionMoney(value: String?): Double = value.transitionMoney()
+
 /**
  * 将字符串转换为对应的整型值
  */
@@ -85,6 +109,10 @@ fun String?.transitionInteger(): Int {
         this.toDouble().toInt()
     }
 }
+
+/** transitionInteger() called as transitionInteger(value). */
+@JvmName("transitionIntegerOf")
+fun transitionInteger(value: String?): Int = value.transitionInteger()
 
 /**
  * 判断是否都是数字
@@ -107,6 +135,10 @@ fun String?.isAllNum(): Boolean {
     // Allows at most one dot: "1.2" -> true, "1.2.3" -> false.
     return number <= 1
 }
+
+/** isAllNum() called as isAllNum(value). */
+@JvmName("isAllNumOf")
+fun isAllNum(value: String?): Boolean = value.isAllNum()
 
 /**
  * 提取字符串中所有的数字

@@ -77,7 +77,7 @@ class BiddingAuctionActivity : BaseAuctionActivity<BiddingAuctionViewModel, Acti
 
     private var mAuctionRule = ""
 
-    private var mTsRemark = ""
+    private var mTsRemark: String? = ""
 
     private var mCarType = "1"
 
@@ -188,7 +188,7 @@ class BiddingAuctionActivity : BaseAuctionActivity<BiddingAuctionViewModel, Acti
         observeList(CheckReportTypePriceBean::class.java, success = {
             dissLoadingDialog()
             val dialog = CheckReportTypeDialog.newInstance(it.data as List<CheckReportTypePriceBean>)
-            dialog.setOnCheckClick {
+            dialog.onCheckClick = {
                 // A report that already has a path opens directly. Otherwise a check report
                 // request is made, and its result arrives in the MaintenanceCheckReportResponse
                 // observer, which opens the payment screen.
@@ -226,7 +226,7 @@ class BiddingAuctionActivity : BaseAuctionActivity<BiddingAuctionViewModel, Acti
 
     private fun initView() {
 
-        mBannerViewPager = binding.biddingAuctionBanner
+        mBannerViewPager = binding.biddingAuctionBanner as BannerViewPager<CommonBannerBean>
         mBannerViewPager.setAutoPlay(true)
             .setCanLoop(true)
             .setInterval(5000)

@@ -216,7 +216,7 @@ class CarProcedureConnectActivity :
      * 2.0版本内容
      */
     private fun showVersionTwoContent(response: CarProcedureConnectResponse) {
-        showFrameContent(ProcedureVersionTwoFragment.newInstance(response.imgVPath))
+        showFrameContent(ProcedureVersionTwoFragment.newInstance(response.imgVPath.orEmpty()))
     }
 
     /**
@@ -411,11 +411,11 @@ class CarProcedureConnectActivity :
             //上传
             DesignTitleBean(
                 spannable {
-                    text("提车视频")
+                    "提车视频".text()
                     "(同意二选一)".color(ContextCompat.getColor(this@CarProcedureConnectActivity, R.color.color_E33342))
                 },
                 "picPath",
-                10F, buttonText = "示例", designDrawable = DesignCommonDrawable.noBackgroundDrawable()
+                10F, buttonName = "示例", buttonBg = DesignCommonDrawable.noBackgroundDrawable()
             )
         )
         // The row keys "picPath" and "imgPath" must match the keys that submitProcedure and
@@ -423,16 +423,16 @@ class CarProcedureConnectActivity :
         if (response.picPath.isNullOrEmpty()) {
             addContent(
                 //占位选择
-                getDesignImageAdd("picPath", 100003, text = "视频上传")
+                getDesignImageAdd("picPath", 100003, msg = "视频上传")
             )
         } else {
             addContent(//设置好的
-                DesignImageBean("picPath", response.picPath.toUri(), imageType = 1000002, uploadId = 100003, hintText = "提车视频")
+                DesignImageBean("picPath", response.picPath.toUri(), type = 1000002, systemType = 100003, content = "提车视频")
             )
         }
         //补白
         addContent(
-            getEmptyImage("picPath", 100003, sort = 1)
+            getEmptyImage("picPath", 100003, size = 1)
         )
 
         //协议
@@ -448,11 +448,11 @@ class CarProcedureConnectActivity :
         addContent(
             DesignTitleBean(
                 spannable {
-                    text("提车图片")
+                    "提车图片".text()
                     "(同意二选一)".color(ContextCompat.getColor(this@CarProcedureConnectActivity, R.color.color_E33342))
                 },
                 "imgPath",
-                10F, buttonText = "示例", designDrawable = DesignCommonDrawable.noBackgroundDrawable()
+                10F, buttonName = "示例", buttonBg = DesignCommonDrawable.noBackgroundDrawable()
             )
         )
 
@@ -461,21 +461,21 @@ class CarProcedureConnectActivity :
         if (response.imgPath.isNullOrEmpty()) {
             addContent(
                 //占位选择
-                getDesignImageAdd("imgPath", 100004, text = "图片上传")
+                getDesignImageAdd("imgPath", 100004, msg = "图片上传")
             )
         } else {
             addContent(//设置好的
-                DesignImageBean("imgPath", response.imgPath.toUri(), imageType = 1000002, uploadId = 100004, hintText = "提车图片")
+                DesignImageBean("imgPath", response.imgPath.toUri(), type = 1000002, systemType = 100004, content = "提车图片")
             )
         }
         addContent(
             //补白
-            getEmptyImage("imgPath", 100004, sort = 1)
+            getEmptyImage("imgPath", 100004, size = 1)
         )
         addContent(
             DesignTitleEditMultiLineBean(
                 spannable {
-                    text("备注")
+                    "备注".text()
                     "(不同意必填)".color(ContextCompat.getColor(this@CarProcedureConnectActivity, R.color.color_E33342))
                 },
                 "memberRemark",
@@ -616,11 +616,11 @@ class CarProcedureConnectActivity :
             //上传
             DesignTitleBean(
                 spannable {
-                    text("提车视频")
+                    "提车视频".text()
                     "(同意二选一)".color(ContextCompat.getColor(this@CarProcedureConnectActivity, R.color.color_E33342))
                 },
                 "picPath",
-                10F, buttonText = "示例", designDrawable = DesignCommonDrawable.noBackgroundDrawable()
+                10F, buttonName = "示例", buttonBg = DesignCommonDrawable.noBackgroundDrawable()
             )
         )
         // In the read-only view a media row and its filler appear only when the server already has
@@ -632,7 +632,7 @@ class CarProcedureConnectActivity :
             )
             addContent(
                 //补白
-                getEmptyImage("picPath", 100003, sort = 1)
+                getEmptyImage("picPath", 100003, size = 1)
             )
         }
         //协议
@@ -648,11 +648,11 @@ class CarProcedureConnectActivity :
         addContent(
             DesignTitleBean(
                 spannable {
-                    text("提车图片")
+                    "提车图片".text()
                     "(同意二选一)".color(ContextCompat.getColor(this@CarProcedureConnectActivity, R.color.color_E33342))
                 },
                 "imgPath",
-                10F, buttonText = "示例", designDrawable = DesignCommonDrawable.noBackgroundDrawable()
+                10F, buttonName = "示例", buttonBg = DesignCommonDrawable.noBackgroundDrawable()
             )
         )
         if (!response.imgPath.isNullOrEmpty()) {
@@ -662,7 +662,7 @@ class CarProcedureConnectActivity :
             )
             addContent(
                 //补白
-                getEmptyImage("imgPath", 100004, sort = 1)
+                getEmptyImage("imgPath", 100004, size = 1)
             )
         }
         addContent(
