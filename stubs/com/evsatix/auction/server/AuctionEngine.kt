@@ -181,6 +181,7 @@ class AuctionEngine(seed: JsonObject) {
         val current = dbl(car, "currentPrice", "auctionPrice") ?: 0.0
         if (price < current) return fail(500, "出价不能低于当前价")
         car.addProperty("currentPrice", price)
+        car.addProperty("quotePrice", price)
         car.addProperty("maxPriceMemberId", text(member["id"]))
         car.addProperty("biddingTimes", (dbl(car, "biddingTimes") ?: 0.0).toInt() + 1)
         state.getOrPut("bids") { mutableListOf() }.add(0, JsonObject().apply {
@@ -207,7 +208,9 @@ class AuctionEngine(seed: JsonObject) {
             addProperty("id", "payments-${++seq}"); addProperty("memberId", text(member["id"]))
             addProperty("kind", r.name); addProperty("payMoney", money(amount)); addProperty("money", money(amount))
             addProperty("orderNo", orderNo); addProperty("out_trade_no", orderNo); addProperty("orderId", target?.let { text(it["id"]) })
-            addProperty("status", "1"); addProperty("createTime", now())
+            addProperty("status", "1"); addProperty("createTime", now()); addProperty("payNo", orderNo)
+            // what it pays for, as the app sent it (a VIN, a report type …)
+            fields(p).entrySet().forEach { (k, v) -> if (k !in NOT_FIELDS && !has(k)) add(k, v) }
         }
         state.getOrPut("payments") { mutableListOf() }.add(0, payment)
         return if (r.shape == "text") ok(JsonPrimitive(orderNo)) else ok(payment)
@@ -284,6 +287,7 @@ class AuctionEngine(seed: JsonObject) {
                     s.startsWith("@") && depth < 4 -> expand(JsonArray().apply { ref.forEach { add(it) } }, origin, token, depth)
                     s.startsWith("#") -> JsonPrimitive(ref.size.toString())
                     s.startsWith("\$now") -> JsonPrimitive(System.currentTimeMillis() + (s.drop(4).toLongOrNull() ?: 0L))
+                    s.startsWith("\$date") -> JsonPrimitive(SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis() + (s.drop(5).toLongOrNull() ?: 0L))))
                     s.startsWith("/img/") -> JsonPrimitive(origin + s)
                     else -> e
                 }
@@ -372,7 +376,7 @@ class AuctionEngine(seed: JsonObject) {
             rx("/fitment(info|browse)/") to "accessories",
             rx("/message/") to "messages",
             rx("/(getcoupon|getwbpointslist)$") to "coupons",
-            rx("/pay\\w*$|/(wxpay|car300price)/(apppay|checkpay)$|fundrecord$|moneyrecordlist$|/getpayresult$") to "payments",
+            rx("/pay\\w*$|/(wxpay|car300price)/(apppay|checkpay)$|fundrecord$|moneyrecordlist$|/getpayresult$|/vin/getreportlist$") to "payments",
         )
 
         /** The noun of a last segment: getServerTime → serverTime; a bare verb (get, save, pageList …) → the segment before. */

@@ -49,7 +49,7 @@ object SecondCarPriceCheckService {
     /**
      * Every map entry is sent as its own form field.
      */
-    fun getSearchResult(arrayMap: ArrayMap<String, Any>) =
+    fun getSearchResult(arrayMap: ArrayMap<String, out Any?>) =
         RxHttp.postForm("/yizhong/car300price/searchPrice.action")
             .addAll(arrayMap)
             .toFlow(BaseRxHttp.wrapResponseParse<SecondCarPriceCheckResponse>(typeOf<SecondCarPriceCheckResponse>().javaType))

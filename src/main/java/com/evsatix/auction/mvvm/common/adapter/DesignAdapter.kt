@@ -70,7 +70,7 @@ import com.zx.zxutils.util.ZXSystemUtil
 /**
  * 功能描述：表单设计列表适配器
  */
-class DesignAdapter(
+open class DesignAdapter(
     mActivity: FragmentActivity,
     onClick: ((position: Int) -> Unit)? = null,
     onDocumentClick: ((type: Int, position: Int) -> Unit)? = null

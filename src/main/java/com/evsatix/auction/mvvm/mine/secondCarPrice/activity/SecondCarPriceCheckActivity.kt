@@ -52,10 +52,10 @@ class SecondCarPriceCheckActivity : DesignReceiptsActivity<SecondCarPriceCheckVi
         mCarId = intent.getStringExtra(INTENT_CAR_ID).orEmpty()
         super.initData(savedInstanceState)
         binding.interiorToolBar.run {
-            titleText = this@SecondCarPriceCheckActivity.getTitleText()
-            onBackClick = { killMyself() }
-            rightText = "查询记录"
-            onRightTextClickDelay = { launchActivity(SecondCarPriceCheckRecordActivity.newInstance(this@SecondCarPriceCheckActivity)) }
+            setTitleText(this@SecondCarPriceCheckActivity.getTitleText())
+            setOnBackClick { killMyself() }
+            setRightText("查询记录")
+            setOnRightTextClickDelay { launchActivity(SecondCarPriceCheckRecordActivity.newInstance(this@SecondCarPriceCheckActivity)) }
         }
     }
 
@@ -68,12 +68,12 @@ class SecondCarPriceCheckActivity : DesignReceiptsActivity<SecondCarPriceCheckVi
     override fun addSubscriptions() {
         // A success with null data still builds the form from an empty response instead of showing
         // an error.
-        observe(SecondCarPriceCheckInitializeResponse::class.java, onSuccess = {
+        observe(SecondCarPriceCheckInitializeResponse::class.java, success = {
             showContent(it.data as SecondCarPriceCheckInitializeResponse? ?: SecondCarPriceCheckInitializeResponse())
-        }, onError = { showStatusError(it.msg) })
+        }, error = { showStatusError(it.msg) })
     }
 
-    override fun settingCustomAdapter(): DesignAdapter? {
+    override fun settingCustomAdapter(): DesignAdapter {
         // Row clicks go to onViewClick, and image clicks go to the base class handler.
         return SecondCarPriceCheckAdapter(this, this::onViewClick) { index, imageIndex ->
             super.onImageClick(index, imageIndex)
@@ -122,8 +122,8 @@ class SecondCarPriceCheckActivity : DesignReceiptsActivity<SecondCarPriceCheckVi
                     mCallBack = {
                         with(item as DesignSpinnerBean) {
                             // The chosen city's beanId is submitted and its dialogTitle is shown.
-                            value = it.beanId
-                            valueText = it.dialogTitle
+                            value = it.getBeanId()
+                            valueText = it.getDialogTitle()
                         }
                         notifyDataChanged(position)
                     }
@@ -202,8 +202,8 @@ class SecondCarPriceCheckActivity : DesignReceiptsActivity<SecondCarPriceCheckVi
                 mBrandDialog.run {
                     mCallBack = {
                         with(item as DesignSpinnerBean) {
-                            value = it.beanId
-                            valueText = it.dialogTitle
+                            value = it.getBeanId()
+                            valueText = it.getDialogTitle()
                         }
                         notifyDataChanged(position)
                     }
@@ -240,7 +240,7 @@ class SecondCarPriceCheckActivity : DesignReceiptsActivity<SecondCarPriceCheckVi
                 "modelId" -> {
                     // Model is the only field whose display text is sent along with its id.
                     intent.modelId = (it as DesignSpinnerBean).valueContent
-                    intent.modelName = it.valueTextContent
+                    intent.modelName = it.getValueTextContent()
                 }
             }
         }
@@ -258,13 +258,13 @@ class SecondCarPriceCheckActivity : DesignReceiptsActivity<SecondCarPriceCheckVi
             DesignSpinnerBean("车辆颜色", "color", ""),
             DesignSpinnerBean("城市", "zone", ""),
             DesignSpinnerBean("上牌日期", "regDate", response.regDate, valueText = response.regDate),
-            DesignTitleEditBean("行驶里程(万公里)", "mile", "", maxLength = 10),
-            DesignSpinnerBean("内饰状况", "interior", "", isMust = false),
-            DesignSpinnerBean("漆面状况", "surface", "", isMust = false),
-            DesignSpinnerBean("出厂日期", "makeDate", "", isMust = false),
-            DesignSpinnerBean("使用性质", "useType", "", isMust = false),
-            DesignSpinnerBean("工况状况", "workState", "", isMust = false),
-            DesignTitleEditBean("过户次数", "transferTimes", "", isMust = false, maxLength = 6)
+            DesignTitleEditBean("行驶里程(万公里)", "mile", "", inputLength = 10),
+            DesignSpinnerBean("内饰状况", "interior", "", isRequired = false),
+            DesignSpinnerBean("漆面状况", "surface", "", isRequired = false),
+            DesignSpinnerBean("出厂日期", "makeDate", "", isRequired = false),
+            DesignSpinnerBean("使用性质", "useType", "", isRequired = false),
+            DesignSpinnerBean("工况状况", "workState", "", isRequired = false),
+            DesignTitleEditBean("过户次数", "transferTimes", "", isRequired = false, inputLength = 6)
         )
         settingBottomAction(ReceiptsEditBottomConfig(2))
         showStatusContent()

@@ -52,7 +52,7 @@ class SecondCarPriceCheckCouponActivity : RecyclerDrawerActivity<SecondCarPriceC
      */
     override fun onBottomAction() {
         var couponId = ""
-        contentItems.forEach {
+        getContentItems().forEach {
             if ((it as SecondCarPriceCheckPointBean).isSelected == true) {
                 couponId = it.id ?: ""
             }
@@ -60,7 +60,7 @@ class SecondCarPriceCheckCouponActivity : RecyclerDrawerActivity<SecondCarPriceC
         if (couponId.isEmpty()) "请选择二手车价格查询券".show() else {
             // The id is posted under the "selectCouponBack" tag, so receivers must listen on that
             // exact tag. Only after posting does the screen close.
-            couponId.postEventBus("selectCouponBack")
+            postEventBus(couponId, "selectCouponBack")
             killMyself()
         }
     }
@@ -70,8 +70,8 @@ class SecondCarPriceCheckCouponActivity : RecyclerDrawerActivity<SecondCarPriceC
      * cleared, and any item sharing the clicked id is selected too.
      */
     private fun onItemClick(position: Int) {
-        val clickItem = contentItems[position]
-        contentItems.forEach {
+        val clickItem = getContentItems()[position]
+        getContentItems().forEach {
             (it as SecondCarPriceCheckPointBean).isSelected = it.id == (clickItem as SecondCarPriceCheckPointBean).id
         }
         // A full refresh is used because any row, not just the clicked one, may change state.

@@ -58,8 +58,8 @@ class SecondCarPriceCheckPayActivity : BaseAuctionActivity<SecondCarPriceCheckPa
     private var isWxPaySuccess = false
     private var isNeedShowDialog = false
 
-    override val viewBinding: ActivitySecondCarPriceCheckPayBinding
-        get() = ActivitySecondCarPriceCheckPayBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivitySecondCarPriceCheckPayBinding =
+        ActivitySecondCarPriceCheckPayBinding.inflate(layoutInflater)
 
     override fun getViewModel(): SecondCarPriceCheckPayViewModel = SecondCarPriceCheckPayViewModel()
 
@@ -151,7 +151,7 @@ class SecondCarPriceCheckPayActivity : BaseAuctionActivity<SecondCarPriceCheckPa
     }
 
     override fun addSubscriptions() {
-        observe(String::class.java, onSuccess = {
+        observe(String::class.java, success = {
             if (it.data.isNullOrEmpty()) {
                 // An empty order number keeps the page in the error state. Its retry button
                 // fetches a new one.
@@ -162,12 +162,12 @@ class SecondCarPriceCheckPayActivity : BaseAuctionActivity<SecondCarPriceCheckPa
                 mCheckData?.payNo = it.data ?: ""
                 binding.checkReportStatusView.showContent()
             }
-        }, onError = {
+        }, error = {
             binding.checkReportStatusView.showError(it.msg)
-        }, onLoading = {
+        }, loading = {
             binding.checkReportStatusView.showLoading()
         })
-        observe(AppWxPayResponse::class.java, onSuccess = {
+        observe(AppWxPayResponse::class.java, success = {
             val data = it.data
             if (data != null) {
                 // Set before handing off to WeChat so that the resume after the user comes back
@@ -178,13 +178,13 @@ class SecondCarPriceCheckPayActivity : BaseAuctionActivity<SecondCarPriceCheckPa
                 show("未获取到支付信息")
             }
             dissLoadingDialog()
-        }, onError = {
+        }, error = {
             it.msg?.let { msg -> show(msg) }
             dissLoadingDialog()
-        }, onLoading = {
+        }, loading = {
             showLoadingDialog("支付中")
         })
-        observe(AppWxPayResultResponse::class.java, onSuccess = {
+        observe(AppWxPayResultResponse::class.java, success = {
             val data = it.data
             if (data != null) {
                 if (data.isPaySuccess()) {
@@ -199,15 +199,15 @@ class SecondCarPriceCheckPayActivity : BaseAuctionActivity<SecondCarPriceCheckPa
                 show("未查询到支付结果")
             }
             dissLoadingDialog()
-        }, onError = {
+        }, error = {
             it.msg?.let { msg -> show(msg) }
             dissLoadingDialog()
-        }, onLoading = {
+        }, loading = {
             showLoadingDialog("查询支付结果中")
         })
         // On success the report opens in a web view and this page closes, so paying again for the
         // same order from here is not possible.
-        observe(SecondCarPriceCheckResponse::class.java, onSuccess = {
+        observe(SecondCarPriceCheckResponse::class.java, success = {
             launchActivity(
                     WebViewActivity.newInstance(
                             this,
@@ -218,10 +218,10 @@ class SecondCarPriceCheckPayActivity : BaseAuctionActivity<SecondCarPriceCheckPa
             )
             dissLoadingDialog()
             killMyself()
-        }, onError = {
+        }, error = {
             it.msg?.let { msg -> show(msg) }
             dissLoadingDialog()
-        }, onLoading = {
+        }, loading = {
             showLoadingDialog("获取报告中")
         })
     }

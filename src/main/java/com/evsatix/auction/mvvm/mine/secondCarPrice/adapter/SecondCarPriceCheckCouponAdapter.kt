@@ -42,7 +42,7 @@ class SecondCarPriceCheckCouponAdapter(
                     // point count followed by a half-size "次" suffix
                     couponMoney.text = spannable {
                         // A null point shows only the "次" suffix.
-                        text(item.point ?: "")
+                        (item.point ?: "").text()
                         "次".relativeSize(0.5f)
                     }
                     couponName.text = item.remark

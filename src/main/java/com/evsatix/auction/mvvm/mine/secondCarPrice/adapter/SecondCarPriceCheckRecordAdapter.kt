@@ -32,7 +32,7 @@ class SecondCarPriceCheckRecordAdapter(mActivity: FragmentActivity) : BaseAdapte
 
     private fun getTitleDelegate(): AdapterDelegate<List<DisplayableItem>> =
         ViewBindingListAdapterDelegate(
-            viewBindingInflater = { layoutInflater, parent ->
+            binding = { layoutInflater, parent ->
                 DelegateSecondCarPriceCheckRecordTitleBinding.inflate(
                     layoutInflater,
                     parent,
@@ -42,8 +42,8 @@ class SecondCarPriceCheckRecordAdapter(mActivity: FragmentActivity) : BaseAdapte
             on = { item, _, _ ->
                 item is SecondCarPriceCheckRecordTitle
             },
-            mLayoutInflater = { parent -> LayoutInflater.from(parent.context) },
-            viewHolderConfig = { item: SecondCarPriceCheckRecordTitle, _, bind ->
+            layoutInflater = { parent -> LayoutInflater.from(parent.context) },
+            onBindingViewHolder = { item: SecondCarPriceCheckRecordTitle, _, bind ->
                 bind.apply {
                     //背景
                     root.background = SecondCarCheckDrawable.checkRecordTopBg()
@@ -81,7 +81,7 @@ class SecondCarPriceCheckRecordAdapter(mActivity: FragmentActivity) : BaseAdapte
 
     private fun getContentDelegate(): AdapterDelegate<List<DisplayableItem>> =
         ViewBindingListAdapterDelegate(
-            viewBindingInflater = { layoutInflater, parent ->
+            binding = { layoutInflater, parent ->
                 DelegateSecondCarPriceCheckRecordContentBinding.inflate(
                     layoutInflater,
                     parent,
@@ -91,8 +91,8 @@ class SecondCarPriceCheckRecordAdapter(mActivity: FragmentActivity) : BaseAdapte
             on = { item, _, _ ->
                 item is SecondCarPriceCheckRecordContent
             },
-            mLayoutInflater = { parent -> LayoutInflater.from(parent.context) },
-            viewHolderConfig = { item: SecondCarPriceCheckRecordContent, _, bind ->
+            layoutInflater = { parent -> LayoutInflater.from(parent.context) },
+            onBindingViewHolder = { item: SecondCarPriceCheckRecordContent, _, bind ->
                 bind.apply {
                     //标题
                     contentTitle.text = item.title

@@ -46,13 +46,13 @@ class SecondCarCheckBrandNoDialog :
             // An item with no children ends the pick: the callback gets it and the dialog closes.
             // Otherwise its children become the next options.
             val dialogConfigBean = mBeans[it]
-            if (dialogConfigBean.childList.isEmpty()) {
+            if (dialogConfigBean.getChildList().isEmpty()) {
                 // 最后一条
                 mCallBack?.invoke(dialogConfigBean)
                 dismiss()
             } else {
                 mBeans.clear()
-                mBeans.addAll(dialogConfigBean.childList)
+                mBeans.addAll(dialogConfigBean.getChildList())
             }
             // The tapped item is added to the path in both cases.
             mResultList.add(dialogConfigBean)
@@ -81,7 +81,7 @@ class SecondCarCheckBrandNoDialog :
                 if (mResultList.isEmpty()) {
                     mBeans.addAll(mServiceMetaData)
                 } else {
-                    mBeans.addAll(mResultList[mResultList.size - 1].childList)
+                    mBeans.addAll(mResultList[mResultList.size - 1].getChildList())
                 }
                 mAdapter.notifyDataSetChanged()
             }

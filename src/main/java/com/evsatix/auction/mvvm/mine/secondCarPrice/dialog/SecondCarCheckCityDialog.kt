@@ -25,7 +25,7 @@ class SecondCarCheckCityDialog :
     private val mServiceMetaData = ArrayList<CommonBaseDialogBean>()
     private val mBeans = ArrayList<CommonBaseDialogBean>()
 
-    override fun getViewBinding(container: ViewGroup): DialogSecondCarCheckCityBinding {
+    override fun getViewBinding(container: ViewGroup?): DialogSecondCarCheckCityBinding {
         return DialogSecondCarCheckCityBinding.inflate(layoutInflater, container, false)
     }
 
@@ -44,12 +44,12 @@ class SecondCarCheckCityDialog :
     override fun initData(savedInstanceState: Bundle?) {
         mAdapter = DialogBaseAdapter(requireActivity()) { position ->
             val bean = mBeans[position]
-            if (bean.childList.isEmpty()) { //如果已经是最终了
+            if (bean.getChildList().isEmpty()) { //如果已经是最终了
                 mCallBack?.invoke(bean)
                 dismiss()
             } else {
                 mBeans.clear()
-                mBeans.addAll(bean.childList)
+                mBeans.addAll(bean.getChildList())
             }
             // The path gets the tapped item even when it is a leaf and the dialog is already
             // dismissing.
@@ -77,7 +77,7 @@ class SecondCarCheckCityDialog :
                     mBeans.addAll(mServiceMetaData)
                 } else {
                     // The list again shows the children of the deepest remaining path entry.
-                    mBeans.addAll(mResultList.last().childList)
+                    mBeans.addAll(mResultList.last().getChildList())
                 }
                 mAdapter.notifyDataSetChanged()
             }

@@ -19,7 +19,7 @@ class SecondCarCheckBrandNoViewModel : BaseViewModel() {
             // it.
             setListLoading(SecondCarPriceCheckBrandBean::class.java)
             // Errors from setListSuccess also reach catch, since onEach is upstream of it.
-            SecondCarPriceCheckService.brandList.onEach {
+            SecondCarPriceCheckService.getBrandList().onEach {
                 setListSuccess(SecondCarPriceCheckBrandBean::class.java, it)
             }
                 .catch { setListFailed(SecondCarPriceCheckBrandBean::class.java, it.errorCode, it.errorMsg) }

@@ -17,7 +17,7 @@ class SecondCarCheckCityViewModel : BaseViewModel() {
     fun getData() {
         viewModelScope.launch {
             // onStart marks loading when collection begins, once per collect, before any emission.
-            SecondCarPriceCheckService.cityList.onStart {
+            SecondCarPriceCheckService.getCityList().onStart {
                 setListLoading(SecondCarPriceCheckProvinceBean::class.java)
             }
                 .onEach {

@@ -28,7 +28,7 @@ class SecondCarPriceCheckPayViewModel :BaseViewModel() {
      * 二手车查询
      * */
 
-    fun checkReport(arrayMap:ArrayMap<String,Any>){
+    fun checkReport(arrayMap:ArrayMap<String, out Any?>){
         // Runs in viewModelScope, so it stops when the ViewModel is cleared. Repeated calls start
         // separate requests.
         viewModelScope.launch {

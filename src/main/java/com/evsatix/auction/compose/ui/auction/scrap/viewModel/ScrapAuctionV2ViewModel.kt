@@ -1,5 +1,6 @@
 package com.evsatix.auction.compose.ui.auction.scrap.viewModel
 
+import android.content.Context
 import androidx.compose.runtime.mutableDoubleStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
@@ -226,6 +227,23 @@ class ScrapAuctionV2ViewModel @Inject constructor() : BaseViewStateViewModel() {
         showCarNoteDialogTitle.value = title ?: ""
         showCarNoteDialogContent.value = note ?: ""
         isShowCarNoteDialog.value = true
+    }
+
+    /**
+     * 更多按钮: MoreButtonActionComponent's rows 0..6 open the car note dialog with that row's
+     * explanation from the detail.
+     */
+    fun onMoreActionClick(context: Context, index: Int) {
+        val bean = mCarDetailBean.value
+        when (index) {
+            0 -> showNoteDialog("历史重大事故", bean.historyAccident)
+            1 -> showNoteDialog("重大拆检", bean.inspection)
+            2 -> showNoteDialog("丢件倒件", bean.lossInversion)
+            3 -> showNoteDialog("改装车辆", bean.modifyVehicle)
+            4 -> showNoteDialog("贷款车", bean.loanVehicle)
+            5 -> showNoteDialog("关于VIN码（车架号）、车辆手续等其他问题的补充说明", bean.supplementExplain)
+            6 -> showNoteDialog("承保金额说明", bean.insuranceAmountExplain)
+        }
     }
 
     ///-----------------------历史报告--------------------------------------

@@ -1,0 +1,115 @@
+package com.evsatix.auction.compose.ui.auction.scrap
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.evsatix.auction.mode.api.Api
+import com.evsatix.auction.mode.response.LoginResponse
+import com.evsatix.auction.server.AuctionServer
+import com.evsatix.auction.util.AppUtil
+import com.google.gson.JsonParser
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** 报废车: the list shows the server's scrap cars, and a quote on a car's auction page becomes its price. */
+@RunWith(RobolectricTestRunner::class)
+class ScrapAuctionTest {
+    private val server = AuctionServer()
+
+    @Before
+    fun startServer() {
+        server.start(0)
+        Api.BASE_URL = server.url
+        AppUtil.PUBLIC_KEY = server.engine.publicKey
+        // Signed in as the app keeps a login: the stand-in's token stored through LoginResponse.
+        val body = FormBody.Builder().add("tele", "13800000001").add("password", "123456").build()
+        val login = OkHttpClient().newCall(Request.Builder().url(server.url + "/yizhong/member/member/login.action").post(body).build())
+            .execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["data"].asJsonObject }
+        LoginResponse(token = login["token"].asString, userid = login["userid"].asString).putSpUserInfo()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun carListShowsTheServersScrapCars() {
+        Robolectric.buildActivity(ScrapCarListV2Activity::class.java).setup()
+        waitFor("both scrap cars") { "大众捷达" in texts() && "现代伊兰特" in texts() }
+    }
+
+    @Test
+    fun quoteOnTheAuctionPageBecomesTheCarsPrice() {
+        val intent = ScrapAuctionV2Activity.newInstance(RuntimeEnvironment.getApplication(), "s2")
+        Robolectric.buildActivity(ScrapAuctionV2Activity::class.java, intent).setup()
+        waitFor("the car's auction page") { "现代伊兰特" in texts() && "您暂未报价" in texts() }
+
+        click("立即报价")
+        waitFor("the quote sheet") { nodes().any { it.config.getOrNull(SemanticsActions.SetText) != null } }
+        nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("4600"))
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        click("立即报价", last = true)
+        waitFor("the confirmation") { "出价确认" in texts() && "4600元" in texts() }
+        click("确定")
+
+        waitFor("the new quote on the page") { "4600" in texts() }
+        assertEquals("4600.0", server.engine.state["scrapCars"]!!.first { it["id"].asString == "s2" }["currentPrice"].asString)
+    }
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        repeat(300) {
+            if (done()) return
+            Thread.sleep(10)
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        }
+        fail("timed out waiting for $what; on screen: ${texts()}")
+    }
+
+    /** The Compose roots of every window (activity, bottom sheet, dialogs). */
+    private fun nodes(): List<SemanticsNode> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val windows = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        val roots = mutableListOf<ViewRootForTest>()
+        fun find(view: View) {
+            if (view is ViewRootForTest) roots += view
+            if (view is ViewGroup) (0 until view.childCount).forEach { find(view.getChildAt(it)) }
+        }
+        windows.toList().forEach(::find)
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) {
+            out += node
+            node.children.forEach(::walk)
+        }
+        roots.forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return out
+    }
+
+    private fun texts() = nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** Taps the clickable element holding this text (the last one on screen with [last]). */
+    private fun click(text: String, last: Boolean = false) {
+        val labels = nodes().filter { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        var node: SemanticsNode? = if (last) labels.last() else labels.first()
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+    }
+}

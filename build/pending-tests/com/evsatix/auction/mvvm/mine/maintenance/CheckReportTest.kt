@@ -1,0 +1,83 @@
+package com.evsatix.auction.mvvm.mine.maintenance
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.evsatix.auction.mode.api.Api
+import com.evsatix.auction.mode.response.LoginResponse
+import com.evsatix.auction.mvvm.mine.maintenance.activity.CheckReportActivity
+import com.evsatix.auction.mvvm.mine.maintenance.activity.CheckReportRecordActivity
+import com.evsatix.auction.server.AuctionServer
+import com.evsatix.auction.util.AppUtil
+import com.google.gson.JsonParser
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** 车辆历史报告查询: a VIN query is sent and the query shows up in 查询记录. */
+@RunWith(RobolectricTestRunner::class)
+class CheckReportTest {
+    private val server = AuctionServer()
+
+    @Before
+    fun startServer() {
+        server.start(0)
+        Api.BASE_URL = server.url
+        AppUtil.PUBLIC_KEY = server.engine.publicKey
+        // Signed in as the app keeps a login: the stand-in's token stored through LoginResponse.
+        val body = FormBody.Builder().add("tele", "13800000001").add("password", "123456").build()
+        val login = OkHttpClient().newCall(Request.Builder().url(server.url + "/yizhong/member/member/login.action").post(body).build())
+            .execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["data"].asJsonObject }
+        LoginResponse(token = login["token"].asString, userid = login["userid"].asString).putSpUserInfo()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun vinQueryIsSentAndAppearsInTheRecordList() {
+        val vin = "LFV3A23C9J3001234"
+        val activity = Robolectric.buildActivity(CheckReportActivity::class.java).setup().get()
+        waitFor("the report types and balance") { text(activity.window.decorView, "余额 30 元") != null }
+
+        activity.findViewById<EditText>(com.evsatix.auction.R.id.checkReportVin).setText(vin)
+        activity.findViewById<View>(com.evsatix.auction.R.id.checkReportCheck).performClick()
+        ShadowLooper.idleMainLooper()
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("the query to reach the server") { server.engine.state["payments"]!!.any { it["vin"]?.asString == vin } }
+
+        text(activity.window.decorView, "查询记录")!!.performClick()
+        val record = Robolectric.buildActivity(CheckReportRecordActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        waitFor("the record list to show the query") { text(record.window.decorView, vin) != null }
+    }
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        repeat(300) {
+            if (done()) return
+            Thread.sleep(10)
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    private fun text(view: View, wanted: String): TextView? = when {
+        view is TextView && view.text.toString() == wanted -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { text(view.getChildAt(it), wanted) }
+        else -> null
+    }
+}
