@@ -37,6 +37,10 @@ fun String.showToastDelay() {
 
 }
 
+/** showToastDelay(text), the call form of [String.showToastDelay]. */
+@JvmName("showToastDelayOf")
+fun showToastDelay(text: String) = text.showToastDelay()
+
 fun String?.toUri(): Uri {
     return if (this.isNullOrEmpty()) {
         Uri.EMPTY
@@ -44,6 +48,10 @@ fun String?.toUri(): Uri {
         Uri.parse(this)
     }
 }
+
+/** toUri(text), the call form of [String.toUri]. */
+@JvmName("toUriOf")
+fun toUri(text: String?): Uri = text.toUri()
 
 fun String?.toVideoUri(): Uri {
     return if (this.isNullOrEmpty()) {
@@ -58,6 +66,10 @@ fun String?.toVideoUri(): Uri {
         path.toUri()
     }
 }
+
+/** toVideoUri(text), the call form of [String.toVideoUri]. */
+@JvmName("toVideoUriOf")
+fun toVideoUri(text: String?): Uri = text.toVideoUri()
 
 /**
  * 将字符串转换为对应的money值

@@ -19,12 +19,12 @@ class DesignRecycleAdapter(mActivity: FragmentActivity, isEdit: Boolean, isShowT
         delegatesManager.addDelegate(getSingleDelegate(isEdit, isShowTitle, onClick))
     }
 
-    private fun getSingleDelegate(isEdit: Boolean, isShowTitle: Boolean, onClick: ((position: Int) -> Unit)?): AdapterDelegate<MutableList<DisplayableItem>> {
-        return ViewBindingListAdapterDelegate<DesignRecycleSingleBean, DisplayableItem, DelegateDesignRecycleSingleBinding>(
-            inflater = DelegateDesignRecycleSingleBinding::inflate,
-            isForViewType = DesignRecycleSingleIsForType,
-            inflate = DesignRecycleSingleInflater,
-            bind = { item, position, binding ->
+    private fun getSingleDelegate(isEdit: Boolean, isShowTitle: Boolean, onClick: ((position: Int) -> Unit)?): AdapterDelegate<List<DisplayableItem>> {
+        return ViewBindingListAdapterDelegate<DesignRecycleSingleBean, DelegateDesignRecycleSingleBinding>(
+            binding = { inflater, parent -> DelegateDesignRecycleSingleBinding.inflate(inflater, parent, false) },
+            on = DesignRecycleSingleIsForType,
+            layoutInflater = DesignRecycleSingleInflater,
+            onBindingViewHolder = { item, position, binding ->
                 if (!isShowTitle) {
                     // The cast throws unless the root's layout params are MarginLayoutParams.
                     val layoutParams = binding .root.layoutParams as  ViewGroup.MarginLayoutParams
@@ -56,8 +56,8 @@ class DesignRecycleAdapter(mActivity: FragmentActivity, isEdit: Boolean, isShowT
                     binding.recycleSingleText.setNormalBackgroundResColor(if (item.isSelect) item.selectBackgroundColor else item.normalBackgroundColor)
                 }
             },
-            hasStableIds = true,
-            itemId = DesignRecycleSingleItemId
+            spanSizeOne = true,
+            getItemId = DesignRecycleSingleItemId
         )
     }
 }

@@ -141,9 +141,9 @@ class SuggestCarListActivity : BaseAuctionActivity<SuggestCarListViewModel, Acti
                         // When this returns true, the protocol dialog is shown first. The auction
                         // screen opens only from its callback, after setPhaseSaleProtocol()
                         // records acceptance.
-                        if (LoginResponse.getPhaseSaleProtocol()) {
+                        if (LoginResponse.phaseSaleProtocol) {
                             val fragment = AccountProtocolDialogFragment.newInstance(2,bean.id?:"")
-                            fragment.setMCallBack {
+                            fragment.mCallBack = {
                                 LoginResponse.setPhaseSaleProtocol()
                                 launchActivity(PhaseSaleAuctionV3Activity.newInstance(this,bean.id))
                             }

@@ -26,16 +26,16 @@ class AvailableFundRecordAdapter(mActivity: FragmentActivity,onCancelClick:(Int)
 
     private fun getDelegate(onCancelClick:(Int) -> Unit):
             AdapterDelegate<List<DisplayableItem>> {
-        return ViewBindingListAdapterDelegate(
-            viewBinding = {layoutInflater: LayoutInflater, viewGroup: ViewGroup ->
+        return ViewBindingListAdapterDelegate<AvailableFundRecordBean, DelegateAvailableFundRecordBinding>(
+            binding = {layoutInflater: LayoutInflater, viewGroup: ViewGroup ->
                 DelegateAvailableFundRecordBinding.inflate(layoutInflater,
                     viewGroup,false)
             },
-            isForViewType = {item, _, _ ->
+            on = {item, _, _ ->
                 item is AvailableFundRecordBean
             },
             layoutInflater = { parent -> LayoutInflater.from(parent.context) },
-            onBindViewHolder = {item, position , binding ->
+            onBindingViewHolder = {item, position , binding ->
                 binding.root.background = BalanceDrawable.itemBg()
                 binding.availableFundTime.text = item.createTime ?: ""
 
@@ -51,14 +51,13 @@ class AvailableFundRecordAdapter(mActivity: FragmentActivity,onCancelClick:(Int)
                 binding.availableFundTitle.text = item.data1 ?: ""
 
                 //是否显示取消按钮
-                binding.availableFundStatus.setVisible(item.isShowCancel)
+                binding.availableFundStatus.setVisible(item.isShowCancel())
                 //取消按钮点击事件
                 binding.availableFundStatus.clickDelay {
                     // The position is the one captured when this row was bound, not one looked up
                     // at click time.
                     onCancelClick(position)
                 }
-            }
-        )
+            })
     }
 }

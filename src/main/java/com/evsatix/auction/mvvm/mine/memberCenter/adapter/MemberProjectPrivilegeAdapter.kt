@@ -32,16 +32,16 @@ class MemberProjectPrivilegeAdapter(mActivity: FragmentActivity) :
      * present.
      */
     private fun getPrivilegeTitleDelegate(): AdapterDelegate<List<DisplayableItem>> {
-        return ViewBindingListAdapterDelegate(
-            inflater = { inflater, parent ->
+        return ViewBindingListAdapterDelegate<MemberProjectPrivilegeTitle, DelegateMemberProjectPrivilegeTitleBinding>(
+            binding = { inflater, parent ->
                 DelegateMemberProjectPrivilegeTitleBinding.inflate(inflater, parent, false)
             },
-            isOfViewType = { item, items,
+            on = { item, items,
                              position ->
                 item is MemberProjectPrivilegeTitle
             },
             layoutInflater = { LayoutInflater.from(it.context) },
-            onBindViewHolder = { item, position, binding ->
+            onBindingViewHolder = { item, position, binding ->
                 binding.privilegeTitle.text = item.title
                 if (item.icon.isNullOrBlank().not()) {
                     // Visibility is set on both branches so a recycled row never keeps the
@@ -57,8 +57,8 @@ class MemberProjectPrivilegeAdapter(mActivity: FragmentActivity) :
             getItemId = {
                 -1
             },
-            useCachePool = false,
-            registerRecyclerViewPool = true,
+            spanSizeOne = false,
+            isRecyclable = true,
         )
     }
 
@@ -68,24 +68,24 @@ class MemberProjectPrivilegeAdapter(mActivity: FragmentActivity) :
      * never inherit another item's color.
      */
     private fun getPrivilegeContentDelegate(): AdapterDelegate<List<DisplayableItem>> {
-        return ViewBindingListAdapterDelegate(
-            inflater = { inflater, parent ->
+        return ViewBindingListAdapterDelegate<MemberProjectPrivilegeContent, DelegateMemberProjectPrivilegeContentBinding>(
+            binding = { inflater, parent ->
                 DelegateMemberProjectPrivilegeContentBinding.inflate(inflater, parent, false)
             },
-            isOfViewType = { item, items,
+            on = { item, items,
                              position ->
                 item is MemberProjectPrivilegeContent
             },
             layoutInflater = { LayoutInflater.from(it.context) },
-            onBindViewHolder = { item, position, binding ->
+            onBindingViewHolder = { item, position, binding ->
                 binding.privilegeContent.settingTextColor(item.contentTextColor)
                 binding.privilegeContent.text=item.content
             },
             getItemId = {
                 -1
             },
-            useCachePool = false,
-            registerRecyclerViewPool = true,
+            spanSizeOne = false,
+            isRecyclable = true,
         )
     }
 }
