@@ -72,7 +72,7 @@ object LocalDataAbnormalUtil {
     /**
      * 该方法专门用于选择器
      */
-    fun dataAbnormalChoose(v1: Array<String>, v2: Array<Int?>, v3: Int): String {
+    fun dataAbnormalChoose(v1: Array<String>, v2: Array<out Int?>, v3: Int): String {
         val res = v2.indexOf(v3)
         // Falls back to the picker placeholder text when the key is absent.
         return if (res == -1) "请选择" else v1[res]

@@ -35,6 +35,9 @@ import com.zx.zxutils.ZXApp
 
 import java.io.File
 
+import com.evsatix.auction.compose.ui.mine.successCar.mode.TransferApplicationResponse
+import com.evsatix.auction.compose.ui.mine.successCar.mode.TransferApplicationSubmitResponse
+import com.evsatix.auction.tool.ViewUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -275,6 +278,29 @@ object AccountService {
         if (sb.isNotEmpty()) sb.deleteCharAt(sb.length - 1)
         return AccountServiceAddApplyTransferPictureFlow(flow(AccountServiceAddApplyTransferPictureBlock(request)), request, sb)
     }
+
+    /**
+     * 过户申请(compose)：申请记录，整个应答解析为 TransferApplicationResponse
+     */
+    fun getApplyTransferCompose(carId: String): Flow<TransferApplicationResponse> =
+        RxHttp.postForm("/yizhong/apply/getInfo")
+            .add("carId", carId)
+            .toFlow(BaseRxHttp.wrapResponseParseWithNothing<TransferApplicationResponse>(javaTypeOf<TransferApplicationResponse>()))
+
+    /**
+     * 过户申请(compose)：提交表单 [body]，本地图片 [pics] 压缩后以 pics 上传；应答 data 为申请记录的 id
+     */
+    fun addApplyTransferPictureCompose(body: ArrayMap<String, Any?>, pics: List<Uri>): Flow<TransferApplicationSubmitResponse> =
+        flow {
+            val files = ViewUtils.compressImage(pics)
+            emit(
+                RxHttp.postForm("/yizhong/apply/addInfo")
+                    .addAll(body)
+                    .also { postForm -> files.takeIf { it.isNotEmpty() }?.let { postForm.addFiles("pics", it) } }
+                    .toAwait(BaseRxHttp.wrapResponseParseWithNothing<TransferApplicationSubmitResponse>(javaTypeOf<TransferApplicationSubmitResponse>()))
+                    .await()
+            )
+        }
 
     /**
      * Each timeout is 60 * 60 * 1000 = 3,600,000 ms, one hour, so a slow upload of a large file is

@@ -166,7 +166,7 @@ fun BeatAuctionPage(
         }
             .distinctUntilChanged()
             .collect { isNearEnd ->
-                if (isNearEnd && model.hasMoreData && !model.mIsLoadMore.value && model.mPageViewState.value == ViewState.Idle) {
+                if (isNearEnd && model.mHasData.value && !model.mIsLoadMore.value && model.mPageViewState.value !is ViewState.Loading) {
                     // Raised before the request so that the footer shows loading and a second
                     // trigger is refused by the guard above.
                     model.mIsLoadMore.value = true
@@ -182,10 +182,10 @@ fun BeatAuctionPage(
     }
     val message by mPriceRecordLoading.observeAsState()
     when (val state = message) {
-        is ViewState.Loading -> LoadingDialog(showLoading = mPriceRecordLoadingBoolean)
+        is ViewState.Loading -> LoadingDialog(show = mPriceRecordLoadingBoolean)
         is ViewState.Success<*> -> {
             mPriceRecordLoadingBoolean = false
-            model.isShowPriceRecordDialog().value = true
+            model.isShowPriceRecordDialog.value = true
             // Reset to null once handled, so the next recomposition does not reopen the dialog.
             mPriceRecordLoading.value = null
         }
@@ -216,17 +216,17 @@ fun BeatAuctionPage(
             .background(color = colorFFF7F7F7),
     ) {
         TopBarComponent(
-            currentIndex = model.mCurrentTitleIndex.intValue,
+            selectedTab = model.mCurrentTitleIndex.intValue,
             onTabSelected = { model.changeTitleTab(it) },
-            onBack = { onBackClick() },
+            onBackClick = { onBackClick() },
         )
         Spacer(modifier = Modifier.height(14.dp).fillMaxWidth().background(colorFFFFFFFF))
         TabComponent(context, model)
         SearchBarComponent(viewModel = model)
 
         ViewStateComponent(
-            viewState = model.mPageViewState,
-            onEmpty = { model.initPageData() },
+            viewStateLiveData = model.mPageViewState,
+            loadDataBlock = { model.initPageData() },
         ) {
             UltraSwipeRefresh(
                 isRefreshing = model.mIsRefresh.value,
@@ -277,9 +277,10 @@ fun BeatAuctionPage(
                             // LazyColumn throws on duplicate keys, so every entry of itemKeys must
                             // be unique across all groups, not just within one group.
                             items(group.itemKeys.size, key = { group.itemKeys[it] }) { index ->
-                                group.itemKeys.groupItemContent(
+                                BlindBidItemContent(
                                     index = index,
-                                    model = model,
+                                    items = group.itemKeys,
+                                    viewModel = model,
                                     context = context
                                 )
                             }
@@ -292,9 +293,10 @@ fun BeatAuctionPage(
                         }
                         groups.forEach { group ->
                             items(group.itemKeys.size, key = { group.itemKeys[it] }) { index ->
-                                group.itemKeys.groupItemContent(
+                                MingBiaoItemContent(
                                     index = index,
-                                    model = model,
+                                    items = group.itemKeys,
+                                    viewModel = model,
                                     context = context
                                 )
                             }
@@ -304,10 +306,10 @@ fun BeatAuctionPage(
             }
         }
     }
-    if (model.isShowPriceRecordDialog().value) {
+    if (model.isShowPriceRecordDialog.value) {
         PhaseSaleBiddingPriceDialog(priceRecord = model.mPriceRecord) {
             // Clearing the flag is the only way shown here to close the dialog.
-            model.isShowPriceRecordDialog().value = false
+            model.isShowPriceRecordDialog.value = false
         }
     }
 }
@@ -431,8 +433,8 @@ private fun FilterCriteriaResetComponent(viewModel: BeatAuctionViewModel) {
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.spacedBy(4.dp),
             ) {
-                items(viewModel.mDefeatRecord) { record ->
-                    DefeatRecordItem(record, viewModel)
+                items(viewModel.mDefeatRecord.size) { index ->
+                    FilterCriteriaResetItem(viewModel.mDefeatRecord, viewModel)(index)
                 }
             }
 
@@ -463,11 +465,8 @@ private fun FilterCriteriaResetComponent(viewModel: BeatAuctionViewModel) {
                         .background(ColorFFFFFFFF)
                         .padding(end = 10.dp)
                         .onThrottleClick(100L) {
-                            // Both filter stores are cleared before getDefeatedList is called, so
-                            // the reload is requested only after the selections are gone.
-                            viewModel.mSelectedTagIds.clear()
-                            viewModel.mScreenConditionMap.clear()
-                            viewModel.getDefeatedList()
+                            // The selections are cleared before the reload is requested.
+                            viewModel.resetFilterRecord()
                         },
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.Center,

@@ -28,7 +28,7 @@ fun LazyItemScope.BlindBidItemContent(
         }
         BlindBidCarCardComponent(
             context = context,
-            item = item,
+            beatBean = item,
             onCheckBiddingRecord = onCheckBiddingRecord
         )
         Spacer(modifier = Modifier.height(10.dp))

@@ -24,7 +24,7 @@ import com.evsatix.auction.compose.utils.onThrottleClick
 /**
  * 筛选条件重置视图
  */
-class FilterCriteriaResetItem(private val items: MutableList<Triple<String, Pair<String, String>, String>>, private val viewModel: BeatAuctionViewModel) {
+class FilterCriteriaResetItem(private val items: MutableList<Triple<String, String, String>>, private val viewModel: BeatAuctionViewModel) {
 
     /**
      * 单个筛选项：文本加删除图标，点击后移除该筛选项

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import com.renmetor.base.extend.isNetworkUri
 import com.renmetor.base.extend.show
 import com.renmetor.base.extend.toUri
+import com.itxca.spannablex.roundBackground
 import com.itxca.spannablex.spannable
 import com.evsatix.auction.R
 import com.evsatix.auction.mode.event.ApplyTransferEvent
@@ -137,7 +138,7 @@ class ApplyTransferActivity : DesignReceiptsImageActivity<ApplyTransferViewModel
         vm.getApplyTransfer(mCarId)
     }
 
-    override fun getTitleText(): String? {
+    override fun getTitleText(): String {
         return "过户手续"
     }
 
@@ -380,8 +381,8 @@ class ApplyTransferActivity : DesignReceiptsImageActivity<ApplyTransferViewModel
         }
         val note = spannable {
             "温馨提示：蓝鲸车务将会在您申请手续审核通过之日起3日内邮寄过户手续。".textAppearance(
-                textSize = resources.getDimensionPixelSize(R.dimen.text_small_size),
-                textColor = ContextCompat.getColor(this@ApplyTransferActivity, R.color.color_AAAAAA)
+                size = resources.getDimensionPixelSize(R.dimen.text_small_size),
+                color = ContextCompat.getColor(this@ApplyTransferActivity, R.color.color_AAAAAA)
             )
         }
         addContent(
@@ -397,9 +398,9 @@ class ApplyTransferActivity : DesignReceiptsImageActivity<ApplyTransferViewModel
             DesignSpinnerBean(
                 "领取方式", "pickUp", bean.pickUp?.toString() ?: "",
                 LocalDataAbnormalUtil.dataAbnormalChoose(
-                    strings = ReceiptsStatusUtil.APPLY_TRANSFER_TEXT,
-                    intArray = ReceiptsStatusUtil.APPLY_TRANSFER_TYPE,
-                    number = bean.pickUp ?: -1
+                    v1 = ReceiptsStatusUtil.APPLY_TRANSFER_TEXT,
+                    v2 = ReceiptsStatusUtil.APPLY_TRANSFER_TYPE,
+                    v3 = bean.pickUp ?: -1
                 ),
                 10f
             )
@@ -411,12 +412,12 @@ class ApplyTransferActivity : DesignReceiptsImageActivity<ApplyTransferViewModel
                     "收件人姓名",
                     "receiverName",
                     bean.receiverName,
-                    hint = "请输入"
+                    inputHint = "请输入"
                 ), DesignTitleEditBean(
                     "收件人手机号码",
                     "receiverTele",
                     bean.receiverTele,
-                    hint = "请输入",
+                    inputHint = "请输入",
                     inputType = 2
                 ), DesignSpinnerBean(
                     "收件人所在地区",
@@ -463,7 +464,7 @@ class ApplyTransferActivity : DesignReceiptsImageActivity<ApplyTransferViewModel
                     getDesignImageAdd(
                         "picPath",
                         100007,
-                        uploadPath = "过户资料申请上传"
+                        msg = "过户资料申请上传"
                     )
                 )
                 // Each empty-image count equals the number of tiles added for that key just before
@@ -475,8 +476,8 @@ class ApplyTransferActivity : DesignReceiptsImageActivity<ApplyTransferViewModel
                     DesignImageBean(
                         "picPath",
                         uri,
-                        itemType = 1000002,
-                        displayStatus = 100007
+                        type = 1000002,
+                        systemType = 100007
                     )
                 )
                 addContent(getEmptyImage("picPath", 100007, 1))
@@ -495,7 +496,7 @@ class ApplyTransferActivity : DesignReceiptsImageActivity<ApplyTransferViewModel
                     getDesignImageAdd(
                         "picPath",
                         100008,
-                        uploadPath = "过户资料申请上传"
+                        msg = "过户资料申请上传"
                     )
                 )
                 addContent(
@@ -515,8 +516,8 @@ class ApplyTransferActivity : DesignReceiptsImageActivity<ApplyTransferViewModel
                         DesignImageBean(
                             "picPath",
                             uri,
-                            itemType = 1000002,
-                            displayStatus = 100008
+                            type = 1000002,
+                            systemType = 100008
                         )
                     )
                 }
@@ -524,7 +525,7 @@ class ApplyTransferActivity : DesignReceiptsImageActivity<ApplyTransferViewModel
                     getDesignImageAdd(
                         "picPath",
                         100008,
-                        uploadPath = "过户资料申请上传"
+                        msg = "过户资料申请上传"
                     )
                 )
                 addContent(
@@ -544,8 +545,8 @@ class ApplyTransferActivity : DesignReceiptsImageActivity<ApplyTransferViewModel
     private fun showDetail(bean: ApplyTransferBean) {
         val note = spannable {
             "温馨提示：蓝鲸车务将会在您申请手续审核通过之日起3日内邮寄过户手续。".textAppearance(
-                textSize = resources.getDimensionPixelSize(R.dimen.text_small_size),
-                textColor = ContextCompat.getColor(this@ApplyTransferActivity, R.color.color_AAAAAA)
+                size = resources.getDimensionPixelSize(R.dimen.text_small_size),
+                color = ContextCompat.getColor(this@ApplyTransferActivity, R.color.color_AAAAAA)
             )
         }
 
@@ -562,9 +563,9 @@ class ApplyTransferActivity : DesignReceiptsImageActivity<ApplyTransferViewModel
                 "领取方式".notModifyTitleSpan(),
                 "pickUp",
                 LocalDataAbnormalUtil.dataAbnormal(
-                    strings = ReceiptsStatusUtil.APPLY_TRANSFER_TEXT,
-                    intArray = ReceiptsStatusUtil.APPLY_TRANSFER_TYPE,
-                    number = bean.pickUp ?: -1
+                    v1 = ReceiptsStatusUtil.APPLY_TRANSFER_TEXT,
+                    v2 = ReceiptsStatusUtil.APPLY_TRANSFER_TYPE,
+                    v3 = bean.pickUp ?: -1
                 )
             )
         )
@@ -601,9 +602,9 @@ class ApplyTransferActivity : DesignReceiptsImageActivity<ApplyTransferViewModel
                     DesignImageBean(
                         "picPath",
                         bean.picPath.toUri(),
-                        itemType = 1000002,
-                        displayStatus = 100007,
-                        isEditable = false
+                        type = 1000002,
+                        systemType = 100007,
+                        isEdit = false
                     )
                 )
                 addContent(getEmptyImage("picPath", 100007, 1))
@@ -626,9 +627,9 @@ class ApplyTransferActivity : DesignReceiptsImageActivity<ApplyTransferViewModel
                         DesignImageBean(
                             "picPath",
                             uri,
-                            itemType = 1000002,
-                            displayStatus = 100008,
-                            isEditable = false
+                            type = 1000002,
+                            systemType = 100008,
+                            isEdit = false
                         )
                     )
                 }
@@ -641,22 +642,22 @@ class ApplyTransferActivity : DesignReceiptsImageActivity<ApplyTransferViewModel
             if (0 == bean.pickUp) {
                 addContent(
                     DesignTitleBean(spannable {
-                        text("快递信息:")
+                        "快递信息:".text()
                         newline()
                         "${bean.express}：${bean.expressNumber}复制".span {
                             textAppearance(
-                                textSize = resources.getDimensionPixelSize(R.dimen.text_small_size),
-                                textColor = ContextCompat.getColor(this@ApplyTransferActivity, R.color.color_666666)
+                                size = resources.getDimensionPixelSize(R.dimen.text_small_size),
+                                color = ContextCompat.getColor(this@ApplyTransferActivity, R.color.color_666666)
                             )
                             roundBackground(
                                 solidColor = ContextCompat.getColor(this@ApplyTransferActivity, R.color.color_E3E3E3),
                                 strokeColor = ContextCompat.getColor(this@ApplyTransferActivity, R.color.color_FF6F00),
-                                start = "复制"
+                                replaceRule = "复制"
                             )
                             // Only the trailing "复制" text is clickable, and it copies just the
                             // tracking number, not the courier name.
                             clickable(
-                                start = "复制"
+                                replaceRule = "复制"
                             ) { _, _ ->
                                 ZXClipboardUtil.copyText(bean.expressNumber)
                                 "已复制".show()
@@ -672,8 +673,8 @@ class ApplyTransferActivity : DesignReceiptsImageActivity<ApplyTransferViewModel
                         DesignImageBean(
                             "expressPic",
                             it.toUri(),
-                            itemType = 1000002,
-                            isEditable = false
+                            type = 1000002,
+                            isEdit = false
                         )
                     )
                 }
@@ -688,8 +689,8 @@ class ApplyTransferActivity : DesignReceiptsImageActivity<ApplyTransferViewModel
                         DesignImageBean(
                             "trafficAccidents",
                             it.toUri(),
-                            itemType = 1000002,
-                            isEditable = false
+                            type = 1000002,
+                            isEdit = false
                         )
                     )
                 }
@@ -703,8 +704,8 @@ class ApplyTransferActivity : DesignReceiptsImageActivity<ApplyTransferViewModel
                         DesignImageBean(
                             "cardPicth",
                             it.toUri(),
-                            itemType = 1000002,
-                            isEditable = false
+                            type = 1000002,
+                            isEdit = false
                         )
                     )
                 }

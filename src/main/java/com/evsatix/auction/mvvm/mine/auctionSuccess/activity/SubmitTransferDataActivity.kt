@@ -626,7 +626,7 @@ class SubmitTransferDataActivity : DesignReceiptsImageActivity<SubmitTransferDat
                         DesignTitleBean(
                             "收款信息",
                             "collectionInfo",
-                            titleTextBackgroundRes = R.color.color_00FFFFFF
+                            bgColor = R.color.color_00FFFFFF
                         ),
                         DesignTitleTextBean(
                             "收款人".notModifyTitleSpan(),
@@ -710,7 +710,7 @@ class SubmitTransferDataActivity : DesignReceiptsImageActivity<SubmitTransferDat
         isUpdatePayType = result.isUpdatePayType ?: 1
         // isScrap must be set before addFiles and getTitleStr run, because both choose section
         // titles, and whether the invoice section exists, from it.
-        isScrap = result.isScrapBoo
+        isScrap = result.isScrapBoo()
 
         settingTitleText(getTitleStr(result.carType))
         addFiles(
@@ -733,7 +733,7 @@ class SubmitTransferDataActivity : DesignReceiptsImageActivity<SubmitTransferDat
         if (isUpdatePayType == 1) {
             addContent(
                 DesignTitleBean(
-                    "车辆押金处理方式", "type", titleTextBackgroundRes = R.color.color_00FFFFFF
+                    "车辆押金处理方式", "type", bgColor = R.color.color_00FFFFFF
                 )
             )
             // 1-直接退款，2-转为参拍保证金，3-转至可用余额
@@ -747,7 +747,7 @@ class SubmitTransferDataActivity : DesignReceiptsImageActivity<SubmitTransferDat
                     DesignTitleBean(
                         "收款信息",
                         "collectionInfo",
-                        titleTextBackgroundRes = R.color.color_00FFFFFF
+                        bgColor = R.color.color_00FFFFFF
                     ),
                     DesignTitleTextBean(
                         "收款人".notModifyTitleSpan(),
@@ -780,7 +780,7 @@ class SubmitTransferDataActivity : DesignReceiptsImageActivity<SubmitTransferDat
                         DesignTitleBean(
                             "收款信息",
                             "collectionInfo",
-                            titleTextBackgroundRes = R.color.color_00FFFFFF
+                            bgColor = R.color.color_00FFFFFF
                         ),
                         DesignTitleTextBean(
                             "收款人".notModifyTitleSpan(),
@@ -1013,7 +1013,7 @@ class SubmitTransferDataActivity : DesignReceiptsImageActivity<SubmitTransferDat
                                 "退款说明".notModifyTitleSpan(),
                                 "remark",
                                 result.remark.notModifyContentSpan(),
-                                textLineSpacing = 10f
+                                marginTop = 10f
                             )
                         )
                     }
@@ -1049,7 +1049,7 @@ class SubmitTransferDataActivity : DesignReceiptsImageActivity<SubmitTransferDat
                                 "退款说明".notModifyTitleSpan(),
                                 "remark",
                                 result.remark.notModifyContentSpan(),
-                                textLineSpacing = 10f
+                                marginTop = 10f
                             )
                         )
                     }
@@ -1087,7 +1087,7 @@ class SubmitTransferDataActivity : DesignReceiptsImageActivity<SubmitTransferDat
                                 "退款说明".notModifyTitleSpan(),
                                 "remark",
                                 result.remark,
-                                textLineSpacing = 10f
+                                marginTop = 10f
                             )
                         )
                     }
@@ -1110,7 +1110,7 @@ class SubmitTransferDataActivity : DesignReceiptsImageActivity<SubmitTransferDat
                                 "退款说明".notModifyTitleSpan(),
                                 "remark",
                                 result.remark,
-                                textLineSpacing = 10f
+                                marginTop = 10f
                             )
                         )
                     }
@@ -1136,7 +1136,7 @@ class SubmitTransferDataActivity : DesignReceiptsImageActivity<SubmitTransferDat
                                 "退款说明".notModifyTitleSpan(),
                                 "remark",
                                 result.remark,
-                                textLineSpacing = 10f
+                                marginTop = 10f
                             )
                         )
                     }
@@ -1144,7 +1144,7 @@ class SubmitTransferDataActivity : DesignReceiptsImageActivity<SubmitTransferDat
                 addFiles(result.dfiles, result.xfiles, result.efiles, result.qfiles, isCanHandler = false, isAddNote = false)
                 addContent(
                     DesignTitleBean(
-                        "交易信息", "title2", titleTextBackgroundRes = R.color.color_00FFFFFF
+                        "交易信息", "title2", bgColor = R.color.color_00FFFFFF
                     ),
                     DesignTitleTextBean(
                         "退款时间".notModifyTitleSpan(), "payTime", result.payTime
@@ -1188,7 +1188,7 @@ class SubmitTransferDataActivity : DesignReceiptsImageActivity<SubmitTransferDat
                                 "退款说明".notModifyTitleSpan(),
                                 "remark",
                                 result.remark ?: "",
-                                textLineSpacing = 10f
+                                marginTop = 10f
                             )
                         )
                     }
@@ -1211,7 +1211,7 @@ class SubmitTransferDataActivity : DesignReceiptsImageActivity<SubmitTransferDat
                                 "退款说明".notModifyTitleSpan(),
                                 "remark",
                                 result.remark ?: "",
-                                textLineSpacing = 10f
+                                marginTop = 10f
                             )
                         )
                     }
@@ -1237,7 +1237,7 @@ class SubmitTransferDataActivity : DesignReceiptsImageActivity<SubmitTransferDat
                                 "退款说明".notModifyTitleSpan(),
                                 "remark",
                                 result.remark ?: "",
-                                textLineSpacing = 10f
+                                marginTop = 10f
                             )
                         )
                     }
@@ -1245,7 +1245,7 @@ class SubmitTransferDataActivity : DesignReceiptsImageActivity<SubmitTransferDat
                 addFiles(result.dfiles, result.xfiles, result.efiles, result.qfiles, isCanHandler = false, isAddNote = false)
                 addContent(
                     DesignTitleBean(
-                        "交易信息", "title2", titleTextBackgroundRes = R.color.color_00FFFFFF
+                        "交易信息", "title2", bgColor = R.color.color_00FFFFFF
                     ),
                     DesignTitleTextBean(
                         "退款时间".notModifyTitleSpan(), "payTime", result.payTime
@@ -1263,7 +1263,7 @@ class SubmitTransferDataActivity : DesignReceiptsImageActivity<SubmitTransferDat
         mReceiptsId = result.receiptId ?: ""
         versionCode = result.versionCode
 
-        isScrap = result.isScrapBoo
+        isScrap = result.isScrapBoo()
         // The header rows are appended first. Each status branch below then inserts its status
         // bean at position 0, so the status card ends up above the type, time and amount rows even
         // though it is added later.
@@ -1345,7 +1345,7 @@ class SubmitTransferDataActivity : DesignReceiptsImageActivity<SubmitTransferDat
                 addFiles(result.dfiles, result.xfiles, result.efiles, result.qfiles, isCanHandler = false, isAddNote = false)
                 addContent(
                     DesignTitleBean(
-                        "交易信息", "title2", titleTextBackgroundRes = R.color.color_00FFFFFF
+                        "交易信息", "title2", bgColor = R.color.color_00FFFFFF
                     ),
                     DesignTitleTextBean(
                         "处理时间".notModifyTitleSpan(), "updateTime", result.updateTime
@@ -1369,7 +1369,7 @@ class SubmitTransferDataActivity : DesignReceiptsImageActivity<SubmitTransferDat
                 addFiles(result.dfiles, result.xfiles, result.efiles, result.qfiles, isCanHandler = false, isAddNote = false)
                 addContent(
                     DesignTitleBean(
-                        "交易信息", "title2", titleTextBackgroundRes = R.color.color_00FFFFFF
+                        "交易信息", "title2", bgColor = R.color.color_00FFFFFF
                     ),
                     DesignTitleTextBean(
                         "处理时间".notModifyTitleSpan(), "updateTime", result.updateTime
@@ -1407,7 +1407,7 @@ class SubmitTransferDataActivity : DesignReceiptsImageActivity<SubmitTransferDat
         )
         dfiles?.forEach {
             addContent(
-                DesignImageBean("dfile", it.toUri(), type = 1000002, spanCount = 6, isCanHandler = isCanHandler)
+                DesignImageBean("dfile", it.toUri(), type = 1000002, systemType = 6, isEdit = isCanHandler)
             )
         }
         // index counts the tiles already placed in this section before the filler from
@@ -1418,7 +1418,7 @@ class SubmitTransferDataActivity : DesignReceiptsImageActivity<SubmitTransferDat
         if (isCanHandler) {
             addContent(
                 getDesignImageAdd(
-                    "dfile", 6, title = if (isScrap) {
+                    "dfile", 6, msg = if (isScrap) {
                         "报废证明上传"
                     } else {
                         "登记证书上传"
@@ -1438,7 +1438,7 @@ class SubmitTransferDataActivity : DesignReceiptsImageActivity<SubmitTransferDat
         xfiles?.forEach {
             addContent(
                 DesignImageBean(
-                    "xfiles", it.toUri(), type = 1000002, spanCount = 6, isCanHandler = isCanHandler
+                    "xfiles", it.toUri(), type = 1000002, systemType = 6, isEdit = isCanHandler
                 )
             )
         }
@@ -1446,7 +1446,7 @@ class SubmitTransferDataActivity : DesignReceiptsImageActivity<SubmitTransferDat
         if (isCanHandler) {
             addContent(
                 getDesignImageAdd(
-                    "xfiles", 6, title = if (isScrap) {
+                    "xfiles", 6, msg = if (isScrap) {
                         "机动车注销证明上传"
                     } else {
                         "行驶证上传"
@@ -1469,14 +1469,14 @@ class SubmitTransferDataActivity : DesignReceiptsImageActivity<SubmitTransferDat
             efiles?.forEach {
                 addContent(
                     DesignImageBean(
-                        "efiles", it.toUri(), type = 1000002, spanCount = 6, isCanHandler = isCanHandler
+                        "efiles", it.toUri(), type = 1000002, systemType = 6, isEdit = isCanHandler
                     )
                 )
             }
             index = efiles?.size ?: 0
             if (isCanHandler) {
                 addContent(
-                    getDesignImageAdd("efiles", 6, title = "二手车发票上传")
+                    getDesignImageAdd("efiles", 6, msg = "二手车发票上传")
                 )
                 index++
             }
@@ -1491,13 +1491,13 @@ class SubmitTransferDataActivity : DesignReceiptsImageActivity<SubmitTransferDat
         )
         qfiles?.forEach {
             addContent(
-                DesignImageBean("qfiles", it.toUri(), type = 1000002, spanCount = 6, isCanHandler = isCanHandler)
+                DesignImageBean("qfiles", it.toUri(), type = 1000002, systemType = 6, isEdit = isCanHandler)
             )
         }
         index = qfiles?.size ?: 0
         if (isCanHandler) {
             addContent(
-                getDesignImageAdd("qfiles", 6, title = "其他图片上传")
+                getDesignImageAdd("qfiles", 6, msg = "其他图片上传")
             )
             index++
         }

@@ -44,10 +44,10 @@ class PhaseSaleCarResultListBean(
         val model = BeatAuctionItem(
             UUID.randomUUID().toString(),
             id ?: "",
-            nullOrEmptyReturn(status, "--"),
+            status.nullOrEmptyReturn("--"),
             id ?: "",
             picturePath ?: "",
-            nullOrEmptyReturn(brandNo, "--"),
+            brandNo.nullOrEmptyReturn("--"),
             "报价有效期至：${downtime ?: ""}",
             (quotePrice.transitionMoney() + managerMoney.transitionMoney() + yj.transitionMoney()).toString(),
             quotePrice ?: "",

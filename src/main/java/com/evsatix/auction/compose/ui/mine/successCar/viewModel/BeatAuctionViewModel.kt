@@ -244,10 +244,10 @@ class BeatAuctionViewModel @Inject constructor(
         } else {
             AccountService.getMingBiaoBeatAuctionList(combinationMingBiaoData())
         }
-        launchCancelPreviousThenRun(flow, mPageViewState, {
+        launchCancelPreviousThenRun(flow, mPageViewState, handleSuccessBlock = {
             val data = it.data ?: listOf()
             groupManager.addItems(data)
-            _groups.value = groupManager.groups
+            _groups.value = groupManager.getGroups()
             // A full page means more data may follow. With mPageSize 20, a 20-item response moves
             // mPageNo to the next page, and a 15-item response sets mHasData false.
             if (data.size >= mPageSize) {
@@ -259,10 +259,10 @@ class BeatAuctionViewModel @Inject constructor(
             mIsRefresh.value = false
             mIsLoadMore.value = false
 
-        }, { code, msg ->
+        }, handlerFailBlock = { code, msg ->
             mIsRefresh.value = false
             mIsLoadMore.value = false
-        }, checkIsEmpty = {
+        }, judgeEmpty = {
             it.data.isNullOrEmpty()
         })
     }
@@ -277,14 +277,14 @@ class BeatAuctionViewModel @Inject constructor(
         // Items are cleared only when the response arrives, so the old list stays visible during
         // the refresh. An empty result switches the page to Empty, and a failure switches it to
         // Fail.
-        launchCancelPreviousThenRunNoLiveData(null, {
+        launchCancelPreviousThenRunNoLiveData(onSuccess = {
             clearItems()
             val data = it.data ?: mutableListOf()
             if (data.isEmpty()) {
                 mPageViewState.value = ViewState.Empty
             } else {
                 groupManager.addItems(data)
-                _groups.value = groupManager.groups
+                _groups.value = groupManager.getGroups()
                 if (data.size >= mPageSize) {
                     mHasData.value = true
                     mPageNo++
@@ -294,7 +294,7 @@ class BeatAuctionViewModel @Inject constructor(
             }
             mIsRefresh.value = false
             mIsLoadMore.value = false
-        }, { code, msg ->
+        }, handlerFailBlock = { code, msg ->
             mPageViewState.value = ViewState.Fail(code?.toString() ?: "", msg ?: "")
             mIsRefresh.value = false
             mIsLoadMore.value = false
@@ -308,10 +308,10 @@ class BeatAuctionViewModel @Inject constructor(
             AccountService.getMingBiaoBeatAuctionList(combinationMingBiaoData())
         }
         // Appends to the existing groups without clearing them.
-        launchCancelPreviousThenRunNoLiveData(null, { it ->
+        launchCancelPreviousThenRunNoLiveData(onSuccess = { it ->
             val data = it.data ?: mutableListOf()
             groupManager.addItems(data)
-            _groups.value = groupManager.groups
+            _groups.value = groupManager.getGroups()
             if (data.size >= mPageSize) {
                 mHasData.value = true
                 mPageNo++
@@ -321,7 +321,7 @@ class BeatAuctionViewModel @Inject constructor(
             mIsRefresh.value = false
             mIsLoadMore.value = false
             mmAutoLoading.value = false
-        }, { code, msg ->
+        }, handlerFailBlock = { code, msg ->
             msg?.show()
             mIsRefresh.value = false
             mIsLoadMore.value = false
@@ -370,7 +370,7 @@ class BeatAuctionViewModel @Inject constructor(
                 isShowPriceRecordDialog.value = true
                 mCachePriceRecord[carId] = it.data ?: listOf<BiddingPriceBean>()
             },
-            checkIsEmpty = { it.data.isNullOrEmpty() }
+            judgeEmpty = { it.data.isNullOrEmpty() }
         )
     }
 
@@ -380,22 +380,22 @@ class BeatAuctionViewModel @Inject constructor(
 
     fun updateItem(updatedItem: BeatAuctionItem) {
         groupManager.updateItem(updatedItem)
-        _groups.update { groupManager.groups }
+        _groups.update { groupManager.getGroups() }
     }
 
     fun updateItems(updatedItems: List<BeatAuctionItem>) {
         groupManager.updateItems(updatedItems)
-        _groups.update { groupManager.groups }
+        _groups.update { groupManager.getGroups() }
     }
 
     fun deleteItem(uuid: String) {
         groupManager.deleteItem(uuid)
-        _groups.update { groupManager.groups }
+        _groups.update { groupManager.getGroups() }
     }
 
     fun clearItems() {
         groupManager.clear()
-        _groups.update { groupManager.groups }
+        _groups.update { groupManager.getGroups() }
     }
 
 

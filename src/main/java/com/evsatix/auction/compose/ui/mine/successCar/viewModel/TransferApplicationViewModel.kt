@@ -80,8 +80,8 @@ class TransferApplicationViewModel @Inject constructor() : BaseViewStateViewMode
      * 初始化页面
      */
     fun initPageData() {
-        launch(compose = AccountService.getApplyTransferCompose(mCarId),
-            responseData = mPageViewState, success = {
+        launch(flowObject = AccountService.getApplyTransferCompose(mCarId),
+            liveData = mPageViewState, handleSuccessBlock = {
             val vTransferApplicationBean = it.data?.getOrNull(0) ?: TransferApplicationBean()
             mReceiptId = vTransferApplicationBean.id.nullOrBlankReturn()
             mVersionCode = vTransferApplicationBean.versionCode
@@ -232,8 +232,8 @@ class TransferApplicationViewModel @Inject constructor() : BaseViewStateViewMode
         // This uses the comma-joined format that initPageData splits on, e.g. two uploaded URLs
         // become "u1,u2".
         body["picPath"] = picUrls.joinToString(",")  // 资料路径
-        launch(compose = AccountService.addApplyTransferPictureCompose(body, picLocal),
-            responseData = mSubmitLoadingDialog)
+        launch(flowObject = AccountService.addApplyTransferPictureCompose(body, picLocal),
+            liveData = mSubmitLoadingDialog)
     }
 
     /**
@@ -245,8 +245,8 @@ class TransferApplicationViewModel @Inject constructor() : BaseViewStateViewMode
         if (mVideoPath.value.isNetworkUri()) {
             body["picPath"] = mVideoPath.value.toHttpUrl()  // 资料路径
         }
-        launch(compose = AccountService.addApplyTransferPictureCompose(body, listOf()),
-            responseData = mSubmitLoadingDialog, success = {
+        launch(flowObject = AccountService.addApplyTransferPictureCompose(body, listOf()),
+            liveData = mSubmitLoadingDialog, handleSuccessBlock = {
             // 上传视频文件
             if (!mVideoPath.value.isNetworkUri()) {
                 // The id returned by the submit call identifies the record the file belongs to. A
@@ -350,7 +350,7 @@ class TransferApplicationViewModel @Inject constructor() : BaseViewStateViewMode
         viewModelScope.launch {
             // Chunks are read by index, so fileNum must stay below the size of the list the cutter
             // produced.
-            val littleFiles = mCutFile?.littleFiles ?: arrayListOf()
+            val littleFiles = mCutFile?.getLittleFiles() ?: arrayListOf()
             AccountService.addApplyTransferFile(
                 receiptsId = receiptsId,
                 fileTotal = fileTotal,

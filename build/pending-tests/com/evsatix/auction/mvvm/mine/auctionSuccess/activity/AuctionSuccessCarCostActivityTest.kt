@@ -1,0 +1,105 @@
+package com.evsatix.auction.mvvm.mine.auctionSuccess.activity
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.evsatix.auction.mode.api.Api
+import com.evsatix.auction.mode.response.LoginResponse
+import com.evsatix.auction.mvvm.mine.cashDeposit.activity.BalanceActivity
+import com.evsatix.auction.mvvm.mine.cashDeposit.activity.CashDepositRecordActivity
+import com.evsatix.auction.server.AuctionServer
+import com.evsatix.auction.util.AppUtil
+import com.google.gson.JsonParser
+import java.security.KeyFactory
+import java.security.spec.X509EncodedKeySpec
+import java.util.Base64
+import javax.crypto.Cipher
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/** A won car's cost (交车款) page against the server stand-in: its total, and paying it from the balance. */
+@RunWith(RobolectricTestRunner::class)
+class AuctionSuccessCarCostActivityTest {
+    private val server = AuctionServer()
+
+    @Before
+    fun start() {
+        server.start(0)
+        Api.BASE_URL = server.url
+        AppUtil.PUBLIC_KEY = server.engine.publicKey
+        signIn()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    /** The stand-in's sign-in (the form RSA-encrypted as strSecret), kept as the app keeps a login. */
+    private fun signIn() {
+        val key = KeyFactory.getInstance("RSA").generatePublic(X509EncodedKeySpec(Base64.getDecoder().decode(server.engine.publicKey)))
+        val secret = Cipher.getInstance("RSA/ECB/PKCS1Padding").apply { init(Cipher.ENCRYPT_MODE, key) }
+            .doFinal("""{"tele":"13800000001","password":"123456","time":"0"}""".toByteArray())
+        val body = FormBody.Builder().add("strSecret", Base64.getEncoder().encodeToString(secret)).build()
+        val request = Request.Builder().url(server.url + "/yizhong/member/member/login.action").post(body).build()
+        val data = OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["data"].asJsonObject }
+        LoginResponse(token = data["token"].asString, userid = data["userid"].asString).putSpUserInfo()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        repeat(300) {
+            if (done()) return
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+    }
+
+    private fun costPage(): AuctionSuccessCarCostActivity {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val intent = AuctionSuccessCarCostActivity.newInstance(host, carId = "c6", carType = "1")
+        return Robolectric.buildActivity(AuctionSuccessCarCostActivity::class.java, intent).setup().visible().get()
+    }
+
+    @Test
+    fun costPageShowsTheFeesLessTheDeductions() {
+        val page = costPage()
+        waitUntil { texts(page.window.decorView).any { it.contains("总计") } }
+        // seed: price 30000, commission 600, management 200, service 300, deposit 2000; 1000 deposit deducted
+        assertTrue(texts(page.window.decorView).toString(), texts(page.window.decorView).contains("已抵扣:¥1000    总计:¥32100"))
+    }
+
+    @Test
+    fun payingFromTheBalanceRecordsThePaymentAndLowersTheBalance() {
+        val page = costPage()
+        waitUntil { texts(page.window.decorView).any { it.contains("总计") } }
+        page.binding.receiptsEditRightBtn.performClick()
+        waitUntil { page.isFinishing }
+        assertTrue(page.isFinishing)
+
+        val balance = Robolectric.buildActivity(BalanceActivity::class.java).setup().visible().get()
+        waitUntil { balance.binding.balanceText.text.toString() == "16900" }
+        assertEquals("16900", balance.binding.balanceText.text.toString())
+
+        val records = Robolectric.buildActivity(CashDepositRecordActivity::class.java).setup().visible().get()
+        val list = { (records.window.decorView.findViewById<RecyclerView>(com.evsatix.auction.R.id.recyclerView)?.adapter?.itemCount ?: 0) }
+        waitUntil { list() == 3 }
+        // the seed's deposit and car-cost receipts, and the payment just made
+        assertEquals(3, list())
+    }
+}

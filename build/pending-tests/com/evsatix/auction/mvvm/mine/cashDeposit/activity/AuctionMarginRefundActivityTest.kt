@@ -1,0 +1,76 @@
+package com.evsatix.auction.mvvm.mine.cashDeposit.activity
+
+import androidx.recyclerview.widget.RecyclerView
+import com.evsatix.auction.R
+import com.evsatix.auction.mode.api.Api
+import com.evsatix.auction.mode.response.LoginResponse
+import com.evsatix.auction.server.AuctionServer
+import com.evsatix.auction.util.AppUtil
+import com.google.gson.JsonParser
+import java.security.KeyFactory
+import java.security.spec.X509EncodedKeySpec
+import java.util.Base64
+import javax.crypto.Cipher
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/** A deposit (保证金) refund request against the server stand-in, and the record list it lands in. */
+@RunWith(RobolectricTestRunner::class)
+class AuctionMarginRefundActivityTest {
+    private val server = AuctionServer()
+
+    @Before
+    fun start() {
+        server.start(0)
+        Api.BASE_URL = server.url
+        AppUtil.PUBLIC_KEY = server.engine.publicKey
+        val key = KeyFactory.getInstance("RSA").generatePublic(X509EncodedKeySpec(Base64.getDecoder().decode(server.engine.publicKey)))
+        val secret = Cipher.getInstance("RSA/ECB/PKCS1Padding").apply { init(Cipher.ENCRYPT_MODE, key) }
+            .doFinal("""{"tele":"13800000001","password":"123456","time":"0"}""".toByteArray())
+        val body = FormBody.Builder().add("strSecret", Base64.getEncoder().encodeToString(secret)).build()
+        val request = Request.Builder().url(server.url + "/yizhong/member/member/login.action").post(body).build()
+        val data = OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["data"].asJsonObject }
+        LoginResponse(token = data["token"].asString, userid = data["userid"].asString).putSpUserInfo()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun waitUntil(done: () -> Boolean) {
+        repeat(300) {
+            if (done()) return
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+    }
+
+    private fun recordCount(): Int {
+        val records = Robolectric.buildActivity(AuctionMarginRecordActivity::class.java).setup().visible().get()
+        val count = { records.window.decorView.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0 }
+        waitUntil { count() > 0 }
+        return count()
+    }
+
+    @Test
+    fun refundRequestShowsInTheRecordList() {
+        val before = recordCount()
+        val refund = Robolectric.buildActivity(AuctionMarginRefundActivity::class.java).setup().visible().get()
+        // the refundable deposit (seed: 20000) makes 保证金退款 the chosen type
+        waitUntil { refund.binding.refundType.text.toString() == "保证金退款" }
+        refund.binding.refundMoneyEdit.setText("1000")
+        refund.binding.refundSubmit.performClick()
+        waitUntil { refund.isFinishing }
+        assertTrue(refund.isFinishing)
+        assertEquals(before + 1, recordCount())
+    }
+}
