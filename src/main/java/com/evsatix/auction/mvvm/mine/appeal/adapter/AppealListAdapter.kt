@@ -20,16 +20,16 @@ class AppealListAdapter(mActivity: FragmentActivity) : BaseAdapter(mActivity) {
         delegatesManager.addDelegate(getDelegate())
     }
 
-    private fun getDelegate(): AdapterDelegate<MutableList<DisplayableItem>> {
+    private fun getDelegate(): AdapterDelegate<List<DisplayableItem>> {
         // Claims only AppealListBean items; other DisplayableItem types are not matched here.
-        return adapterDelegateViewBinding<DelegateAppealBinding, AppealListBean>(
+        return adapterDelegateViewBinding<AppealListBean, DelegateAppealBinding>(
             { layoutInflater, parent -> DelegateAppealBinding.inflate(layoutInflater, parent, false) },
             { item, items, position -> item is AppealListBean },
             { parent -> LayoutInflater.from(parent.context) },
             { item, _, binding ->
                 binding.appealTitle.text = item.name ?: ""
-                binding.appealStatus.text = item.statusText
-                binding.appealType.text = "申诉类型：${item.typeText}"
+                binding.appealStatus.text = item.getStatusText()
+                binding.appealType.text = "申诉类型：${item.getTypeText()}"
                 // A null time leaves the label with an empty value.
                 binding.appealTime.text = "提交时间：${item.time ?: ""}"
                 binding.appealDetail.clickDelay {

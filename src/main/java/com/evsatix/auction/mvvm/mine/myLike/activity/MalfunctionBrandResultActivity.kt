@@ -50,7 +50,7 @@ class MalfunctionBrandResultActivity :RecyclerDrawerActivity<MalfunctionBrandRes
         paramsMap["attionCarType"]= mAccidentType
         paramsMap["attionCarBand"]= mBrandType
 
-            getVm().getData(paramsMap)
+            vm.getData(paramsMap)
     }
 
     override fun getAdapter(): BaseAdapter {
@@ -60,11 +60,11 @@ class MalfunctionBrandResultActivity :RecyclerDrawerActivity<MalfunctionBrandRes
 
     override fun addSubscriptions() {
 
-        observeList(bean = MalfunctionBrandResultBean::class.java,
-        onSuccess = {
+        observeList(dataType = MalfunctionBrandResultBean::class.java,
+        success = {
             showList(it.data)
         },
-        onError = {
+        fail = {
             showError(it.code,it.msg)
         })
     }
