@@ -48,7 +48,7 @@ object LocalDataAbnormalUtil {
      * @param v2 健的集合
      * @param v3 需要查询的key
      */
-    fun dataAbnormal(v1: Array<String>, v2: Array<Int?>, v3: Int): String {
+    fun dataAbnormal(v1: Array<String>, v2: Array<out Int?>, v3: Int): String {
         // Uses the first matching index; v1 must be at least as long as v2.
         val res = v2.indexOf(v3)
         return if (res == -1) {
@@ -64,7 +64,7 @@ object LocalDataAbnormalUtil {
      * @param v2 健的集合
      * @param v3 需要查询的key
      */
-    fun dataAbnormalStatus(v1: Array<String>, v2: Array<Int?>, v3: Int): String {
+    fun dataAbnormalStatus(v1: Array<String>, v2: Array<out Int?>, v3: Int): String {
         val res = v2.indexOf(v3)
         return if (res == -1) "" else v1[res]
     }

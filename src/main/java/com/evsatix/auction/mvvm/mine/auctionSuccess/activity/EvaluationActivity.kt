@@ -138,7 +138,7 @@ class EvaluationActivity : DesignReceiptsImageActivity<EvaluationViewModel>() {
                 "allStar-1" -> {
 
                     //单选按钮
-                    (item as DesignRadioButtonBean).selectedCheckBox = true
+                    (item as DesignRadioButtonBean).isSelectedCheckBox = true
                     notifyDataChanged(position)
 
                     val two = getItemIndex("allStar-2")
@@ -148,51 +148,51 @@ class EvaluationActivity : DesignReceiptsImageActivity<EvaluationViewModel>() {
                     // the showDetail layout.
                     if (two in 0 until contentList.size) {
                         val designRadioButtonBean = contentList[two]
-                        (designRadioButtonBean as DesignRadioButtonBean).selectedCheckBox = false
+                        (designRadioButtonBean as DesignRadioButtonBean).isSelectedCheckBox = false
                         notifyDataChanged(two)
                     }
 
                     if (three in 0 until contentList.size) {
                         val designRadioButtonBean = contentList[three]
-                        (designRadioButtonBean as DesignRadioButtonBean).selectedCheckBox = false
+                        (designRadioButtonBean as DesignRadioButtonBean).isSelectedCheckBox = false
                         notifyDataChanged(three)
                     }
                 }
                 "allStar-2" -> {
                     //单选按钮
-                    (item as DesignRadioButtonBean).selectedCheckBox = true
+                    (item as DesignRadioButtonBean).isSelectedCheckBox = true
                     notifyDataChanged(position)
 
                     val one = getItemIndex("allStar-1")
                     val three = getItemIndex("allStar-3")
                     if (one in 0 until contentList.size) {
                         val designRadioButtonBean = contentList[one]
-                        (designRadioButtonBean as DesignRadioButtonBean).selectedCheckBox = false
+                        (designRadioButtonBean as DesignRadioButtonBean).isSelectedCheckBox = false
                         notifyDataChanged(one)
                     }
 
                     if (three in 0 until contentList.size) {
                         val designRadioButtonBean = contentList[three]
-                        (designRadioButtonBean as DesignRadioButtonBean).selectedCheckBox = false
+                        (designRadioButtonBean as DesignRadioButtonBean).isSelectedCheckBox = false
                         notifyDataChanged(three)
                     }
                 }
                 "allStar-3" -> {
                     //单选按钮
-                    (item as DesignRadioButtonBean).selectedCheckBox = true
+                    (item as DesignRadioButtonBean).isSelectedCheckBox = true
                     notifyDataChanged(position)
 
                     val one = getItemIndex("allStar-1")
                     val two = getItemIndex("allStar-2")
                     if (two in 0 until contentList.size) {
                         val designRadioButtonBean = contentList[two]
-                        (designRadioButtonBean as DesignRadioButtonBean).selectedCheckBox = false
+                        (designRadioButtonBean as DesignRadioButtonBean).isSelectedCheckBox = false
                         notifyDataChanged(two)
                     }
 
                     if (one in 0 until contentList.size) {
                         val designRadioButtonBean = contentList[one]
-                        (designRadioButtonBean as DesignRadioButtonBean).selectedCheckBox = false
+                        (designRadioButtonBean as DesignRadioButtonBean).isSelectedCheckBox = false
                         notifyDataChanged(one)
                     }
                 }
@@ -338,10 +338,8 @@ class EvaluationActivity : DesignReceiptsImageActivity<EvaluationViewModel>() {
             "carInfo",
             mCarPic,
             spannable {
-                text("成交合手价：")
-                color(
-                    "¥${bean.maxPrice}",
-                    ContextCompat.getColor(this@EvaluationActivity, R.color.color_E33342)
+                "成交合手价：".text()
+                "¥${bean.maxPrice}".color(ContextCompat.getColor(this@EvaluationActivity, R.color.color_E33342)
                 )
             },
             "成交时间：${bean.dealTime}",
@@ -350,20 +348,19 @@ class EvaluationActivity : DesignReceiptsImageActivity<EvaluationViewModel>() {
 
         val designTitleBean = DesignTitleBean(
             "服务评价", "title",
-            colorRes = R.color.color_00FFFFFF,
-            titleChild = spannable {
-                textAppearance(
-                    "满意请给5星哦",
-                    textColor = ContextCompat.getColor(this@EvaluationActivity, R.color.color_666666),
-                    textSize = resources.getDimensionPixelSize(R.dimen.text_small_size)
+            bgColor = R.color.color_00FFFFFF,
+            buttonName = spannable {
+                "满意请给5星哦".textAppearance(
+                    color = ContextCompat.getColor(this@EvaluationActivity, R.color.color_666666),
+                    size = resources.getDimensionPixelSize(R.dimen.text_small_size)
                 )
             },
-            backgroundDrawable = ShapeBuilder().run {
+            buttonBg = ShapeBuilder().run {
                 solid(R.color.color_00FFFFFF)
                 build()
             },
-            leftPadding = 0f,
-            rightPadding = 0f
+            buttonPaddingHorizontal = 0f,
+            buttonPaddingVertical = 0f
         )
 
         // The stored Int becomes the row's string value, or "" when null. onClickRightBtn parses
@@ -467,10 +464,10 @@ class EvaluationActivity : DesignReceiptsImageActivity<EvaluationViewModel>() {
             "输入您的评价",
             "appraiseInfo",
             value = bean.appraiseInfo,
-            hint = "请输入您对我们的评价",
-            isFillSpace = false,
-            maxNumber = 200,
-            topPadding = 10f
+            inputHint = "请输入您对我们的评价",
+            isRequired = false,
+            inputMaxLength = 200,
+            marginTop = 10f
         )
 
         addContent(
@@ -492,7 +489,7 @@ class EvaluationActivity : DesignReceiptsImageActivity<EvaluationViewModel>() {
 
     /**
      * Read-only layout for versionNo "2". It has the same rows as showEdit, with rating flags
-     * false and each question group isCanUse = false.
+     * false and each question group isEdit = false.
      */
     private fun showDetailVersionTwo(bean: EvaluationBean) {
         val evaluationCarBean = DesignEvaluationCarBean(
@@ -500,8 +497,8 @@ class EvaluationActivity : DesignReceiptsImageActivity<EvaluationViewModel>() {
             "carInfo",
             mCarPic,
             spannable {
-                text("成交合手价：")
-                color("¥${bean.maxPrice}", ContextCompat.getColor(this@EvaluationActivity, R.color.color_FF6F00))
+                "成交合手价：".text()
+                "¥${bean.maxPrice}".color(ContextCompat.getColor(this@EvaluationActivity, R.color.color_FF6F00))
             },
             "成交时间：${bean.dealTime}",
             5f
@@ -509,20 +506,19 @@ class EvaluationActivity : DesignReceiptsImageActivity<EvaluationViewModel>() {
 
         val designTitleBean = DesignTitleBean(
             "服务评价", "title",
-            colorRes = R.color.color_00FFFFFF,
-            titleChild = spannable {
-                textAppearance(
-                    "评价于: ${bean.createTime}",
-                    textColor = ContextCompat.getColor(this@EvaluationActivity, R.color.color_666666),
-                    textSize = resources.getDimensionPixelSize(R.dimen.text_small_size)
+            bgColor = R.color.color_00FFFFFF,
+            buttonName = spannable {
+                "评价于: ${bean.createTime}".textAppearance(
+                    color = ContextCompat.getColor(this@EvaluationActivity, R.color.color_666666),
+                    size = resources.getDimensionPixelSize(R.dimen.text_small_size)
                 )
             },
-            backgroundDrawable = ShapeBuilder().run {
+            buttonBg = ShapeBuilder().run {
                 solid(R.color.color_00FFFFFF)
                 build()
             },
-            leftPadding = 0f,
-            rightPadding = 0f
+            buttonPaddingHorizontal = 0f,
+            buttonPaddingVertical = 0f
         )
 
         val allStar = DesignRatingBean(
@@ -557,7 +553,7 @@ class EvaluationActivity : DesignReceiptsImageActivity<EvaluationViewModel>() {
             ReceiptsStatusUtil.EVALUATION_TEXT
         )
 
-        // isCanUse = false keeps the stored choices visible but not changeable.
+        // isEdit = false keeps the stored choices visible but not changeable.
         val carQuestion = DesignRecycleBean(
             "",
             "carStarQuestion", arrayListOf(
@@ -565,7 +561,7 @@ class EvaluationActivity : DesignReceiptsImageActivity<EvaluationViewModel>() {
                 getSingleBean("备注信息不全", bean.completeRemark == "1"),
             ),
             0f,
-            isCanUse = false
+            isEdit = false
         )
 
         val payStar = DesignRatingBean(
@@ -592,7 +588,7 @@ class EvaluationActivity : DesignReceiptsImageActivity<EvaluationViewModel>() {
                 getSingleBean("等待时间长", bean.waitTimeLong == "1"),
             ),
             0f,
-            isCanUse = false
+            isEdit = false
         )
 
         val questionStar = DesignRatingBean(
@@ -619,7 +615,7 @@ class EvaluationActivity : DesignReceiptsImageActivity<EvaluationViewModel>() {
                 getSingleBean("邮寄手续不及时", bean.procedureUntimely == "1"),
             ),
             0f,
-            isCanUse = false
+            isEdit = false
         )
 
         // The comment is shown as plain text here instead of an input.
@@ -627,7 +623,7 @@ class EvaluationActivity : DesignReceiptsImageActivity<EvaluationViewModel>() {
             "评价内容",
             "appraiseInfo",
             bean.appraiseInfo,
-            topPadding = 1f
+            marginTop = 1f
         )
 
         addContent(
@@ -655,8 +651,8 @@ class EvaluationActivity : DesignReceiptsImageActivity<EvaluationViewModel>() {
             "carInfo",
             mCarPic,
             spannable {
-                text("成交合手价：")
-                color("¥${bean.maxPrice}", ContextCompat.getColor(this@EvaluationActivity, R.color.color_FF6F00))
+                "成交合手价：".text()
+                "¥${bean.maxPrice}".color(ContextCompat.getColor(this@EvaluationActivity, R.color.color_FF6F00))
             },
             "成交时间：${bean.dealTime}",
             5f
@@ -664,20 +660,19 @@ class EvaluationActivity : DesignReceiptsImageActivity<EvaluationViewModel>() {
 
         val designTitleBean = DesignTitleBean(
             "服务评价", "title",
-            colorRes = R.color.color_00FFFFFF,
-            titleChild = spannable {
-                textAppearance(
-                    "评价于: ${bean.createTime}",
-                    textColor = ContextCompat.getColor(this@EvaluationActivity, R.color.color_666666),
-                    textSize = resources.getDimensionPixelSize(R.dimen.text_small_size)
+            bgColor = R.color.color_00FFFFFF,
+            buttonName = spannable {
+                "评价于: ${bean.createTime}".textAppearance(
+                    color = ContextCompat.getColor(this@EvaluationActivity, R.color.color_666666),
+                    size = resources.getDimensionPixelSize(R.dimen.text_small_size)
                 )
             },
-            backgroundDrawable = ShapeBuilder().run {
+            buttonBg = ShapeBuilder().run {
                 solid(R.color.color_00FFFFFF)
                 build()
             },
-            leftPadding = 0f,
-            rightPadding = 0f
+            buttonPaddingHorizontal = 0f,
+            buttonPaddingVertical = 0f
         )
 
         val carStar = DesignRatingBean(
@@ -730,60 +725,60 @@ class EvaluationActivity : DesignReceiptsImageActivity<EvaluationViewModel>() {
 
         val title2 = DesignTitleBean(
             "本次拍卖您整体满意度如何？是否会向身边人推荐示例平台？", "title2",
-            topPadding = 10f,
-            isSelected = false,
-            colorRes = R.color.color_FFFFFF
+            marginTop = 10f,
+            isRequired = false,
+            bgColor = R.color.color_FFFFFF
         )
 
-        // flagId and the allStar value line up: allStar 1, 2 or 3 checks the matching row. Any
+        // The value and the allStar value line up: allStar 1, 2 or 3 checks the matching row. Any
         // other value, or null, leaves all three unchecked.
         val radioButton1 = DesignRadioButtonBean(
             "A.很满意、愿意",
             "allStar-1",
-            flagId = "1",
+            value = "1",
             unSelected = R.drawable.icon_radio_button_unselect,
-            defaultSelect = R.drawable.icon_radio_button_select,
-            topPadding = 0f,
-            isChecked = bean.allStar != null && bean.allStar == 1,
-            isCanUse = true,
-            isShowLine = false
+            selected = R.drawable.icon_radio_button_select,
+            marginTop = 0f,
+            isSelectedCheckBox = bean.allStar != null && bean.allStar == 1,
+            isCanClick = true,
+            isShowLeft = false
         )
 
         val radioButton2 = DesignRadioButtonBean(
             "B.一般、无所谓",
             "allStar-2",
-            flagId = "2",
+            value = "2",
             unSelected = R.drawable.icon_radio_button_unselect,
-            defaultSelect = R.drawable.icon_radio_button_select,
-            topPadding = 0f,
-            isChecked = bean.allStar != null && bean.allStar == 2,
-            isCanUse = true,
-            isShowLine = false
+            selected = R.drawable.icon_radio_button_select,
+            marginTop = 0f,
+            isSelectedCheckBox = bean.allStar != null && bean.allStar == 2,
+            isCanClick = true,
+            isShowLeft = false
         )
 
         val radioButton3 = DesignRadioButtonBean(
             "C.不满意、不愿意",
             "allStar-3",
-            flagId = "3",
+            value = "3",
             unSelected = R.drawable.icon_radio_button_unselect,
-            defaultSelect = R.drawable.icon_radio_button_select,
-            topPadding = 0f,
-            isChecked = bean.allStar != null && bean.allStar == 3,
-            isCanUse = true,
-            isShowLine = false
+            selected = R.drawable.icon_radio_button_select,
+            marginTop = 0f,
+            isSelectedCheckBox = bean.allStar != null && bean.allStar == 3,
+            isCanClick = true,
+            isShowLeft = false
         )
 
         val editTitleEditMultiLineBean = DesignTitleTextBean(
             "评价内容",
             "appraiseInfo",
             bean.appraiseInfo,
-            topPadding = 10f
+            marginTop = 10f
         )
 
         val imageTitleBean = DesignTitleBean(
             "图片上传", "picPath",
-            isSelected = false,
-            topPadding = 10f
+            isRequired = false,
+            marginTop = 10f
         )
 
         addContent(
@@ -806,15 +801,15 @@ class EvaluationActivity : DesignReceiptsImageActivity<EvaluationViewModel>() {
         if (!bean.picPath.isNullOrEmpty()) {
             val po = bean.picPath!!.split(",")
             po.forEach {
-                // The saved images are created with isCanDelete = false. They share request code
+                // The saved images are created with isEdit = false. They share request code
                 // 100006 with the empty slot below.
                 addContent(
                     DesignImageBean(
                         "picPath",
                         it.toUri(),
-                        viewType = 1000002,
-                        requestCode = 100006,
-                        isCanDelete = false
+                        type = 1000002,
+                        systemType = 100006,
+                        isEdit = false
                     )
                 )
             }
@@ -829,9 +824,8 @@ class EvaluationActivity : DesignReceiptsImageActivity<EvaluationViewModel>() {
     private fun getSingleBean(title: String, isSelected: Boolean): DesignRecycleSingleBean {
         return DesignRecycleSingleBean(
             spannable {
-                textAppearance(
-                    title,
-                    textSize = resources.getDimensionPixelSize(R.dimen.text_small_size)
+                title.textAppearance(
+                    size = resources.getDimensionPixelSize(R.dimen.text_small_size)
                 )
             },
             "",
