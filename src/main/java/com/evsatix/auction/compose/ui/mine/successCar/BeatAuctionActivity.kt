@@ -109,6 +109,8 @@ import com.evsatix.auction.compose.ui.mine.successCar.dialog.PhaseSaleBiddingPri
 import com.evsatix.auction.compose.ui.mine.successCar.mode.BeatAuctionGroup
 import com.evsatix.auction.compose.ui.mine.successCar.mode.BeatAuctionItem
 import com.evsatix.auction.compose.ui.mine.successCar.viewModel.BeatAuctionViewModel
+import com.evsatix.auction.compose.ui.auction.phaseSale.PhaseSaleAuctionV3Activity
+import com.evsatix.auction.compose.ui.auction.phaseSale.PhaseSaleStatusTrackingActivity
 import com.evsatix.auction.compose.utils.clickDelay
 import com.evsatix.auction.compose.utils.onClick
 import com.evsatix.auction.compose.utils.onThrottleClick
@@ -664,10 +666,10 @@ fun ColumnScope.blindBidCarCardContent(
             ) {
 
                 CommonImage(
-                    url = item.picture,
+                    model = item.picture,
                     contentDescription = "",
                     modifier = Modifier.fillMaxSize(),
-                    cornerRadius = 6.dp
+                    roundedCorners = 6.dp
                 )
                 // The subscript depends only on carType. Any placement it needs comes from the
                 // Box's TopStart alignment.
@@ -896,7 +898,7 @@ fun ColumnScope.blindBidCarCardContent(
                             .height(32.dp)
                             .width(80.dp)
                             .border(1.dp, colorFFE33342, RoundedCornerShape(50))
-                            .clickDelay(1000, context, item)
+                            .clickDelay(1000) { context.startActivity(PhaseSaleAuctionV3Activity.newInstance(context, item.carId)) }
                     )
                 }
 
@@ -924,7 +926,7 @@ fun ColumnScope.blindBidCarCardContent(
                             .height(32.dp)
                             .width(80.dp)
                             .border(1.dp, colorFFE33342, RoundedCornerShape(50))
-                            .clickDelay(1000, context, item)
+                            .clickDelay(1000) { context.startActivity(PhaseSaleAuctionV3Activity.newInstance(context, item.carId)) }
                     )
                 }
 
@@ -1007,7 +1009,7 @@ fun ColumnScope.blindBidCarCardContent(
                             .height(32.dp)
                             .width(80.dp)
                             .border(1.dp, colorFFE33342, RoundedCornerShape(50))
-                            .clickDelay(1000, context, item)
+                            .clickDelay(1000) { context.startActivity(PhaseSaleAuctionV3Activity.newInstance(context, item.carId)) }
                     )
                 }
 
@@ -1040,7 +1042,7 @@ fun ColumnScope.blindBidCarCardContent(
                             .height(32.dp)
                             .width(80.dp)
                             .border(1.dp, colorFFE33342, RoundedCornerShape(50))
-                            .clickDelay(1000, context, item)
+                            .clickDelay(1000) { context.startActivity(PhaseSaleAuctionV3Activity.newInstance(context, item.carId)) }
                     )
                 }
 
@@ -1055,7 +1057,7 @@ fun ColumnScope.blindBidCarCardContent(
             text = "订单全流程状态追踪>",
             modifier = Modifier
                 .padding(start = 10.dp)
-                .clickDelay(1000, context, item),
+                .clickDelay(1000) { context.startActivity(PhaseSaleStatusTrackingActivity.newInstance(context, item.carId)) },
             color = colorFFE33342,
             fontSize = fontSize13
         )
@@ -1144,7 +1146,7 @@ private fun MingBiaoCarBiddingComponent(item: BeatAuctionItem, onItemClick: () -
             CommonImage(
                 modifier = Modifier.width(145.5.dp).aspectRatio(4 / 3f, false),
                 model = item.picture,
-                radius = 6.dp
+                roundedCorners = 6.dp
             )
             Spacer(Modifier.width(10.dp))
             // fillMaxWidth here takes only the width left after the picture and the 10dp gap.
@@ -1158,8 +1160,8 @@ private fun MingBiaoCarBiddingComponent(item: BeatAuctionItem, onItemClick: () -
                 CommonText(
                     item.brandNo,
                     color = colorFF303133,
-                    size = fontSize16,
-                    style = FontWeight.Bold,
+                    fontSize = fontSize16,
+                    fontWeight = FontWeight.Bold,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis
                 )
@@ -1167,19 +1169,19 @@ private fun MingBiaoCarBiddingComponent(item: BeatAuctionItem, onItemClick: () -
                 CommonText(
                     text = "牌照：" + item.carNo,
                     color = colorFF7A7A7A,
-                    size = fontSize13
+                    fontSize = fontSize13
                 )
                 Spacer(Modifier.height(5.dp))
                 CommonText(
                     text = "品牌：" + item.pinpai,
                     color = colorFF7A7A7A,
-                    size = fontSize13
+                    fontSize = fontSize13
                 )
                 Spacer(Modifier.height(5.dp))
                 CommonText(
                     text = "暂存地：" + item.place,
                     color = colorFF7A7A7A,
-                    size = fontSize13
+                    fontSize = fontSize13
                 )
             }
         }
@@ -1199,12 +1201,12 @@ private fun MingBiaoCarBiddingComponent(item: BeatAuctionItem, onItemClick: () -
                 CommonText(
                     text = "我的出价：",
                     color = colorFF7A7A7A,
-                    size = fontSize14
+                    fontSize = fontSize14
                 )
                 CommonText(
                     text = "¥" + item.minePrice,
                     color = colorFFE33342,
-                    size = fontSize14
+                    fontSize = fontSize14
                 )
             }
             // The tag text and colour are the same for every item and do not read anything from
@@ -1213,7 +1215,7 @@ private fun MingBiaoCarBiddingComponent(item: BeatAuctionItem, onItemClick: () -
             CommonTextButton(
                 text = "竞价中",
                 color = colorFFFFFFFF,
-                size = fontSize13,
+                fontSize = fontSize13,
                 modifier = Modifier.background(
                     color = Color(0xFFDB343C),
                     shape = RoundedCornerShape(
@@ -1254,17 +1256,17 @@ private fun MingBiaoDefeatComponent(
             contentAlignment = Alignment.BottomCenter
         ) {
             CommonImage(
-                action = item.picture,
+                model = item.picture,
                 modifier = Modifier
                     .fillMaxSize(),
-                radius = 6.dp
+                roundedCorners = 6.dp
             )
             // This strip is declared after the image in the Box, so it draws on top of it. Its 40%
             // black background keeps the white time text readable over any picture.
             CommonTextButton(
                 text = item.biddingEndTime,
-                textColor = colorFFFFFFFF,
-                textSize = fontSize12,
+                color = colorFFFFFFFF,
+                fontSize = fontSize12,
                 modifier = Modifier
                     .height(20.dp)
                     .fillMaxWidth()
@@ -1282,8 +1284,8 @@ private fun MingBiaoDefeatComponent(
             // lines below it down.
             CommonText(
                 text = item.brandNo,
-                textColor = colorFF303133,
-                textSize = fontSize16,
+                color = colorFF303133,
+                fontSize = fontSize16,
                 maxLines = 1,
                 fontWeight = FontWeight.Bold,
                 overflow = TextOverflow.Ellipsis
@@ -1291,23 +1293,23 @@ private fun MingBiaoDefeatComponent(
             Spacer(modifier = Modifier.height(5.dp))
             CommonText(
                 text = "暂存地：${item.place}",
-                textColor = colorFF7A7A7A,
-                textSize = fontSize13
+                color = colorFF7A7A7A,
+                fontSize = fontSize13
             )
             Spacer(modifier = Modifier.height(5.dp))
             Row(verticalAlignment = Alignment.CenterVertically) {
-                CommonText(text = "最高出价：", textColor = colorFF7A7A7A, textSize = fontSize14)
+                CommonText(text = "最高出价：", color = colorFF7A7A7A, fontSize = fontSize14)
                 CommonText(
                     text = "${"¥"}${item.bidPrice}",
-                    textColor = colorFFE33342,
-                    textSize = fontSize14
+                    color = colorFFE33342,
+                    fontSize = fontSize14
                 )
             }
             Spacer(modifier = Modifier.height(5.dp))
             CommonText(
                 text = "我的出价：${item.minePrice}",
-                textColor = colorFF7A7A7A,
-                textSize = fontSize13
+                color = colorFF7A7A7A,
+                fontSize = fontSize13
             )
         }
     }
@@ -1382,7 +1384,7 @@ private fun TabItemComponent(
     ) {
         CommonText(
             text = tabTitle,
-            textColor = colorFF303133,
+            color = colorFF303133,
             fontSize = fontSize14,
             fontWeight = if (selected) {
                 FontWeight.Bold
@@ -1468,15 +1470,15 @@ private fun SearchBarComponent(viewModel: BeatAuctionViewModel) {
                         fontWeight = FontWeight.Normal,
                         lineHeight = fontSize13
                     ),
-                    hint = "订单号/车型/车牌号", // 输入框提示文字
-                    hintStyle = TextStyle(
+                    hintText = "订单号/车型/车牌号", // 输入框提示文字
+                    hintTextStyle = TextStyle(
                         color = colorFF999999, // 颜色：colorFF999999
                         fontSize = fontSize13, // 字号：13.sp
                         fontWeight = FontWeight.Normal,
                         lineHeight = fontSize13
                     ),
                     singleLine = true, // 单行输入
-                    verticalAlignment = Alignment.CenterVertically
+                    boxVerticalAlignment = Alignment.CenterVertically
                 )
             }
             // The input box has weight(1f), so it takes the width left after this 7.dp gap, the
@@ -1487,7 +1489,7 @@ private fun SearchBarComponent(viewModel: BeatAuctionViewModel) {
             // 按钮距离左侧搜索输入容器右边缘固定间距 7.dp
             CommonTextButton(
                 text = "搜索",
-                textColor = colorFFFFFFFF, // 文字颜色：colorFFFFFFFF
+                color = colorFFFFFFFF, // 文字颜色：colorFFFFFFFF
                 fontSize = fontSize14, // 字号：14.sp
                 modifier = Modifier
                     .width(64.dp) // 尺寸：宽度 64.dp
@@ -1507,9 +1509,9 @@ private fun SearchBarComponent(viewModel: BeatAuctionViewModel) {
                 Spacer(modifier = Modifier.width(5.dp))
                 Row(
                     modifier = Modifier
-                        .onClick(time = 100L) {
-                            // This toggle uses onClick with time 100, while the search and filter
-                            // buttons use clickDelay with time 1000.
+                        .onClick {
+                            // This toggle uses onClick, while the search and filter buttons use
+                            // clickDelay with time 1000.
                             viewModel.dispatch(ShowPendingFeedbackContentEvent)
                         },
                     horizontalArrangement = Arrangement.Start,
@@ -1520,7 +1522,7 @@ private fun SearchBarComponent(viewModel: BeatAuctionViewModel) {
                     // drawn dark. Any non-empty status turns it red, whatever the value.
                     CommonText(
                         text = pendingFeedbackStatusText(viewModel.mPendingFeedbackStatus.value),
-                        textColor = if(viewModel.mPendingFeedbackStatus.value.isEmpty()) colorFF303133 else colorFFE33342,
+                        color = if(viewModel.mPendingFeedbackStatus.value.isEmpty()) colorFF303133 else colorFFE33342,
                         fontSize = com.evsatix.auction.compose.theme.fontSize14
                     )
                 }
@@ -1552,7 +1554,7 @@ private fun SearchBarComponent(viewModel: BeatAuctionViewModel) {
                     // 待反馈状态"1"筛选按钮：选中时红色文字、浅红背景、红色边框
                     CommonTextButton(
                         text = pendingFeedbackStatusText("1"),
-                        textColor = if(viewModel.mPendingFeedbackStatus.value == "1")
+                        color = if(viewModel.mPendingFeedbackStatus.value == "1")
                             colorFFE33342 else colorFF303133,
                         fontSize = com.evsatix.auction.compose.theme.fontSize13,
                         modifier = Modifier
@@ -1577,7 +1579,7 @@ private fun SearchBarComponent(viewModel: BeatAuctionViewModel) {
                     // 待反馈状态"2"筛选按钮：选中时红色文字、浅红背景、红色边框
                     CommonTextButton(
                         text = pendingFeedbackStatusText("2"),
-                        textColor = if(viewModel.mPendingFeedbackStatus.value == "2")
+                        color = if(viewModel.mPendingFeedbackStatus.value == "2")
                             colorFFE33342 else colorFF303133,
                         fontSize = com.evsatix.auction.compose.theme.fontSize13,
                         modifier = Modifier

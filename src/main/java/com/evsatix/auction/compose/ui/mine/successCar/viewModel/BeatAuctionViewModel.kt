@@ -1,5 +1,9 @@
 package com.evsatix.auction.compose.ui.mine.successCar.viewModel
 
+import com.evsatix.auction.compose.ui.mine.successCar.BeatAuctionEvent
+import com.evsatix.auction.compose.ui.mine.successCar.ExecuteSearchEvent
+import com.evsatix.auction.compose.ui.mine.successCar.SelectPendingFeedbackTypeEvent
+import com.evsatix.auction.compose.ui.mine.successCar.ShowPendingFeedbackContentEvent
 import androidx.collection.ArrayMap
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
@@ -192,6 +196,21 @@ class BeatAuctionViewModel @Inject constructor(
     fun searchData() {
         mPageNo = 1
         initPageData()
+    }
+
+    /**
+     * 页面操作：搜索、展开待反馈筛选、选择待反馈状态（选择后收起筛选并重新请求第一页）
+     */
+    fun dispatch(event: BeatAuctionEvent) {
+        when (event) {
+            ExecuteSearchEvent -> searchData()
+            ShowPendingFeedbackContentEvent -> mPendingFeedbackContentShow.value = !mPendingFeedbackContentShow.value
+            is SelectPendingFeedbackTypeEvent -> {
+                mPendingFeedbackStatus.value = if (mPendingFeedbackStatus.value == event.status) "" else event.status
+                mPendingFeedbackContentShow.value = false
+                searchData()
+            }
+        }
     }
 
     private fun combinationBlindBitData(): ArrayMap<String, Any?> {
