@@ -140,10 +140,10 @@ abstract class BaseActivity<U : BaseViewModel, VB : ViewBinding> : AppCompatActi
     protected fun <T> observe(
         dataType: Class<T>,
         success: (Resources<T>) -> Unit = {},
-        fail: (Resources<T>) -> Unit = {},
+        error: (Resources<T>) -> Unit = {},
         loading: (Resources<T>) -> Unit = {}
     ) {
-        observe(dataType, null, false, success, fail, loading)
+        observe(dataType, null, false, success, error, loading)
     }
 
     /**

@@ -102,7 +102,7 @@ class AccreditActivity : BaseAuctionActivity<AccreditViewModel, ActivityAccredit
             dissLoadingDialog()
             accreditBack(true)
             killMyself()
-        }, fail = {
+        }, error = {
             dissLoadingDialog()
         }, loading = {
             showLoadingDialog("授权中")

@@ -120,7 +120,7 @@ class CorporationInfoActivity :
                 mAdapter.notifyDataSetChanged()
                 binding.corporationStatusView.showContent()
             }
-        }, fail = {
+        }, error = {
             binding.corporationStatusView.showError(it.msg ?: "")
         }, loading = {
             binding.corporationStatusView.showLoading()

@@ -53,7 +53,7 @@ class AddressActivity: DesignReceiptsActivity<AddressViewModel>() {
     override fun addSubscriptions() {
         observe(AddressResponse::class.java, success = { response ->
             showContent(response.data ?: AddressResponse())
-        }, fail = {
+        }, error = {
             showStatusError(it.msg)
         })
 
@@ -63,7 +63,7 @@ class AddressActivity: DesignReceiptsActivity<AddressViewModel>() {
             show("保存成功")
             postEventBus("", "addressSaveSuccess")
             killMyself()
-        }, fail = {
+        }, error = {
             it.msg?.let { msg ->
                 show(msg)
             }

@@ -43,7 +43,7 @@ class AddressListActivity: RecyclerDrawerActivity<AddressListViewModel>() {
     override fun addSubscriptions() {
         observeList(AddressBean::class.java, success = {
             showNoMoreList(it.data)
-        }, fail = {
+        }, error = {
             showError(it.code, it.msg)
         })
 
@@ -51,7 +51,7 @@ class AddressListActivity: RecyclerDrawerActivity<AddressListViewModel>() {
             show("删除成功")
             refreshData("")
             dissLoadingDialog()
-        }, fail = {
+        }, error = {
             it.msg?.let { msg ->
                 show(msg)
             }

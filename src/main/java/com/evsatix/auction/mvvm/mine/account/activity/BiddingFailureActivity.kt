@@ -91,7 +91,7 @@ class BiddingFailureActivity :
             binding.swipeRefreshLayout.finishLoadMore()
             binding.swipeRefreshLayout.finishRefresh()
             binding.biddingFailureStatusView.showContent()
-        }, fail = { resources ->
+        }, error = { resources ->
             // code 103 means there is no (more) data
             if (pageNo > 1) {
                 // On a later page, 103 only stops load-more and keeps the items already shown.

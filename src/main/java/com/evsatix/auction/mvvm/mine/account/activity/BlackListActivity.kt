@@ -40,7 +40,7 @@ class BlackListActivity : RecyclerDrawerActivity<BlackListViewModel>() {
     override fun addSubscriptions() {
         observeList(BlackListBean::class.java, success = { resources ->
             showNoMoreList(resources.data)
-        }, fail = { resources ->
+        }, error = { resources ->
             showError(resources.code, resources.msg)
         })
         // Result of removeByBlackId. udf1 holds the removed id, used to find the row.
@@ -65,7 +65,7 @@ class BlackListActivity : RecyclerDrawerActivity<BlackListViewModel>() {
                 postEventBus(1, "publishCarAccessories")
                 removeItemByIndex(index)
             },
-            fail = { resources ->
+            error = { resources ->
                 dissLoadingDialog()
                 resources.msg?.let { show(it) }
             }

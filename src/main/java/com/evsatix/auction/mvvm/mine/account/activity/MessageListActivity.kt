@@ -52,7 +52,7 @@ class MessageListActivity : RecyclerDrawerActivity<MessageListViewModel>() {
             success = {
                 showList(it.data)
             },
-            fail = {
+            error = {
                 showError(it.code, it.msg)
             }
         )

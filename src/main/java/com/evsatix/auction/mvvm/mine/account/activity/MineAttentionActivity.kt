@@ -218,7 +218,7 @@ class MineAttentionActivity : BaseAuctionActivity<MineAttentionViewModel,Activit
                     binding.swipeRefreshLayout.setNoMoreData(true)
                 }
             }
-        }, fail = {
+        }, error = {
             binding.mineAttentionStatusView.showError(it.msg ?: "")
             binding.swipeRefreshLayout.finishLoadMore()
             binding.swipeRefreshLayout.finishRefresh()
@@ -235,7 +235,7 @@ class MineAttentionActivity : BaseAuctionActivity<MineAttentionViewModel,Activit
                 mAdapter.notifyItemChanged(mAttentionPosition)
             }
             dissLoadingDialog()
-        }, fail = {
+        }, error = {
             it.msg?.let { it1 -> show(it1) }
             dissLoadingDialog()
         })

@@ -104,7 +104,7 @@ class MineServiceActivity : BaseAuctionActivity<MineServiceViewModel, ActivityMi
             }
 
             binding.serviceStatusView.showContent()
-        }, fail = {
+        }, error = {
             binding.serviceStatusView.showError(it.msg ?:"")
         }, loading = {
             binding.serviceStatusView.showLoading()

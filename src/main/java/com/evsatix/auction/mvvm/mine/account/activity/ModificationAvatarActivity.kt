@@ -59,7 +59,7 @@ class ModificationAvatarActivity : BaseAuctionActivity<ModificationAvatarViewMod
             LoginResponse.putUserPicture((it.data as ModificationAvatarResponse?)?.picture ?: "")
             GlideUtils.defaultLoad(this, (it.data as ModificationAvatarResponse?)?.picture ?: "", binding.modificationAvatar)
             dissLoadingDialog()
-        }, fail = {
+        }, error = {
             it.msg?.let { error -> show(error) }
             dissLoadingDialog()
         }, loading = {

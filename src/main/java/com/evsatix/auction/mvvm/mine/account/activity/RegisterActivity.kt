@@ -106,7 +106,7 @@ class RegisterActivity : BaseAuctionActivity<RegisterViewModel, ActivityRegister
             binding.registerAccount.setText("")
             binding.registerAgreement.isChecked = false
 
-        }, fail = {
+        }, error = {
             it.msg?.show()
             dissLoadingDialog()
         }, loading = {

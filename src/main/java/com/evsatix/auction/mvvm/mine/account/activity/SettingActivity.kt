@@ -136,7 +136,7 @@ class SettingActivity : BaseAuctionActivity<SettingViewModel, ActivitySettingBin
         // Shows the cache size text from getCache. Null data or an error leaves the label empty.
         observe(String::class.java, success = {
             binding.settingCleanCacheText.setText(it.data ?: "")
-        }, fail = {
+        }, error = {
             binding.settingCleanCacheText.setText("")
         })
         // After a successful clear, the size is fetched again so the label refreshes.
@@ -144,7 +144,7 @@ class SettingActivity : BaseAuctionActivity<SettingViewModel, ActivitySettingBin
             "清除成功".show()
             vm.getCache()
             dissLoadingDialog()
-        }, fail = {
+        }, error = {
             "清除失败".show()
             dissLoadingDialog()
         }, loading = { showLoadingDialog("") })
@@ -162,7 +162,7 @@ class SettingActivity : BaseAuctionActivity<SettingViewModel, ActivitySettingBin
                 "获取失败".show()
             }
             dissLoadingDialog()
-        }, fail = {
+        }, error = {
             it.msg?.show()
             dissLoadingDialog()
         }, loading = {

@@ -89,7 +89,7 @@ class ShareActivity : BaseAuctionActivity<ShareViewModel, ActivityShareBinding>(
                     binding.shareImage.setImageBitmap(it.data)
                 }
             },
-            fail = {
+            error = {
                 binding.statusView.showError(it.msg)
             }
         )
@@ -106,7 +106,7 @@ class ShareActivity : BaseAuctionActivity<ShareViewModel, ActivityShareBinding>(
                     shareApp(it.data!!)
                 }
             },
-            fail = {
+            error = {
                 dissLoadingDialog()
                 it.msg?.let { msg -> show(msg) }
             },

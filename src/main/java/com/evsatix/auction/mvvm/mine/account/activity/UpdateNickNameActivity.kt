@@ -58,7 +58,7 @@ class UpdateNickNameActivity :
                 killMyself()
                 dissLoadingDialog()
             },
-            fail = {
+            error = {
                 it.msg?.let { msg -> show(msg) }
                 dissLoadingDialog()
             },

@@ -103,7 +103,7 @@ class VerificationCodeActivity :
                 isLoadCode = true
                 timeDown.start()
             },
-            fail = {
+            error = {
                 it.msg?.let { msg -> show(msg) }
                 dissLoadingDialog()
             },
@@ -124,7 +124,7 @@ class VerificationCodeActivity :
                     binding.verificationCodeInput.setText("")
                 }?: show("校验失败")
             },
-            fail = {
+            error = {
                 it.msg?.let { msg -> show(msg) }
                 dissLoadingDialog()
             },

@@ -59,7 +59,7 @@ class CancellationAuthenticationActivity : BaseAuctionActivity<CancellationAuthe
             dissLoadingDialog()
             initDownTime()
             "发送成功".show()
-        }, fail = {
+        }, error = {
             it.msg?.show()
             dissLoadingDialog()
         }, loading = {
@@ -75,7 +75,7 @@ class CancellationAuthenticationActivity : BaseAuctionActivity<CancellationAuthe
             ActivityStackManager.finishActivity(CancellationReasonActivity::class.java)
             ActivityStackManager.finishActivity(SettingActivity::class.java)
             killMyself()
-        }, fail = {
+        }, error = {
             it.msg?.show()
             dissLoadingDialog()
         }, loading = {

@@ -43,7 +43,7 @@ class CancellationReasonActivity : BaseAuctionActivity<CancellationReasonViewMod
             val personReason = binding.reasonOtherEdit.text.toString()
             launchActivity(CancellationAuthenticationActivity.newInstance(this,reasonCode,personReason))
             dissLoadingDialog()
-        }, fail = {
+        }, error = {
             dissLoadingDialog()
             if (it.code == -100){
                 ZXDialogUtil.showInfoDialog(this,"提示",it.msg ?: "","我知道了",{dialog, which ->

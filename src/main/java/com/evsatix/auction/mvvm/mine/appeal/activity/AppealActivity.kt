@@ -65,7 +65,7 @@ class AppealActivity : DesignReceiptsActivity<AppealViewModel>() {
     override fun addSubscriptions() {
         observe(AppealDetailResponse::class.java, success = {
             showDetail(it.data ?: AppealDetailResponse())
-        }, fail = {
+        }, error = {
             it?.msg?.show()
         })
         // Submitting and completing both answer with a String, so mType decides which message,
@@ -85,7 +85,7 @@ class AppealActivity : DesignReceiptsActivity<AppealViewModel>() {
                 EventBus.getDefault().post(mId, "appealComplete")
                 killMyself()
             }
-        }, fail = {
+        }, error = {
             it?.msg?.show()
             dissLoadingDialog()
         }, loading = {

@@ -99,7 +99,7 @@ abstract class CertificationBaseActivity : DesignReceiptsImageActivity<Certifica
         // 获取个人认证资料返回
         observe(CertificationPersonageResponse::class.java, success = {
             showPersonalContent(it.data ?: CertificationPersonageResponse())
-        }, fail = {
+        }, error = {
             showStatusError(it.msg)
         }, loading = {
             showStatusLoading()
@@ -120,7 +120,7 @@ abstract class CertificationBaseActivity : DesignReceiptsImageActivity<Certifica
                     showStatusError("无此认证类型")
                 }
             }
-        }, fail = {
+        }, error = {
             showStatusError(it.msg)
         }, loading = {
             showStatusLoading()
@@ -133,7 +133,7 @@ abstract class CertificationBaseActivity : DesignReceiptsImageActivity<Certifica
             ActivityStackManager.finishActivity(CertificationPersonalFirstActivity::class.java)
             dissLoadingDialog()
             killMyself()
-        }, fail = {
+        }, error = {
             it.msg?.let { it1 -> show(it1) }
             dissLoadingDialog()
         }, loading = {
@@ -149,7 +149,7 @@ abstract class CertificationBaseActivity : DesignReceiptsImageActivity<Certifica
             }
             removeLocalImage()
             dissLoadingDialog()
-        }, fail = {
+        }, error = {
             it.msg?.let { it1 -> show(it1) }
             dissLoadingDialog()
         }, loading = {

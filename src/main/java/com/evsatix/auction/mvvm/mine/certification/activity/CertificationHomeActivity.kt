@@ -95,7 +95,7 @@ class CertificationHomeActivity : BaseAuctionActivity<CertificationHomeViewModel
         observe(CertificationStatusResponse::class.java, success = {
             showStatus(it.data ?: CertificationStatusResponse())
             binding.statusView.showContent()
-        }, fail = {
+        }, error = {
             binding.statusView.showError(it.msg ?: "")
         })
     }

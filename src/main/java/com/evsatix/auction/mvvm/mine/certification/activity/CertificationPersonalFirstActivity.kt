@@ -110,7 +110,7 @@ class CertificationPersonalFirstActivity : BaseAuctionActivity<CertificationPers
         observe(CertificationPersonalOCRResponse::class.java, success = {
             dissLoadingDialog()
             launchActivity(CertificationPersonalActivity.newInstance(this))
-        }, fail = {
+        }, error = {
             it.msg?.let { msg ->
                 msg.show()
             }

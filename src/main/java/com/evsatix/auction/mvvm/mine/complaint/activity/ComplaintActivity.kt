@@ -128,7 +128,7 @@ class ComplaintActivity : DesignReceiptsImageActivity<ComplaintViewModel>() {
                 dissLoadingDialog()
                 killMyself()
             },
-            fail = {
+            error = {
                 dissLoadingDialog()
                 it.msg?.show()
             })
@@ -137,7 +137,7 @@ class ComplaintActivity : DesignReceiptsImageActivity<ComplaintViewModel>() {
                 val response = it.data as ComplaintResponse? ?: ComplaintResponse()
                 showDetail(response)
             },
-            fail = {
+            error = {
                 showStatusError(it.msg)
             })
 

@@ -95,7 +95,7 @@ class ComplaintEvaluationActivity : DesignReceiptsActivity<ComplaintEvaluationVi
                 postEventBus("", "complaintListRefresh")
                 dissLoadingDialog()
                 killMyself()
-            }, fail = {
+            }, error = {
                 dissLoadingDialog()
                 it.msg?.let { value ->
                     show(value)
@@ -106,7 +106,7 @@ class ComplaintEvaluationActivity : DesignReceiptsActivity<ComplaintEvaluationVi
         observe(ComplaintEvaluationResponse::class.java,
             success = {
                 showContent(it.data ?: ComplaintEvaluationResponse())
-            }, fail = {
+            }, error = {
                 showStatusError(it.msg)
             })
     }

@@ -50,7 +50,7 @@ class ComplaintListActivity : RecyclerDrawerActivity<ComplaintListViewModel>() {
     override fun addSubscriptions() {
         observeList(ComplaintListBean::class.java, success = {
             showList(it.data)
-        }, fail = { showError(it.code, it.msg) })
+        }, error = { showError(it.code, it.msg) })
     }
 
     /**

@@ -47,7 +47,7 @@ class CouponMaintenanceSelectActivity : RecyclerDrawerActivity<CouponMaintenance
                 showNoMoreList(it.data)
                 setBottomConstraint("确定")
             },
-            fail = { resources ->
+            error = { resources ->
                 showError(resources.code, resources.msg)
             }
         )

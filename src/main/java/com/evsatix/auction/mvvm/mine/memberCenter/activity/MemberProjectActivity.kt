@@ -118,7 +118,7 @@ class MemberProjectActivity : BaseAuctionActivity<MemberProjectViewModel, Activi
         // A success with no data is shown as an empty response instead of failing.
         observe(MemberProjectRetResponse::class.java, success = {
             showProject(it.data ?: MemberProjectRetResponse())
-        }, fail = {
+        }, error = {
             binding.statusView.showError(it.msg ?: "")
         }, loading = {
             binding.statusView.showLoading()

@@ -204,7 +204,7 @@ class MemberUpgradeActivity : BaseAuctionActivity<MemberUpgradeViewModel, Activi
                 isToPay = true
             }
             dissLoadingDialog()
-        }, fail = {
+        }, error = {
             if (it.code != 200) {
                 dissLoadingDialog()
                 it.msg?.show()
@@ -228,7 +228,7 @@ class MemberUpgradeActivity : BaseAuctionActivity<MemberUpgradeViewModel, Activi
                 }
             }
             dissLoadingDialog()
-        }, fail = {
+        }, error = {
             it.msg?.show()
             dissLoadingDialog()
         }, loading = {

@@ -44,7 +44,7 @@ class MalfunctionBrandResultActivity :RecyclerDrawerActivity<MalfunctionBrandRes
     }
 
     override fun loadData() {
-        val paramsMap=arrayMapOf<String,Any?>()
+        val paramsMap=arrayMapOf<String,Any>()
         // The base class supplies offset as the page number for the paged request.
         paramsMap["pageNo"]= offset
         paramsMap["attionCarType"]= mAccidentType
@@ -64,7 +64,7 @@ class MalfunctionBrandResultActivity :RecyclerDrawerActivity<MalfunctionBrandRes
         success = {
             showList(it.data)
         },
-        fail = {
+        error = {
             showError(it.code,it.msg)
         })
     }
