@@ -8,5 +8,9 @@ class MemberLevelSampleItemBean(
     val name: String? = null,
     val returnTime: String? = null,
     val sucessCount: String? = null,
-    val reverseAuction: String? = null
+    val reverseAuction: String? = null,
+    val gradeTitle: String = "",
+    val intro: String = "",
+    val dataInfo: String = "",
+    val explain: String? = null
 )

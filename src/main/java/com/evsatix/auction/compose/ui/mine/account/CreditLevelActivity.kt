@@ -24,6 +24,7 @@ import com.evsatix.auction.R
 import com.evsatix.auction.compose.core.ViewStateComponent
 import com.evsatix.auction.compose.theme.colorFFF7F7F7
 import com.evsatix.auction.compose.ui.mine.account.viewmodel.CreditLevelViewModel
+import com.evsatix.auction.mvvm.mine.certification.activity.CertificationHomeActivity
 import com.evsatix.auction.mvvm.webview.activity.WebViewActivity
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -43,6 +44,8 @@ import com.evsatix.auction.compose.common.component.CommonText
 import com.evsatix.auction.compose.theme.ColorFF12151A
 import com.evsatix.auction.compose.theme.ColorFF757474
 import com.evsatix.auction.compose.theme.FontSize15
+import com.evsatix.auction.compose.utils.clickDelay
+import com.evsatix.auction.compose.utils.onClick
 import com.evsatix.auction.compose.utils.onThrottleClick
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.width
@@ -90,6 +93,11 @@ class CreditLevelActivity : Hilt_CreditLevelActivity() {
 
     override fun isDartThem(): Boolean {
         return false
+    }
+
+    /** 过户保证金说明 */
+    fun showLicenseExpiryDialog() {
+        startActivity(WebViewActivity.newInstance(this, "/yizhong/rulesExplain.html", true, "过户保证金说明"))
     }
 
     companion object {
@@ -142,7 +150,7 @@ private fun CreditLevelPage(type: String, onBackClick: () -> Unit) {
                 TopBarComponent(
                     model.mTitleName.value,
                     onBackClick,
-                    onRulesClick = {
+                    onRuleNoteClick = {
                         context.startActivity(
                             WebViewActivity.newInstance(
                                 context,
@@ -156,8 +164,8 @@ private fun CreditLevelPage(type: String, onBackClick: () -> Unit) {
                 // The page content is built only inside ViewStateComponent, which is given
                 // initPageData as its load action.
                 ViewStateComponent(
-                    viewState = model.mPageData,
-                    onLoad = { model.initPageData() }
+                    viewStateLiveData = model.mPageData,
+                    loadDataBlock = { model.initPageData() }
                 ) {
                     ContentComponent(context, model)
                 }
@@ -244,7 +252,7 @@ private fun CreditLevelTitleComponent(
     ) {
         CommonText(
             text = "信用等级标准", modifier = Modifier.padding(start = 8.5.dp),
-            colorHex = ColorFF12151A,
+            color = ColorFF12151A,
             fontSize = FontSize15,
             fontWeight = FontWeight.Bold
         )
@@ -268,7 +276,7 @@ private fun CreditLevelTitleComponent(
 
                 CommonText(
                     text = "过户保证金说明",
-                    colorHex = ColorFF757474,
+                    color = ColorFF757474,
                     fontSize = FontSize15,
                 )
 
@@ -427,7 +435,7 @@ private fun CreditLevelChartComponent(context: Context, model: CreditLevelViewMo
                         // The label comes from the view model's certification state, so it changes
                         // whenever that state changes.
                         CommonText(
-                            text = if (model.isCertification().value) {
+                            text = if (model.isCertification.value) {
                                 "已认证"
                             } else {
                                 "去认证"
@@ -519,7 +527,7 @@ private fun CreditViolationComponent(model: CreditLevelViewModel) {
                 Spacer(modifier = Modifier.width(5.dp))
                 CommonText(
                     text = "\u4ed8\u6b3e\u63d0\u8f66\u8fdd\u7ea6\u91d1",
-                    textColor = colorFF12151A,
+                    color = colorFF12151A,
                     fontSize = fontSize15,
                     fontWeight = FontWeight.Bold
                 )
@@ -536,7 +544,7 @@ private fun CreditViolationComponent(model: CreditLevelViewModel) {
 
             CommonText(
                 text = textContent,
-                textColor = colorFF12151A,
+                color = colorFF12151A,
                 fontSize = fontSize13,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -560,7 +568,7 @@ private fun CreditViolationComponent(model: CreditLevelViewModel) {
                 Spacer(modifier = Modifier.width(5.dp))
                 CommonText(
                     text = "\u8fc7\u6237\u4fe1\u7528",
-                    textColor = colorFF12151A,
+                    color = colorFF12151A,
                     fontSize = fontSize15,
                     fontWeight = FontWeight.Bold
                 )
@@ -575,11 +583,53 @@ private fun CreditViolationComponent(model: CreditLevelViewModel) {
 
             CommonText(
                 text = textContent,
-                textColor = colorFF12151A,
+                color = colorFF12151A,
                 fontSize = fontSize13,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 8.5.dp)
+            )
+        }
+    }
+}
+
+/** 去认证：参拍资质认证首页 */
+private fun onCertificationClick(context: Context) {
+    context.startActivity(CertificationHomeActivity.newInstance(context))
+}
+
+/** 查看等级说明 */
+private fun onCheckLevelClick(context: Context) {
+    context.startActivity(WebViewActivity.newInstance(context, "/yizhong/rulesExplain.html", true, "规则说明"))
+}
+
+/** 信用等级选择：红、橙、蓝、绿四级，选中的等级决定下方违约责任的内容 */
+@Composable
+private fun CreditLevelChoiceComponent(model: CreditLevelViewModel) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = 8.5.dp),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        listOf("1", "2", "3", "4").forEach { level ->
+            val selected = model.mCheckSelectedLevel.value == level
+            CommonText(
+                text = model.getCreditLevelText(level),
+                modifier = Modifier
+                    .background(
+                        if (selected) colorFF12151A.copy(alpha = 0.1f) else colorFFF7F7F7,
+                        shape = RoundedCornerShape(50)
+                    )
+                    .onThrottleClick {
+                        model.mCheckSelectedLevel.value = level
+                        model.changeBreachContractImage()
+                    }
+                    .padding(horizontal = 14.dp, vertical = 5.dp),
+                color = colorFF12151A,
+                fontSize = fontSize13,
+                fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.evsatix.auction.compose.ui.mine.account.dialog
 
+import com.evsatix.auction.mvvm.mine.account.activity.MineServiceActivity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -218,8 +219,8 @@ fun MemberLevelDialog(onDismiss: (Boolean, Int) -> Unit) {
                     // renders as content. A retry re-requests the level data through
                     // getSampleMemberLevel.
                     ViewStateComponent(
-                        viewState = viewModel.mMemberLevelViewState,
-                        onRetryAction = {
+                        viewStateLiveData = viewModel.mMemberLevelViewState,
+                        loadDataBlock = {
                             //请求会员等级数据
                             viewModel.getSampleMemberLevel()
                         }
@@ -550,7 +551,7 @@ fun MemberLevelDialog(onDismiss: (Boolean, Int) -> Unit) {
                                 //联系客服
                                 Row(
                                     modifier = Modifier
-                                        .onClick(checktag = true, context = context) {},
+                                        .onClick { context.startActivity(MineServiceActivity.newInstance(context)) },
                                     verticalAlignment = Alignment.CenterVertically
                                 ) {
 

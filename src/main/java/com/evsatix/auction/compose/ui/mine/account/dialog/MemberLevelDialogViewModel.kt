@@ -28,7 +28,7 @@ class MemberLevelDialogViewModel @Inject constructor() : BaseViewStateViewModel(
     fun getSampleMemberLevel() {
         // On success the list is cleared and refilled, never appended to. A null data or
         // displayEquityList leaves it empty. mMemberLevelViewState is passed as the loading state.
-        launch(AccountService.getMemberListSample(), loadingViewState = mMemberLevelViewState, onSuccess = {
+        launch(AccountService.getMemberListSample(), liveData = mMemberLevelViewState, handleSuccessBlock = {
             mMemberLevelList.clear()
             mMemberLevelList.addAll(it.data?.displayEquityList ?: emptyList())
         })

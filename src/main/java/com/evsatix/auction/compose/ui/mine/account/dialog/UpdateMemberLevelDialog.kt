@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.constraintlayout.compose.ConstraintLayout
-import com.renmetor.base.extend.clickDelay
+import com.evsatix.auction.compose.utils.clickDelay
 import com.renmetor.base.extend.transitionMoney
 import com.evsatix.auction.R
 import com.evsatix.auction.compose.common.component.CommonText
@@ -316,7 +316,7 @@ fun UpdateMemberLevelDialog(viewModel: MemberLevelViewModel, onDismiss: (type: I
                         } else {
                             "开通会员"
                         },
-                        textColor = ColorFFFFFFFF,
+                        color = ColorFFFFFFFF,
                         fontSize = FontSize16,
                         fontWeight = FontWeight.Medium,
                         modifier = Modifier

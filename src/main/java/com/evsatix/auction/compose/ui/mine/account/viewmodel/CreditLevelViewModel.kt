@@ -89,7 +89,7 @@ class CreditLevelViewModel : BaseViewStateViewModel() {
         code = 200
         msg = ""
       }
-    }, liveData = mPageData, success = {
+    }, liveData = mPageData, handleSuccessBlock = {
       isCertification.value = it.isCertification
       // 提车
       mPickUpLevel = it.pickUpCreditLevel
@@ -118,7 +118,7 @@ class CreditLevelViewModel : BaseViewStateViewModel() {
       mCheckRightImage.intValue = getCreditLevelImage(mCheckCreditType.value, mCheckNowLevel.value)
       mBreachContractImage.intValue = getBreachContractImage(mCheckSelectedLevel.value)
 
-      mCreditLevelText.value = getCreditLevelText(mCheckNowLevel.value).nullOrEmptyReturn(defaultValue = "等级")
+      mCreditLevelText.value = getCreditLevelText(mCheckNowLevel.value).nullOrEmptyReturn(default = "等级")
       mCreditLevelTextColor.value = getCreditLevelTextColor(mCheckNowLevel.value)
       mCreditLevelBgColor.value = getCreditLevelBgColor(mCheckNowLevel.value)
 
@@ -157,7 +157,7 @@ class CreditLevelViewModel : BaseViewStateViewModel() {
     // 信用等级图标展示
     mCheckRightImage.intValue = getCreditLevelImage(mCheckCreditType.value, mCheckNowLevel.value)
     // 信用等级文字, 背景展示
-    mCreditLevelText.value = getCreditLevelText(mCheckNowLevel.value).nullOrEmptyReturn(defaultValue = "等级")
+    mCreditLevelText.value = getCreditLevelText(mCheckNowLevel.value).nullOrEmptyReturn(default = "等级")
     mCreditLevelTextColor.value = getCreditLevelTextColor(mCheckNowLevel.value)
     mCreditLevelBgColor.value = getCreditLevelBgColor(mCheckNowLevel.value)
 

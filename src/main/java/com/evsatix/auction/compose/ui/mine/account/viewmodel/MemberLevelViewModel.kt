@@ -277,8 +277,8 @@ class MemberLevelViewModel @Inject constructor() : BaseViewStateViewModel() {
         // The list is cleared before it is refilled, so a reload never duplicates levels; a null
         // or empty equity list is passed to isLogout.
         launch(
-            request, state = mViewState,
-            success = {
+            request, liveData = mViewState,
+            handleSuccessBlock = {
                 mLevelList.clear()
                 mTotalMoney.doubleValue = it.data?.totalMoney.transitionMoney()
                 mLevelList.addAll(it.data?.allEquityList ?: listOf())
@@ -286,7 +286,7 @@ class MemberLevelViewModel @Inject constructor() : BaseViewStateViewModel() {
                 isFirstInit()
 
             },
-            isLogout = { it ->
+            judgeEmpty = { it ->
                 it.data?.allEquityList.isNullOrEmpty()
             })
     }
@@ -305,9 +305,9 @@ class MemberLevelViewModel @Inject constructor() : BaseViewStateViewModel() {
         // A successful payment posts the "phaseSaleLevelAfter" event so other screens can react to
         // the level change.
         launch(
-            request = CashDepositService.cashDepositPayCompose(request),
-            state = mPaymentViewState,
-            success = {
+            flowObject = CashDepositService.cashDepositPayCompose(request),
+            liveData = mPaymentViewState,
+            handleSuccessBlock = {
                 postEventBus("", "phaseSaleLevelAfter")
             })
     }

@@ -31,8 +31,8 @@ class ReceivingAddressListViewModel @Inject constructor() : BaseViewStateViewMod
     fun initData() {
         // Replaces the whole list on success; a null data empties it.
         launch(
-            AccountService.getMemberReceivingAddressListCompose(), loading = mViewState,
-            onSuccessListener = {
+            AccountService.getMemberReceivingAddressListCompose(), liveData = mViewState,
+            handleSuccessBlock = {
                 mAddressList.clear()
                 mAddressList.addAll(it.data ?: emptyList())
             }
@@ -54,8 +54,8 @@ class ReceivingAddressListViewModel @Inject constructor() : BaseViewStateViewMod
     fun delegateAddress(id: String) {
         launch(
             AccountService.deleteMemberReceivingAddressCompose(id),
-            loading = mDeleteLoadingState,
-            onSuccessListener = {
+            liveData = mDeleteLoadingState,
+            handleSuccessBlock = {
                 val index = mAddressList.indexOfFirst { it.id == id }
                 if (index >= 0 && index < mAddressList.size) {
                     mAddressList.removeAt(index)
@@ -72,8 +72,8 @@ class ReceivingAddressListViewModel @Inject constructor() : BaseViewStateViewMod
     fun setDefault(id: String) {
         launch(
             AccountService.defaultMemberReceivingAddressCompose(id),
-            loading = mDefaultLoadingState,
-            onSuccessListener = {
+            liveData = mDefaultLoadingState,
+            handleSuccessBlock = {
                 mAddressList.forEachIndexed { index, item ->
                     val temp = if (item.id == id) {
                         item.copy(isDefault = "1")

@@ -70,8 +70,8 @@ class ReceivingAddressViewModel @Inject constructor() : BaseViewStateViewModel()
         if (mType == 1) {
             launch(
                 AccountService.addMemberReceivingAddressCompose(map),
-                loading = mAddLoadingState,
-                onSuccessListener = {
+                liveData = mAddLoadingState,
+                handleSuccessBlock = {
                     postEventBus("", "receivingAddressSubmitSuccess")
                 }
             )
@@ -81,8 +81,8 @@ class ReceivingAddressViewModel @Inject constructor() : BaseViewStateViewModel()
 
             launch(
                 AccountService.updateMemberReceivingAddressCompose(map),
-                loading = mUpdateLoadingState,
-                onSuccessListener = {
+                liveData = mUpdateLoadingState,
+                handleSuccessBlock = {
                     postEventBus("", "receivingAddressSubmitSuccess")
                 }
             )
