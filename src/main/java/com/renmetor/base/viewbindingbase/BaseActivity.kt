@@ -137,6 +137,7 @@ abstract class BaseActivity<U : BaseViewModel, VB : ViewBinding> : AppCompatActi
         overridePendingTransition(R.anim.left_in, R.anim.right_out)
     }
 
+    /** The observe forms without flag or single, as BaseDialogFragment has them; all forward to the full one. */
     protected fun <T> observe(
         dataType: Class<T>,
         success: (Resources<T>) -> Unit = {},
@@ -144,6 +145,35 @@ abstract class BaseActivity<U : BaseViewModel, VB : ViewBinding> : AppCompatActi
         loading: (Resources<T>) -> Unit = {}
     ) {
         observe(dataType, null, false, success, error, loading)
+    }
+
+    protected fun <T> observe(
+        dataType: Class<T>,
+        flag: Int? = null,
+        success: (Resources<T>) -> Unit = {},
+        error: (Resources<T>) -> Unit = {},
+        loading: (Resources<T>) -> Unit = {}
+    ) {
+        observe(dataType, flag, false, success, error, loading)
+    }
+
+    protected fun <T> observeList(
+        dataType: Class<T>,
+        success: (Resources<List<T>>) -> Unit = {},
+        error: (Resources<List<T>>) -> Unit = {},
+        loading: (Resources<List<T>>) -> Unit = {}
+    ) {
+        observeList(dataType, null, false, success, error, loading)
+    }
+
+    protected fun <T> observeList(
+        dataType: Class<T>,
+        flag: Int? = null,
+        success: (Resources<List<T>>) -> Unit = {},
+        error: (Resources<List<T>>) -> Unit = {},
+        loading: (Resources<List<T>>) -> Unit = {}
+    ) {
+        observeList(dataType, flag, false, success, error, loading)
     }
 
     /**
@@ -156,17 +186,17 @@ abstract class BaseActivity<U : BaseViewModel, VB : ViewBinding> : AppCompatActi
         flag: Int? = null,
         single: Boolean = false,
         success: (Resources<T>) -> Unit = {},
-        error: (Resources<T>) -> Unit = {},
+        fail: (Resources<T>) -> Unit = {},
         loading: (Resources<T>) -> Unit = {}
     ) {
         // A null emission falls to the else branch and throws; any status other than the three
-        // listed goes to error.
+        // listed goes to fail.
         vm.getObservable(dataType, flag, single).observe(this) { resources ->
             when (resources?.status) {
                 Status.SUCCESS -> success(resources)
                 Status.LOADING -> loading(resources)
-                Status.FAILED -> error(resources)
-                else -> error(resources!!)
+                Status.FAILED -> fail(resources)
+                else -> fail(resources!!)
             }
         }
     }
@@ -177,18 +207,25 @@ abstract class BaseActivity<U : BaseViewModel, VB : ViewBinding> : AppCompatActi
         flag: Int? = null,
         single: Boolean = false,
         success: (Resources<List<T>>) -> Unit = {},
-        error: (Resources<List<T>>) -> Unit = {},
+        fail: (Resources<List<T>>) -> Unit = {},
         loading: (Resources<List<T>>) -> Unit = {}
     ) {
         vm.getListObservable(dataType, flag, single).observe(this) { resources ->
             when (resources?.status) {
                 Status.SUCCESS -> success(resources)
                 Status.LOADING -> loading(resources)
-                Status.FAILED -> error(resources)
-                else -> error(resources!!)
+                Status.FAILED -> fail(resources)
+                else -> fail(resources!!)
             }
         }
     }
+
+    /** 同 observeList，数据类型由类型参数给出 */
+    protected inline fun <reified T> observeList(
+        noinline onSuccess: (Resources<List<T>>) -> Unit,
+        noinline onFail: (Resources<List<T>>) -> Unit = {},
+        noinline onLoading: (Resources<List<T>>) -> Unit = {}
+    ) = observeList(T::class.java, null, false, onSuccess, onFail, onLoading)
 
     /** 抽象方法 子类实现*/
 

@@ -66,7 +66,7 @@ class TaskCarsActivity : BaseAuctionActivity<TaskCarsViewModel, ActivityTaskCars
 
         observeList(AuctionSuccessListBean::class.java, error = {
             binding.multipleStatusView.showError(it.msg.orEmpty())
-        }, completion = {
+        }, success = {
             ZXLogUtil.loge("AuctionSuccessListBean")
             if (!it.data.isNullOrEmpty()) {
                 // items was handed to the adapter once in initData, so it is refilled in place and
