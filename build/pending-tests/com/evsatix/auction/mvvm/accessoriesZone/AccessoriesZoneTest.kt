@@ -1,0 +1,194 @@
+package com.evsatix.auction.mvvm.accessoriesZone
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.collection.arrayMapOf
+import androidx.fragment.app.FragmentActivity
+import com.evsatix.auction.mode.api.Api
+import com.evsatix.auction.mode.response.LoginResponse
+import com.evsatix.auction.mode.service.AccountService
+import com.evsatix.auction.mvvm.accessoriesZone.activity.AccessoriesPublishFirstActivity
+import com.evsatix.auction.mvvm.accessoriesZone.activity.AccessoriesPublishSecondActivity
+import com.evsatix.auction.mvvm.accessoriesZone.activity.AccessoriesPublishThirdActivity
+import com.evsatix.auction.mvvm.accessoriesZone.activity.AccessoriesConfirmOrderActivity
+import com.evsatix.auction.mvvm.accessoriesZone.activity.AccessoriesOrderScheduleActivity
+import com.evsatix.auction.mvvm.accessoriesZone.activity.AccessoriesTransactionActivity
+import com.evsatix.auction.mvvm.accessoriesZone.activity.MineAccessoriesOrderDetailActivity
+import com.evsatix.auction.mvvm.accessoriesZone.activity.MinePublishActivity
+import com.evsatix.auction.mvvm.accessoriesZone.activity.OrderManagerActivity
+import com.evsatix.auction.mvvm.accessoriesZone.activity.OrderPaymentResultActivity
+import com.evsatix.auction.mvvm.accessoriesZone.fragment.AccessoriesZoneFragment
+import com.evsatix.auction.mvvm.accessoriesZone.model.bean.MineAccessoriesOrderScheduleBean
+import com.evsatix.auction.mvvm.common.bean.DesignBaseBean
+import com.evsatix.auction.mvvm.common.bean.DesignRecycleBean
+import com.evsatix.auction.mvvm.mine.maintenance.dialog.CheckReportPayResultDialog
+import com.evsatix.auction.server.AuctionServer
+import com.evsatix.auction.util.AppUtil
+import com.renmetor.base.base.BaseAdapter
+import java.io.File
+import kotlinx.coroutines.flow.single
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** The accessories zone's jobs, through its screens, against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class AccessoriesZoneTest {
+
+    private val server = AuctionServer()
+
+    @Before
+    fun setUp() {
+        server.start(0)
+        Api.BASE_URL = server.url
+        AppUtil.PUBLIC_KEY = server.engine.publicKey
+    }
+
+    @After
+    fun tearDown() {
+        LoginResponse.exitLogin()
+        server.stop()
+    }
+
+    private fun signIn(tele: String, password: String) = runBlocking {
+        AccountService.loginByPassword(arrayMapOf<String, Any>("tele" to tele, "password" to password)).single().putSpUserInfo()
+    }
+
+    private fun waitUntil(what: String, done: () -> Boolean) {
+        repeat(400) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        fail(what)
+    }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    private fun texts(activity: Activity) = views(activity.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }
+
+    private fun clickText(activity: Activity, text: String) =
+        views(activity.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == text }.performClick()
+
+    private inline fun <reified A : Activity> start(intent: Intent): A =
+        Robolectric.buildActivity(A::class.java, intent).setup().get()
+
+    /** The activity the screen started last, built and shown. */
+    private inline fun <reified A : Activity> next(from: Activity): A {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(A::class.java.name, intent.component?.className)
+        return start(intent)
+    }
+
+    private fun DesignBaseBean.set(value: String) {
+        this.value = value
+    }
+
+    private fun AccessoriesPublishFirstActivity.row(key: String) = contentList.filterIsInstance<DesignBaseBean>().first { it.key == key }
+
+    private fun picture(): Uri {
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "accessory.png")
+        file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return Uri.fromFile(file)
+    }
+
+    @Test
+    fun publishedAccessoryShowsInZoneListAndMyPublishes() {
+        signIn("13800000002", "654321")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val first = start<AccessoriesPublishFirstActivity>(AccessoriesPublishFirstActivity.newInstance(host))
+        waitUntil("step 1 form") { first.contentList.isNotEmpty() }
+        // a batch of parts: the single-part details become optional
+        clickText(first, "批量物资")
+        waitUntil("batch chosen") { (first.row("saleCategory") as DesignRecycleBean).valueContent == "2" }
+        first.row("count").set("3")
+        first.row("remark").set("九成新大灯一批")
+        first.onPickImageCallback(listOf(picture()))
+        first.binding.receiptsEditRightBtn.performClick()
+
+        waitUntil("step 2 opened") { shadowOf(first).peekNextStartedActivity() != null }
+        val second = next<AccessoriesPublishSecondActivity>(first)
+        waitUntil("step 2 form") { second.contentList.isNotEmpty() }
+        second.contentList.filterIsInstance<DesignBaseBean>().forEach {
+            when (it.key) {
+                "title" -> it.set("测试大灯总成")
+                "price" -> it.set("88")
+                "place" -> it.set("北京-北京-朝阳区")
+            }
+        }
+        clickText(second, "是")
+        second.binding.receiptsEditRightBtn.performClick()
+        waitUntil("step 3 opened") { shadowOf(second).peekNextStartedActivity() != null }
+        val third = next<AccessoriesPublishThirdActivity>(second)
+        assertTrue(texts(third).toString(), texts(third).any { it.contains("发布成功") })
+
+        val zone = AccessoriesZoneFragment.newInstance()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, zone).commitNow()
+        waitUntil("zone list shows the new accessory") { texts(host).contains("测试大灯总成") }
+
+        val mine = start<MinePublishActivity>(MinePublishActivity.newInstance(host))
+        waitUntil("my publishes show it") { texts(mine).contains("测试大灯总成") }
+    }
+
+    @Test
+    fun orderedAccessoryShowsInTheSellersOrderManagement() {
+        signIn("13800000001", "123456")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // f1 (奥迪A6L 原厂前大灯) is sold by member m2
+        val detail = start<AccessoriesTransactionActivity>(
+            AccessoriesTransactionActivity.newInstance(host, "f1", AccessoriesTransactionActivity.TYPE_DEAL)
+        )
+        waitUntil("detail loaded") { texts(detail).contains("奥迪A6L 原厂前大灯") }
+        detail.binding.detailBuy.performClick()
+        val confirm = next<AccessoriesConfirmOrderActivity>(detail)
+        // the member's default address (status 2) is taken
+        waitUntil("address shown") { texts(confirm).any { it.contains("中关村大街2号") } }
+        confirm.binding.confirmPayment.performClick()
+        // WeChat Pay can't open here; back on the screen the app asks whether the payment went through
+        waitUntil("order placed") { server.engine.state["orders"]!!.any { it["fitmentId"]?.asString == "f1" && it["memberId"]?.asString == "m1" } }
+        shadowOf(confirm).callOnPause()
+        shadowOf(confirm).callOnResume()
+        waitUntil("pay result dialog") { confirm.supportFragmentManager.fragments.any { it is CheckReportPayResultDialog } }
+        val dialog = confirm.supportFragmentManager.fragments.filterIsInstance<CheckReportPayResultDialog>().first()
+        dialog.binding!!.rightBtn.performClick()
+        waitUntil("pay result opened") { shadowOf(confirm).peekNextStartedActivity() != null }
+        next<OrderPaymentResultActivity>(confirm)
+
+        LoginResponse.exitLogin()
+        signIn("13800000002", "654321")
+        val orders = start<OrderManagerActivity>(OrderManagerActivity.newInstance(host))
+        waitUntil("seller sees the order") { texts(orders).contains("奥迪A6L 原厂前大灯") }
+    }
+
+    @Test
+    fun afterSaleScheduleShowsItsProgress() {
+        signIn("13800000001", "123456")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // o2 has an after-sale application (oa1) with two progress records
+        val detail = start<MineAccessoriesOrderDetailActivity>(MineAccessoriesOrderDetailActivity.newInstance(host, "o2", 1))
+        waitUntil("order detail") { texts(detail).contains("灯罩有裂纹") }
+        val list = detail.binding.recyclerView
+        val row = (list.adapter as BaseAdapter).items.indexOfFirst { it is MineAccessoriesOrderScheduleBean }
+        list.scrollToPosition(row)
+        ShadowLooper.idleMainLooper()
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        val schedule = next<AccessoriesOrderScheduleActivity>(detail)
+        waitUntil("progress shown") { texts(schedule).containsAll(listOf("买家申请退货退款", "卖家已同意退货")) }
+    }
+}
