@@ -158,7 +158,7 @@ class AccessoriesZoneTest {
         detail.binding.detailBuy.performClick()
         val confirm = next<AccessoriesConfirmOrderActivity>(detail)
         // the member's default address (status 2) is taken
-        waitUntil("address shown") { texts(confirm).any { it.contains("中关村大街2号") } }
+        waitUntil("address shown") { texts(confirm).any { it.contains("建国路1号") } }
         confirm.binding.confirmPayment.performClick()
         // WeChat Pay can't open here; back on the screen the app asks whether the payment went through
         waitUntil("order placed") { server.engine.state["orders"]!!.any { it["fitmentId"]?.asString == "f1" && it["memberId"]?.asString == "m1" } }
