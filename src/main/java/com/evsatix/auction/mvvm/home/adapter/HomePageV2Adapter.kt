@@ -246,7 +246,7 @@ class HomePageV2Adapter(mActivity: FragmentActivity, onLoginPage: () -> Unit, on
             { inflater: LayoutInflater, parent: ViewGroup ->
                 DelegateAuctionSpecialBinding.inflate(inflater, parent, false)
             },
-            isFullSpan = false
+            spanSizeOne = true
         ) { data, _, binding ->
             binding.root.clickDelay {
                 launchOtherActivity(data.kind, data.beginTime, data.auctionID, data.isAuction, onLoginPage)
@@ -488,7 +488,7 @@ class HomePageV2Adapter(mActivity: FragmentActivity, onLoginPage: () -> Unit, on
             { inflater: LayoutInflater, parent: ViewGroup ->
                 DelegateHotVehiclesVideoItemBinding.inflate(inflater, parent, false)
             },
-            isFullSpan = false
+            spanSizeOne = true
         ) { data, _, binding ->
             binding.hotVehiclesBrand.text = data.brandno ?: ""
             binding.hotVehiclesPlace.text = "暂存地:${data.place ?: ""}"
@@ -509,7 +509,7 @@ class HomePageV2Adapter(mActivity: FragmentActivity, onLoginPage: () -> Unit, on
             { inflater: LayoutInflater, parent: ViewGroup ->
                 DelegateHotVehiclesItemBinding.inflate(inflater, parent, false)
             },
-            isFullSpan = false
+            spanSizeOne = true
         ) { data, _, binding ->
             binding.hotVehiclesBrand.text = data.brandno ?: ""
             binding.hotVehiclesPlace.text = "暂存地:${data.place ?: ""}"
@@ -599,7 +599,7 @@ class HomePageV2Adapter(mActivity: FragmentActivity, onLoginPage: () -> Unit, on
             { inflater: LayoutInflater, parent: ViewGroup ->
                 DelegateLikeVehiclesItemBinding.inflate(inflater, parent, false)
             },
-            isFullSpan = false
+            spanSizeOne = true
         ) { data, position, binding ->
             binding.hotVehiclesBrand.text = data.brandNo ?: ""
             binding.hotVehiclesPlace.text = "暂存地:${data.place ?: ""}"
@@ -811,7 +811,7 @@ class HomePageV2Adapter(mActivity: FragmentActivity, onLoginPage: () -> Unit, on
             { inflater: LayoutInflater, parent: ViewGroup ->
                 DelegateHomePageV3SpecialBinding.inflate(inflater, parent, false)
             },
-            isFullSpan = false
+            spanSizeOne = true
         ) { data, _, binding ->
             binding.root.clickDelay {
                 // Same launch and display rules as the older special card, here with the V3
@@ -971,7 +971,7 @@ class HomePageV2Adapter(mActivity: FragmentActivity, onLoginPage: () -> Unit, on
                 DelegateHomePageV3TitleBinding.inflate(inflater, parent, false)
             }
         ) { data, _, binding ->
-            binding.homeTitleName.text = data.titleName
+            binding.homeTitleName.text = data.getTitleName()
             binding.homeTitleMore.setVisible(data.isShowMore)
             binding.root.clickDelay {
                 when (data.type) {
@@ -989,7 +989,7 @@ class HomePageV2Adapter(mActivity: FragmentActivity, onLoginPage: () -> Unit, on
             { inflater: LayoutInflater, parent: ViewGroup ->
                 DelegateHomePageV3HotVehicleVideoBinding.inflate(inflater, parent, false)
             },
-            isFullSpan = false
+            spanSizeOne = true
         ) { data, _, binding ->
             binding.hotVehiclesBrand.text = data.brandno ?: ""
             binding.hotVehiclesPlace.text = "暂存地:${data.place ?: ""}"
@@ -1009,9 +1009,9 @@ class HomePageV2Adapter(mActivity: FragmentActivity, onLoginPage: () -> Unit, on
             { inflater: LayoutInflater, parent: ViewGroup ->
                 DelegateHomePageV3HotVehicleBinding.inflate(inflater, parent, false)
             },
-            isFullSpan = false
+            spanSizeOne = true
         ) { data, _, binding ->
-            binding.hotVehiclesBrand.text = "${data.firstTimeYM}  ${data.brandno ?: ""}"
+            binding.hotVehiclesBrand.text = "${data.getFirstTimeYM()}  ${data.brandno ?: ""}"
             binding.hotVehiclesPlace.text = data.place ?: ""
             binding.hotVehiclesModel.text = data.modelno ?: ""
             // The price is shown after a "¥" prefix, using the value returned by removePoint.
@@ -1030,7 +1030,7 @@ class HomePageV2Adapter(mActivity: FragmentActivity, onLoginPage: () -> Unit, on
             { inflater: LayoutInflater, parent: ViewGroup ->
                 DelegateHomePageV3LikeVehiclesBinding.inflate(inflater, parent, false)
             },
-            isFullSpan = false
+            spanSizeOne = true
         ) { data, position, binding ->
             binding.hotVehiclesBrand.text = "${data.firsttime?.substring(0, 4)}  ${data.brandNo ?: ""}"
             binding.hotVehiclesPlace.text = data.place ?: ""

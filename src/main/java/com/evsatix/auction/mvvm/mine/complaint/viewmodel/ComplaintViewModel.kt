@@ -37,7 +37,7 @@ class ComplaintViewModel : BaseViewModel() {
 
     private fun copyFile(request: ComplaintRequest, outFilePath: String) {
         viewModelScope.launch {
-            setLoading(String::class.java, msg = "正在提交")
+            setLoading(String::class.java, udf1 = "正在提交")
             flow {
                 val file = FileUtil.copyFile(request.videoMultipartFile, outFilePath)
                 // A failed copy becomes an AuctionException, so the catch below reports it like
@@ -52,7 +52,7 @@ class ComplaintViewModel : BaseViewModel() {
                     compressVideo(request, it, outFilePath)
                 }
                 .catch {
-                    setFailed(String::class.java, getErrorCode(it), getErrorMsg(it))
+                    setFailed(String::class.java, it.getErrorCode(), it.getErrorMsg())
                 }.collect()
         }
     }
@@ -61,7 +61,7 @@ class ComplaintViewModel : BaseViewModel() {
         // An unresolvable name falls back to an empty string.
         val file = DocumentFile.fromSingleUri(ZXApp.getContext(), request.videoMultipartFile)
         ViewUtils.compressVideo(copyFilePath, toFilePath, file?.name ?: "", {
-            postLoading(Int::class.java, msg = it)
+            postLoading(Int::class.java, udf1 = it)
         }) {
             // Only the compressed output path is saved, never the copied original.
             saveData(request, it)
@@ -78,12 +78,12 @@ class ComplaintViewModel : BaseViewModel() {
             }
             ComplaintService.save(request, videoPath)
                 .onStart {
-                    setLoading(String::class.java, msg = "正在提交")
+                    setLoading(String::class.java, udf1 = "正在提交")
                 }
                 .onEach {
                     setSuccess(String::class.java, it)
                 }.catch {
-                    setFailed(String::class.java, getErrorCode(it), getErrorMsg(it))
+                    setFailed(String::class.java, it.getErrorCode(), it.getErrorMsg())
                 }.collect()
         }
     }
@@ -93,7 +93,7 @@ class ComplaintViewModel : BaseViewModel() {
             ComplaintService.getDetail(id).onEach {
                 setSuccess(ComplaintResponse::class.java, it)
             }.catch {
-                setFailed(ComplaintResponse::class.java, getErrorCode(it), getErrorMsg(it))
+                setFailed(ComplaintResponse::class.java, it.getErrorCode(), it.getErrorMsg())
             }.collect()
         }
     }
