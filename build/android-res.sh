@@ -68,10 +68,12 @@ rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
 # the project's own library packages get their R too
 pkgs+=(com.renmetor.base com.jalsalio.wheelpicker com.zx.zxutils)
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
+# the app's assets (data files it reads with AssetManager) go into the resource APK as aapt2 packs them
+ASSETS=$([ -d "$B/src/main/assets" ] && echo "$B/src/main/assets" || true)
 aapt2 link ${AAPT2_VERBOSE:+-v} -I "$FW" -I "$W/android-stub.apk" \
   --manifest "$B/src/main/AndroidManifest.xml" --min-sdk-version 24 --target-sdk-version 34 \
   --auto-add-overlay "${overlays[@]}" -R "$W/flat/app.zip" \
-  --java "$T/generated-sources/r" --custom-package "$APP_PKG" --extra-packages "$extra" \
+  ${ASSETS:+-A "$ASSETS"} --java "$T/generated-sources/r" --custom-package "$APP_PKG" --extra-packages "$extra" \
   --output-text-symbols "$W/R.txt" -o "$W/resources.ap_"
 
 # Shrink R.java: aapt2 --extra-packages writes a full copy of the app's R (all ids of all libraries) into every
