@@ -154,16 +154,16 @@ class AccessoriesZoneTest {
         val detail = start<AccessoriesTransactionActivity>(
             AccessoriesTransactionActivity.newInstance(host, "f1", AccessoriesTransactionActivity.TYPE_DEAL)
         )
-        waitUntil("detail loaded") { texts(detail).contains("奥迪A6L 原厂前大灯") }
+        waitUntil("detail loaded") { texts(detail).any { it.contains("奥迪A6L 原厂前大灯") } }
         detail.binding.detailBuy.performClick()
-        val confirm = next<AccessoriesConfirmOrderActivity>(detail)
+        val screen = Robolectric.buildActivity(AccessoriesConfirmOrderActivity::class.java, shadowOf(detail).nextStartedActivity).setup()
+        val confirm = screen.get()
         // the member's default address (status 2) is taken
         waitUntil("address shown") { texts(confirm).any { it.contains("建国路1号") } }
         confirm.binding.confirmPayment.performClick()
         // WeChat Pay can't open here; back on the screen the app asks whether the payment went through
         waitUntil("order placed") { server.engine.state["orders"]!!.any { it["fitmentId"]?.asString == "f1" && it["memberId"]?.asString == "m1" } }
-        shadowOf(confirm).callOnPause()
-        shadowOf(confirm).callOnResume()
+        screen.pause().resume()
         waitUntil("pay result dialog") { confirm.supportFragmentManager.fragments.any { it is CheckReportPayResultDialog } }
         val dialog = confirm.supportFragmentManager.fragments.filterIsInstance<CheckReportPayResultDialog>().first()
         dialog.binding!!.rightBtn.performClick()
@@ -182,9 +182,10 @@ class AccessoriesZoneTest {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         // o2 has an after-sale application (oa1) with two progress records
         val detail = start<MineAccessoriesOrderDetailActivity>(MineAccessoriesOrderDetailActivity.newInstance(host, "o2", 1))
-        waitUntil("order detail") { texts(detail).contains("灯罩有裂纹") }
         val list = detail.binding.recyclerView
-        val row = (list.adapter as BaseAdapter).items.indexOfFirst { it is MineAccessoriesOrderScheduleBean }
+        fun rows() = (list.adapter as? BaseAdapter)?.items.orEmpty()
+        waitUntil("order detail with its after-sale") { rows().any { it is MineAccessoriesOrderScheduleBean } }
+        val row = rows().indexOfFirst { it is MineAccessoriesOrderScheduleBean }
         list.scrollToPosition(row)
         ShadowLooper.idleMainLooper()
         list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()

@@ -378,7 +378,7 @@ class AccessoriesPublishFirstActivity :
                 key = "count",
                 value = mResponse.soldCount,
                 inputHint = "请输入",
-                isMonitorInput = true,
+                isRequired = true,
                 inputLength = 6,
                 inputType = 3
             )
@@ -428,7 +428,7 @@ class AccessoriesPublishFirstActivity :
                 key = "vin",
                 value = mResponse.vin,
                 inputHint = "请输入",
-                isMonitorInput = false,
+                isRequired = false,
                 inputLength = 11
             ),
             DesignTitleEditBean(
@@ -436,7 +436,7 @@ class AccessoriesPublishFirstActivity :
                 key = "oe",
                 value = mResponse.oe,
                 inputHint = "请输入",
-                isMonitorInput = false,
+                isRequired = false,
                 inputLength = 6
             ),
             DesignTitleEditMultiLineBean(
