@@ -382,6 +382,7 @@ class AuctionEngine(seed: JsonObject) {
             rx("/applycar/") to "saleCars",
             rx("/fitmentdeliver/") to "addresses",
             rx("/fitmentorder/afterprogresslist$") to "orderSchedules",
+            rx("/fitmentorder/after\\w*$") to "orderAfters",
             rx("/fitmentinfo/getcodelist$") to "equities",
             rx("/fitmentorder/|/fitmentinfo/getorders$") to "orders",
             rx("/fitment(info|browse)/") to "accessories",
