@@ -61,7 +61,7 @@ class AuctionCashDepositDetailBean(
                         mActivity.startActivity(
                             AuctionSuccessCarCostActivity.newInstance(
                                 mActivity,
-                                carId, id
+                                carId.orEmpty(), id.orEmpty()
                             )
                         )
                     }
@@ -81,7 +81,7 @@ class AuctionCashDepositDetailBean(
                         mActivity.startActivity(
                             AuctionSuccessCarCostActivity.newInstance(
                                 mActivity,
-                                carId, id
+                                carId.orEmpty(), id.orEmpty()
                             )
                         )
                     }
@@ -91,8 +91,8 @@ class AuctionCashDepositDetailBean(
                         mActivity.startActivity(
                             SubmitTransferDataActivity.newInstance(
                                 mActivity,
-                                carId,
-                                id,
+                                carId.orEmpty(),
+                                id.orEmpty(),
                                 1
                             )
                         )
@@ -101,8 +101,8 @@ class AuctionCashDepositDetailBean(
                         mActivity.startActivity(
                             SubmitTransferDataActivity.newInstance(
                                 mActivity,
-                                carId,
-                                id,
+                                carId.orEmpty(),
+                                id.orEmpty(),
                                 2
                             )
                         )

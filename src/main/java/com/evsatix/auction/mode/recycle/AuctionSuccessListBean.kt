@@ -14,6 +14,7 @@ import com.evsatix.auction.tool.LocalDataAbnormalUtil
 import com.evsatix.auction.util.PayCarMoneyStatusUtil
 import com.zx.zxutils.ZXApp
 import com.zx.zxutils.util.ZXSystemUtil
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Describe：车辆集合数据
@@ -237,13 +238,13 @@ class AuctionSuccessListBean(
                 val buttonEditSize = parcel.readInt()
                 val buttonEditList = ArrayList<AuctionSuccessButton>(buttonEditSize).apply {
                     repeat(buttonEditSize) {
-                        add(AuctionSuccessButton.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<AuctionSuccessButton>().createFromParcel(parcel))
                     }
                 }
                 val buttonCheckSize = parcel.readInt()
                 val buttonCheckList = ArrayList<AuctionSuccessButton>(buttonCheckSize).apply {
                     repeat(buttonCheckSize) {
-                        add(AuctionSuccessButton.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<AuctionSuccessButton>().createFromParcel(parcel))
                     }
                 }
                 return AuctionSuccessListBean(
@@ -1061,11 +1062,11 @@ class AuctionSuccessListBean(
 
         // Three runs at 12sp each: the label and the deposit note in grey, the total in red.
         val sign = spannable {
-            textAppearance("合计:", size = ZXSystemUtil.sp2px(12f),
+            "合计:".textAppearance(size = ZXSystemUtil.sp2px(12f),
                 color = ContextCompat.getColor(ZXApp.getContext(), R.color.color_666666))
-            textAppearance("¥${wxMoney + totalMoney}", size = ZXSystemUtil.sp2px(12f),
+            "¥${wxMoney + totalMoney}".textAppearance(size = ZXSystemUtil.sp2px(12f),
                 color = ContextCompat.getColor(ZXApp.getContext(), R.color.color_E33342))
-            textAppearance("(含押金¥${wxMoney})", size = ZXSystemUtil.sp2px(12f),
+            "(含押金¥${wxMoney})".textAppearance(size = ZXSystemUtil.sp2px(12f),
                 color = ContextCompat.getColor(ZXApp.getContext(), R.color.color_666666))
         }
 

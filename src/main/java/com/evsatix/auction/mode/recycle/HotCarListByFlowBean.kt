@@ -40,11 +40,11 @@ data class HotCarListByFlowBean constructor(
      */
     fun getV4Bean(): HomePageV4HotCarBean {
         return HomePageV4HotCarBean(
-            id,
-            brandno,
-            picturepath,
-            firsttime,
-            place,
+            id.orEmpty(),
+            brandno.orEmpty(),
+            picturepath.orEmpty(),
+            firsttime.orEmpty(),
+            place.orEmpty(),
             modelno,
             auctionprice,
             auctionId,

@@ -49,11 +49,11 @@ data class LikeCarListByFlowBean constructor(
      */
     fun getV4Bean(): HomePageV4LikeCarBean {
         return HomePageV4LikeCarBean(
-            id,
-            brandNo,
-            picturePath,
-            firsttime,
-            place,
+            id.orEmpty(),
+            brandNo.orEmpty(),
+            picturePath.orEmpty(),
+            firsttime.orEmpty(),
+            place.orEmpty(),
             carKind,
             auctionKind,
             auctionId,

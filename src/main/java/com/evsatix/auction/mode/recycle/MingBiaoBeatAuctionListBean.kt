@@ -24,30 +24,30 @@ class MingBiaoBeatAuctionListBean(
      * Builds a new BeatAuctionItem on every call, each with its own random uuid.
      */
     fun handleData(): BeatAuctionItem {
-        // Null fields become empty strings. brandNo fills both carTag and carTypeNum. imgTime is
+        // Null fields become empty strings. brandNo fills both brandNo and pinpai. biddingEndTime is
         // "--" when updateTime is null or empty, otherwise updateTime passed through
         // checkLength(10).
         return BeatAuctionItem(
             uuid = UUID.randomUUID().toString(),
-            selfCarId = id ?: "",
-            missedAuctionType = "---",
+            orderId = id ?: "",
+            statusText = "---",
             carId = "",
-            imgUrl = picturePath ?: "",
-            carTag = brandNo ?: "",
-            topNum = rankNum ?: "",
+            picture = picturePath ?: "",
+            brandNo = brandNo ?: "",
+            validityDays = rankNum ?: "",
             status = "",
-            myPrice = quoteMoney ?: "",
-            topPrice = maxPrice ?: "",
-            highestPrice = type ?: "",
-            imgTime = if (updateTime.isNullOrEmpty()) "--" else updateTime.checkLength(10),
-            bottomPrice = "",
-            brandName = kind ?: "",
-            carName = "3000年12月",
-            carNum = carNo ?: "",
-            carTypeNum = brandNo ?: "",
-            auctionArea = place ?: "",
-            recordId = auctionId ?: "",
-            startTime = beginTiem ?: ""
+            minePrice = quoteMoney ?: "",
+            jointPrice = maxPrice ?: "",
+            bidPrice = type ?: "",
+            biddingEndTime = if (updateTime.isNullOrEmpty()) "--" else updateTime.checkLength(10),
+            falseTime = "",
+            carType = kind ?: "",
+            date = "3000年12月",
+            carNo = carNo ?: "",
+            pinpai = brandNo ?: "",
+            place = place ?: "",
+            auctionId = auctionId ?: "",
+            beginTime = beginTiem ?: ""
         )
     }
 }

@@ -68,7 +68,7 @@ data class PhaseSaleCarResultBean(
     fun isShowPhone()=carStatus == 2 || carStatus ==3
     ||carStatus == 99
     fun getPrice(): SpannableStringBuilder = spannable {
-        text("您的出价：")
+        "您的出价：".text()
         ("¥" + quotePrice.orEmpty()).color(
             ContextCompat.getColor(ZXApp.getContext(), R.color.color_E33342)
         )

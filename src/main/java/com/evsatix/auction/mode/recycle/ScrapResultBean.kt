@@ -61,8 +61,8 @@ class ScrapResultBean(
      */
     fun getPrice(): SpannableStringBuilder {
         return spannable {
-            text("您的出价：")
-            color("¥${quotePrice ?: ""}", ContextCompat.getColor(ZXApp.getContext(),R.color.color_E33342))
+            "您的出价：".text()
+            "¥${quotePrice ?: ""}".color(ContextCompat.getColor(ZXApp.getContext(),R.color.color_E33342))
         }
     }
 

@@ -103,7 +103,7 @@ class PushReceiverActivity:BaseAuctionActivity<PushReceiverViewModel, ActivityPu
                     // If the open page shows a different car, the car list for the pushed auction
                     // opens instead of a second car page. If it is the same car, only a toast is
                     // shown.
-                    if(accidentActivity.carId != pushReceiverResponse.carId){
+                    if(accidentActivity.getCarId() != pushReceiverResponse.carId){
                         launchActivity(
                             AuctionCarListActivity.newInstance(this,
                             pushReceiverResponse.auctionId,
@@ -118,7 +118,7 @@ class PushReceiverActivity:BaseAuctionActivity<PushReceiverViewModel, ActivityPu
                         AuctionAccidentSecondActivity.newInstance(this,
                         carId = pushReceiverResponse.carId,
                         auctionId = pushReceiverResponse.auctionId,
-                        beginTime = pushReceiverResponse.beginTime)
+                        auctionTime = pushReceiverResponse.beginTime)
                     )
                 }
             }
@@ -127,7 +127,7 @@ class PushReceiverActivity:BaseAuctionActivity<PushReceiverViewModel, ActivityPu
                     var plaidActivity: AuctionPlaidActivity = ActivityStackManager.getSpecifyActivity(
                         AuctionPlaidActivity::class.java
                     )?: return
-                    if(plaidActivity.carId != pushReceiverResponse.carId){
+                    if(plaidActivity.getCarId() != pushReceiverResponse.carId){
                         launchActivity(
                             AuctionCarListActivity.newInstance(this,
                                 pushReceiverResponse.auctionId,
@@ -142,7 +142,7 @@ class PushReceiverActivity:BaseAuctionActivity<PushReceiverViewModel, ActivityPu
                         AuctionPlaidActivity.newInstance(this,
                         carId = pushReceiverResponse.carId,
                         auctionId = pushReceiverResponse.auctionId,
-                        beginTime = pushReceiverResponse.beginTime)
+                        auctionTime = pushReceiverResponse.beginTime)
                     )
                 }
             }
@@ -159,7 +159,7 @@ class PushReceiverActivity:BaseAuctionActivity<PushReceiverViewModel, ActivityPu
             )?: return
             // If the open list belongs to another auction, a list for the pushed auction is
             // opened. If it is the same auction, only a toast is shown.
-            if(message.auctionId != auctionActivity.auctionId){
+            if(message.auctionId != auctionActivity.getAuctionId()){
                 launchActivity(AuctionCarListActivity.newInstance(this,
                     message.auctionId,
                     message.beginTime,
@@ -191,8 +191,8 @@ class PushReceiverActivity:BaseAuctionActivity<PushReceiverViewModel, ActivityPu
             return
         }
         launchActivity(AuctionSuccessCarCostActivity.newInstance(this,
-            message.carId,
-            kind = message.kind))
+            message.carId.orEmpty(),
+            carType = message.carType ?: "1"))
     }
 
     /**
