@@ -22,6 +22,7 @@ import com.renmetor.base.extend.visible
 import com.renmetor.base.extend.setVisible
 import com.renmetor.base.extend.toUri
 import com.renmetor.base.extend.transitionMoney
+import com.renmetor.base.extend.transitionInteger
 import com.renmetor.base.util.ActivityStackManager
 import com.renmetor.base.widget.AndroidBug5487Workaround
 import com.itxca.spannablex.spannable
@@ -186,11 +187,11 @@ class PhaseSaleAuctionActivity :
             dissLoadingDialog()
         }, fail = { res ->
             binding.phaseSaleAuctionToolBar.setBackIcon(R.drawable.icon_arrow_left_black)
-            gone(binding.phaseSaleAuctionLayout)
-            gone(binding.phaseSaleScrollView)
-            gone(binding.phaseSaleShareUrl)
-            visible(binding.phaseSaleStatusView)
-            gone(binding.phaseSaleCalculatorLayout)
+            binding.phaseSaleAuctionLayout.gone()
+            binding.phaseSaleScrollView.gone()
+            binding.phaseSaleShareUrl.gone()
+            binding.phaseSaleStatusView.visible()
+            binding.phaseSaleCalculatorLayout.gone()
             binding.phaseSaleStatusView.showError(res.msg ?: "")
             dissLoadingDialog()
         })
@@ -292,6 +293,7 @@ class PhaseSaleAuctionActivity :
                                 payMoney,
                                 payNo,
                                 checkReportType,
+                                voucherCount.transitionInteger(),
                                 true
                             )
                         )
@@ -312,7 +314,7 @@ class PhaseSaleAuctionActivity :
         observeList(CheckReportTypePriceBean::class.java, success = {
             dissLoadingDialog()
             CheckReportTypeDialog.newInstance(it.data).run {
-                setOnCheckClick { bean ->
+                onCheckClick = { bean ->
                     if (bean.reportPath.isNullOrEmpty()) {
                         vm.checkReport(mCarId ?: "", bean.type ?: 0, 2)
                     } else {
@@ -347,11 +349,11 @@ class PhaseSaleAuctionActivity :
             mMoreCarList.addAll(it.data ?: listOf())
             mMoreCarAdapter.notifyDataSetChanged()
             when (mMoreCarList.isEmpty()) {
-                true -> gone(binding.phaseSaleMoreCarRecycler)
-                else -> visible(binding.phaseSaleMoreCarRecycler)
+                true -> binding.phaseSaleMoreCarRecycler.gone()
+                else -> binding.phaseSaleMoreCarRecycler.visible()
             }
         }, fail = {
-            gone(binding.phaseSaleMoreCarRecycler)
+            binding.phaseSaleMoreCarRecycler.gone()
         })
         // 分享链接
         observe(String::class.java, success = {
@@ -408,7 +410,7 @@ class PhaseSaleAuctionActivity :
         }
         // 设置悬浮图标对象
         ZXFloatViewUtil.getInstance().setViewFloat(binding.phaseSaleCalculatorLayout)
-        clickDelay(binding.phaseSaleCalculatorLayout) {
+        binding.phaseSaleCalculatorLayout.clickDelay {
             // The calculator gets the fees and bid state as they are at the moment of the click.
             launchActivity(
                 QuotationCalculatorActivity.newInstance(
@@ -426,19 +428,19 @@ class PhaseSaleAuctionActivity :
         }
 
         binding.phaseSaleAuctionToolBar.setOnBackClick { killMyself() }
-        clickDelay(binding.phaseSaleAuctionCarInfoFeedback) {
+        binding.phaseSaleAuctionCarInfoFeedback.clickDelay {
             launchActivity(PhaseSaleInfoFeedbackActivity.newInstance(this, mCarId))
         }
 
         binding.phaseSaleAuctionCarInfoOverhaulTitle.text = spannable {
-            text("拆检状况 ")
+            "拆检状况 ".text()
             image(
                 this@PhaseSaleAuctionActivity,
                 R.mipmap.icon_red_bg_white_exc,
                 size = ZXSystemUtil.dp2px(13f).drawableSize
             )
         }
-        clickDelay(binding.phaseSaleAuctionCarInfoOverhaulTitle) {
+        binding.phaseSaleAuctionCarInfoOverhaulTitle.clickDelay {
             CommonCarInfoNoteDialog.newInstance(
                 binding.phaseSaleAuctionCarInfoOverhaulTitle.text.toString(),
                 binding.phaseSaleAuctionCarInfoOverhaulTitle.tag as String
@@ -449,14 +451,14 @@ class PhaseSaleAuctionActivity :
             }
         }
         binding.phaseSaleAuctionCarInfoTwiceTitle.text = spannable {
-            text("历史重大事故 ")
+            "历史重大事故 ".text()
             image(
                 this@PhaseSaleAuctionActivity,
                 R.mipmap.icon_red_bg_white_exc,
                 size = ZXSystemUtil.dp2px(13f).drawableSize
             )
         }
-        clickDelay(binding.phaseSaleAuctionCarInfoTwiceTitle) {
+        binding.phaseSaleAuctionCarInfoTwiceTitle.clickDelay {
             CommonCarInfoNoteDialog.newInstance(
                 binding.phaseSaleAuctionCarInfoTwiceTitle.text.toString(),
                 binding.phaseSaleAuctionCarInfoTwiceTitle.tag as String
@@ -467,14 +469,14 @@ class PhaseSaleAuctionActivity :
             }
         }
         binding.phaseSaleAuctionCarInfoAmountInsuredTitle.text = spannable {
-            text("承保金额 ")
+            "承保金额 ".text()
             image(
                 this@PhaseSaleAuctionActivity,
                 R.mipmap.icon_red_bg_white_exc,
                 size = ZXSystemUtil.dp2px(13f).drawableSize
             )
         }
-        clickDelay(binding.phaseSaleAuctionCarInfoAmountInsuredTitle) {
+        binding.phaseSaleAuctionCarInfoAmountInsuredTitle.clickDelay {
             CommonCarInfoNoteDialog.newInstance(
                 binding.phaseSaleAuctionCarInfoAmountInsuredTitle.text.toString(),
                 binding.phaseSaleAuctionCarInfoAmountInsuredTitle.tag as String
@@ -485,14 +487,14 @@ class PhaseSaleAuctionActivity :
             }
         }
         binding.phaseSaleAuctionCarInfoTransferAgingTitle.text = spannable {
-            text("过户时效(天) ")
+            "过户时效(天) ".text()
             image(
                 this@PhaseSaleAuctionActivity,
                 R.mipmap.icon_red_bg_white_exc,
                 size = ZXSystemUtil.dp2px(13f).drawableSize
             )
         }
-        clickDelay(binding.phaseSaleAuctionCarInfoTransferAgingTitle) {
+        binding.phaseSaleAuctionCarInfoTransferAgingTitle.clickDelay {
             CommonCarInfoNoteDialog.newInstance(
                 binding.phaseSaleAuctionCarInfoTransferAgingTitle.text.toString(),
                 binding.phaseSaleAuctionCarInfoTransferAgingTitle.tag as String
@@ -503,14 +505,14 @@ class PhaseSaleAuctionActivity :
             }
         }
         binding.phaseSaleAuctionCarInfoVinTitle.text = spannable {
-            text("VIN码 ")
+            "VIN码 ".text()
             image(
                 this@PhaseSaleAuctionActivity,
                 R.mipmap.icon_red_bg_white_exc,
                 size = ZXSystemUtil.dp2px(13f).drawableSize
             )
         }
-        clickDelay(binding.phaseSaleAuctionCarInfoVinTitle) {
+        binding.phaseSaleAuctionCarInfoVinTitle.clickDelay {
             CommonCarInfoNoteDialog.newInstance(
                 binding.phaseSaleAuctionCarInfoVinTitle.text.toString(),
                 binding.phaseSaleAuctionCarInfoVinTitle.tag as String
@@ -520,29 +522,29 @@ class PhaseSaleAuctionActivity :
                 )
             }
         }
-        clickDelay(binding.phaseSaleCarVehicleConditionGrade) {
+        binding.phaseSaleCarVehicleConditionGrade.clickDelay {
             CarVehicleConditionGradeDialog.newInstance().apply {
                 show(supportFragmentManager, "carVehicleConditionGradeDialog")
             }
         }
         // 分享
-        clickDelay(binding.phaseSaleShareUrl) {
+        binding.phaseSaleShareUrl.clickDelay {
             vm.getCarShareUrl(mCarId, "1057")
         }
         // vin码复制
-        clickDelay(binding.phaseSaleAuctionCarInfoVin) {
+        binding.phaseSaleAuctionCarInfoVin.clickDelay {
             // This copies the bare VIN, not the shown text with its "  复制" suffix.
             ZXClipboardUtil.copyText(mVin)
             show("已复制")
         }
         //历史报告
         binding.phaseSaleAuctionMaintenance.background = AuctionDrawable.detail()
-        clickDelay(binding.phaseSaleAuctionMaintenance) {
+        binding.phaseSaleAuctionMaintenance.clickDelay {
             vm.getCheckReportPrice(mCarId ?: "", 2)
         }
         //同款车交易记录
         binding.phaseSaleAuctionTransactionRecord.background = AuctionDrawable.detail()
-        clickDelay(binding.phaseSaleAuctionTransactionRecord) {
+        binding.phaseSaleAuctionTransactionRecord.clickDelay {
             launchActivity(
                 TransactionRecordsSimilarVehiclesActivity.newInstance(
                     this, "", mModelId, "", mFirstTime, 1
@@ -558,7 +560,7 @@ class PhaseSaleAuctionActivity :
             showCostNote()
         }
         //市场行情错误
-        clickDelay(binding.phaseSaleAuctionMarketSituationErrorLayout) {
+        binding.phaseSaleAuctionMarketSituationErrorLayout.clickDelay {
             mMarketSituationState = 0
             changeMarketSituationState()
             vm.getMarketSituation(mCarId ?: "")
@@ -585,7 +587,7 @@ class PhaseSaleAuctionActivity :
         // Example: with a 600 px banner, the toolbar stays clear until the page scrolls 300 px. At
         // 600 px it is 50% opaque, and from 900 px on it is fully opaque. The alpha is always
         // between 0 and 100, so alphaMap is only ever indexed within 0..100.
-        binding.phaseSaleScrollView.setOnScrollingChanged { scrollX, scrollY, oldScrollX, oldScrollY ->
+        binding.phaseSaleScrollView.onScrollingChanged = { scrollX, scrollY, oldScrollX, oldScrollY ->
             val min = binding.phaseSaleAuctionBanner.height
             val positionOffsetPixels: Int =
                 if (abs(scrollY) < (mBannerViewPager.height / 2)) 0 else abs(scrollY) - mBannerViewPager.height / 2
@@ -604,13 +606,13 @@ class PhaseSaleAuctionActivity :
             val barTitleTextAlphaColor = "#" + ColorUtil.alphaMap[alpha] + "333333"
             binding.phaseSaleAuctionToolBar.setTitleTextColor(barTitleTextAlphaColor)
         }
-        clickDelay(binding.phaseSaleAuctionRulesLayout) {
+        binding.phaseSaleAuctionRulesLayout.clickDelay {
             launchActivity(AuctionRulesActivity.newInstance(this, "竞价规则", mAuctionRules))
         }
-        clickDelay(binding.phaseSaleDisputeExplainLayout) {
+        binding.phaseSaleDisputeExplainLayout.clickDelay {
             launchActivity(AuctionRulesActivity.newInstance(this, "争议解释", mDisputeExplain))
         }
-        clickDelay(binding.phaseSaleAfterThatLayout) {
+        binding.phaseSaleAfterThatLayout.clickDelay {
             launchActivity(AuctionRulesActivity.newInstance(this, "售后说明", mAfterThat))
         }
         binding.phaseSaleShadeView.background = PhaseSaleDrawable.bidShadeBg()
@@ -621,16 +623,16 @@ class PhaseSaleAuctionActivity :
             isNestedScrollingEnabled = false
             layoutManager = GridLayoutManager(this@PhaseSaleAuctionActivity, 2)
             adapter = mMoreCarAdapter
-            gone(this)
+            this.gone()
         }
         binding.phaseSaleCheckMoreCar.background = PhaseSaleDrawable.auctionCheckMoreCarBg()
-        clickDelay(binding.phaseSaleCheckMoreCar) {
+        binding.phaseSaleCheckMoreCar.clickDelay {
             // If the list page is already in the stack, it receives the brand through
             // "filterBrandNo" and the app returns to it. Otherwise a new list page opens, and
             // after 800 ms the brand filters are cleared and a refresh is posted.
             when (ActivityStackManager.isHaveActivity(PhaseSaleCarListV2Activity::class.java)) {
                 true -> {
-                    mBrandNo.postEventBus("filterBrandNo")
+                    postEventBus(mBrandNo, "filterBrandNo")
                     ActivityStackManager.backToSpecifyActivity(PhaseSaleCarListV2Activity::class.java)
                 }
                 else -> {
@@ -694,7 +696,7 @@ class PhaseSaleAuctionActivity :
             }
         })
         // 出价按钮
-        clickDelay(binding.phaseSaleCarOffer) {
+        binding.phaseSaleCarOffer.clickDelay {
             // When bidding is not allowed, the button does nothing. The checks run in order: at
             // least the starting price, different from the price loaded with the detail, then a
             // multiple of 100.
@@ -723,7 +725,7 @@ class PhaseSaleAuctionActivity :
                         mCurrentPrice.removePoint(),
                         (mCurrentPrice + mManagerCost + mCommission + mServiceCharge + mPremiumMoney).removePoint()
                     ).apply {
-                        setMCallBack {
+                        mCallBack = {
                             // The keyboard is closed before sending, so that text rewritten when
                             // the detail reloads is not treated as user input.
                             ZXSystemUtil.closeKeybord(this@PhaseSaleAuctionActivity)
@@ -741,13 +743,13 @@ class PhaseSaleAuctionActivity :
     // 显示各项费用
     private fun showMissionPrice() {
         binding.phaseSaleCarManagerCost.text = spannable {
-            text("委托方费用")
+            "委托方费用".text()
             image(
                 this@PhaseSaleAuctionActivity,
                 R.drawable.icon_help_question_mark,
                 size = ZXSystemUtil.dp2px(14f).drawableSize
             )
-            text(":¥${(mManagerCost + mPremiumMoney).removePoint()}")
+            ":¥${(mManagerCost + mPremiumMoney).removePoint()}".text()
         }
         binding.phaseSaleCarServiceCharge.text =
             "服务费:¥${mServiceCharge.removePoint()}"
@@ -767,32 +769,32 @@ class PhaseSaleAuctionActivity :
     private fun changeMarketSituationState() {
         when (mMarketSituationState) {
             0 -> {
-                visible(binding.phaseSaleAuctionMarketSituationLoadingLayout)
-                gone(binding.phaseSaleAuctionMarketSituationLayout)
-                gone(binding.phaseSaleAuctionMarketSituationErrorLayout)
-                gone(binding.phaseSaleAuctionMarketSituationEmptyLayout)
+                binding.phaseSaleAuctionMarketSituationLoadingLayout.visible()
+                binding.phaseSaleAuctionMarketSituationLayout.gone()
+                binding.phaseSaleAuctionMarketSituationErrorLayout.gone()
+                binding.phaseSaleAuctionMarketSituationEmptyLayout.gone()
             }
 
             1 -> {
-                gone(binding.phaseSaleAuctionMarketSituationLoadingLayout)
-                visible(binding.phaseSaleAuctionMarketSituationLayout)
-                gone(binding.phaseSaleAuctionMarketSituationErrorLayout)
-                gone(binding.phaseSaleAuctionMarketSituationEmptyLayout)
+                binding.phaseSaleAuctionMarketSituationLoadingLayout.gone()
+                binding.phaseSaleAuctionMarketSituationLayout.visible()
+                binding.phaseSaleAuctionMarketSituationErrorLayout.gone()
+                binding.phaseSaleAuctionMarketSituationEmptyLayout.gone()
                 changeMarketSituationData()
             }
 
             2 -> {
-                gone(binding.phaseSaleAuctionMarketSituationLoadingLayout)
-                gone(binding.phaseSaleAuctionMarketSituationLayout)
-                visible(binding.phaseSaleAuctionMarketSituationErrorLayout)
-                gone(binding.phaseSaleAuctionMarketSituationEmptyLayout)
+                binding.phaseSaleAuctionMarketSituationLoadingLayout.gone()
+                binding.phaseSaleAuctionMarketSituationLayout.gone()
+                binding.phaseSaleAuctionMarketSituationErrorLayout.visible()
+                binding.phaseSaleAuctionMarketSituationEmptyLayout.gone()
             }
 
             3 -> {
-                gone(binding.phaseSaleAuctionMarketSituationLoadingLayout)
-                gone(binding.phaseSaleAuctionMarketSituationLayout)
-                gone(binding.phaseSaleAuctionMarketSituationErrorLayout)
-                visible(binding.phaseSaleAuctionMarketSituationEmptyLayout)
+                binding.phaseSaleAuctionMarketSituationLoadingLayout.gone()
+                binding.phaseSaleAuctionMarketSituationLayout.gone()
+                binding.phaseSaleAuctionMarketSituationErrorLayout.gone()
+                binding.phaseSaleAuctionMarketSituationEmptyLayout.visible()
             }
         }
     }
@@ -938,21 +940,21 @@ class PhaseSaleAuctionActivity :
             val adminRemark = data.fixRemark
             when {
                 clerkRemark.isNullOrEmpty() && adminRemark.isNullOrEmpty() -> {
-                    gone(binding.phaseSaleRemarkNote)
-                    gone(binding.phaseSaleRemarkContent)
-                    gone(binding.phaseSaleRemarkEmpty)
+                    binding.phaseSaleRemarkNote.gone()
+                    binding.phaseSaleRemarkContent.gone()
+                    binding.phaseSaleRemarkEmpty.gone()
                 }
 
                 else -> {
-                    visible(binding.phaseSaleRemarkNote)
-                    visible(binding.phaseSaleRemarkContent)
-                    visible(binding.phaseSaleRemarkEmpty)
+                    binding.phaseSaleRemarkNote.visible()
+                    binding.phaseSaleRemarkContent.visible()
+                    binding.phaseSaleRemarkEmpty.visible()
                     binding.phaseSaleRemarkNote.text = "特殊说明"
                     // The admin remark comes first in plain text, followed by the clerk remark in
                     // orange. The section is shown whenever either remark is present.
                     binding.phaseSaleRemarkContent.text =
                         spannable {
-                            text(data.fixRemark)
+                            data.fixRemark.text()
                             data.remark.textAppearance(
                                 color = ContextCompat.getColor(this@PhaseSaleAuctionActivity, R.color.color_FF6600)
                             )
@@ -979,10 +981,10 @@ class PhaseSaleAuctionActivity :
             mShareDesc = "损失类型:${data.modelNo ?: ""}\n初登日期:$carType\n暂存地:${data.place ?: ""}"
             binding.phaseSaleCarFirstTime.text = "初登日期:$carType"
             binding.phaseSaleCarModelNo.text = "损失类型:${data.modelNo ?: ""}"
-            when (data.majorAccidentLevel.isNullOrEmpty()) {
+            when (data.MajorAccidentLevel.isNullOrEmpty()) {
                 true -> {
                     binding.phaseSaleCarVehicleConditionGrade.text = spannable {
-                        text("车况等级:-- ")
+                        "车况等级:-- ".text()
                         image(
                             this@PhaseSaleAuctionActivity, R.mipmap.icon_red_bg_white_exc,
                             size = ZXSystemUtil.dp2px(13f).drawableSize
@@ -992,8 +994,8 @@ class PhaseSaleAuctionActivity :
 
                 else -> {
                     binding.phaseSaleCarVehicleConditionGrade.text = spannable {
-                        text("车况等级: ")
-                        text(data.majorAccidentLevel + "级 ")
+                        "车况等级: ".text()
+                        (data.MajorAccidentLevel + "级 ").text()
                         image(
                             this@PhaseSaleAuctionActivity, R.mipmap.icon_red_bg_white_exc,
                             size = ZXSystemUtil.dp2px(13f).drawableSize
@@ -1051,7 +1053,7 @@ class PhaseSaleAuctionActivity :
             mVin = data.vin ?: ""
             binding.phaseSaleAuctionCarInfoVin.text =
                 spannable {
-                    text(data.vin)
+                    data.vin.text()
                     "  复制".textAppearance(
                         color = ContextCompat.getColor(this@PhaseSaleAuctionActivity, R.color.color_FF6600)
                     )
@@ -1126,8 +1128,8 @@ class PhaseSaleAuctionActivity :
             mServiceCharge = data.serviceCharge ?: -1.0
             if (mServiceCharge < 0) {
                 mServiceCharge = 0.0
-                gone(binding.phaseSaleCarServiceCharge)
-            } else visible(binding.phaseSaleCarServiceCharge)
+                binding.phaseSaleCarServiceCharge.gone()
+            } else binding.phaseSaleCarServiceCharge.visible()
 
 
             // 佣金梯度 需要存起来，进入计算器页面显示需要用到
@@ -1142,9 +1144,9 @@ class PhaseSaleAuctionActivity :
             //展示出价按钮（当前价格，是否可竞价、竞价内容）
             showBidButton(data.quotePrice ?: 0.0)
 
-            visible(binding.phaseSaleAuctionLayout)
-            visible(binding.phaseSaleScrollView)
-            gone(binding.phaseSaleStatusView)
+            binding.phaseSaleAuctionLayout.visible()
+            binding.phaseSaleScrollView.visible()
+            binding.phaseSaleStatusView.gone()
             // The server's commission is applied after showBidButton and just before the labels
             // are drawn. This means the labels first show the server's figure, not a value
             // computed locally.
@@ -1161,11 +1163,11 @@ class PhaseSaleAuctionActivity :
         if (mCurrentPrice < 0) {
             mCurrentPrice = 0.0
         }
-        PhaseSaleBidEvent(
+        postEventBus(PhaseSaleBidEvent(
             mCarId ?: "",
             mCurrentPrice,
             mMaxPriceMemberId
-        ).postEventBus("phaseSaleCurrentPrice")
+        ), "phaseSaleCurrentPrice")
         when (mCurrentPrice > 0) {
             true -> {
                 binding.phaseSaleCarCurrentPrice.setText(mCurrentPrice.removePoint())
@@ -1179,7 +1181,7 @@ class PhaseSaleAuctionActivity :
         mOldCurrentPrice = mCurrentPrice
         binding.phaseSaleCarCurrentPrice.background = PhaseSaleDrawable.inputPriceBg()
         if (mIsCanBid) {
-            visible(binding.phaseSaleCalculatorLayout)
+            binding.phaseSaleCalculatorLayout.visible()
             binding.phaseSaleCarOffer.text = "出价"
             // 3 is InputType.TYPE_CLASS_PHONE, which gives a numeric keypad. 0 further down is
             // TYPE_NULL, which gives no soft keyboard, so the field can't be edited.
@@ -1187,7 +1189,7 @@ class PhaseSaleAuctionActivity :
             binding.phaseSaleCarOffer.background = PhaseSaleDrawable.canBidV2()
             binding.phaseSaleCarOffer.setTextColor(ContextCompat.getColor(this, R.color.white))
         } else {
-            gone(binding.phaseSaleCalculatorLayout)
+            binding.phaseSaleCalculatorLayout.gone()
             // This uses the raw quote rather than the clamped one. A positive quote without bid
             // rights reads "不能修改", and anything else reads "无权限出价".
             when (quotePrice > 0) {

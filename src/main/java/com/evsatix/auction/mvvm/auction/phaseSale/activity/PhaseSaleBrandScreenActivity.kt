@@ -104,7 +104,7 @@ class PhaseSaleBrandScreenActivity :
         }
 
         binding.brandLetter.background = MineCommonDrawable.myLikeLetterBg()
-        binding.brandSideBar.setOnChooseLetterCallBack {
+        binding.brandSideBar.onChooseLetterCallBack = letter@{
             binding.brandLetter.visible()
             binding.brandLetter.text = it
             var positionIndex: Int = -1
@@ -117,7 +117,7 @@ class PhaseSaleBrandScreenActivity :
             // When no header matches the chosen letter, the letter overlay still shows but the
             // list does not move.
             if (positionIndex < 0 || positionIndex >= mItems.size) {
-                return@setOnChooseLetterCallBack
+                return@letter
             }
 
             // Posted so the scroll runs after any pending layout of the brand list; offset 0 puts
@@ -129,7 +129,7 @@ class PhaseSaleBrandScreenActivity :
             }
         }
 
-        binding.brandSideBar.setOnChooseLetterFinishCallBack {
+        binding.brandSideBar.onChooseLetterFinishCallBack = {
             binding.brandLetter.gone()
         }
 

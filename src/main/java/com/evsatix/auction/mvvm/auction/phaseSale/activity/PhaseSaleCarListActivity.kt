@@ -104,7 +104,7 @@ class PhaseSaleCarListActivity : BaseAuctionActivity<PhaseSaleCarListViewModel, 
         isShowHighFlag = intent.getStringExtra(INTENT_SHOW_HIGH_FLAG) ?: "0"
         // mUserId must be set before initScreenData, because every stored filter key is built from
         // it.
-        mUserId = LoginResponse.getUserId()
+        mUserId = LoginResponse.userId
         // Filter state is loaded before initScreenView so the buttons and sliders start from the
         // saved values.
         initScreenData()
@@ -130,13 +130,13 @@ class PhaseSaleCarListActivity : BaseAuctionActivity<PhaseSaleCarListViewModel, 
         }
         // The callback receives a position and indexes mDisplayableItem directly. This only lines
         // up because the adapter is handed this same list through setItems.
-        mAdapter = PhaseSaleCarListAdapter(this, isShowHighFlag, LoginResponse.getUserId()) {
+        mAdapter = PhaseSaleCarListAdapter(this, isShowHighFlag, LoginResponse.userId) {
             val bean = mDisplayableItem[it]
             // When getPhaseSaleProtocol() is true, the protocol dialog comes first. The auction
             // screen opens only from its callback, after setPhaseSaleProtocol() is called.
-            if (LoginResponse.getPhaseSaleProtocol()) {
+            if (LoginResponse.phaseSaleProtocol) {
                 val dialog = AccountProtocolDialogFragment.newInstance(2, bean.id ?: "")
-                dialog.setMCallBack {
+                dialog.mCallBack = {
                     LoginResponse.setPhaseSaleProtocol()
                     launchActivity(PhaseSaleAuctionActivity.newInstance(this, bean.id))
                 }
@@ -398,8 +398,7 @@ class PhaseSaleCarListActivity : BaseAuctionActivity<PhaseSaleCarListViewModel, 
         //车龄滑块
         binding.phaseSaleDurationSeekRangeBar.setScale(
             0,
-            12,
-            isShowScaleValue = false
+            12
         )
         binding.phaseSaleDurationSeekRangeBar.setScaleLow(mBeginYears)
         binding.phaseSaleDurationSeekRangeBar.setScaleHigh(mEndYears)
@@ -407,7 +406,7 @@ class PhaseSaleCarListActivity : BaseAuctionActivity<PhaseSaleCarListViewModel, 
         binding.phaseSaleDurationSeekRangeBar.setScaleValueTextSize(R.dimen.text_small_size)
         binding.phaseSaleDurationSeekRangeBar.setScaleBtnHeight(12)
         binding.phaseSaleDurationSeekRangeBar.setScaleHeight(5)
-        binding.phaseSaleDurationSeekRangeBar.setMResultCallBack { min, max ->
+        binding.phaseSaleDurationSeekRangeBar.mResultCallBack = { min, max ->
             mBeginYears = min
             mEndYears = max
             updateScreenItems()
@@ -416,8 +415,7 @@ class PhaseSaleCarListActivity : BaseAuctionActivity<PhaseSaleCarListViewModel, 
         binding.phaseSaleSecondPriceSeekRangeBar.setScale(
             0,
             30,
-            5,
-            isShowScaleValue = false
+            5
         )
         binding.phaseSaleSecondPriceSeekRangeBar.setScaleLow(mMinPrice)
         binding.phaseSaleSecondPriceSeekRangeBar.setScaleHigh(mMaxPrice)
@@ -425,7 +423,7 @@ class PhaseSaleCarListActivity : BaseAuctionActivity<PhaseSaleCarListViewModel, 
         binding.phaseSaleSecondPriceSeekRangeBar.setScaleValueTextSize(R.dimen.text_small_size)
         binding.phaseSaleSecondPriceSeekRangeBar.setScaleBtnHeight(12)
         binding.phaseSaleSecondPriceSeekRangeBar.setScaleHeight(5)
-        binding.phaseSaleSecondPriceSeekRangeBar.setMResultCallBack { min, max ->
+        binding.phaseSaleSecondPriceSeekRangeBar.mResultCallBack = { min, max ->
             mMinPrice = min
             mMaxPrice = max
             updateScreenItems()
@@ -457,7 +455,7 @@ class PhaseSaleCarListActivity : BaseAuctionActivity<PhaseSaleCarListViewModel, 
             removeAllScreenItems()
         }
         //筛选条
-        mScreenAdapter.setOnItemClick {
+        mScreenAdapter.onItemClick = {
             removeOneScreenItem(it)
         }
         mScreenAdapter.setItems(mScreenItems)

@@ -101,7 +101,7 @@ class PhaseSaleCarListV2Activity : BaseAuctionActivity<PhaseSaleCarListV2ViewMod
         binding.phaseSaleCarListTitle.setTitleText(AuctionFixBean.getPhaseSaleNameWithFlag(isShowHighFlag))
         binding.phaseSaleCarListTitle.setOnBackClick { killMyself() }
 
-        mAdapter = PhaseSaleCarListV2Adapter(this, isShowHighFlag, mUserId, click = { position ->
+        mAdapter = PhaseSaleCarListV2Adapter(this, isShowHighFlag, mUserId, onClick = { position ->
             when (val item = mItems[position]) {
                 is PhaseSaleScreenInputBrandNoBean -> {
                     // The brand number has no chip, so it skips updateScreenItems and reloads
@@ -171,7 +171,7 @@ class PhaseSaleCarListV2Activity : BaseAuctionActivity<PhaseSaleCarListV2ViewMod
                     }
                 }
             }
-        }, optionClick = { tabId ->
+        }, onLaunch = { tabId ->
             when (tabId) {
                 // Tab 1 opens the brand picker and tab 2 the place picker, each given the current
                 // selection joined with commas. The choice comes back through the phaseSaleBrand
@@ -606,7 +606,7 @@ class PhaseSaleCarListV2Activity : BaseAuctionActivity<PhaseSaleCarListV2ViewMod
     private fun updateScreenItems() {
         pageSize = 1
 
-        val items = mutableListOf<PhaseSaleScreenSummaryItemBean>()
+        val items = arrayListOf<PhaseSaleScreenSummaryItemBean>()
         // 车辆状态
         when (mCarState) {
             1 -> {}

@@ -127,7 +127,7 @@ class QuotationCalculatorActivity :
         // keeps the user here.
         observe(
             String::class.java, 0,
-            load = {
+            loading = {
                 showLoadingDialog("")
             },
             success = {
@@ -143,7 +143,7 @@ class QuotationCalculatorActivity :
         // observer below.
         observe(
             String::class.java, 1,
-            load = {
+            loading = {
                 showLoadingDialog("")
             },
             fail = {
@@ -193,7 +193,7 @@ class QuotationCalculatorActivity :
             }
 
             // 是否可以出价
-            setVisible(calculatorBottomLayout, mIsBid)
+            calculatorBottomLayout.setVisible(mIsBid)
             calculatorBid.background = PhaseSaleDrawable.canBid()
             calculatorBid.clickDelay {
                 saveData(1)
@@ -560,7 +560,7 @@ class QuotationCalculatorActivity :
                         dialog.dismiss()
                         // The request is only sent after the user confirms, and cancelling sends
                         // nothing.
-                        getVm().saveCalculator(request)
+                        vm.saveCalculator(request)
                     }, { dialog, _ ->
                         dialog.dismiss()
                     },
@@ -572,7 +572,7 @@ class QuotationCalculatorActivity :
             // On leave the bid is saved as typed, empty or not, with no range or step check.
             request.suggestedPrice =
                 if (binding.calculatorSuggestedBid.text.isNullOrEmpty()) "" else binding.calculatorSuggestedBid.text.toString()
-            getVm().saveCalculator(request)
+            vm.saveCalculator(request)
         }
     }
 

@@ -58,7 +58,7 @@ class PhaseSaleAuctionCarListAdapter(mActivity: FragmentActivity) : BaseAdapter(
                     else item.firstTime ?: ""
 
                 // Tapping the card opens the auction screen for this car's id.
-                clickDelay(binding.root) {
+                binding.root.clickDelay {
                     mActivity.startActivity(PhaseSaleAuctionActivity.newInstance(mActivity ,item.id))
                 }
 

@@ -28,7 +28,7 @@ class PhaseSaleCarListAdapter(
     val userId: String,
     onClick: ((Int) -> Unit)? = null,
 ) :
-    BaseAdapter<List<DisplayableItem>>(mActivity) {
+    BaseAdapter(mActivity) {
     init {
         delegatesManager.addDelegate(getDelegate(onClick));
     }
@@ -121,10 +121,10 @@ class PhaseSaleCarListAdapter(
                 binding.phaseSaleFlow.removeAllViews()
                 binding.phaseSaleFlow.cleanMarkView()
                 if (!item.modelNo.isNullOrBlank()) {
-                    binding.phaseSaleFlow.addView(AuctionUtil.initTagView(mActivity, item.modelNo))
+                    binding.phaseSaleFlow.addView(AuctionUtil.initTagViewV2(mActivity, item.modelNo))
                 }
                 if (item.nevFlag == "1") {
-                    binding.phaseSaleFlow.addView(AuctionUtil.initTagView(mActivity, "新能源"))
+                    binding.phaseSaleFlow.addView(AuctionUtil.initTagViewV2(mActivity, "新能源"))
                 }
             },
             { -1L },

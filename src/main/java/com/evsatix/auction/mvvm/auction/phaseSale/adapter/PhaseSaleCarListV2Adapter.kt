@@ -443,7 +443,7 @@ class PhaseSaleCarListV2Adapter(
                         12,
                         0,
                         false,
-                        null,
+                        "\u4e0d\u9650",
                         false
                     )
                     phaseSaleDurationSeekRangeBar.setScaleLow(item.min)
@@ -455,7 +455,7 @@ class PhaseSaleCarListV2Adapter(
                     // The callback updates the item and reports only when min or max actually
                     // differ from the stored values. Repeating the current range triggers no
                     // onClick.
-                    phaseSaleDurationSeekRangeBar.setMResultCallBack { min, max ->
+                    phaseSaleDurationSeekRangeBar.mResultCallBack = { min, max ->
                         if (item.min != min || item.max != max) {
                             item.min = min
                             item.max = max
@@ -483,7 +483,7 @@ class PhaseSaleCarListV2Adapter(
                         30,
                         5,
                         false,
-                        null,
+                        "\u4e0d\u9650",
                         false
                     )
                     // The price bar's thumbs are restored from item.min and item.max on every
@@ -496,7 +496,7 @@ class PhaseSaleCarListV2Adapter(
                     phaseSaleSecondPriceSeekRangeBar.setScaleHeight(5)//刻度和按钮的整体高度
                     // Same rule as the duration bar: an unchanged range is ignored, and only a
                     // real change updates item.min and item.max and reports.
-                    phaseSaleSecondPriceSeekRangeBar.setMResultCallBack { min, max ->
+                    phaseSaleSecondPriceSeekRangeBar.mResultCallBack = { min, max ->
                         if (item.min != min || item.max != max) {
                             item.min = min
                             item.max = max
@@ -907,7 +907,7 @@ class PhaseSaleCarListV2Adapter(
                     // One summary adapter instance is shared by this whole adapter, so each bind
                     // replaces both its click handler and its items with those of the item being
                     // bound.
-                    mSummaryAdapter.setOnItemClick {
+                    mSummaryAdapter.onItemClick = {
                         item.removePosition = it
                         onClick.invoke(position)
                     }
@@ -1025,7 +1025,7 @@ class PhaseSaleCarListV2Adapter(
                         // or no userId, the plain auction price is shown. If memberId equals
                         // userId, this user's own quote is shown in orange. Otherwise "出价被超越" is
                         // shown, but only when a quotePrice exists.
-                        if (null == item.memberId || item.memberId.isEmpty()) {
+                        if (item.memberId.isNullOrEmpty()) {
                             phaseSaleCurrentPrice.settingTextColor(R.color.color_333333)
                             // A null auctionPrice leaves only the "¥" sign.
                             phaseSaleCurrentPrice.text =
@@ -1060,14 +1060,14 @@ class PhaseSaleCarListV2Adapter(
                         } else {
                             // For example, a quotePrice of 0 shows the auction price, while a
                             // quotePrice of 1500 shows "您出价:¥" followed by that amount.
-                            if (item.quotePrice.toDouble() <= 0) {
+                            if (item.quotePrice!!.toDouble() <= 0) {
                                 phaseSaleCurrentPrice.settingTextColor(R.color.color_333333)
                                 phaseSaleCurrentPrice.text =
                                     "¥${item.auctionPrice?.let { removePoint(it) } ?: ""}"
                             } else {
                                 phaseSaleCurrentPrice.settingTextColor(R.color.color_FF6600)
                                 phaseSaleCurrentPrice.text =
-                                    "您出价:¥${removePoint(item.quotePrice.toDouble())}"
+                                    "您出价:¥${removePoint(item.quotePrice!!.toDouble())}"
                             }
                         }
                     }
@@ -1079,7 +1079,7 @@ class PhaseSaleCarListV2Adapter(
                         // A null or blank modelNo adds no tag.
                         if (item.modelNo != null && !item.modelNo.isBlank()) {
                             addView(
-                                AuctionUtil.initTagView(
+                                AuctionUtil.initTagViewV2(
                                     mActivity,
                                     item.modelNo
                                 )
@@ -1088,7 +1088,7 @@ class PhaseSaleCarListV2Adapter(
                         // nevFlag "1" adds the "新能源" tag after the model tag.
                         if (item.nevFlag == "1") {
                             addView(
-                                AuctionUtil.initTagView(
+                                AuctionUtil.initTagViewV2(
                                     mActivity,
                                     "新能源"
                                 )

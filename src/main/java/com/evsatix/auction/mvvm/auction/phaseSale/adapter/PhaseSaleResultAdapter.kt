@@ -43,30 +43,30 @@ class PhaseSaleResultAdapter(
         },
         { item, _, _ -> item is PhaseSaleCarResultBean },
         { LayoutInflater.from(it.context) },
-        { item, position, binding: DelegatePhaseSaleResultBinding ->
+        { item: PhaseSaleCarResultBean, position: Int, binding: DelegatePhaseSaleResultBinding ->
             binding.run {
                 // Rows are recycled, so every visibility is set on each bind rather than only when
                 // shown.
-                phaseSaleResultCarCost.setVisible(item.isShowPayment)
-                phaseSaleResultReplay.setVisible(item.isShowPayment)
-                phaseSaleResultCostDetail.setVisible(item.isShowCostDetail)
-                phaseSaleResultPublicity.setVisible(item.isShowTopPrice)
-                phaseSaleResultContact.setVisible(item.isShowPhone)
+                phaseSaleResultCarCost.setVisible(item.isShowPayment())
+                phaseSaleResultReplay.setVisible(item.isShowPayment())
+                phaseSaleResultCostDetail.setVisible(item.isShowCostDetail())
+                phaseSaleResultPublicity.setVisible(item.isShowTopPrice())
+                phaseSaleResultContact.setVisible(item.isShowPhone())
                 // Status tracking is the opposite of the payment controls: a row shows either car
                 // cost and replay, or tracking.
-                phaseSaleStausTracking.setVisible(!item.isShowPayment)
+                phaseSaleStausTracking.setVisible(!item.isShowPayment())
                 phaseSaleResultName.text = item.brandNo.orEmpty()
-                phaseSaleResultPrice.text = item.price
+                phaseSaleResultPrice.text = item.getPrice()
                 phaseSaleResultTime.text = "竞价日期:${item.createTime.orEmpty()}"
-                phaseSaleResultStatus.text = item.statusText
+                phaseSaleResultStatus.text = item.getStatusText()
                 // The close price takes the publicity button's place; exactly one of the two is
                 // visible.
-                phaseSaleClosePrice.setVisible(!item.isShowTopPrice)
-                phaseSaleClosePrice.text = item.closePrice
+                phaseSaleClosePrice.setVisible(!item.isShowTopPrice())
+                phaseSaleClosePrice.text = item.getClosePrice()
                 ZXImageLoaderUtil.display(phaseSaleResultImage, item.picturePath)
                 // An empty countdown text hides the badge; both branches set visibility so a
                 // recycled row never keeps an old countdown.
-                item.downTimeText.let { text ->
+                item.getDownTimeText().let { text ->
                     if (text.isEmpty()) {
                         phaseSaleResultDownTime.gone()
                     } else {
@@ -96,7 +96,7 @@ class PhaseSaleResultAdapter(
                         PhaseSaleScrapPricePublicityActivity.newInstance(
                             mActivity,
                             item.id,
-                            status = "5"
+                            carType = "5"
                         )
                     )
                 }
@@ -113,7 +113,7 @@ class PhaseSaleResultAdapter(
                         AuctionSuccessCarCostActivity.newInstance(
                             mActivity,
                             item.id.orEmpty(),
-                            vehCarType = "5",
+                            carType = "5",
                             type = 3
                         )
                     )

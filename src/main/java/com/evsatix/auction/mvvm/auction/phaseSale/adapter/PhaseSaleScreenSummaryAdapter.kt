@@ -26,19 +26,18 @@ class PhaseSaleScreenSummaryAdapter(activity: FragmentActivity):BaseAdapter(acti
 
     //获取合适的适配器委托类的函数
     private fun getDelegate(): AdapterDelegate<List<DisplayableItem>> {
-        // Bottom margin is added after the last item only. The stable id function returns -1 for
-        // every item.
+        // The stable id function returns -1 for every item.
         return ViewBindingListAdapterDelegate(
-            viewBindingInflater = { layoutInflater, parent ->
-                return@ViewBindingListAdapterDelegate DelegatePhaseSaleScreenSummaryItemBinding.inflate(
+            binding = { layoutInflater, parent ->
+                DelegatePhaseSaleScreenSummaryItemBinding.inflate(
                     layoutInflater,
                     parent,
                     false
                 )
             },
-            isForViewType = PhaseSaleScreenSummaryItemFilter,
-            viewBindingFactory = PhaseSaleScreenSummaryInflater,
-            viewBindingBlock = { item: PhaseSaleScreenSummaryItemBean, position, binding ->
+            on = PhaseSaleScreenSummaryItemFilter,
+            layoutInflater = PhaseSaleScreenSummaryInflater,
+            onBindingViewHolder = { item: PhaseSaleScreenSummaryItemBean, position, binding ->
                 binding.phaseSaleScreenItemLayout.background =
                     PhaseSaleDrawable.screenItemBg()//设置条目布局背景
                 binding.phaseSaleScreenItemText.text = item.content//设置条目内容
@@ -47,8 +46,7 @@ class PhaseSaleScreenSummaryAdapter(activity: FragmentActivity):BaseAdapter(acti
                     onItemClick(position)//回调click事件
                 }
             },
-            autoFirstItemMarginTop = false,
-            autoLastItemMarginBottom = true, itemViewStableId = PhaseSaleScreenSummaryItemId
+            getItemId = PhaseSaleScreenSummaryItemId
         )
     }
 

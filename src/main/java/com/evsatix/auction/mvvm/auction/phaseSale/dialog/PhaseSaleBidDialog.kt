@@ -62,8 +62,8 @@ class PhaseSaleBidDialog :
             background = shape
         }
 
-        binding?.bidCurrentPrice?.text = "$mCurrentPrice元"
-        binding?.bidTotalPrice?.text = "$mTotalPrice元"
+        binding?.bidCurrentPrice?.text = "${mCurrentPrice}元"
+        binding?.bidTotalPrice?.text = "${mTotalPrice}元"
 
         binding?.bidCancel?.clickDelay {
             dismiss()

@@ -63,7 +63,7 @@ class PhaseSaleResultFragment :
             // must be a PhaseSaleCarResultBean, or the cast throws.
             val item = mDisplayableItem[it] as PhaseSaleCarResultBean
             val t = OneClickReplayOriginalPriceDialog.newInstance()
-            t.setMCallBack {
+            t.mCallBack = {
                 // A null id is sent as an empty string.
                 vm?.oneKeyReplay(item.id ?: "", it)
             }
@@ -123,7 +123,7 @@ class PhaseSaleResultFragment :
             }
             mAdapter.notifyDataSetChanged()
             binding?.statusView?.showContent()
-        }, onEmpty = {
+        }, fail = {
             if (pageSize == 1) {
                 // On page 1, a non-200 code shows the error view, which offers retry. Later pages
                 // keep the list and only show the message.
@@ -145,7 +145,7 @@ class PhaseSaleResultFragment :
         observe(String::class.java, success = {
             "您已提交车辆返拍，请等待工作人员联系".show()
             dissLoadingDialog()
-        }, onEmpty = {
+        }, fail = {
             dissLoadingDialog()
             it.msg?.show()
         }, loading = {

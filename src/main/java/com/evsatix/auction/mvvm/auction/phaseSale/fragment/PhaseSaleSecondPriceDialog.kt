@@ -47,18 +47,18 @@ class PhaseSaleSecondPriceDialog : BaseDialogFragment<PhaseSaleSecondPriceViewMo
         binding?.run {
             commonRuleContent.text = spannable {
                 "您查询的二手车价格为".textAppearance(
-                    textsize = resources.getDimensionPixelSize(R.dimen.text_default_size),
+                    size = resources.getDimensionPixelSize(R.dimen.text_default_size),
                     color = ContextCompat.getColor(requireContext(), R.color.color_333333)
                 )
                 // Two line breaks leave a blank line between the heading and the price.
                 newline(2)
                 "¥$mPrice".textAppearance(
-                    textsize = resources.getDimensionPixelSize(R.dimen.text_large_size),
+                    size = resources.getDimensionPixelSize(R.dimen.text_large_size),
                     color = ContextCompat.getColor(requireContext(), R.color.color_E33342)
                 )
                 newline(2)
                 "免责声明：该价格仅供参考，请会员结合实际车况理性判断。".textAppearance(
-                    textsize = resources.getDimensionPixelSize(R.dimen.text_default_size),
+                    size = resources.getDimensionPixelSize(R.dimen.text_default_size),
                     color = ContextCompat.getColor(requireContext(), R.color.color_FF0000)
                 )
             }

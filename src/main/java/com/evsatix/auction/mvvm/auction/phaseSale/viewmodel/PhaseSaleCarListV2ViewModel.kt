@@ -7,7 +7,7 @@ import com.evsatix.auction.mode.service.PhaseSaleService
 
 class PhaseSaleCarListV2ViewModel : BaseFlowViewModel() {
 
-    fun getPhaseSale(arrayMap: ArrayMap<String, Any?>) {
+    fun getPhaseSale(arrayMap: ArrayMap<String, out Any?>) {
         // Filters pass through unchanged as the map; each item parses as PhaseSaleBean.
         setFlowCollectCancelWhenRunList(
             PhaseSaleService.getPhaseSale(arrayMap), PhaseSaleBean::class.java

@@ -24,20 +24,21 @@ class QuotationCalculatorViewModel: BaseViewModel() {
         viewModelScope.launch {
             PhaseSaleService.saveQuotationCalculator(request)
                 .onStart {
-                    setLoading<String>(request.status)
+                    setLoading(String::class.java, request.status)
                 }
                 .onEach {
                     // Status 1 reports no save success. It starts a bid instead, whose
                     // PhaseSaleBidResponse arrives under the default request code.
                     if (request.status != 1){
-                        setSuccess<String>(request.status,it)
+                        setSuccess(String::class.java, request.status, it)
                     }else{
                         //报价
                         bidPrice(request)
                     }
                 }.catch {
-                    setFailed<String>(
-                        requestCode = request.status,
+                    setFailed(
+                        String::class.java,
+                        flag = request.status,
                         code = it.errorCode,
                         message = it.errorMsg
                     )
@@ -55,11 +56,12 @@ class QuotationCalculatorViewModel: BaseViewModel() {
             // A null car id or suggested price is sent as an empty string.
             PhaseSaleService.bidPrice(request.carId?:"", request.suggestedPrice?:"")
                 .onStart {
-                    setLoading<PhaseSaleBidResponse>()
+                    setLoading(PhaseSaleBidResponse::class.java)
                 }.onEach {
-                    setSuccess<PhaseSaleBidResponse>(it)
+                    setSuccess(PhaseSaleBidResponse::class.java, it)
                 }.catch {
-                    setFailed<PhaseSaleBidResponse>(
+                    setFailed(
+                        PhaseSaleBidResponse::class.java,
                         code = it.errorCode,
                         message = it.errorMsg
                     )
