@@ -7,7 +7,7 @@ import com.evsatix.auction.compose.ui.auction.phaseSale.viewmodel.PhaseSaleAucti
 internal class BannerHeightAction(private val viewModel: PhaseSaleAuctionV3ViewModel) : (LayoutCoordinates)->Unit {
     override fun invoke(layoutCoordinates:LayoutCoordinates){
         // Sends the height in pixels, not dp, each time this callback runs.
-        viewModel.setMBannerHeight(layoutCoordinates.size.height)
+        viewModel.mBannerHeight = layoutCoordinates.size.height
     }
 
 }

@@ -11,15 +11,15 @@ class BrandChildrenItemContent(
     private val items: List<Any>,
     private val selectedCities: List<VehicleBrandEventBean>,
     private val onChildrenClick: (BrandChildrenBean) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // Throws ClassCastException if any item in this list is not a BrandChildrenBean.
         val bean = items[index] as BrandChildrenBean
         // Active when some selected entry's seriesId equals this bean's id; an empty selection
         // leaves every child inactive.
         bean.BrandChildrenComponent(
-            isActivate = selectedCities.any { it.seriesId == bean.id },
+            isSelected = selectedCities.any { it.seriesId == bean.id },
             onChildrenClick = remember(onChildrenClick) { BrandChildrenClickAdapter(onChildrenClick) }
         )
     }

@@ -28,7 +28,7 @@ class CarShareClickModifier(
     private val onClickLabel: String?,
     private val role: Role?,
     private val time: Long,
-    private val pageViewState: State<ViewState>,
+    private val pageViewState: State<ViewState<*>>,
     private val viewModel: PhaseSaleAuctionV3ViewModel
 ) : Function3<Modifier, Composer, Int, Modifier> {
 
@@ -71,7 +71,7 @@ class CarShareClickModifier(
                     // This is reached only if `time` ms have passed since the last accepted click.
                     // With time = 500 and last = 1000, a click at 1400 is dropped (900 < 1000) and
                     // one at 1500 passes.
-                    if (pageViewState.value is ViewState.Success) {
+                    if (pageViewState.value is ViewState.Success<*>) {
                         viewModel.getCarShareUrl()
                     } else {
                         "数据未加载成功，请稍等".show()

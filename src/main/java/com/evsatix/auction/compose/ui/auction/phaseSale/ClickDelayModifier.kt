@@ -3,62 +3,58 @@ package com.evsatix.auction.compose.ui.auction.phaseSale
 import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableLongState
-import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableLongStateOf
-import androidx.compose.runtime.sourceInformation
-import androidx.compose.runtime.sourceInformationMarkerEnd
-import androidx.compose.runtime.sourceInformationMarkerStart
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
-import kotlin.jvm.functions.Function3
+import com.evsatix.auction.compose.ui.auction.phaseSale.mode.SimilarVehiclesTransactionRecordDetailBean
+import com.evsatix.auction.mvvm.common.activity.ImageListActivity
+import com.evsatix.auction.mvvm.common.bean.CommonBannerBean
 
-class ClickDelayModifier (private val enable:Boolean,private val onClickLabel: String?,private val role: Role?,private val time: Long,private val context: Context): Function3<Modifier, Composer, Int, Modifier> {
-    override fun invoke(modifier: Modifier, composer: Composer, i1: Int): Modifier {
-        // Every exit path must reach endReplaceGroup with this same key, or the composer's group
-        // structure breaks on the next recomposition.
-        composer.startReplaceGroup(-754148955)
-        sourceInformation(composer, "C59@1792L47,63@1883L39:ModifierExt.kt#c7n5yr")
-        if (isTraceInProgress()){
-            traceEventStart(-754148955, i1, -1,
-                "com.evsatix.auction.compose.utils.onThrottleClick.<anonymous> (ModifierExt.kt:59)")
+/**
+ * Opens the record's picture list and ignores repeat clicks that come within `time` milliseconds
+ * of the last accepted one.
+ */
+class ClickDelayModifier(
+    private val enable: Boolean,
+    private val onClickLabel: String?,
+    private val role: Role?,
+    private val time: Long,
+    private val recordDetail: SimilarVehiclesTransactionRecordDetailBean,
+    private val context: Context,
+) {
+
+    @Composable
+    operator fun invoke(modifier: Modifier): Modifier {
+        // This local shadows the `time` property and holds the last accepted click time. It is
+        // kept per call site across recompositions, and the starting value of 0 lets the first
+        // click through.
+        val time = remember {
+            mutableLongStateOf(0L)
         }
+        val interactionSource = remember { MutableInteractionSource() }
 
-        // Time of the last accepted tap, used to throttle clicks
-        sourceInformationMarkerStart(composer, 1112328180, "CC(remember):ModifierExt.kt#9igjgp")
-        // Remembered slots are matched by position, so these two remember blocks must keep their
-        // order; swapping them would cast each stored value to the wrong type.
-        var rememberedTapTime = composer.rememberedValue()
-        if (rememberedTapTime === Composer.Empty) {
-            // 0L means no tap has been recorded yet; the state then survives recomposition.
-            rememberedTapTime = mutableLongStateOf(0L)
-            composer.updateRememberedValue(rememberedTapTime)
-        }
-        val lastTapTime = rememberedTapTime as MutableLongState
-        sourceInformationMarkerEnd(composer)
-
-        sourceInformationMarkerStart(composer, 1112331084, "CC(remember):ModifierExt.kt#9igjgp")
-        var rememberedSource = composer.rememberedValue()
-        if (rememberedSource === Composer.Empty) {
-            rememberedSource = MutableInteractionSource()
-            composer.updateRememberedValue(rememberedSource)
-        }
-        val interactionSource = rememberedSource as MutableInteractionSource
-        sourceInformationMarkerEnd(composer)
-
-        // Passing null as the indication shows no press feedback. Every recomposition hands the
-        // same lastTapTime to a new ClickDelayAction.
-        val clickModifier = modifier.clickable(interactionSource, null, enable, onClickLabel, role,
-            ClickDelayAction(time, lastTapTime, context))
-
-        if (isTraceInProgress()) {
-            traceEventEnd()
-        }
-        composer.endReplaceGroup()
-        return clickModifier
+        return modifier.clickable(
+            interactionSource = interactionSource,
+            indication = null, // 禁用点击时的波纹效果
+            enabled = enable,
+            onClickLabel = onClickLabel,
+            role = role,
+            onClick = {
+                val currentClickTime = System.currentTimeMillis()
+                if ((currentClickTime - this.time) >= time.longValue) {
+                    // Runs only when this.time (the interval) has passed since the last accepted
+                    // click. With an interval of 500 and a last click at 1000, a click at 1400 is
+                    // dropped and one at 1600 opens.
+                    val bannerList = ArrayList<CommonBannerBean>()
+                    bannerList.addAll(recordDetail.displayPicList)
+                    context.startActivity(ImageListActivity.newInstance(context, bannerList))
+                    // This is stamped after the launch, so if startActivity throws, the click is
+                    // not throttled.
+                    time.longValue = currentClickTime
+                }
+            }
+        )
     }
-
 }

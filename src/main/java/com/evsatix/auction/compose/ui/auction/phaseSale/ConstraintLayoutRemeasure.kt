@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.evsatix.auction.compose.ui.auction.phaseSale
 
 import androidx.compose.runtime.MutableState
@@ -13,6 +15,6 @@ internal class ConstraintLayoutRemeasure(
 
     override fun invoke() {
         remeasureRequesterState.value = !remeasureRequesterState.value
-        constraintSet.setKnownDirty(true)
+        constraintSet.knownDirty = true
     }
 }

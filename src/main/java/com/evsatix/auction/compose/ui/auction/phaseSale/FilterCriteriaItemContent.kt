@@ -30,10 +30,9 @@ import com.evsatix.auction.compose.ui.auction.phaseSale.viewmodel.MinePreference
 internal class FilterCriteriaItemContent(
     val items: List<FilterCriteriaBean>,
     val viewModel: MinePreferenceFilterViewModel,
-) : @Composable
-LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyItemScope,
         index: Int,
     ) {

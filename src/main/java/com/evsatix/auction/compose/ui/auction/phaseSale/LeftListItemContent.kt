@@ -12,12 +12,12 @@ import com.evsatix.auction.compose.ui.auction.phaseSale.mode.BrandGroupTitleBean
 class LeftListItemContent(
     private val items: List<Any>,
     private val onBrandSelected: (BrandGroupContentBean) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     /**
      * The adapter is remembered per onBrandSelected, so a new callback builds a new adapter.
      */
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // Items of any other type render nothing, because this when has no else branch.
         when (val item = items[index]) {
             is BrandFilterTitleBean -> item.FilterTitleComponent()

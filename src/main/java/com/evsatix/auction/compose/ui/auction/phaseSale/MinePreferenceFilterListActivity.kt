@@ -222,7 +222,7 @@ private fun MinePreferenceFilterListPage(
  * chips come from filterBean's filter records.
  */
 @Composable
-private fun FilterItemCompose(index: Int, filterBean: MinePreferenceFilterListBean, mContext: Context) {
+internal fun FilterItemCompose(index: Int, filterBean: MinePreferenceFilterListBean, mContext: Context) {
     Box(
         modifier = Modifier
             .fillMaxWidth()

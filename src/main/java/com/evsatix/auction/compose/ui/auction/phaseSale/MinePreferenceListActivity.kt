@@ -865,7 +865,7 @@ private fun carListGridContent(
  * null or any other value counts as unset.
  */
 @Composable
-private fun CarItemComponent(
+internal fun CarItemComponent(
     carBean: MinePreferenceListBean,
     viewModel: MinePreferenceListViewModel,
     context: Context

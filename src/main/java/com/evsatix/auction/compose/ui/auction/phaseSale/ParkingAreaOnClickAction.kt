@@ -1,6 +1,8 @@
 package com.evsatix.auction.compose.ui.auction.phaseSale
 
 import androidx.compose.runtime.MutableLongState
+import com.evsatix.auction.compose.ui.auction.phaseSale.mode.FilterCriteriaBean
+import com.evsatix.auction.compose.ui.auction.phaseSale.mode.FilterCriteriaTypeEnum
 
 import com.evsatix.auction.compose.ui.auction.phaseSale.viewmodel.PhaseSaleTotalFilterViewModel
 
@@ -19,7 +21,7 @@ class ParkingAreaOnClickAction(
         val nowTime = System.currentTimeMillis()
         // Ignore clicks that come within `time` ms of the last accepted one
         if ((nowTime - time) >= lastClickTime.longValue) {
-            viewModel.setFilterItem(placeBean)
+            viewModel.setFilterItem(FilterCriteriaBean(FilterCriteriaTypeEnum.PARKING_AREA, "${placeBean.first}-${placeBean.second}", "${placeBean.first}-${placeBean.second}"))
             // Only accepted clicks move the stamp. With time=500 and last=1000, a click at 1400 is
             // dropped (900 < 1000) and one at 1500 passes.
             lastClickTime.longValue = nowTime

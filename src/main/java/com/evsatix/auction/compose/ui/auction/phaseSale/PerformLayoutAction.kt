@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.evsatix.auction.compose.ui.auction.phaseSale
 
 import androidx.compose.ui.layout.Placeable
@@ -9,8 +11,8 @@ import androidx.compose.ui.layout.Measurable
  * Keeps a reference to the caller's placeable map, not a copy. Later changes to the map are seen
  * here.
  */
-class PerformLayoutAction(private val measurer : Measurer2,private val measurables:List<Measurable>,private val placeableMap:MutableMap<Any,Placeable>):(Placeable.PlacementScope)->Unit {
+internal class PerformLayoutAction(private val measurer : Measurer2,private val measurables:List<Measurable>,private val placeableMap:Map<Measurable,Placeable>):(Placeable.PlacementScope)->Unit {
     override fun invoke(placementScope: Placeable.PlacementScope) {
-        measurer.performLayout(placementScope,measurables,placeableMap)
+        with(measurer) { placementScope.performLayout(measurables, placeableMap) }
     }
 }

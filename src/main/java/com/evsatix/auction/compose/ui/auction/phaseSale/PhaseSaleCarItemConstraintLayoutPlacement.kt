@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.evsatix.auction.compose.ui.auction.phaseSale
 
 import androidx.compose.ui.layout.Measurable
@@ -7,14 +9,14 @@ import androidx.constraintlayout.compose.Measurer2
 /**
  * ConstraintLayout 摆放子项
  * */
-class PhaseSaleCarItemConstraintLayoutPlacement(
+internal class PhaseSaleCarItemConstraintLayoutPlacement(
     private val measurer: Measurer2,
     private val measurables: List<Measurable>,
-    private val placeableMap: Map<Any, Placeable>
+    private val placeableMap: Map<Measurable, Placeable>
 ) : Function1<Placeable.PlacementScope, Unit> {
     override fun invoke(p1: Placeable.PlacementScope) {
         // Placement is handed to the measurer, which positions each measurable using the
         // placeables prepared during measurement.
-        measurer.performLayout(p1, measurables, placeableMap)
+        with(measurer) { p1.performLayout(measurables, placeableMap) }
     }
 }

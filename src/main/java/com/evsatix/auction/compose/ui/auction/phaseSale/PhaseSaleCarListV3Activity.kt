@@ -1536,7 +1536,7 @@ private fun CarLevelWithArrowButton(
  * 支持选子项
  */
 @Composable
-private fun CarLevelPaoButton(
+internal fun CarLevelPaoButton(
     model: PhaseSaleCarListV3ViewModel, bean: FilterCriteriaBean
 ) {
     // The button is highlighted only while this level's children list is non-empty. The other
@@ -1550,7 +1550,7 @@ private fun CarLevelPaoButton(
  * 支持选子项
  */
 @Composable
-private fun CarLevelSUVButton(
+internal fun CarLevelSUVButton(
     model: PhaseSaleCarListV3ViewModel, bean: FilterCriteriaBean
 ) {
     val hasChildren = model.mCarLevelSUVChildren.isNotEmpty()
@@ -1562,7 +1562,7 @@ private fun CarLevelSUVButton(
  * 支持选子项
  */
 @Composable
-private fun CarLevelJiaoButton(
+internal fun CarLevelJiaoButton(
     model: PhaseSaleCarListV3ViewModel, bean: FilterCriteriaBean
 ) {
     val hasChildren = model.mCarLevelJiaoChildren.isNotEmpty()
@@ -1574,7 +1574,7 @@ private fun CarLevelJiaoButton(
  * 支持选子项
  */
 @Composable
-private fun CarLevelShangButton(
+internal fun CarLevelShangButton(
     model: PhaseSaleCarListV3ViewModel, bean: FilterCriteriaBean
 ) {
     val hasChildren = model.mCarLevelShangChildren.isNotEmpty()

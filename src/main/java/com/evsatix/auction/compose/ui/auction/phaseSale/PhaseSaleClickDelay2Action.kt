@@ -4,12 +4,13 @@ import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.State
 import com.renmetor.base.extend.show
 import com.evsatix.auction.compose.core.ViewState
+import com.evsatix.auction.compose.mode.response.PhaseSaleCarDetailV3Response
 import com.evsatix.auction.compose.ui.auction.phaseSale.viewmodel.PhaseSaleAuctionV3ViewModel
 
 internal class PhaseSaleClickDelay2Action(
     private val time: Long,
     private val lastClickTime: MutableLongState,
-    private val pageViewState: State<ViewState<PhaseSaleAuctionV3UiState>>,
+    private val pageViewState: State<ViewState<PhaseSaleCarDetailV3Response>>,
     private val viewModel: PhaseSaleAuctionV3ViewModel
 ) : () -> Unit {
 
@@ -19,7 +20,7 @@ internal class PhaseSaleClickDelay2Action(
         if (currentTimeMillis - time >= lastClickTime.longValue) {
             // Only a Success page state triggers preferenceCar. Loading, error or any other state
             // shows a wait hint instead.
-            if (pageViewState.value is ViewState.Success<PhaseSaleAuctionV3UiState>) {
+            if (pageViewState.value is ViewState.Success<PhaseSaleCarDetailV3Response>) {
                 viewModel.preferenceCar()
             } else {
                 "数据未加载成功，请稍等".show()

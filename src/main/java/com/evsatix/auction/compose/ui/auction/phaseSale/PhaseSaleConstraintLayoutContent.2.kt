@@ -17,6 +17,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.evsatix.auction.compose.common.component.CommonText
 import com.evsatix.auction.compose.core.ViewState
+import com.evsatix.auction.compose.mode.response.PhaseSaleCarDetailV3Response
 import com.evsatix.auction.compose.theme.color00FFFFFF
 import com.evsatix.auction.compose.theme.color73000000
 import com.evsatix.auction.compose.theme.fontSize17
@@ -30,7 +31,7 @@ internal class PhaseSaleConstraintLayoutContent(
     private val scope: ConstraintLayoutScope,
     private val viewModel: PhaseSaleAuctionV3ViewModel,
     private val onBackClick: () -> Unit,
-    private val pageViewState: State<ViewState<PhaseSaleAuctionV3UiState>>,
+    private val pageViewState: State<ViewState<PhaseSaleCarDetailV3Response>>,
     private val context: Context
 ) {
 

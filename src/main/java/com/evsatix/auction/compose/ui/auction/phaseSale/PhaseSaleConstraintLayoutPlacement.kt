@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.evsatix.auction.compose.ui.auction.phaseSale
 
 import androidx.compose.ui.layout.Measurable
@@ -6,21 +8,17 @@ import androidx.constraintlayout.compose.Measurer2
 
 import kotlin.Unit
 
-class PhaseSaleConstraintLayoutPlacement(
+internal class PhaseSaleConstraintLayoutPlacement(
     private val measurer: Measurer2,
     private val measurables: List<Measurable>,
     private val placeableMap: Map<Measurable, Placeable>
-) : (Placeable.PlacementScope.() -> Unit) {
+) : (Placeable.PlacementScope) -> Unit {
 
     /**
      * Places children where the measurer put them in the last measure pass, using the placeables
      * it stored.
      */
-    override fun Placeable.PlacementScope.invoke() {
-        measurer.performLayout(
-            this,
-            measurables,
-            placeableMap
-        )
+    override fun invoke(scope: Placeable.PlacementScope) {
+        with(measurer) { scope.performLayout(measurables, placeableMap) }
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.evsatix.auction.compose.ui.auction.phaseSale
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -6,10 +8,10 @@ import androidx.constraintlayout.compose.designInfoProvider
 
 import kotlin.Unit
 
-class PhaseSaleConstraintLayoutSemantics(private val measurer: Measurer2) : (SemanticsPropertyReceiver.() -> Unit) {
+internal class PhaseSaleConstraintLayoutSemantics(private val measurer: Measurer2) : (SemanticsPropertyReceiver) -> Unit {
 
-    override fun SemanticsPropertyReceiver.invoke() {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
         // Exposes the measurer through semantics so tooling can query the resolved layout.
-        designInfoProvider = measurer
+        receiver.designInfoProvider = measurer
     }
 }

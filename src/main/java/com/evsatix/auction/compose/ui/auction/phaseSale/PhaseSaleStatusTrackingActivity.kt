@@ -120,7 +120,7 @@ private fun PhaseSaleStatusTrackingPage(
 }
 
 @Composable
-private fun TrackingItemComponent(
+internal fun TrackingItemComponent(
     bean: PhaseSaleStatusTrackingBean,
     isShowTop: Boolean
 ) {

@@ -27,9 +27,9 @@ import com.evsatix.auction.compose.ui.auction.phaseSale.viewmodel.PhaseSaleCarLi
 class ServiceLifeFilterItemContent(
     private val items: List<FilterCriteriaBean>,
     private val viewModel: PhaseSaleCarListV3ViewModel
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyItemScope,
         index: Int
     ) {
@@ -54,7 +54,7 @@ class ServiceLifeFilterItemContent(
                     color = if (isSelected) colorFFE33342 else color00FFFFFF,
                     shape = RoundedCornerShape(2.dp)
                 )
-                .composed(factory = ThrottleClickModifier(viewModel = viewModel, bean = optionItem))
+                .composed { FilterThrottleClickModifier(viewModel = viewModel, bean = optionItem)(this) }
         )
     }
 }

@@ -14,16 +14,16 @@ import com.evsatix.auction.compose.ui.auction.phaseSale.viewmodel.PhaseSaleCarLi
 /**
  * 高频点击节流修饰符：距上次生效点击不足 time 毫秒的点击被忽略，无点击水波纹。
  */
-class ThrottleClickModifier(
+class FilterThrottleClickModifier(
     private val enabled: Boolean = true,
     private val onClickLabel: String? = null,
     private val role: Role? = null,
     private val time: Long = 100, // 这里是100ms
     private val viewModel: PhaseSaleCarListV3ViewModel,
     private val bean: FilterCriteriaBean
-) : @Composable Modifier.() -> Modifier {
+) {
     @Composable
-    override operator fun invoke(composed: Modifier): Modifier {
+    operator fun invoke(composed: Modifier): Modifier {
         // Remembered, so the last click time survives recomposition. Starting at 0 lets the first
         // click through.
         var lastClickTime = remember {
@@ -39,7 +39,7 @@ class ThrottleClickModifier(
             enabled = enabled,
             onClickLabel = onClickLabel,
             role = role,
-            onClick = ThrottledClickAction(
+            onClick = FilterItemThrottledClickAction(
                 time = time,
                 lastClickTime = lastClickTime,
                 viewModel = viewModel,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableLongState
 import com.evsatix.auction.compose.ui.auction.phaseSale.mode.FilterCriteriaBean
 import com.evsatix.auction.compose.ui.auction.phaseSale.viewmodel.PhaseSaleCarListV3ViewModel
 
-class ThrottledClickAction(
+class FilterItemThrottledClickAction(
     private val time: Long,
     private val lastClickTime: MutableLongState,
     private val viewModel: PhaseSaleCarListV3ViewModel,

@@ -11,8 +11,8 @@ class LocalDialogStateErrorHandler constructor(
         ZXLogUtil.logException(e)
         // A failed read hides both dialogs, the same as the no-car case, before the same check
         // runs.
-        viewModel.localFreeReportShow = false
-        viewModel.localPrecautionShow = false
+        viewModel.isLocalFreeReportShow = false
+        viewModel.isLocalPrecautionShow = false
         viewModel.checkPrecautionShow()
     }
 }

@@ -11,12 +11,12 @@ class LocalDialogStateUpdate constructor(
      */
     suspend operator fun invoke(bean: PhaseSaleFreeReportBean) {
         if (bean.carId.isNotEmpty()) {
-            viewModel.localFreeReportShow = bean.freeReportDialog
-            viewModel.localPrecautionShow = bean.precautionsDialog
+            viewModel.isLocalFreeReportShow = bean.freeReportDialog
+            viewModel.isLocalPrecautionShow = bean.precautionsDialog
         } else {
             // 在无车辆情况下，关闭两个弹窗
-            viewModel.localFreeReportShow = false
-            viewModel.localPrecautionShow = false
+            viewModel.isLocalFreeReportShow = false
+            viewModel.isLocalPrecautionShow = false
         }
         viewModel.checkPrecautionShow()
     }
