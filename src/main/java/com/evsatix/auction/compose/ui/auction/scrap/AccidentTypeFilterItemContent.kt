@@ -25,7 +25,7 @@ import com.evsatix.auction.compose.utils.onThrottleClick
 private class AccidentTypeFilterItemContent(
   private val items: List<FilterCriteriaBean>,
   private val viewModel: ScrapCarListV2ViwModel
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
   @Composable
   override fun invoke(scope: LazyItemScope, index: Int) {

@@ -6,12 +6,12 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
 
 internal class BelowTitleConstraint(private val titleRef: ConstrainedLayoutReference) :
-    (ConstrainScope.() -> Unit) {
+    (ConstrainScope) -> Unit {
     /**
      * Width fills between both margins, giving the parent width minus 55.5dp; a 360dp parent gives
      * 304.5dp. The box sits 3.5dp below the title.
      */
-    override fun ConstrainScope.invoke() {
+    override fun invoke(scope: ConstrainScope) = with(scope) {
         width = Dimension.fillToConstraints
         height = Dimension.wrapContent
         start.linkTo(

@@ -20,7 +20,7 @@ class CarShareClickAction(
         // With time = 500 and the last accept at 1000, a tap at 1400 gives 900 < 1000 and is
         // dropped. A tap at 1500 passes.
         if (interval >= lastClickTime.longValue) {
-            if (pageViewState.value is ViewState.Success) {
+            if (pageViewState.value is ViewState.Success<*>) {
                 viewModel.getCarShareUrl()
             } else {
                 show("数据未加载成功，请稍等")

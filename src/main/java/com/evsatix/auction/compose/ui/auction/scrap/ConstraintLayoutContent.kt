@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package com.evsatix.auction.compose.ui.auction.scrap
 
 import androidx.compose.foundation.Image
@@ -101,7 +103,7 @@ class ConstraintLayoutContent(
                 modifier = Modifier.constrainAs(
                     dataListRightIcon,
                     remember(valueBox) {
-                        TrackingItemConstraint4(valueBox)
+                        TrackingLineConstraint(valueBox)
                     })
             )
             Box(
@@ -109,7 +111,7 @@ class ConstraintLayoutContent(
                     .constrainAs(
                         dataListLeftIcon,
                         remember(title) {
-                            TrackingItemConstraint5(title)
+                            TrackingIconConstraint(title)
                         })
                     .background(
                         color = colorFFFFFFFF,
@@ -129,7 +131,7 @@ class ConstraintLayoutContent(
             VerticalDivider(
                 modifier = Modifier
                     .constrainAs(bottomLine, remember(dataListLeftIcon) {
-                        TrackingItemConstraint7(dataListLeftIcon)
+                        TrackingBottomConstraint(dataListLeftIcon)
                     }),
                 thickness = 1.dp,
                 color = colorFFE6E6E6
@@ -140,24 +142,12 @@ class ConstraintLayoutContent(
                 VerticalDivider(
                     modifier = Modifier
                         .constrainAs(topLine, remember(dataListLeftIcon) {
-                            TrackingItemConstraint8(dataListLeftIcon)
+                            TrackingTopConstraint(dataListLeftIcon)
                         }),
                     thickness = 1.dp,
                     color = colorFFE6E6E6
                 )
             }
-
-
-            // Runs after each successful composition. Keyed on scope and channel only, so new
-            // start or end states alone do not produce a new effect.
-            SideEffect(remember(scope, channel) {
-                ConstraintLayoutSideEffect(
-                    scope,
-                    start,
-                    end,
-                    channel
-                )
-            })
         }
     }
 }

@@ -14,6 +14,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.Role
+import com.evsatix.auction.compose.utils.onThrottleClick
 import androidx.compose.ui.unit.dp
 
 import com.evsatix.auction.R
@@ -73,3 +75,13 @@ class FilterItemContent(
         }
     }
 }
+
+/** The record chip's throttled click: removes that filter record from the view model. */
+private fun Modifier.filterCriteriaThrottleClick(
+    enable: Boolean,
+    onClickLabel: String?,
+    role: Role?,
+    time: Long,
+    viewModel: ScrapCarTotalFilterViewModel,
+    recordBean: FilterCriteriaBean
+): Modifier = onThrottleClick(time, enable, onClickLabel, role) { viewModel.removeFilterOneItem(recordBean) }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package com.evsatix.auction.compose.ui.auction.scrap
 
 import androidx.compose.foundation.Image
@@ -52,7 +54,7 @@ internal class MoreVehicleChoiceConstraintContent(
             // 第四个引用虽未使用，仍需创建
             val (imageRef, placeRef, timeRef, unusedRef) = createRefs()
             CommonImage(
-                url = carBean.picturePath,
+                model = carBean.picturePath,
                 contentDescription = "车辆图片",
                 modifier = Modifier.constrainAs(imageRef) {
                     top.linkTo(parent.top)
@@ -62,8 +64,8 @@ internal class MoreVehicleChoiceConstraintContent(
                     width = Dimension.percent(0.5f)
                     height = Dimension.ratio("6:4")
                 },
-                topStartRadius = 6.dp,
-                topEndRadius = 6.dp
+                roundedCornerTopStart = 6.dp,
+                roundedCornerTopEnd = 6.dp
             )
             Row(
                 modifier = Modifier.constrainAs(placeRef) {

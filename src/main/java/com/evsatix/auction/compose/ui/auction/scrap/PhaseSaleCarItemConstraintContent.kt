@@ -46,8 +46,8 @@ private fun PhaseSaleCarItemConstraintContent(
         ) = scope.createRefs()
 
         CommonImage(
-            imgUrl = carBean.picturePath,
-            imgContentDescription = "车辆图片",
+            model = carBean.picturePath,
+            contentDescription = "车辆图片",
             modifier = Modifier.constrainAs(picture) {
                 // Linked to both parent edges, so the image is centred horizontally when it is
                 // narrower than the parent.
@@ -55,8 +55,8 @@ private fun PhaseSaleCarItemConstraintContent(
                 start.linkTo(parent.start)
                 end.linkTo(parent.end)
             },
-            cornerRadiusTopStart = 6.dp,
-            cornerRadiusTopEnd = 6.dp,
+            roundedCornerTopStart = 6.dp,
+            roundedCornerTopEnd = 6.dp,
         )
 
         // Uses the picture's top and start anchors and is declared after it, so it draws over the

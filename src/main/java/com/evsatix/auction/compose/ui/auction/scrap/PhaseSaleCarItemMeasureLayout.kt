@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package com.evsatix.auction.compose.ui.auction.scrap
 
 import androidx.compose.ui.layout.Measurable
@@ -11,14 +13,10 @@ import androidx.constraintlayout.compose.Measurer2
 private class PhaseSaleCarItemMeasureLayout(
     private val measurer: Measurer2,
     private val measurables: List<Measurable>,
-    private val placeableMap: Map<Measurable, Placeable?>
+    private val placeableMap: Map<Measurable, Placeable>
 ) : (Placeable.PlacementScope) -> Unit {
 
     override fun invoke(placementScope: Placeable.PlacementScope) {
-        measurer.performLayout(
-            placementScope,
-            measurables,
-            placeableMap
-        )
+        with(measurer) { placementScope.performLayout(measurables, placeableMap) }
     }
 }

@@ -1,5 +1,7 @@
 package com.evsatix.auction.compose.ui.auction.scrap
 
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import android.content.Context
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.BoxScope
@@ -14,7 +16,7 @@ import com.evsatix.auction.compose.ui.auction.scrap.viewModel.ScrapAuctionV2View
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The ConstraintLayout takes the whole Box, so ScrapAuctionBody has the full area to lay out in.
+ * The ConstraintLayout takes the whole Box, so the auction content has the full area to lay out in.
  */
 @Composable
 internal fun BoxScope.ScrapAuctionBoxContent(
@@ -25,11 +27,12 @@ internal fun BoxScope.ScrapAuctionBoxContent(
     coroutineScope: CoroutineScope
 ) {
     ConstraintLayout(modifier = Modifier.fillMaxSize()) {
-        ScrapAuctionBody(
+        ScrapAuctionConstraintContent(
             scrollState = scrollState,
             viewModel = viewModel,
             context = context,
-            coroutineScope = coroutineScope
+            coroutineScope = coroutineScope,
+            contentTracker = remember { mutableStateOf(Unit) }
         )
     }
 }

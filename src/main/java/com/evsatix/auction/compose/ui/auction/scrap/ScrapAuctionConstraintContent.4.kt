@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package com.evsatix.auction.compose.ui.auction.scrap
 
 import android.content.Context
@@ -28,7 +30,7 @@ import com.evsatix.auction.compose.ui.auction.scrap.viewModel.ScrapAuctionV2View
  * Draws the top bar (back, title, favorite, share, service) into a ConstraintLayoutScope that the
  * caller owns, and notifies the caller when the constraint helpers change.
  */
-class ScrapAuctionConstraintContent(
+class ScrapAuctionTopBarContent(
     private val contentTracker: MutableState<Unit>,
     private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: () -> Unit,
@@ -65,7 +67,7 @@ class ScrapAuctionConstraintContent(
                     .composed {
                         // Wrapped in composed so each icon keeps its own remembered click time;
                         // taps within 1000 ms of the last accepted tap are dropped.
-                        ThrottleClickModifier(
+                        BackThrottleClickModifier(
                             enable = true,
                             onClickLabel = null,
                             role = null,
@@ -73,7 +75,7 @@ class ScrapAuctionConstraintContent(
                             onBackClick = onBackClick
                         ).invoke(this)
                     }
-                    .constrainAs(refLeftIcon, BackIconConstraint())
+                    .constrainAs(refLeftIcon, BackIconConstraints)
                     .background(
                         if (viewModel.mIsTransform.value) color73000000 else color00FFFFFF,
                         CircleShape
@@ -84,7 +86,7 @@ class ScrapAuctionConstraintContent(
             // ellipsis, a long title cannot push the icons aside.
             CommonText(
                 text = viewModel.mTitle.value,
-                modifier = Modifier.constrainAs(refCenter, TitleConstraint(refLeftIcon, refRightIcon1)),
+                modifier = Modifier.constrainAs(refCenter, TitleConstraints(refLeftIcon, refRightIcon1)),
                 color = viewModel.mTitleTextColor.value,
                 fontSize = fontSize17,
                 fontWeight = FontWeight.Medium,
@@ -100,7 +102,7 @@ class ScrapAuctionConstraintContent(
                     .composed {
                         // The right icons form a chain from the edge: service, then share, then
                         // favorite. Each one is constrained to the icon beside it.
-                        ThrottleClickModifier(
+                        BackThrottleClickModifier(
                             enable = true,
                             onClickLabel = null,
                             role = null,
@@ -130,7 +132,7 @@ class ScrapAuctionConstraintContent(
                 contentDescription = "分享",
                 modifier = Modifier
                     .composed {
-                        ThrottleClickModifier(
+                        BackThrottleClickModifier(
                             enable = true,
                             onClickLabel = null,
                             role = null,
@@ -161,7 +163,7 @@ class ScrapAuctionConstraintContent(
                 contentDescription = "客服",
                 modifier = Modifier
                     .composed {
-                        ThrottleClickModifier(
+                        BackThrottleClickModifier(
                             enable = true,
                             onClickLabel = null,
                             role = null,

@@ -1,5 +1,15 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package com.evsatix.auction.compose.ui.auction.scrap
 
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.State
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import com.evsatix.auction.compose.theme.color00FFFFFF
+import com.evsatix.auction.compose.theme.color73000000
+import com.evsatix.auction.compose.theme.fontSize17
+import com.evsatix.auction.compose.utils.clickDelay
 import android.content.Context
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.ScrollState
@@ -97,7 +107,7 @@ internal class ScrapAuctionConstraintContent(
             // Keyed on the view model so the position listener is not rebuilt on every
             // recomposition.
             val bannerPosition = remember(viewModel) {
-                BannerPositionListener(viewModel)
+                BannerHeightListener(viewModel)
             }
             // Height follows width at 375:284; a 375dp-wide screen gives a 284dp-tall banner.
             Box(modifier = Modifier
@@ -107,16 +117,15 @@ internal class ScrapAuctionConstraintContent(
                 .onGloballyPositioned(bannerPosition),
                 contentAlignment = Alignment.TopStart) {
                 val onImageClickedLambda = remember(viewModel, context) {
-                    BannerClickListener(viewModel, context)
+                    BannerImageClickHandler(viewModel, context)
                 }
                 CommonBanner(
                     modifier = Modifier
                         .fillMaxSize()
                         .logPointerEvents("Banner"),
-                    imageList = viewModel.mBannerList,
-                    onImageClicked = onImageClickedLambda,
-                    layoutModifier = PaddingValues(0.dp, 0.dp, 10.dp, 10.dp),
-                    imageContent = BannerComposableContent(viewModel, context)
+                    photoList = viewModel.mBannerList,
+                    onClick = onImageClickedLambda,
+                    indicatorMargin = PaddingValues(0.dp, 0.dp, 10.dp, 10.dp)
                 )
                 // The 10dp start and bottom insets line up with the 10dp end and bottom padding
                 // given to the banner layout.
@@ -177,15 +186,15 @@ internal class ScrapAuctionConstraintContent(
             // Remembered per context (and coroutine scope below), so the callbacks keep their
             // identity across recompositions.
             val vehicleChoiceListener = remember(context) {
-                VehicleChoiceListener(context)
+                ScrapCarItemClick(context)
             }
             val moreActionButton = remember(context, coroutineScope) {
-                MoreVehicleChoiceAction(context, coroutineScope)
+                OpenScrapCarListAction(context, coroutineScope)
             }
             MoreVehicleChoiceComponent(
                 viewModel,
-                vehicleChoiceCallback = vehicleChoiceListener,
-                moreActionButtonCallback = moreActionButton
+                vehicleChoiceListener,
+                moreActionButton
             )
             // The fixed gap plus the navigation-bar inset keep the last item from ending under the
             // system bar.
@@ -253,15 +262,105 @@ internal class ScrapAuctionConstraintContent(
                     }
             }
         )
-        // Runs only after a composition is applied. The channel is signalled only when start or
-        // end differs from the stored values. trySend never suspends, so a send the channel cannot
-        // take is dropped rather than blocking.
-        SideEffect {
-            if (start.value != scope.start || end.value != scope.end) {
-                start.value = scope.start
-                end.value = scope.end
-                channel.trySend(Unit)
+    }
+}
+
+/**
+ * Draws the top bar into a caller-supplied ConstraintLayoutScope. Icons, title and their colours
+ * are read from viewModel state, so changing that state recomposes this bar.
+ */
+@Composable
+fun ScrapAuctionConstraintContent(scope: ConstraintLayoutScope,viewModel: ScrapAuctionV2ViewModel,onBackClick : () -> Unit,pageViewState: State<*>) {
+    with(scope) {
+        // All references come from one createRefs call, so the title can link to the favorite icon
+        // even though that icon is declared later.
+        val (refBack, refSpace, refFavorite, refService, refShare, refTitle) = scope.createRefs()
+        // On every icon the circular background comes before padding, so the circle covers the
+        // padded area. Its colour switches on mIsTransform.
+        Image(
+            painter = painterResource(id = viewModel.mBackIcon.intValue),
+            contentDescription = "返回",
+            modifier = Modifier
+                .clickDelay {
+                    onBackClick()
+                }
+                .constrainAs(refBack, scrapAuctionNoopBack@ { })
+                .background(
+                    if (viewModel.mIsTransform.value) color73000000 else color00FFFFFF,
+                    shape = CircleShape
+                )
+                .padding(
+                    top = 8.dp,
+                    end = 8.dp,
+                    bottom = 8.dp,
+                    start = 10.dp
+                )
+        )
+
+
+        CommonText(
+            text =  viewModel.mTitle.value,
+            color = viewModel.mTitleTextColor.value,
+            fontSize = fontSize17,
+            fontWeight = FontWeight.Medium,
+            maxLines = 1,
+            overflow = TextOverflow.Ellipsis,
+            modifier = Modifier.constrainAs(refTitle) {
+                // The title sits between the back icon and the favorite icon. With lines = 1 and
+                // Ellipsis, a long title is cut off instead of running under the icons.
+                start.linkTo(refBack.end)
+                end.linkTo(refFavorite.start)
             }
-        }
+        )
+
+        // The right-side icons chain end-to-start: favorite ends at share, and share ends at
+        // service.
+        Image(
+            painter = painterResource(id = viewModel.mAttentionIcon.intValue),
+            contentDescription = "收藏",
+            modifier = Modifier
+                .clickDelay {
+
+                }
+                .constrainAs(refFavorite) {
+                    end.linkTo(refShare.start)
+                }
+                .background(
+                    if (viewModel.mIsTransform.value) color73000000 else color00FFFFFF,
+                    shape = CircleShape
+                )
+                .padding(8.dp)
+        )
+
+        Image(
+            painter = painterResource(id = viewModel.mShareIcon.intValue),
+            contentDescription = "分享",
+            modifier = Modifier
+                .clickDelay {
+
+                }
+                .constrainAs(refShare) {
+                    end.linkTo(refService.start)
+                }
+                .background(
+                    if (viewModel.mIsTransform.value) color73000000 else color00FFFFFF,
+                    shape = CircleShape
+                )
+                .padding(8.dp)
+        )
+        Image(
+            painter = painterResource(id = viewModel.mServiceIcon.intValue),
+            contentDescription = "客服",
+            modifier = Modifier
+                .clickDelay {
+
+                }
+                .constrainAs(refService, scrapAuctionNoopService@ { })
+                .background(
+                    if (viewModel.mIsTransform.value) color73000000 else color00FFFFFF,
+                    shape = CircleShape
+                )
+                .padding(8.dp)
+        )
     }
 }

@@ -48,11 +48,11 @@ fun ScrapAuctionPage(viewModel: ScrapAuctionV2ViewModel, onBackClick: () -> Unit
         val (pageState, mainState) = createRefs()
         // 页面状态显示
         ViewStateComponent(
-            viewState = viewModel.mViewState,
-            onRetry = ScrapAuctionPageRetry(viewModel),
+            viewStateLiveData = viewModel.mViewState,
+            loadDataBlock = InitPageDataAction(viewModel),
             modifier = Modifier
                 .constrainAs(pageState) {}
-        ) { ScrapAuctionPageContent(scrollState, viewModel, context, coroutineScope) }
+        ) { ScrapAuctionBoxContent(it, scrollState, viewModel, context, coroutineScope) }
 
         // Both refs have empty constraints, so this box overlaps the page content. Being declared
         // later, it is drawn on top of it, as an overlaid header.
@@ -69,12 +69,11 @@ fun ScrapAuctionPage(viewModel: ScrapAuctionV2ViewModel, onBackClick: () -> Unit
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                ScrapAuctionPageLayout(
+                ConstraintLayout(
                     Modifier
                         .fillMaxWidth()
-                        .padding(vertical = 5.dp),
-                    viewModel, context, onBackClick, pageViewState
-                )
+                        .padding(vertical = 5.dp)
+                ) { ScrapAuctionConstraintContent(this, viewModel, onBackClick, pageViewState) }
                 // The countdown bar shows only while mIsTransform is false, matching the opaque
                 // white background above.
                 if (!viewModel.mIsTransform.value) {

@@ -223,7 +223,7 @@ class ScrapAuctionV2Activity : Hilt_ScrapAuctionV2Activity() {
  * 最后报价金额信息：结束/倒计时栏、提醒、报价与费用、状态角标
  */
 @Composable
-private fun CarLastOfferMoneyInfoComponent(viewModel: ScrapAuctionV2ViewModel) {
+internal fun CarLastOfferMoneyInfoComponent(viewModel: ScrapAuctionV2ViewModel) {
     // The padding comes before the background, so the white rounded card is inset 8dp from each
     // side. Swapping the two modifiers would paint the white under the padding as well.
     Box(
@@ -406,7 +406,7 @@ private fun CarLastOfferMoneyInfoComponent(viewModel: ScrapAuctionV2ViewModel) {
 // The special-remark card: a bordered row with a gradient label
 // and the fix and general remark texts.
 @Composable
-private fun SpecialRemarkComponent(model: ScrapAuctionV2ViewModel) {
+internal fun SpecialRemarkComponent(model: ScrapAuctionV2ViewModel) {
     // IntrinsicSize.Min sizes the row to its tallest child's minimum height, so the label's
     // fillMaxHeight stretches only to the text column. Without it, the label would take all
     // available height. Padding comes before background and border, so both are inset by 8 dp on
@@ -471,7 +471,7 @@ private fun SpecialRemarkComponent(model: ScrapAuctionV2ViewModel) {
 
 // Vehicle information detail block: rows of labelled items, some of which carry a note.
 @Composable
-private fun CarInfoDetailComponent(context: Context, model: ScrapAuctionV2ViewModel) {
+internal fun CarInfoDetailComponent(context: Context, model: ScrapAuctionV2ViewModel) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -1130,7 +1130,7 @@ private fun UsedCarPriceReferenceComponent(model: ScrapAuctionV2ViewModel) {
  * card tap calls onCarClick with that car, and the button calls onCarListClick.
  */
 @Composable
-private fun MoreVehicleChoiceComponent(model:ScrapAuctionV2ViewModel,onCarClick:(ScrapCarV2Bean)->Unit,onCarListClick:()->Unit){
+internal fun MoreVehicleChoiceComponent(model:ScrapAuctionV2ViewModel,onCarClick:(ScrapCarV2Bean)->Unit,onCarListClick:()->Unit){
     Column(modifier = Modifier.fillMaxWidth().background(colorFFFFFFFF)){
         Spacer(modifier = Modifier.height(Dp(8f)))
         // The leading spaces indent the first line of the paragraph.
@@ -2172,7 +2172,7 @@ fun ScrapAuctionContent(
 // Car sample section: brand, model tags, location, registration and validity details,
 // and the member manager contact row with a copy button.
 @Composable
-private fun CarSampleComponent(viewModel: ScrapAuctionV2ViewModel){
+internal fun CarSampleComponent(viewModel: ScrapAuctionV2ViewModel){
     // Only the top corners are rounded, so the card's bottom edge meets whatever follows without a
     // gap in the curve.
     Column(
@@ -2810,4 +2810,51 @@ fun ConstraintLayoutScope.ScrapAuctionConstraintContent(
             }
 
     )
+}
+
+/**
+ * 更多按钮: the card of note rows under the vehicle analysis; row i (0..6, top to bottom) opens the
+ * car note dialog through onMoreActionClick(context, i), as the phase-sale auction page does.
+ */
+@Composable
+fun MoreButtonActionComponent(context: Context, viewModel: ScrapAuctionV2ViewModel) {
+    val labels = listOf(
+        "历史重大事故", "重大拆检", "丢件倒件", "改装车辆", "贷款车",
+        "关于VIN码（车架号）、车辆手续等其他问题的补充说明", "承保金额说明"
+    )
+    Column(modifier = Modifier
+        .fillMaxWidth()
+        .padding(horizontal = 15.dp, vertical = 10.dp)) {
+        Column(modifier = Modifier
+            .fillMaxWidth()
+            .shadow(
+                elevation = 6.dp,
+                shape = RoundedCornerShape(6.dp),
+                ambientColor = color4D000000.copy(alpha = 0.3f),
+                spotColor = color4D000000.copy(alpha = 0.4f)
+            )
+            .background(colorFFFFFFFF, RoundedCornerShape(6.dp))
+            .padding(horizontal = 10.dp)) {
+            labels.forEachIndexed { index, label ->
+                // Dividers only go between rows.
+                if (index > 0) {
+                    HorizontalDivider(thickness = 0.5.dp, color = colorFFEAEAEA, modifier = Modifier.fillMaxWidth())
+                }
+                Row(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(vertical = 10.dp)
+                        .clickDelay { viewModel.onMoreActionClick(context, index) },
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    CommonText(text = label, modifier = Modifier.weight(1f), fontSize = fontSize14, color = colorFF12151A)
+                    Image(
+                        painter = painterResource(id = R.drawable.icon_arrow_right_999999),
+                        contentDescription = "",
+                        modifier = Modifier.size(10.dp)
+                    )
+                }
+            }
+        }
+    }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package com.evsatix.auction.compose.ui.auction.scrap
 
 import androidx.compose.foundation.Image
@@ -67,8 +69,8 @@ internal class ScrapAuctionV2ConstraintLayoutContent(
                 },
                 model = carBean.picturePath,
                 contentDescription = "车辆图片",
-                topSize = 6.dp,
-                startSize = 6.dp
+                roundedCornerTopStart = 6.dp,
+                roundedCornerTopEnd = 6.dp
             )
             // Anchored to the same top-start corner as carImage, so the badge overlays the
             // picture's corner. Its rounded topEnd and bottomStart corners face into the picture.
@@ -121,15 +123,5 @@ internal class ScrapAuctionV2ConstraintLayoutContent(
                 )
             }
         }
-        SideEffect(
-            effect = remember(scope, channel) {
-                ScrapAuctionV2ConstraintLayoutSideEffect(
-                    scope = scope,
-                    start = start,
-                    end = end,
-                    channel
-                )
-            }
-        )
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package com.evsatix.auction.compose.ui.auction.scrap
 
 import androidx.compose.runtime.MutableState
@@ -23,7 +25,7 @@ internal class ScrapAuctionV2ConstraintLayoutMeasurePolicy(
     ): MeasureResult {
         // A fresh map on each pass: performMeasure fills it, and the placement block later reads
         // it.
-        val placeableMap = mutableMapOf<Any, Placeable>()
+        val placeableMap = mutableMapOf<Measurable, Placeable>()
         // Read only to subscribe. Writes from the content then invalidate this measure.
         contentTracker.value
         val layoutSize = measurer.performMeasure(

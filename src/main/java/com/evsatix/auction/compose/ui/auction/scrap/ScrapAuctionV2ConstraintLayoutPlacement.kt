@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package com.evsatix.auction.compose.ui.auction.scrap
 
 import androidx.compose.ui.layout.Measurable
@@ -11,13 +13,9 @@ import androidx.constraintlayout.compose.Measurer2
 internal class ScrapAuctionV2ConstraintLayoutPlacement(
     private val measurer: Measurer2,
     private val measurables: List<@JvmSuppressWildcards Measurable>,
-    private val placeableMap: Map<Any, Placeable>,
+    private val placeableMap: Map<Measurable, Placeable>,
 ) : Function1<Placeable.PlacementScope, Unit> {
     override fun invoke(scope: Placeable.PlacementScope) {
-        measurer.performLayout(
-            scope,
-            measurables,
-            placeableMap,
-        )
+        with(measurer) { scope.performLayout(measurables, placeableMap) }
     }
 }

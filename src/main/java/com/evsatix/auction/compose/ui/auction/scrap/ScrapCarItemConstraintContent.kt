@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package com.evsatix.auction.compose.ui.auction.scrap
 
 import androidx.compose.foundation.background
@@ -17,6 +19,8 @@ import androidx.compose.ui.node.Ref
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.Dimension
 import androidx.constraintlayout.compose.RawConstraintSet
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Spacer
@@ -58,9 +62,9 @@ import kotlinx.coroutines.channels.Channel
         // up in the scope.
         scope.reset()
         val (image,location,endTimeMask) = scope.createRefs()
-        CommonImage(carBean.picturePath,"车辆图片",modifier = scope.constrainAs(Modifier,image, ScrapCarItemImageConstraint),topStart = 6.dp,topEnd = 6.dp)
+        CommonImage(carBean.picturePath,"车辆图片",modifier = with(scope) { Modifier.constrainAs(image, ScrapCarItemImageConstraint) }, roundedCornerTopStart = 6.dp, roundedCornerTopEnd = 6.dp)
         //地点图标
-        Row(modifier = scope.constrainAs(Modifier,location, ScrapCarItemBackgroundConstraint)
+        Row(modifier = with(scope) { Modifier.constrainAs(location, ScrapCarItemBackgroundConstraint) }
             .background(color4D000000, shape = RoundedCornerShape(topEnd = 6.dp,bottomStart = 6.dp))
             .padding(horizontal =  6.dp, vertical = 4.dp)
             ,horizontalArrangement = Arrangement.Center,verticalAlignment = Alignment.CenterVertically){
@@ -76,7 +80,7 @@ import kotlinx.coroutines.channels.Channel
         }
 
         //结束时间
-        Box(modifier = scope.constrainAs(Modifier,endTimeMask, ScrapCarItemBottomConstraint).background(
+        Box(modifier = with(scope) { Modifier.constrainAs(endTimeMask, ScrapCarItemBottomConstraint) }.background(
             color66000000), contentAlignment = Alignment.Center){
             CommonText(carBean.displayEndTime, color = colorFFE3E2E1, fontSize = fontSize10)
         }
@@ -96,4 +100,20 @@ import kotlinx.coroutines.channels.Channel
             }
         }
     }
+}
+
+/** 废车车辆列表车辆图片约束: the picture fills the item's constraint box. */
+private val ScrapCarItemImageConstraint: ConstrainScope.() -> Unit = {
+    width = Dimension.fillToConstraints
+    height = Dimension.fillToConstraints
+    top.linkTo(parent.top)
+    bottom.linkTo(parent.bottom)
+    start.linkTo(parent.start)
+    end.linkTo(parent.end)
+}
+
+/** 地点背景约束: the location badge sits on the picture's top-start corner. */
+private val ScrapCarItemBackgroundConstraint: ConstrainScope.() -> Unit = {
+    top.linkTo(parent.top)
+    start.linkTo(parent.start)
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package com.evsatix.auction.compose.ui.auction.scrap
 
 import androidx.compose.ui.layout.Measurable
@@ -10,12 +12,12 @@ import androidx.constraintlayout.compose.Measurer2
  class ScrapCarItemPlacement(
     val measurer: Measurer2,
     private val measurables: List<Measurable>,
-    private val placeableMap: Map<Measurable, Placeable?>):(Placeable.PlacementScope)->Unit {
+    private val placeableMap: Map<Measurable, Placeable>):(Placeable.PlacementScope)->Unit {
     /**
      * Places children from the placeables measured earlier, using constraints the measurer already
      * solved.
      */
     override fun invoke(placementScope: Placeable.PlacementScope) {
-        measurer.performLayout(placementScope,measurables,placeableMap)
+        with(measurer) { placementScope.performLayout(measurables, placeableMap) }
     }
 }

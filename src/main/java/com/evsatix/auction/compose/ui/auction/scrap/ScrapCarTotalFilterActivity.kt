@@ -1,5 +1,6 @@
 package com.evsatix.auction.compose.ui.auction.scrap
 
+import androidx.compose.runtime.Composer
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -794,4 +795,118 @@ private fun HouseholdRegistrationComponent(viewModel: ScrapCarTotalFilterViewMod
             }
         }
     }
+}
+
+// Update helpers that re-run each filter component with its changed flags.
+
+@Composable
+fun updateAccidentDetailsComponent(
+    model: ScrapCarTotalFilterViewModel,
+    changed: Int,
+    composer: Composer,
+    forceChanged: Int
+) {
+    // Each helper re-runs its component; the changed flags and composer are not needed in plain
+    // Compose.
+    AccidentDetailsComponent(model)
+}
+
+@Composable
+fun updateAccidentFilterComponent(
+    model: ScrapCarTotalFilterViewModel,
+    changed: Int,
+    composer: Composer,
+    forceChanged: Int
+) {
+    AccidentFilterComponent(model)
+}
+
+@Composable
+fun updateBasicInfoComponent(
+    context: Context,
+    model: ScrapCarTotalFilterViewModel,
+    changed: Int,
+    composer: Composer,
+    forceChanged: Int
+) {
+    BasicInfoComponent(context,model)
+}
+
+@Composable
+fun updateFilterCriteriaResetComponent(
+    model: ScrapCarTotalFilterViewModel,
+    changed: Int,
+    composer: Composer,
+    forceChanged: Int
+) {
+    FilterCriteriaResetComponent(model)
+}
+
+@Composable
+fun updateHouseholdRegistrationComponent(
+    model: ScrapCarTotalFilterViewModel,
+    changed: Int,
+    composer: Composer,
+    forceChanged: Int
+) {
+    HouseholdRegistrationComponent(model)
+}
+
+@Composable
+fun updateLeftButtonListComponent(
+    model: ScrapCarTotalFilterViewModel,
+    state: ScrollState,
+    scope: CoroutineScope,
+    changed: Int,
+    composer: Composer,
+    forceChanged: Int
+) {
+    // The ScrollState and CoroutineScope are passed through unchanged, so the re-run list keeps
+    // the caller's scroll position and launches scrolls in the same scope.
+    LeftButtonListComponent(model,state,scope)
+}
+
+@Composable
+fun updateParkingAreaComponent(
+    model: ScrapCarTotalFilterViewModel,
+    changed: Int,
+    composer: Composer,
+    forceChanged: Int
+) {
+    ParkingAreaComponent(model)
+}
+
+@Composable
+fun updateRightListComponent(
+    context: Context,
+    state: ScrollState,
+    model: ScrapCarTotalFilterViewModel,
+    changed: Int,
+    composer: Composer,
+    forceChanged: Int
+) {
+    // Context, ScrollState and model are passed in the order RightListComponent declares them,
+    // which differs from the order used for LeftButtonListComponent.
+    RightListComponent(context,state,model)
+}
+
+@Composable
+fun updateScrapCarTotalFilterPage(
+    event: ScrapTotalFilterEvent,
+    function: () -> Unit,
+    changed: Int,
+    composer: Composer,
+    forceChanged: Int
+) {
+    ScrapCarTotalFilterPage(event,function)
+}
+
+@Composable
+fun updateServiceLifeFilterComponent(
+    model: ScrapCarTotalFilterViewModel,
+    changed: Int,
+    composer: Composer,
+    forceChanged: Int
+) {
+    ServiceLifeFilterComponent(model)
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
 
-class ThrottleClickModifier(
+class BackThrottleClickModifier(
     private val enable: Boolean,
     private val onClickLabel: String?,
     private val role: Role?,

@@ -14,7 +14,7 @@ import com.evsatix.auction.compose.ui.auction.scrap.viewModel.ScrapInputSearchVi
  * Throttled click: a tap runs the search only if at least `time` ms have passed since the last
  * accepted tap.
  */
-class ThrottleClickModifier(
+class InputRecordThrottleClickModifier(
     private val enable: Boolean,
     private val onClickLabel: String?,
     private val role: Role?,

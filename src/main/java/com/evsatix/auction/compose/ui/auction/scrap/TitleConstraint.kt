@@ -8,8 +8,8 @@ import androidx.constraintlayout.compose.Dimension
      * Stateless, so one instance is shared. The 41dp start margin matches BelowTitleConstraint,
      * which keeps the title and value box aligned.
      */
-    internal object TitleConstraint : (ConstrainScope.() -> Unit) {
-        override fun ConstrainScope.invoke() {
+    internal object TitleConstraint : (ConstrainScope) -> Unit {
+        override fun invoke(scope: ConstrainScope) = with(scope) {
             width = Dimension.wrapContent
             height = Dimension.wrapContent
             start.linkTo(

@@ -25,15 +25,15 @@ suspend fun downLoadImage(
             when (getter.textView.id) {
                 activity.binding.scrapAuctionRules.id -> {//竞拍规则
                     getter.textView.text =
-                        getHtmlToText(getter.content, activity.mAuctionRulesImageGetter)
+                        getter.content.getHtmlToText(activity.mAuctionRulesImageGetter)
                 }
                 activity.binding.scrapDisputeExplain.id -> {//争议说明
                     getter.textView.text =
-                        getHtmlToText(getter.content, activity.mDisputeExplainImageGetter)
+                        getter.content.getHtmlToText(activity.mDisputeExplainImageGetter)
                 }
                 activity.binding.scrapAfterThat.id -> {//后续
                     getter.textView.text =
-                        getHtmlToText(getter.content, activity.mAfterThatImageGetter)
+                        getter.content.getHtmlToText(activity.mAfterThatImageGetter)
                 }
             }
         }

@@ -58,7 +58,7 @@ class ScrapCarListActivity : BaseAuctionActivity<ScrapCarListViewModel, Activity
         return ActivityScrapCarListBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModel(): ScrapCarListViewModel? {
+    override fun getViewModel(): ScrapCarListViewModel {
         return ScrapCarListViewModel()
     }
 
@@ -124,7 +124,7 @@ class ScrapCarListActivity : BaseAuctionActivity<ScrapCarListViewModel, Activity
 
     @SuppressLint("NotifyDataSetChanged")
     override fun addSubscriptions() {
-        observeList(ScrapBean::class.java, successCallBack = {
+        observeList(ScrapBean::class.java, success = {
             //暗标列表请求
             if ("${it.udf1}" != mTag) return@observeList
             dissLoadingDialog()
@@ -160,7 +160,7 @@ class ScrapCarListActivity : BaseAuctionActivity<ScrapCarListViewModel, Activity
             //正常显示状态
             binding.scrapCarListStatusView.showContent()
 
-        }, failureCallBack = {
+        }, error = {
             if ("${it.udf1}" != mTag) return@observeList
             binding.scrapCarListRefresh.apply {
                 finishLoadMore()

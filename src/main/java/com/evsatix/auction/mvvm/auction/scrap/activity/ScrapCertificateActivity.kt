@@ -175,12 +175,12 @@ class ScrapCertificateActivity : DesignReceiptsImageActivity<ScrapCertificateVie
         addContent(
                 DesignTitleTextBean("车牌号".notModifyTitleSpan(), "carNo", mCarNo.notModifyContentSpan()),
                 DesignTitleTextBean("车辆型号".notModifyTitleSpan(), INTENT_CAR_BRAND, mCarBrand.notModifyContentSpan()),
-                DesignTitleBean("报废证明", "files", 10f, isNeedStar = true)
+                DesignTitleBean("报废证明", "files", 10f, isRequired = true)
         )
         beans.forEach {
             addContent(DesignImageBean("files", it.picth.toUri(), 0, 1000002, 9, true))
         }
-        addContent(getDesignImageAdd("files", 9, text = "报废证明上传"))
+        addContent(getDesignImageAdd("files", 9, msg = "报废证明上传"))
         // The + 1 counts the add tile appended just above. The detail view has no add tile and
         // passes beans.size alone.
         addContent(getEmptyImage("files", 9, beans.size + 1))
@@ -194,7 +194,7 @@ class ScrapCertificateActivity : DesignReceiptsImageActivity<ScrapCertificateVie
         addContent(
                 DesignTitleTextBean("车牌号".notModifyTitleSpan(), "carNo", mCarNo),
                 DesignTitleTextBean("车辆型号".notModifyTitleSpan(), INTENT_CAR_BRAND, mCarBrand),
-                DesignTitleBean("报废证明", "files", 10f, titleColorId = R.color.color_FFFFFF)
+                DesignTitleBean("报废证明", "files", 10f, bgColor = R.color.color_FFFFFF)
         )
         beans.forEach {
             addContent(DesignImageBean("files", it.picth.toUri(), 0, 1000002, 9, false))

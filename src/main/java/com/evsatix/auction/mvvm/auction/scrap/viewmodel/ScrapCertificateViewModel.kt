@@ -41,7 +41,7 @@ class ScrapCertificateViewModel : BaseFlowViewModel() {
             // A null imageUri is sent as Uri.EMPTY rather than skipping the request.
             CertificationService.deleteImage(image.systemType, image.imageUri ?: Uri.EMPTY)
                 .onEach {
-                    setSuccess(DesignImageBean::class.java, data = image, extra = it)
+                    setSuccess(DesignImageBean::class.java, data = image, udf1 = it)
                 }
                 .catch {
                     // catch only sees errors from the request and onEach above it.

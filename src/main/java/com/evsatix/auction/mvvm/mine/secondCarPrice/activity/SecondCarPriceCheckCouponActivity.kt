@@ -52,7 +52,7 @@ class SecondCarPriceCheckCouponActivity : RecyclerDrawerActivity<SecondCarPriceC
      */
     override fun onBottomAction() {
         var couponId = ""
-        getContentItems().forEach {
+        contentItems.forEach {
             if ((it as SecondCarPriceCheckPointBean).isSelected == true) {
                 couponId = it.id ?: ""
             }
@@ -70,8 +70,8 @@ class SecondCarPriceCheckCouponActivity : RecyclerDrawerActivity<SecondCarPriceC
      * cleared, and any item sharing the clicked id is selected too.
      */
     private fun onItemClick(position: Int) {
-        val clickItem = getContentItems()[position]
-        getContentItems().forEach {
+        val clickItem = contentItems[position]
+        contentItems.forEach {
             (it as SecondCarPriceCheckPointBean).isSelected = it.id == (clickItem as SecondCarPriceCheckPointBean).id
         }
         // A full refresh is used because any row, not just the clicked one, may change state.

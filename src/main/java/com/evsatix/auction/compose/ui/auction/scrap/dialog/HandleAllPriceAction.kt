@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Ignores the receiver scope and only forwards to viewModel.handleAllPrice().
  */
-internal class HandleAllPriceAction(private val viewModel: ScrapAuctionV2ViewModel): suspend CoroutineScope.() -> Unit {
+internal class HandleAllPriceAction(private val viewModel: ScrapAuctionV2ViewModel): suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.handleAllPrice()
     }

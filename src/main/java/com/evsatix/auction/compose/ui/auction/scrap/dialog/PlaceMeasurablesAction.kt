@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package com.evsatix.auction.compose.ui.auction.scrap.dialog
 
 import androidx.compose.ui.layout.Measurable
@@ -11,7 +13,7 @@ import androidx.constraintlayout.compose.Measurer2
 class PlaceMeasurablesAction(
     private val measurer: Measurer2,
     private val measurables: List<Measurable>,
-    private val placeableMap: Map<Any, Placeable>
-): Placeable.PlacementScope.() -> Unit {
-    override fun invoke(placementScope: Placeable.PlacementScope) = measurer.performLayout(placementScope, measurables, placeableMap)
+    private val placeableMap: Map<Measurable, Placeable>
+): (Placeable.PlacementScope) -> Unit {
+    override fun invoke(placementScope: Placeable.PlacementScope) = with(measurer) { placementScope.performLayout(measurables, placeableMap) }
 }

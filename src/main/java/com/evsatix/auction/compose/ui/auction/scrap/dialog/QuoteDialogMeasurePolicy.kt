@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package com.evsatix.auction.compose.ui.auction.scrap.dialog
 
 import androidx.compose.runtime.MutableState
@@ -23,7 +25,7 @@ class QuoteDialogMeasurePolicy(
     override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult {
         // Filled by performMeasure and handed to the placement block, so measure and place share
         // the same placeables.
-        val placeableMap = mutableMapOf<Any, Placeable>()
+        val placeableMap = mutableMapOf<Measurable, Placeable>()
         // Read the content tracker so that content changes trigger a remeasure.
         contentTracker.value
         val measureResult = measurer.performMeasure(

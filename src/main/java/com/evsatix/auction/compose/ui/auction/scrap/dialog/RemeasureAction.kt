@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package com.evsatix.auction.compose.ui.auction.scrap.dialog
 
 import androidx.compose.runtime.MutableState
@@ -11,7 +13,7 @@ class RemeasureAction(
     override fun invoke() {
         // Toggling changes a value the measure policy reads, so the layout remeasures.
         remeasureRequesterState.value = !remeasureRequesterState.value
-        constraintSet.setKnownDirty(true)
+        constraintSet.knownDirty = true
     }
 
 }

@@ -45,7 +45,7 @@ class ScrapImmediateQuoteDialogClickDelay(
             enabled = enable,
             onClickLabel = onClickLabel,
             role = role,
-            onClick = ThrottledClick(time, clickTime, viewModel)
+            onClick = bidPriceClickAction(viewModel, time, clickTime)
         )
         // Must pair with startReplaceGroup; any return before this line leaves the group
         // unbalanced.

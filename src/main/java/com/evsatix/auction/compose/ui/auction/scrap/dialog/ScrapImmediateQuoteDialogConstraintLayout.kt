@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package com.evsatix.auction.compose.ui.auction.scrap.dialog
 
 import androidx.compose.foundation.Image
@@ -40,7 +42,7 @@ class ScrapImmediateQuoteDialogConstraintLayout(
             CommonText(
                 text = if (viewModel.mCarDetailBean.value.displayLastQuotePrice.isEmpty()) "立即报价" else "修改报价",
                 modifier = Modifier
-                    .constrainAs(titleRef) { TitleConstraint() }
+                    .constrainAs(titleRef, PriceTextConstraints)
                 ,
                 color = com.evsatix.auction.compose.theme.colorFF12151A,
                 fontSize = com.evsatix.auction.compose.theme.fontSize16,
@@ -51,9 +53,7 @@ class ScrapImmediateQuoteDialogConstraintLayout(
                 painter = painterResource(id = R.drawable.icon_close_666666),
                 contentDescription = "关闭弹框",
                 modifier = Modifier
-                    .constrainAs(closeRef) {
-                        CloseConstraint()
-                    }
+                    .constrainAs(closeRef, CloseIconConstraints)
                     .dismissThrottleClick(onClick = onDismiss)
             )
         }

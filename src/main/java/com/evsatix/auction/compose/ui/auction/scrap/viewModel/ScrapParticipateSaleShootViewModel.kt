@@ -16,10 +16,12 @@ import com.evsatix.auction.compose.ui.auction.scrap.mode.ScrapCarV2Bean
 import com.evsatix.auction.mode.service.AuctionService
 import com.evsatix.auction.mode.service.ScrapService
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
 
+@HiltViewModel
 class ScrapParticipateSaleShootViewModel @Inject constructor()
     : RefreshableListWithSealedStatesViewModel<ScrapCarV2Bean, ScrapCarListV2Response>(){
     //品牌号
