@@ -58,6 +58,10 @@ class AuctionEngine(seed: JsonObject) {
     fun handle(rawPath: String, params: Map<String, String>, token: String?): JsonObject {
         val r = route(rawPath)
         val p = LinkedHashMap(params)
+        VIEW_PARAMS.filter { it.first.containsMatchIn("/${r.path}") }.forEach { (_, names) -> names.forEach { p.remove(it) } }
+        FIELD_NAMES.filter { it.first.containsMatchIn("/${r.path}") }.forEach { (_, names) ->
+            names.forEach { (sent, kept) -> p.remove(sent)?.let { p[kept] = it } }
+        }
         p["strSecret"]?.let { secret -> decrypt(secret)?.entrySet()?.forEach { (k, v) -> p[k] = text(v) } ?: return fail(500, "登录信息无法解密") }
         val member = token?.takeIf { it.isNotBlank() }?.let { tokens[it] }?.let { id -> items("members").firstOrNull { text(it["id"]) == id } }
         if (!token.isNullOrBlank() && member == null) return fail(-1, "登录已失效，请重新登录")
@@ -104,7 +108,8 @@ class AuctionEngine(seed: JsonObject) {
         return when (r.shape) {
             "text" -> ok((item?.get(noun(r.path, r.name)) ?: config[noun(r.path, r.name)])?.let { JsonPrimitive(text(it)) })
             "num" -> ok(JsonPrimitive(0))
-            else -> ok(item ?: JsonObject())
+            else -> if (r.shape.startsWith("item:")) ok(JsonObject().apply { add(r.shape.substringAfter(':'), item ?: JsonObject()) })
+                else ok(item ?: JsonObject())
         }
     }
 
@@ -240,7 +245,7 @@ class AuctionEngine(seed: JsonObject) {
 
     /** Whether the request names this very item by the id fields it sends (at least one). */
     private fun sameIds(item: JsonObject, p: Map<String, String>): Boolean {
-        val ids = p.filter { (k, v) -> v.isNotBlank() && idLike(k) && item.keySet().any { it.equals(k, true) } }
+        val ids = p.filter { (k, v) -> v.isNotBlank() && idLike(k) && (item.keySet().any { it.equals(k, true) } || k.equals("carId", true)) }
         return ids.isNotEmpty() && identifies(item, ids)
     }
 
@@ -350,6 +355,20 @@ class AuctionEngine(seed: JsonObject) {
             rx("/(getprocityarealist|rechearmilegarecord|getpmcount|getmemberpreferencerecordlistcount|addmemberlovebrand|updatememberhead|canceloperate|applymembersubaccount|ningming/checkpay)$|(pm|reduction)/auction/offermoney$") to "item",
             rx("/(pay(deposit|carmoney)|\\w*url|getorderno|getsecondprice|getvinmoney|getpaypassword|getreportpath|getsubaccountmoney|checkallowcannel|\\w*reach|specialprice|fitmentorder/checkpay|memberlookcarend)$") to "text",
             rx("/delaptitudepic$") to "num",
+            rx("/getmemberapplycar$") to "item:carinfo",
+        )
+
+        /**
+         * 4. Request fields that choose a view of a list (a tab) rather than filter an item field, for these paths:
+         * the stand-in shows every item in each view.
+         */
+        val VIEW_PARAMS = listOf(
+            rx("/applycar/getmembercar(cg|fb|cl)list$") to setOf("kind"),
+        )
+
+        /** 5. Request fields kept under another name, for these paths: sent name to the item field it sets. */
+        val FIELD_NAMES = listOf(
+            rx("/applycar/updatecarprice$") to mapOf("price" to "succesPrice"),
         )
 
         /** 3. The collection: these are shared by several paths; any other path's is the noun of its last segment. */

@@ -72,7 +72,7 @@ fun CommonBanner(
         ) {index->
             val page = pageMapper(index)
             val currentModel = photoList[page]
-            GlideImage(modifier = Modifier.fillMaxSize(),imageModel = currentModel.url, contentScale =ContentScale.FillWidth)
+            GlideImage(modifier = Modifier.fillMaxSize(),imageModel = currentModel.path, contentScale =ContentScale.FillWidth)
             VideoPlayButton(modifier = Modifier
                 .constrainAs(videoPlay) {
                     start.linkTo(parent.start, margin = 10.dp)
