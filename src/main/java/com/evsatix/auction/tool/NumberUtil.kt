@@ -16,9 +16,7 @@ fun Double?.removePoint(): String {
     }
 }
 
-/**
- * removePoint called in its static form, removePoint(value), as callers write it.
- */
+/** removePoint() called as removePoint(value). */
 @JvmName("removePointOf")
 fun removePoint(value: Double?): String = value.removePoint()
 

@@ -137,6 +137,45 @@ abstract class BaseActivity<U : BaseViewModel, VB : ViewBinding> : AppCompatActi
         overridePendingTransition(R.anim.left_in, R.anim.right_out)
     }
 
+    /** The observe forms without flag or single, as BaseDialogFragment has them; all forward to the full one. */
+    protected fun <T> observe(
+        dataType: Class<T>,
+        success: (Resources<T>) -> Unit = {},
+        error: (Resources<T>) -> Unit = {},
+        loading: (Resources<T>) -> Unit = {}
+    ) {
+        observe(dataType, null, false, success, error, loading)
+    }
+
+    protected fun <T> observe(
+        dataType: Class<T>,
+        flag: Int? = null,
+        success: (Resources<T>) -> Unit = {},
+        error: (Resources<T>) -> Unit = {},
+        loading: (Resources<T>) -> Unit = {}
+    ) {
+        observe(dataType, flag, false, success, error, loading)
+    }
+
+    protected fun <T> observeList(
+        dataType: Class<T>,
+        success: (Resources<List<T>>) -> Unit = {},
+        error: (Resources<List<T>>) -> Unit = {},
+        loading: (Resources<List<T>>) -> Unit = {}
+    ) {
+        observeList(dataType, null, false, success, error, loading)
+    }
+
+    protected fun <T> observeList(
+        dataType: Class<T>,
+        flag: Int? = null,
+        success: (Resources<List<T>>) -> Unit = {},
+        error: (Resources<List<T>>) -> Unit = {},
+        loading: (Resources<List<T>>) -> Unit = {}
+    ) {
+        observeList(dataType, flag, false, success, error, loading)
+    }
+
     /**
      * 观察LiveData变化
      **
@@ -180,6 +219,13 @@ abstract class BaseActivity<U : BaseViewModel, VB : ViewBinding> : AppCompatActi
             }
         }
     }
+
+    /** 同 observeList，数据类型由类型参数给出 */
+    protected inline fun <reified T> observeList(
+        noinline onSuccess: (Resources<List<T>>) -> Unit,
+        noinline onFail: (Resources<List<T>>) -> Unit = {},
+        noinline onLoading: (Resources<List<T>>) -> Unit = {}
+    ) = observeList(T::class.java, null, false, onSuccess, onFail, onLoading)
 
     /** 抽象方法 子类实现*/
 

@@ -142,8 +142,5 @@ fun getErrorMessagePair(exception: Throwable): Pair<String,Int> {
     }
 }
 
-/**
- * getErrorMessagePair called on the exception, exception.getErrorMessagePair(), as callers write it.
- */
-@JvmName("errorMessagePairOf")
+@JvmName("errorMessagePair")
 fun Throwable.getErrorMessagePair(): Pair<String, Int> = getErrorMessagePair(this)

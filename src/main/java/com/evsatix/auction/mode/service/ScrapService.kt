@@ -1,5 +1,6 @@
 package com.evsatix.auction.mode.service
 
+import com.evsatix.auction.compose.mode.response.StatusTrackingResponse
 import android.net.Uri
 
 import androidx.collection.ArrayMap
@@ -45,14 +46,14 @@ import rxhttp.wrapper.param.RxHttp
 @OptIn(ExperimentalStdlibApi::class)
 object ScrapService {
     // 普通拍卖车辆列表
-    fun getCarList(arrayMap: ArrayMap<String, Any>): Flow<List<ScrapBean>> = RxHttp.postForm("/scrap/scrap/getScrapList.action")
+    fun getCarList(arrayMap: ArrayMap<String, out Any?>): Flow<List<ScrapBean>> = RxHttp.postForm("/scrap/scrap/getScrapList.action")
             .addAll(arrayMap)
             .toFlow(BaseRxHttp.wrapResponseParse<List<ScrapBean>>(typeOf<List<ScrapBean>>().javaType))
 
     /**
      * This uses the same endpoint as getCarList, parsed into the V2 response.
      */
-    fun getCarListCompose(arrayMap: ArrayMap<String, Any>): Flow<ScrapCarListV2Response> =
+    fun getCarListCompose(arrayMap: ArrayMap<String, out Any?>): Flow<ScrapCarListV2Response> =
         RxHttp.postForm("/scrap/scrap/getScrapList.action")
             .addAll(arrayMap)
             .toAwait(BaseRxHttp.wrapResponseParseWithNothing<ScrapCarListV2Response>(typeOf<ScrapCarListV2Response>().javaType))
@@ -119,6 +120,14 @@ object ScrapService {
                     .add("carId", carId)
                     .toFlow(BaseRxHttp.wrapResponseParse<ScrapCarDetailResponse>(typeOf<ScrapCarDetailResponse>().javaType))
 
+    /**
+     * 获取报废车流拍后的状态追踪（the scrap twin of PhaseSaleService.getStatusTracking）.
+     */
+    fun getStatusTracking(carId: String): Flow<StatusTrackingResponse> =
+        RxHttp.postForm("/scrap/scrap/getCarTrace.action")
+            .add("carId", carId)
+            .toFlow(BaseRxHttp.wrapResponseParseWithNothing<StatusTrackingResponse>(typeOf<StatusTrackingResponse>().javaType))
+
     fun getScrapResultTab(): Flow<List<ScrapResultTabBean>> = RxHttp.postForm("/scrap/scrap/getScrapPublicResultTab.action")
             .toFlow(BaseRxHttp.wrapResponseParse<List<ScrapResultTabBean>>(typeOf<List<ScrapResultTabBean>>().javaType))
 
@@ -157,7 +166,7 @@ object ScrapService {
             }
             .asFlow()
 
-    fun getCarCount(arrayMap: ArrayMap<String, Any>): Flow<ScrapCarCountResponse> = RxHttp.postForm("/scrap/scrap/getScrapListcount.action")
+    fun getCarCount(arrayMap: ArrayMap<String, out Any?>): Flow<ScrapCarCountResponse> = RxHttp.postForm("/scrap/scrap/getScrapListcount.action")
             .addAll(arrayMap)
             .toFlow(BaseRxHttp.wrapResponseParseWithNothing<ScrapCarCountResponse>(typeOf<ScrapCarCountResponse>().javaType))
 

@@ -1,31 +1,57 @@
 package com.evsatix.auction.compose.ui.auction.phaseSale
 
 import android.content.Context
-import android.net.Uri
+import android.content.Intent
+import androidx.compose.runtime.Composable
+import dagger.hilt.android.AndroidEntryPoint
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Text
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import com.evsatix.auction.R
+import com.evsatix.auction.compose.common.component.CommonTopAppBar
+import com.evsatix.auction.compose.core.ViewStateComponent
+import com.evsatix.auction.compose.theme.*
+import com.evsatix.auction.compose.ui.auction.phaseSale.mode.SimilarVehiclesTransactionRecordDetailBean
+import com.evsatix.auction.compose.ui.auction.phaseSale.viewmodel.SimilarVehiclesTransactionRecordDetailViewModel
+import android.net.Uri
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.shape.RoundedCornerShape
 import com.renmetor.base.extend.clickDelay
 import com.renmetor.base.extend.nullOrEmptyReturn
 import com.renmetor.base.utils.MLog
-import com.evsatix.auction.R
 import com.evsatix.auction.compose.common.component.CommonBanner
 import com.evsatix.auction.compose.common.component.CommonText
 import com.evsatix.auction.compose.common.component.VehicleAccidentModelTag
@@ -47,244 +73,13 @@ import com.evsatix.auction.compose.theme.fontSize17
 import com.evsatix.auction.compose.theme.fontSize20
 import com.evsatix.auction.compose.theme.fontSize30
 import com.evsatix.auction.compose.theme.fontSize9
-import com.evsatix.auction.compose.ui.auction.phaseSale.mode.SimilarVehiclesTransactionRecordDetailBean
 import com.evsatix.auction.mvvm.common.activity.ShowBigImgActivity
-
-// Vehicle basic-information block: a photo banner with an entry to the full gallery,
-// followed by the reference price and the vehicle detail rows.
-@Composable
-private fun VehicleBasicInfoComponent(context: Context, bean: SimilarVehiclesTransactionRecordDetailBean) {
-    // Basic-info block layout: a banner at a fixed aspect ratio, a title line, a tag-and-price
-    // row, then three rows of detail cells on a white background.
-    Column(modifier = Modifier
-        .fillMaxWidth()
-        .background(colorFFFFFFFF)) {
-        // The banner's height follows its width at 284/375. At 375dp wide it is 284dp tall, and at
-        // 360dp wide it is about 272.6dp tall.
-        CommonBanner(
-            modifier = Modifier
-                .fillMaxWidth()
-                .aspectRatio(375f / 284f),
-            dataList = bean.displayPicList,
-            onClick = { int ->
-                val list = arrayListOf<Uri>()
-                bean.displayPicList.forEach {
-                    // Pictures whose path is null are skipped, so the gallery gets only entries
-                    // that have a Uri. The tapped banner index is passed on unchanged.
-                    it.path?.let { uri -> list.add(uri) }
-                }
-                context.startActivity(
-                    ShowBigImgActivity.newInstance(
-                        context,
-                        list,
-                        int
-                    )
-                )
-            }, contents = { currentIndex, count, modifier ->
-                Row(
-                    modifier = modifier
-                        .height(18.dp)
-                        .background(
-                            color66E84654, RoundedCornerShape(3.dp)
-                        )
-                        .padding(start = 7.5.dp)
-                        .clickDelay(delay = 1000) {
-                            // Tapping the "进入图册" badge builds the same path list, but it always
-                            // opens the gallery at index 0, whatever page the banner is showing.
-                            val list = arrayListOf<Uri>()
-                            bean.displayPicList.forEach {
-                                it.path?.let { uri -> list.add(uri) }
-                            }
-                            context.startActivity(
-                                ShowBigImgActivity.newInstance(
-                                    context,
-                                    list,
-                                    0
-                                )
-                            )
-                        }, verticalAlignment = Alignment.CenterVertically
-                ) {
-                    CommonText(
-                        text = "进入图册",
-                        color = colorFFFFFFFF,
-                        fontSize = fontSize12,
-                        fontWeight = FontWeight.Medium
-                    )
-                    Spacer(modifier = Modifier.width(3.5.dp))
-                    Image(
-                        painter = painterResource(id = R.mipmap.icon_arrow_200320),
-                        contentDescription = "",
-                        modifier = Modifier.width(8.dp)
-                    )
-                    Spacer(modifier = Modifier.width(4.5.dp))
-                    // fillMaxHeight makes the counter background fill the badge's fixed 18dp
-                    // height, so the dark box lines up with the red badge.
-                    Box(modifier = Modifier
-                        .fillMaxHeight()
-                        .background(
-                            color75000000,
-                            RoundedCornerShape(3.dp)
-                        )
-                        .padding(horizontal = 3.dp), contentAlignment = Alignment.Center) {
-                        CommonText(
-                            text = "${currentIndex}/${count}",
-                            color = colorFFFFFFFF,
-                            fontSize = fontSize11
-                        )
-                    }
-                }
-            },
-            imagePadding = PaddingValues(end = 10.dp, bottom = 10.dp)
-        )
-        // The spacer heights in this block (22.5, 5, 10, 16 and 22.5 dp) set the vertical rhythm
-        // between the header, the tag row and the detail rows.
-        Spacer(modifier = Modifier.height(22.5.dp))
-        // Text fields in this block fall back to "--" through nullOrEmptyReturn when the bean has
-        // no value. The same fallback is used for every detail cell below.
-        CommonText(
-            text = bean.brandNo.nullOrEmptyReturn("--"),
-            color = colorFF12151A,
-            fontSize = fontSize17,
-            fontWeight = FontWeight.Medium,
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(start = 15.dp, end = 15.dp)
-        )
-        Spacer(modifier = Modifier.height(5.dp))
-        Row(
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(horizontal = 15.dp),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            // The tag is drawn only when modelNo has text. The elvis below only satisfies the
-            // non-null text parameter, since this check already rules out null and empty.
-            if (!bean.modelNo.isNullOrEmpty()) {
-                VehicleAccidentModelTag(
-                    text = bean.modelNo ?: "",
-                    fontSize = fontSize10,
-                    internalPadding = 2.dp
-                )
-            }
-            // Only the exact string "1" shows the new-energy tag. Null, "0" or any other value
-            // hides it.
-            if (bean.nevFlag == "1") {
-                VehicleAccidentModelTag(
-                    text = "新能源",
-                    fontSize = fontSize9,
-                    externalPadding = 5.5.dp,
-                    internalPadding = 1.dp
-                )
-            }
-            // The weighted spacer pushes the price group to the right edge. The tags keep their
-            // natural width on the left.
-            Spacer(Modifier.weight(1f))
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                CommonText(text = "参考合手价", color = colorFF757474, fontSize = fontSize14)
-                Spacer(modifier = Modifier.width(8.5.dp))
-                // The "¥" sits outside the fallback, so a missing price shows as "¥--" rather than
-                // a bare "--".
-                CommonText(
-                    text = "¥${bean.bidPrice.nullOrEmptyReturn("--")}",
-                    color = colorFFE33342,
-                    fontSize = fontSize14
-                )
-            }
-        }
-        Spacer(modifier = Modifier.height(10.dp))
-        Row(
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(horizontal = 22.5.dp),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            // Each row splits into three equal-weight cells. Every cell gets one third of the
-            // width left after the 22.5dp side padding.
-            Column(modifier = Modifier.weight(1f)) {
-                CommonText(text = "初登日期", color = colorFF757474, fontSize = fontSize14)
-                Spacer(modifier = Modifier.height(2.dp))
-                CommonText(
-                    text = bean.firstTime.nullOrEmptyReturn("--"),
-                    color = colorFF12151A,
-                    fontSize = fontSize14
-                )
-            }
-            Column(modifier = Modifier.weight(1f)) {
-                CommonText(text = "停放地", color = colorFF757474, fontSize = fontSize14)
-                Spacer(modifier = Modifier.height(2.dp))
-                CommonText(
-                    text = bean.place.nullOrEmptyReturn("--"),
-                    color = colorFF12151A,
-                    fontSize = fontSize14
-                )
-            }
-            Column(modifier = Modifier.weight(1f)) {
-                CommonText(text = "报价日期", color = colorFF757474, fontSize = fontSize14)
-                Spacer(modifier = Modifier.height(2.dp))
-                CommonText(
-                    text = bean.quoteTime.nullOrEmptyReturn("--"),
-                    color = colorFF12151A,
-                    fontSize = fontSize14
-                )
-            }
-        }
-        Spacer(modifier = Modifier.height(16.dp))
-        Row(
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(horizontal = 22.5.dp),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            Column(modifier = Modifier.weight(1f)) {
-                CommonText(text = "车辆所有人", color = colorFF757474, fontSize = fontSize14)
-                Spacer(modifier = Modifier.height(2.dp))
-                CommonText(
-                    text = bean.carType.nullOrEmptyReturn("--"),
-                    color = colorFF12151A,
-                    fontSize = fontSize14
-                )
-            }
-            Column(modifier = Modifier.weight(1f)) {
-                CommonText(text = "使用性质", color = colorFF757474, fontSize = fontSize14)
-                Spacer(modifier = Modifier.height(2.dp))
-                CommonText(
-                    text = bean.useCharacter.nullOrEmptyReturn("--"),
-                    color = colorFF12151A,
-                    fontSize = fontSize14
-                )
-            }
-            Column(modifier = Modifier.weight(1f)) {
-                CommonText(text = "是否重大事故", color = colorFF757474, fontSize = fontSize14)
-                Spacer(modifier = Modifier.height(2.dp))
-                // displaySecondAccident is shown as is, with no "--" fallback here, so any
-                // placeholder for it must come from the bean.
-                CommonText(text = bean.displaySecondAccident, color = colorFF12151A, fontSize = fontSize14)
-            }
-        }
-        Spacer(modifier = Modifier.height(16.dp))
-        Row(
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(horizontal = 22.5.dp),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            Column(modifier = Modifier.weight(1f)) {
-                CommonText(text = "受损部位", color = colorFF757474, fontSize = fontSize14)
-                Spacer(modifier = Modifier.height(2.dp))
-                CommonText(
-                    text = bean.accidentSite.nullOrEmptyReturn("--"),
-                    color = colorFF12151A,
-                    fontSize = fontSize14
-                )
-            }
-            // These two weighted spacers take the empty second and third slots. That keeps the
-            // single cell one third wide and lined up with the three-cell rows above.
-            Spacer(Modifier.weight(1f))
-            Spacer(Modifier.weight(1f))
-        }
-        Spacer(modifier = Modifier.height(22.5.dp))
-    }
-}
+import androidx.compose.material3.HorizontalDivider
+import com.renmetor.base.extend.checkLength
+import com.evsatix.auction.compose.theme.colorFF000000
+import com.evsatix.auction.compose.theme.colorFF303133
+import com.evsatix.auction.compose.theme.colorFFE6E6E6
+import com.evsatix.auction.compose.theme.colorFFFEF7F7
 
 /**
  * Auction section: a title, a highlighted transfer price, then one row of three cells for auction

@@ -61,7 +61,7 @@ class AddressActivity: DesignReceiptsActivity<AddressViewModel>() {
         observe(String::class.java, success = {
             dissLoadingDialog()
             show("保存成功")
-            "".postEventBus("addressSaveSuccess")
+            postEventBus("", "addressSaveSuccess")
             killMyself()
         }, error = {
             it.msg?.let { msg ->
@@ -143,9 +143,9 @@ class AddressActivity: DesignReceiptsActivity<AddressViewModel>() {
         )
 
         settingBottomAction(ReceiptsEditBottomConfig(
-            mBottomBtnMargent = 2,
-            mBottomBtnText = "保存",
-            mBottomBtnBg = MineCommonDrawable.myAddressAddSaveBg()
+            type = 2,
+            rightText = "保存",
+            rightDrawable = MineCommonDrawable.myAddressAddSaveBg()
         ))
         showStatusContent()
     }

@@ -78,7 +78,7 @@ class BiddingFailureActivity :
     }
 
     override fun addSubscriptions() {
-        observeList<DisplayableItem>(success = { resources ->
+        observeList(DisplayableItem::class.java, success = { resources ->
             if (pageNo == 1) {
                 mDisplayableItem.clear()
                 pageNo++

@@ -86,13 +86,13 @@ class PostponeRecordActivity :
                 if (offset == 1) {
                     binding.statusView.showEmpty()
                 } else {
-                    show("数据异常")
+                    "数据异常".show()
                 }
             } else {
                 val response = it.data ?: PostponeRecordResponse()
                 val list = response.data ?: arrayListOf()
                 // Every response decides again whether the coupon action is shown.
-                if (response.isCanDelayCoupon) {
+                if (response.isCanDelayCoupon()) {
                     binding.titleBarView.setRightSecondText("用延期券") {
                         showPostponeApplyDialog()
                     }
@@ -125,13 +125,13 @@ class PostponeRecordActivity :
                 mAdapter.notifyDataSetChanged()
                 binding.statusView.showContent()
             }
-        }, failed = {
+        }, error = {
             binding.smartRefreshLayout.finishRefresh()
             binding.smartRefreshLayout.finishLoadMore()
             if (offset == 1) {
                 binding.statusView.showError(it.msg ?: "")
             } else {
-                it.msg?.let { msg -> show(msg) }
+                it.msg?.let { msg -> msg.show() }
             }
         })
     }

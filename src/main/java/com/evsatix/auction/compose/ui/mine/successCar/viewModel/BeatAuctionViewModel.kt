@@ -1,5 +1,9 @@
 package com.evsatix.auction.compose.ui.mine.successCar.viewModel
 
+import com.evsatix.auction.compose.ui.mine.successCar.BeatAuctionEvent
+import com.evsatix.auction.compose.ui.mine.successCar.ExecuteSearchEvent
+import com.evsatix.auction.compose.ui.mine.successCar.SelectPendingFeedbackTypeEvent
+import com.evsatix.auction.compose.ui.mine.successCar.ShowPendingFeedbackContentEvent
 import androidx.collection.ArrayMap
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
@@ -194,6 +198,21 @@ class BeatAuctionViewModel @Inject constructor(
         initPageData()
     }
 
+    /**
+     * 页面操作：搜索、展开待反馈筛选、选择待反馈状态（选择后收起筛选并重新请求第一页）
+     */
+    fun dispatch(event: BeatAuctionEvent) {
+        when (event) {
+            ExecuteSearchEvent -> searchData()
+            ShowPendingFeedbackContentEvent -> mPendingFeedbackContentShow.value = !mPendingFeedbackContentShow.value
+            is SelectPendingFeedbackTypeEvent -> {
+                mPendingFeedbackStatus.value = if (mPendingFeedbackStatus.value == event.status) "" else event.status
+                mPendingFeedbackContentShow.value = false
+                searchData()
+            }
+        }
+    }
+
     private fun combinationBlindBitData(): ArrayMap<String, Any?> {
         val params = ArrayMap<String, Any?>()
         params["counts"] = mPageSize
@@ -244,10 +263,10 @@ class BeatAuctionViewModel @Inject constructor(
         } else {
             AccountService.getMingBiaoBeatAuctionList(combinationMingBiaoData())
         }
-        launchCancelPreviousThenRun(flow, mPageViewState, {
+        launchCancelPreviousThenRun(flow, mPageViewState, handleSuccessBlock = {
             val data = it.data ?: listOf()
             groupManager.addItems(data)
-            _groups.value = groupManager.groups
+            _groups.value = groupManager.getGroups()
             // A full page means more data may follow. With mPageSize 20, a 20-item response moves
             // mPageNo to the next page, and a 15-item response sets mHasData false.
             if (data.size >= mPageSize) {
@@ -259,10 +278,10 @@ class BeatAuctionViewModel @Inject constructor(
             mIsRefresh.value = false
             mIsLoadMore.value = false
 
-        }, { code, msg ->
+        }, handlerFailBlock = { code, msg ->
             mIsRefresh.value = false
             mIsLoadMore.value = false
-        }, checkIsEmpty = {
+        }, judgeEmpty = {
             it.data.isNullOrEmpty()
         })
     }
@@ -277,14 +296,14 @@ class BeatAuctionViewModel @Inject constructor(
         // Items are cleared only when the response arrives, so the old list stays visible during
         // the refresh. An empty result switches the page to Empty, and a failure switches it to
         // Fail.
-        launchCancelPreviousThenRunNoLiveData(null, {
+        launchCancelPreviousThenRunNoLiveData(onSuccess = {
             clearItems()
             val data = it.data ?: mutableListOf()
             if (data.isEmpty()) {
                 mPageViewState.value = ViewState.Empty
             } else {
                 groupManager.addItems(data)
-                _groups.value = groupManager.groups
+                _groups.value = groupManager.getGroups()
                 if (data.size >= mPageSize) {
                     mHasData.value = true
                     mPageNo++
@@ -294,7 +313,7 @@ class BeatAuctionViewModel @Inject constructor(
             }
             mIsRefresh.value = false
             mIsLoadMore.value = false
-        }, { code, msg ->
+        }, handlerFailBlock = { code, msg ->
             mPageViewState.value = ViewState.Fail(code?.toString() ?: "", msg ?: "")
             mIsRefresh.value = false
             mIsLoadMore.value = false
@@ -308,10 +327,10 @@ class BeatAuctionViewModel @Inject constructor(
             AccountService.getMingBiaoBeatAuctionList(combinationMingBiaoData())
         }
         // Appends to the existing groups without clearing them.
-        launchCancelPreviousThenRunNoLiveData(null, { it ->
+        launchCancelPreviousThenRunNoLiveData(onSuccess = { it ->
             val data = it.data ?: mutableListOf()
             groupManager.addItems(data)
-            _groups.value = groupManager.groups
+            _groups.value = groupManager.getGroups()
             if (data.size >= mPageSize) {
                 mHasData.value = true
                 mPageNo++
@@ -321,7 +340,7 @@ class BeatAuctionViewModel @Inject constructor(
             mIsRefresh.value = false
             mIsLoadMore.value = false
             mmAutoLoading.value = false
-        }, { code, msg ->
+        }, handlerFailBlock = { code, msg ->
             msg?.show()
             mIsRefresh.value = false
             mIsLoadMore.value = false
@@ -370,7 +389,7 @@ class BeatAuctionViewModel @Inject constructor(
                 isShowPriceRecordDialog.value = true
                 mCachePriceRecord[carId] = it.data ?: listOf<BiddingPriceBean>()
             },
-            checkIsEmpty = { it.data.isNullOrEmpty() }
+            judgeEmpty = { it.data.isNullOrEmpty() }
         )
     }
 
@@ -380,22 +399,22 @@ class BeatAuctionViewModel @Inject constructor(
 
     fun updateItem(updatedItem: BeatAuctionItem) {
         groupManager.updateItem(updatedItem)
-        _groups.update { groupManager.groups }
+        _groups.update { groupManager.getGroups() }
     }
 
     fun updateItems(updatedItems: List<BeatAuctionItem>) {
         groupManager.updateItems(updatedItems)
-        _groups.update { groupManager.groups }
+        _groups.update { groupManager.getGroups() }
     }
 
     fun deleteItem(uuid: String) {
         groupManager.deleteItem(uuid)
-        _groups.update { groupManager.groups }
+        _groups.update { groupManager.getGroups() }
     }
 
     fun clearItems() {
         groupManager.clear()
-        _groups.update { groupManager.groups }
+        _groups.update { groupManager.getGroups() }
     }
 
 
