@@ -9,17 +9,13 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.VerticalDivider
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.Ref
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.CompositionSource
-import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
-import androidx.constraintlayout.compose.RawConstraintSet
 import com.evsatix.auction.compose.common.component.CommonText
 import com.evsatix.auction.compose.theme.color2E5AC944
 import com.evsatix.auction.compose.theme.colorFF000000
@@ -34,38 +30,18 @@ import com.evsatix.auction.compose.theme.fontSize12
 import com.evsatix.auction.compose.theme.fontSize14
 import com.evsatix.auction.compose.theme.fontSize15
 import com.evsatix.auction.compose.ui.saleCar.viewModel.SaleCarTransactionDetailsViewModel
-import kotlinx.coroutines.channels.Channel
 
 /**
- * Composes one status section (title, status pill, begin time, dot icon, vertical divider) into a
- * caller-supplied ConstraintLayoutScope and publishes the resulting constraints as
- * RawConstraintSet values.
+ * Composes one status section (title, status pill, begin time, dot icon, vertical divider).
  */
 class CarAuctionSituationConstraintContent(
-    private val contentTracker: MutableState<Unit>,
-    private val compositionSource: Ref<CompositionSource>,
-    private val scope: ConstraintLayoutScope,
-    private val channel: Channel<RawConstraintSet>,
-    private val start: MutableState<RawConstraintSet?>,
-    private val end: MutableState<RawConstraintSet?>,
     private val viewModel: SaleCarTransactionDetailsViewModel
 ) {
 
     @Composable
     operator fun invoke() {
 
-        contentTracker.value = Unit
-
-        // Content is recorded only while the source is still Unknown, so a source set elsewhere is
-        // kept.
-        if (compositionSource.value == CompositionSource.Unknown) {
-            compositionSource.value = CompositionSource.Content
-        }
-
-        // Clears refs and constraints from the previous composition so createRefs and constrainAs
-        // start fresh instead of accumulating.
-        scope.reset()
-        with(scope) {
+        ConstraintLayout(modifier = Modifier.fillMaxWidth()) {
             val (pageVehicleStatusTextRef, statusTextRef, pageVehicleStatusIconRef, pageVehicleAuctionTimeTextRef, verticalDividerRef, statusDotRef) = createRefs()
             CommonText(
                 text = "上拍情况",
@@ -165,24 +141,6 @@ class CarAuctionSituationConstraintContent(
                 thickness = 1.dp,
                 color = colorFFE6E6E6
             )
-        }
-
-        // Runs only after composition succeeds, so only applied constraint sets are published.
-        SideEffect {
-
-            // Cloned so the next reset() of the scope cannot change a set already handed out.
-            val measurables = RawConstraintSet(scope.containerObject.clone())
-
-            // The first set becomes both start and end; later sets go to the channel.
-            if (start.value == null || end.value == null) {
-                start.value = measurables
-                // Both hold the same instance, so the first state has nothing to transition
-                // between.
-                end.value = start.value
-            } else {
-                // The trySend result is ignored, so a set the channel cannot take is dropped.
-                channel.trySend(measurables)
-            }
         }
     }
 }

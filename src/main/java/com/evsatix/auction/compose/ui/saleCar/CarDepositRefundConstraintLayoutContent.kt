@@ -6,16 +6,13 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.VerticalDivider
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.Ref
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.CompositionSource
-import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
 import androidx.constraintlayout.compose.Visibility
 import com.evsatix.auction.compose.common.component.CommonText
@@ -28,34 +25,17 @@ import com.evsatix.auction.compose.theme.colorFFE6E6E6
 import com.evsatix.auction.compose.theme.fontSize14
 import com.evsatix.auction.compose.theme.fontSize15
 import com.evsatix.auction.compose.ui.saleCar.viewModel.SaleCarTransactionDetailsViewModel
-import kotlinx.coroutines.channels.Channel
 
 /**
  * Content block of the deposit-refund row. Each call rebuilds all constraints from scratch and
  * wires the refs: title, status circle, return time, amount, divider and a placeholder.
  */
 private class CarDepositRefundConstraintLayoutContent(
-    private val contentTracker: MutableState<Unit>,
-    private val compositionSource: Ref<CompositionSource>,
-    private val scope: ConstraintLayoutScope,
-    private val channel: Channel<Any>,
-    private val startState: MutableState<Any?>,
-    private val endState: MutableState<Any?>,
     private val viewModel: SaleCarTransactionDetailsViewModel,
 ) {
     @Composable
     operator fun invoke() {
-        // Written on every invocation so that anything observing contentTracker sees that this
-        // content block has run again.
-        contentTracker.setValue(Unit)
-        // Only an Unknown source is upgraded to Content, so a source that was already set is kept.
-        if (compositionSource.value == CompositionSource.Unknown) {
-            compositionSource.value = CompositionSource.Content
-        }
-        // Clears the constraints and references from the previous pass before createRefs runs;
-        // without it, refs from earlier recompositions would pile up in the scope.
-        scope.reset()
-        scope.run {
+        ConstraintLayout(modifier = Modifier.fillMaxWidth()) {
 
             val (
                     refId0,//标题
@@ -183,11 +163,6 @@ private class CarDepositRefundConstraintLayoutContent(
                     bottom.linkTo(parent.bottom, 0.dp)
                 }
             }), thickness = 1.dp, color = colorFFE6E6E6)
-
-            // Recreated only when scope or channel change. SideEffect runs it after every
-            // successful composition.
-            val sideEffect = remember(scope, channel) { createSideEffect(scope, startState, endState, channel) }
-            SideEffect(sideEffect)
         }
     }
 }

@@ -11,15 +11,12 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.VerticalDivider
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.Ref
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.CompositionSource
-import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 import com.evsatix.auction.compose.common.component.CommonText
 import com.evsatix.auction.compose.theme.color2E5AC944
@@ -37,48 +34,31 @@ import com.evsatix.auction.compose.theme.fontSize14
 import com.evsatix.auction.compose.theme.fontSize15
 import com.evsatix.auction.compose.ui.saleCar.viewModel.SaleCarTransactionDetailsViewModel
 
-import kotlinx.coroutines.channels.Channel
 
 /**
  * The class is itself a composable function type, so an instance can be passed anywhere composable
  * content is expected.
  */
 internal class CarPaymentStatusConstraintContent(
-    private val contentTracker: MutableState<Unit>,
-    private val compositionSource: Ref<CompositionSource>,
-    private val scope: ConstraintLayoutScope,
-    private val channel: Channel<Unit>,
-    private val start: MutableState<Float>,
-    private val end: MutableState<Float>,
     private val viewModel: SaleCarTransactionDetailsViewModel
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        // Writing the tracker on every composition notifies whatever reads contentTracker that
-        // this content has composed again.
-        contentTracker.value = Unit
-        // Only Unknown is changed to Content, so a source value set elsewhere is left as it is.
-        if (compositionSource.value == CompositionSource.Unknown) {
-            compositionSource.value = CompositionSource.Content
-        }
-        with(scope) {
-            // Clears the constraints and reference ids from the previous pass so that createRefs
-            // and constrainAs below start over instead of piling up on each recomposition.
-            reset()
+        ConstraintLayout(modifier = Modifier.fillMaxWidth()) {
             // createRefs supports destructuring into at most 16 references. Twelve are used here,
             // so four more can be added before the refs have to be split.
             val (title, status, dot, time, carSum, carPaymentSum, deposit, depositPayment, cost, firstDivider, secondDivider, costPayment) = createRefs()
             CommonText(
                 "付车款情况",
-                Modifier.constrainAs(title, TitleConstraint),
-                fontSize = fontSize15, fontWeight = FontWeight.Medium, fontColor = colorFF000000
+                Modifier.constrainAs(title, StartOffsetConstraint),
+                fontSize = fontSize15, fontWeight = FontWeight.Medium, color = colorFF000000
             )
             // A null or empty checkTime sets the label, background, border and text colour
             // together. Keep all four checks in sync.
             CommonText(
                 if (viewModel.pageData.value.checkTime.isNullOrEmpty()) "未完成" else "已付车款",
                 Modifier
-                    .constrainAs(status, StatusTagConstraint(title))
+                    .constrainAs(status, CarPaymentTitleConstraint(title))
                     .background(
                         if (viewModel.pageData.value.checkTime.isNullOrEmpty()) colorFFFFFFFF else colorFFF3FFF1,
                         RoundedCornerShape(10.dp)
@@ -89,56 +69,56 @@ internal class CarPaymentStatusConstraintContent(
                         RoundedCornerShape(10.dp)
                     )
                     .padding(10.dp, 2.dp),
-                fontColor = if (viewModel.pageData.value.checkTime.isNullOrEmpty()) colorFF999999 else colorFF48B142,
+                color = if (viewModel.pageData.value.checkTime.isNullOrEmpty()) colorFF999999 else colorFF48B142,
                 fontSize = fontSize12
             )
             // orEmpty leaves only the prefix when checkTime is null, so no "null" text is shown.
             CommonText(
                 text = "付车款时间：${viewModel.pageData.value.checkTime.orEmpty()}",
-                modifier = Modifier.constrainAs(time, PaymentTimeConstraint(title, viewModel)), fontSize = fontSize14, fontColor = colorFF999999
+                modifier = Modifier.constrainAs(time, CarPaymentCheckTimeConstraint(title, viewModel)), fontSize = fontSize14, color = colorFF999999
             )
             Row(
-                Modifier.constrainAs(carSum, CarMoneyRowConstraint(title, time, viewModel)),
+                Modifier.constrainAs(carSum, CarPaymentDealTimeConstraint(title, time, viewModel)),
                 verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start
             ) {
-                CommonText("应付车款：", fontColor = colorFF999999, fontSize = fontSize14)
+                CommonText("应付车款：", color = colorFF999999, fontSize = fontSize14)
                 // A null amount shows the bare "¥" with no number.
-                CommonText("¥${viewModel.pageData.value.carMoney.orEmpty()}", fontColor = colorFFE33342, fontSize = fontSize14)
+                CommonText("¥${viewModel.pageData.value.carMoney.orEmpty()}", color = colorFFE33342, fontSize = fontSize14)
             }
             CommonText(
                 text = "已付车款：¥${viewModel.pageData.value.ycarMoney.orEmpty()}",
-                modifier = Modifier.constrainAs(carPaymentSum, PaidCarMoneyConstraint(title, carSum, viewModel)),
-                fontColor = colorFF999999, fontSize = fontSize14
+                modifier = Modifier.constrainAs(carPaymentSum, CarPaymentVehiclesConstraint(title, carSum, viewModel)),
+                color = colorFF999999, fontSize = fontSize14
             )
             Row(
-                modifier = Modifier.constrainAs(deposit, DepositRowConstraint(title, carPaymentSum, viewModel)),
+                modifier = Modifier.constrainAs(deposit, CarPaymentPaidConstraint(title, carPaymentSum, viewModel)),
                 verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start
             ) {
-                CommonText("应付押金：", fontColor = colorFF999999, fontSize = fontSize14)
-                CommonText("¥${viewModel.pageData.value.yjMoney.orEmpty()}", fontColor = colorFFE33342, fontSize = fontSize14)
+                CommonText("应付押金：", color = colorFF999999, fontSize = fontSize14)
+                CommonText("¥${viewModel.pageData.value.yjMoney.orEmpty()}", color = colorFFE33342, fontSize = fontSize14)
             }
             CommonText(
                 text = "已付押金：¥${viewModel.pageData.value.carOwnerMoney.orEmpty()}",
-                modifier = Modifier.constrainAs(depositPayment, PaidDepositConstraint(title, deposit, viewModel)),
-                fontColor = colorFF999999, fontSize = fontSize14
+                modifier = Modifier.constrainAs(depositPayment, CarPaymentDepositConstraint(title, deposit, viewModel)),
+                color = colorFF999999, fontSize = fontSize14
             )
             Row(
-                modifier = Modifier.constrainAs(cost, BrokerageRowConstraint(title, depositPayment, viewModel)),
+                modifier = Modifier.constrainAs(cost, CheckTimeConstraint(title, depositPayment, viewModel)),
                 verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start
             ) {
-                CommonText("佣金：\\u300\\u300", fontColor = colorFF999999, fontSize = fontSize14)
-                CommonText("¥${viewModel.pageData.value.brokerages.orEmpty()}", fontColor = colorFFE33342, fontSize = fontSize14)
+                CommonText("佣金：\\u300\\u300", color = colorFF999999, fontSize = fontSize14)
+                CommonText("¥${viewModel.pageData.value.brokerages.orEmpty()}", color = colorFFE33342, fontSize = fontSize14)
             }
             // This box has no content or size modifier. Its size comes only from its constraint,
             // so it acts as a positioned placeholder.
-            Box(modifier = Modifier.constrainAs(costPayment, ProgressBoxConstraint(cost)))
+            Box(modifier = Modifier.constrainAs(costPayment, CommissionDividerConstraint(cost)))
 
             // The outer circle and the inner 6.6dp dot switch on the same checkTime test. Both are
             // grey when it is null or empty.
             val color = if (viewModel.pageData.value.checkTime.isNullOrEmpty()) colorFFCCCCCC else color2E5AC944
             Box(
                 modifier = Modifier
-                    .constrainAs(dot, DotBoxConstraint(title))
+                    .constrainAs(dot, PaymentTitleMarkerConstraint(title))
                     .background(color, CircleShape),
                 contentAlignment = Alignment.Center
             ) {
@@ -153,18 +133,15 @@ internal class CarPaymentStatusConstraintContent(
             }
 
             VerticalDivider(
-                modifier = Modifier.constrainAs(firstDivider, FirstDividerConstraint(dot)),
+                modifier = Modifier.constrainAs(firstDivider, CarPaymentPointConstraint(dot)),
                 color = colorFFE6E6E6,
                 thickness = 1.dp
             )
             VerticalDivider(
-                modifier = Modifier.constrainAs(secondDivider, SecondDividerConstraint(dot)),
+                modifier = Modifier.constrainAs(secondDivider, PaymentPointLineConstraint(dot)),
                 color = colorFFE6E6E6,
                 thickness = 1.dp
             )
-            // Runs after every successful composition and hands the scope, the start and end
-            // states and the channel to ConstraintSideEffect.
-            SideEffect(ConstraintSideEffect(scope, start, end, channel))
         }
     }
 }

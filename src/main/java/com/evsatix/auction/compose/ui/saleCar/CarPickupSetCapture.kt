@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.evsatix.auction.compose.ui.saleCar
 
 import androidx.compose.runtime.MutableState
@@ -9,7 +11,7 @@ import kotlinx.coroutines.channels.Channel
 /**
  * 复制当前约束集：首次写入 start/end，之后发送到 channel
  */
-class CarPickupSetCapture(
+internal class CarPickupSetCapture(
     val scope: ConstraintLayoutScope,
     val start: MutableState<RawConstraintSet?>,
     val end: MutableState<RawConstraintSet?>,

@@ -9,16 +9,13 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.VerticalDivider
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.Ref
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.CompositionSource
-import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.ConstraintSet
 import com.evsatix.auction.compose.common.component.CommonText
 import com.evsatix.auction.compose.theme.color2E5AC944
@@ -34,38 +31,18 @@ import com.evsatix.auction.compose.theme.fontSize12
 import com.evsatix.auction.compose.theme.fontSize14
 import com.evsatix.auction.compose.theme.fontSize15
 import com.evsatix.auction.compose.ui.saleCar.viewModel.SaleCarTransactionDetailsViewModel
-import kotlinx.coroutines.channels.Channel
 
 /**
  * Composable content for the pickup-status ConstraintLayout; it re-declares all references and
  * constraints from viewModel.pageData on every composition.
  */
 internal class CarPickupStatusConstraintContent(
-    private val contentTracker: MutableState<Unit>,
-    private val compositionSource: Ref<CompositionSource>,
-    private val decl: ConstraintLayoutScope,
-    private val finishCallback: Channel<ConstraintSet>,
-    private val start: MutableState<ConstraintSet?>,
-    private val end: MutableState<ConstraintSet?>,
     private val viewModel: SaleCarTransactionDetailsViewModel
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        // Written on every composition so that anything observing contentTracker can tell the
-        // content has run again.
-        contentTracker.value = Unit
-
-        // Only the first composition claims the source as Content; any other value already set is
-        // left alone.
-        if (compositionSource.value == CompositionSource.Unknown) {
-            compositionSource.value = CompositionSource.Content
-        }
-
-        // Reset before createRefs so references and constraints from an earlier composition do not
-        // pile up; the destructuring order fixes which ref is which.
-        decl.reset()
-        val (title, tag, dot, time, divider1, divider2, timeBox) = decl.createRefs()
-        with(decl) {
+        ConstraintLayout(modifier = Modifier.fillMaxWidth()) {
+        val (title, tag, dot, time, divider1, divider2, timeBox) = createRefs()
             viewModel.pageData.value.apply {
                 // Pickup counts as finished only when tiCheTime is non-null and non-empty; this
                 // one flag drives the text, colours, border and dot below.
@@ -103,19 +80,19 @@ internal class CarPickupStatusConstraintContent(
                     fontSize = fontSize14,
                     modifier = Modifier.constrainAs(
                         time,
-                        remember(title, viewModel) { CarPickupTimeConstraint(title, viewModel) }
+                        remember(title, viewModel) { CarPickupTimeConstraints(title, viewModel) }
                     )
                 )
                 // Empty box with no content, so its size and position come only from the
                 // constraint tied to the time text.
                 Box(
-                    modifier = Modifier.constrainAs(timeBox, remember(time) { CarPickupIndicatorConstraint(time) })
+                    modifier = Modifier.constrainAs(timeBox, remember(time) { CarPickupBarConstraints(time) })
                 )
                 // Outer circle in a lighter colour with a 6.6dp inner circle centred inside it;
                 // both switch colour on finishStatus.
                 Box(
                     modifier = Modifier
-                        .constrainAs(dot, remember(title) { CarPickupDotConstraint(title) })
+                        .constrainAs(dot, remember(title) { CarPickupDotConstraints(title) })
                         .background(
                             shape = CircleShape,
                             color = if (finishStatus) color2E5AC944 else colorFFCCCCCC
@@ -136,32 +113,18 @@ internal class CarPickupStatusConstraintContent(
                 VerticalDivider(
                     modifier = Modifier.constrainAs(
                         divider1,
-                        remember(dot) { CarPickupDividerLeftConstraint(dot) }
+                        remember(dot) { CarPickupUpperLineConstraints(dot) }
                     ), thickness = 1.dp, color = colorFFE6E6E6
                 )
                 VerticalDivider(
                     modifier = Modifier.constrainAs(
                         divider2,
-                        remember(dot) { CarPickupDividerRightConstraint(dot) }
+                        remember(dot) { CarPickupLowerLineConstraints(dot) }
                     ), thickness = 1.dp, color = colorFFE6E6E6
                 )
 
             }
         }
-
-        // Kept across recompositions and rebuilt only when decl or finishCallback changes; a new
-        // start or end state object alone does not rebuild it.
-        val measurePolicy = remember(decl, finishCallback) {
-            CarPickupLayoutSideEffect(
-                decl,
-                start,
-                end,
-                finishCallback
-            )
-        }
-
-        // Runs after every successful composition of the content
-        SideEffect(measurePolicy)
     }
 
 }

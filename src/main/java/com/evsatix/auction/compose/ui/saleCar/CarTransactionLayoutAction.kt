@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.evsatix.auction.compose.ui.saleCar
 
 import androidx.compose.runtime.MutableState
@@ -6,7 +8,7 @@ import androidx.constraintlayout.compose.RawConstraintSet
 
 import kotlinx.coroutines.channels.Channel
 
-class  CarTransactionLayoutAction(private val scope:ConstraintLayoutScope
+internal class  CarTransactionLayoutAction(private val scope:ConstraintLayoutScope
                                   ,private val start: MutableState<RawConstraintSet?>,
                                   private val end: MutableState<RawConstraintSet?>,
                                   private val channel: Channel<RawConstraintSet>):

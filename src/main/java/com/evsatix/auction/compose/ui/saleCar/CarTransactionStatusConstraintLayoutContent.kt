@@ -9,16 +9,13 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.VerticalDivider
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.Ref
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.CompositionSource
-import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 import com.evsatix.auction.compose.common.component.CommonText
 import com.evsatix.auction.compose.theme.colorFF000000
@@ -37,30 +34,13 @@ import com.evsatix.auction.compose.theme.fontSize15
 import com.evsatix.auction.compose.ui.saleCar.mode.TransactionDetailBean
 import com.evsatix.auction.compose.ui.saleCar.viewModel.SaleCarTransactionDetailsViewModel
 
-import kotlinx.coroutines.channels.Channel
 
 class CarTransactionStatusConstraintLayoutContent(
-    internal val contentTracker: MutableState<Unit>,
-    internal val compositionSource: Ref<CompositionSource>,
-    internal val scope: ConstraintLayoutScope,
-    internal val channel: Channel<Unit>,
-    internal val start: MutableState<Dp>,
-        internal val end: MutableState<Dp>,
 internal val viewModel: SaleCarTransactionDetailsViewModel
 ) {
     @Composable
     fun Content() {
-        // Rewritten on every composition so that whatever reads contentTracker sees that Content
-        // ran again and can re-measure with the fresh constraints.
-        contentTracker.value = Unit
-        // Only an Unknown source is replaced, so a source that has already been recorded is kept.
-        if (compositionSource.value == androidx.constraintlayout.compose.CompositionSource.Unknown) {
-            compositionSource.value = androidx.constraintlayout.compose.CompositionSource.Content
-        }
-        // Clears the refs and constraints from the previous pass before createRefs, so each
-        // composition starts from an empty scope.
-        scope.reset()
-        with(scope) {
+        ConstraintLayout(modifier = Modifier.fillMaxWidth()) {
         // All nine refs are created after the reset and bound below through constrainAs.
         val(
         title,
@@ -71,7 +51,7 @@ internal val viewModel: SaleCarTransactionDetailsViewModel
         user,
         betweenAxis1,
         betweenAxis2,
-        userStatusBox) = scope.createRefs()
+        userStatusBox) = createRefs()
 
             CommonText(
                 text = "成交情况",
@@ -81,7 +61,7 @@ internal val viewModel: SaleCarTransactionDetailsViewModel
                 modifier = Modifier
                     .constrainAs(
                         title,
-                        remember { titleConstraint() }),
+                        remember { StartOffsetConstraint }),
             )
 
             // Every branch here keys off updateTime: null or "" means not completed (grey),
@@ -94,7 +74,7 @@ internal val viewModel: SaleCarTransactionDetailsViewModel
                 modifier = Modifier
                     .constrainAs(
                         statusText,
-                        remember(title) { statusTextConstraint(title) })
+                        remember(title) { CarPaymentTitleConstraint(title) })
                     .background(
                         color =
                             if ((viewModel.pageData.value as TransactionDetailBean).updateTime.isNullOrEmpty()) {
@@ -123,7 +103,7 @@ internal val viewModel: SaleCarTransactionDetailsViewModel
                 modifier = Modifier
                     .constrainAs(
                         time,
-                        remember(title, viewModel) { timeConstraint(title, viewModel = viewModel) }),
+                        remember(title, viewModel) { UpdateTimeUnderTitleConstraints(title, viewModel) }),
         )
 
 
@@ -136,7 +116,7 @@ internal val viewModel: SaleCarTransactionDetailsViewModel
                         remember(title, time, viewModel) {
                             // The constraint block is rebuilt only when title, time or viewModel
                             // change; new pageData alone reuses it.
-                            priceConstraint(
+                            UpdateTimeUnderTransactionTimeConstraints(
                                 title,
                                 time,
 
@@ -168,7 +148,7 @@ internal val viewModel: SaleCarTransactionDetailsViewModel
                     .constrainAs(
                         user,
                         remember(title, price, viewModel) {
-                            buyerConstraint(
+                            UpdateTimeUnderTransactionPriceConstraints(
                                 title,
                                 price,
                                 viewModel
@@ -182,7 +162,7 @@ internal val viewModel: SaleCarTransactionDetailsViewModel
                 modifier = Modifier
                     .constrainAs(
                         userStatusBox,
-                        remember(user) { userStatusBoxConstraint(user) })
+                        remember(user) { TransactionNameBarConstraints(user) })
             )
 
             // The outer circle takes its size from its constraints, and the inner 6.6dp dot is
@@ -193,7 +173,7 @@ internal val viewModel: SaleCarTransactionDetailsViewModel
                     Modifier
                         .constrainAs(
                             statusDot,
-                            remember(title) { statusDotConstraint(title) }
+                            remember(title) { TitleDotConstraint(title) }
                         ).background(
                                 color =
                                     if ((viewModel.pageData.value as TransactionDetailBean).updateTime.isNullOrEmpty()) {
@@ -226,18 +206,13 @@ internal val viewModel: SaleCarTransactionDetailsViewModel
         VerticalDivider(
             modifier = Modifier.constrainAs(
                 betweenAxis1,
-                remember(statusDot) { betweenAxis1Constraint(statusDot) }), thickness = 1.dp, color = colorFFE6E6E6
+                remember(statusDot) { PointFillUpConstraint(statusDot) }), thickness = 1.dp, color = colorFFE6E6E6
         )
         VerticalDivider(modifier = Modifier.constrainAs(
             betweenAxis2,
-            remember(statusDot) { betweenAxis2Constraint(statusDot) }), thickness = 1.dp, color = colorFFE6E6E6)
+            remember(statusDot) { PointFillDownConstraint(statusDot) }), thickness = 1.dp, color = colorFFE6E6E6)
         }
 
-        // SideEffect runs after each successful composition, so the constraints declared above
-        // already exist when it runs. The block is remembered on scope and channel only. start and
-        // end are passed as MutableState objects, so later values are read through them without
-        // rebuilding the block.
-        androidx.compose.runtime.SideEffect(remember(scope, channel) { constraintLayoutSideEffect(scope, start, end, channel) })
 
     }
 }

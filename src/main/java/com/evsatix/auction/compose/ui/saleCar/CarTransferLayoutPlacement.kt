@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.evsatix.auction.compose.ui.saleCar
 
 import androidx.compose.ui.layout.Measurable
@@ -14,10 +16,8 @@ private class CarTransferLayoutPlacement(
     private val placeableMap: MutableMap<Any, Placeable>
 ): (Placeable.PlacementScope) -> Unit {
     override fun invoke(placementScope: Placeable.PlacementScope) = with(placementScope) {
-        measurer.performLayout(
-            placementScope,
-            measurables,
+        with(measurer) { placementScope.performLayout(measurables,
             placeableMap
-        )
+        ) }
     }
 }

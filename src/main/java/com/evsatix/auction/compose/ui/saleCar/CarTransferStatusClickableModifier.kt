@@ -13,17 +13,16 @@ import androidx.compose.ui.semantics.Role
 import com.evsatix.auction.compose.ui.saleCar.viewModel.SaleCarTransactionDetailsViewModel
 
 @Suppress("unused")
-private class CarTransferStatusClickableModifier(
+internal class CarTransferStatusClickableModifier(
     private val enabled: Boolean,
     private val onClickLabel: String?,
     private val role: Role?,
     private val time: Long,
     private val context: Context,
     private val viewModel: SaleCarTransactionDetailsViewModel,
-) :
-    @Composable Modifier.() -> Modifier {
+) {
     @Composable
-    override fun invoke(p1: Modifier): Modifier {
+    operator fun invoke(p1: Modifier): Modifier {
         // Remembered so the last accepted click time survives recomposition. A fresh state each
         // time would reset it to 0 and let rapid repeat clicks through.
         val lastClickTime = remember { mutableLongStateOf(0L) }

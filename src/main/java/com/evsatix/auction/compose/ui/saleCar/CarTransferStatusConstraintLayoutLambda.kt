@@ -12,6 +12,7 @@ import androidx.compose.material3.VerticalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
@@ -123,9 +124,9 @@ internal fun ConstraintLayoutScope.CarTransferStatusContent(
         4
     ) { picture ->
         CommonImage(
-            path = picture,
-            modifier = Modifier.clickDelay(context = context) {
-                viewModel.previewPicture(context, picture)
+            model = picture,
+            modifier = Modifier.composed {
+                ThrottledClickModifier(true, null, null, 1000, viewModel, context, picture)(this)
             }
         )
     }
@@ -146,17 +147,17 @@ internal fun ConstraintLayoutScope.CarTransferStatusContent(
 
     // 过户视频
     CommonImage(
-        path = viewModel.pageData.value.ghshipin,
+        model = viewModel.pageData.value.ghshipin,
         modifier = Modifier.constrainAs(video) {
             top.linkTo(transferVideoLabel.bottom, margin = 10.dp)
             start.linkTo(transferVideoLabel.start)
-            // Fixed 166×172dp cover. A tap opens the video through showVideo, not the picture
+            // Fixed 166×172dp cover. A tap opens the video, not the picture
             // preview.
             width = Dimension.value(166.dp)
             height = Dimension.value(172.dp)
             visibility = if (viewModel.pageData.value.ghshipin.isNullOrEmpty()) Visibility.Gone else Visibility.Visible
-        }.clickDelay(context = context) {
-            viewModel.showVideo()
+        }.composed {
+            CarTransferStatusClickableModifier(true, null, null, 1000L, context, viewModel)(this)
         },
     )
 

@@ -13,7 +13,7 @@ private class CarTransferStatusTitleConstraint(
     private val titleRef: ConstrainedLayoutReference,
     private val transferImageRef: ConstrainedLayoutReference,
     private val viewModel: SaleCarTransactionDetailsViewModel
-) : ConstrainScope.() -> Unit {
+) : (ConstrainScope) -> Unit {
     override fun invoke(p1: ConstrainScope) {
         p1.apply {
             width = Dimension.wrapContent

@@ -8,7 +8,7 @@ import com.renmetor.base.extend.toUri
 import com.evsatix.auction.compose.ui.saleCar.viewModel.SaleCarTransactionDetailsViewModel
 import com.evsatix.auction.mvvm.common.activity.VideoActivity
 
-private class CarTransferStatusVideoClick(
+internal class CarTransferStatusVideoClick(
     private val time: Long,
     private val lastClickTime: MutableLongState,
     private val context: Context,
@@ -22,8 +22,8 @@ private class CarTransferStatusVideoClick(
             context.startActivity(
                 VideoActivity.newInstance(
                     context = context,
-                    videoUri = viewModel.pageData.value.ghshipin.toUri(),
-                    isRemote = true
+                    videoPath = viewModel.pageData.value.ghshipin.toUri(),
+                    isDownload = true
                 )
             )
             // Updated only when a click is accepted, so ignored clicks do not push the next

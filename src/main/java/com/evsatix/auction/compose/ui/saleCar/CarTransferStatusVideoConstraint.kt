@@ -12,7 +12,7 @@ import com.evsatix.auction.compose.ui.saleCar.viewModel.SaleCarTransactionDetail
 private class CarTransferStatusVideoConstraint(
     private val transferVideoTitleRef: ConstrainedLayoutReference,
     private val viewModel: SaleCarTransactionDetailsViewModel
-) : ConstrainScope.() -> Unit {
+) : (ConstrainScope) -> Unit {
     override fun invoke(p1: ConstrainScope) {
         p1.apply {
             // Fixed 75×100 dp thumbnail, independent of the content's size.

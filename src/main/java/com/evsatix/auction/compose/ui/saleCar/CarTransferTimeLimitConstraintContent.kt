@@ -6,15 +6,12 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.VerticalDivider
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.Ref
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.CompositionSource
-import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.ConstraintSet
 import androidx.constraintlayout.compose.Dimension
 import com.evsatix.auction.compose.common.component.CommonText
@@ -27,18 +24,11 @@ import com.evsatix.auction.compose.theme.color2E5AC944
 import com.evsatix.auction.compose.theme.fontSize14
 import com.evsatix.auction.compose.theme.fontSize15
 import com.evsatix.auction.compose.ui.saleCar.viewModel.SaleCarTransactionDetailsViewModel
-import kotlinx.coroutines.channels.Channel
 
 /**
  * 转移时效布局
  */
 class CarTransferTimeLimitConstraintContent(
-    private val contentTracker: MutableState<Unit>,
-    private val compositionSource: Ref<CompositionSource?>,
-    private val scope: ConstraintLayoutScope,
-    private val channel: Channel<ConstraintSet>,
-    private val start: MutableState<ConstraintSet?>,
-    private val end: MutableState<ConstraintSet?>,
     private val viewModel: SaleCarTransactionDetailsViewModel
 ) {
     /**
@@ -47,17 +37,7 @@ class CarTransferTimeLimitConstraintContent(
      */
     @Composable
     operator fun invoke() {
-        // 标记内容已重新组合，触发布局重新测量
-        contentTracker.value = Unit
-        // Only Unknown is switched to Content; a source that was already recorded is left
-        // unchanged.
-        if (compositionSource.value == CompositionSource.Unknown) {
-            compositionSource.value = CompositionSource.Content
-        }
-        // Clears the refs and constraints from the previous pass so a recomposition does not add
-        // to them; this must run before createRefs.
-        scope.reset()
-        with(scope) {
+        ConstraintLayout(modifier = Modifier.fillMaxWidth()) {
             // Eight refs: ref1, ref5, ref6 and ref7 belong to the status dot, the two dividers and
             // the empty box.
             val (ref0, ref1, ref2, ref3, ref4, ref5, ref6, ref7) = createRefs()
@@ -89,22 +69,22 @@ class CarTransferTimeLimitConstraintContent(
             )
             CommonText(
                 text = "已维修天数：${viewModel.pageData.value.displayMaintenanceDays}",
-                modifier = Modifier.constrainAs(ref3, CarTransferTimeLimitConstraint3(ref0, ref2, viewModel)),
+                modifier = Modifier.constrainAs(ref3, MaintenanceDaysLabelConstraint(ref0, ref2, viewModel)),
                 color = colorFF999999,
                 fontSize = fontSize14,
             )
             CommonText(
                 text = "距维修结束天数：${viewModel.pageData.value.displayMaintenanceDelayDays}",
-                modifier = Modifier.constrainAs(ref4, CarTransferTimeLimitConstraint4(ref0, ref3, viewModel)),
+                modifier = Modifier.constrainAs(ref4, MaintenanceDelayDaysLabelConstraint(ref0, ref3, viewModel)),
                 color = colorFF999999,
                 fontSize = fontSize14,
             )
             Box(
-                modifier = Modifier.constrainAs(ref7, CarTransferTimeLimitConstraint5(ref4))
+                modifier = Modifier.constrainAs(ref7, MaintenanceAccrualBarConstraint(ref4))
             )
             Box(
                 modifier = Modifier
-                    .constrainAs(ref1, CarTransferTimeLimitConstraint6(ref0))
+                    .constrainAs(ref1, TitleDotConstraint(ref0))
                     .background(
                         color = if (!viewModel.pageData.value.checkTime.isNullOrEmpty()) {
                             color2E5AC944
@@ -129,18 +109,15 @@ class CarTransferTimeLimitConstraintContent(
                 )
             }
             VerticalDivider(
-                modifier = Modifier.constrainAs(ref5, CarTransferTimeLimitConstraint8(ref1)),
+                modifier = Modifier.constrainAs(ref5, PointFillUpConstraint(ref1)),
                 thickness = 1.dp,
                 color = colorFFE6E6E6,
             )
             VerticalDivider(
-                modifier = Modifier.constrainAs(ref6, CarTransferTimeLimitConstraint9(ref1)),
+                modifier = Modifier.constrainAs(ref6, PointFillDownConstraint(ref1)),
                 thickness = 1.dp,
                 color = colorFFE6E6E6,
             )
         }
-        // Runs only after the composition is applied, so it receives the scope with the full set
-        // of constraints just built.
-        SideEffect(CarTransferTimeLimitSideEffect(scope, start, end, channel))
     }
 }

@@ -72,7 +72,7 @@ class CloseUpAddClickModifier(
             enabled = enable,
             onClickLabel = onClickLabel,
             role = role,
-            onClick = CloseUpAddPickAction(time, mutableLongState, pickerController, viewModel)
+            onClick = CloseUpThrottledPickerClick(time, mutableLongState, pickerController, viewModel)
         )
         if (isTraceInProgress()) {
             traceEventEnd()

@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.evsatix.auction.compose.ui.saleCar
 
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
 import androidx.constraintlayout.compose.Measurer2
 
-class ConstraintLayoutAnyPlacement(
+internal class ConstraintLayoutAnyPlacement(
     private val measurer: Measurer2,
     private val measurables: List<Measurable>,
     private val placeableMap: Map<Any, Placeable>

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.evsatix.auction.compose.ui.saleCar
 
 import androidx.compose.runtime.MutableState
@@ -14,7 +16,7 @@ import androidx.constraintlayout.compose.Measurer2
 /**
  * CL 的 measure 行为
  */
-class ConstraintMeasurePolicy(
+internal class ConstraintMeasurePolicy(
     private val contentTracker: MutableState<Unit>,
     private val measurer: Measurer2,
     private val constraintSet: ConstraintSetForInlineDsl,
@@ -45,7 +47,7 @@ class ConstraintMeasurePolicy(
         // the constraints are unchanged.
         remeasureRequesterState.value
 
-        return layout(layoutSize.width, layoutSize.height, placementBlock = ConstraintPlacement(measurer, measurables, placeMap))
+        return layout(layoutSize.width, layoutSize.height, placementBlock = ConstraintPlacementLambda(measurer, measurables, placeMap))
     }
 
 }

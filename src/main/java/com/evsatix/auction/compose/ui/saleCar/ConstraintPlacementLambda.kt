@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.evsatix.auction.compose.ui.saleCar
 
 import androidx.compose.ui.layout.Measurable
@@ -15,6 +17,6 @@ internal class ConstraintPlacementLambda(
 ) : Function1<Placeable.PlacementScope, Unit> {
 
     override fun invoke(p1: Placeable.PlacementScope) {
-        measurer.performLayout(p1, measurables, placeableMap)
+        with(measurer) { p1.performLayout(measurables, placeableMap) }
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.evsatix.auction.compose.ui.saleCar
 
 import androidx.compose.runtime.MutableState
@@ -9,7 +11,7 @@ import kotlinx.coroutines.channels.Channel
 /**
  * 约束集快照变化
  */
-class ConstraintSetSnapshotAction(
+internal class ConstraintSetSnapshotAction(
     private val scope: ConstraintLayoutScope, private val start: MutableState<RawConstraintSet?>,
     private val end: MutableState<RawConstraintSet?>,
     private val channel: Channel<RawConstraintSet>

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.evsatix.auction.compose.ui.saleCar
 
 import androidx.compose.runtime.MutableState
@@ -6,7 +8,7 @@ import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 /**
  * 通知CL重新测量
  */
-class RemeasureRequester(
+internal class RemeasureRequester(
     private val remeasureRequesterState: MutableState<Boolean>,
     private val constraintSet: ConstraintSetForInlineDsl,
 ) : () -> Unit {
@@ -15,6 +17,6 @@ class RemeasureRequester(
         // The flag is toggled rather than set to true, so every call writes a new value and
         // invalidates whoever reads it.
         remeasureRequesterState.value = !remeasureRequesterState.value
-        constraintSet.setKnownDirty(true)
+        constraintSet.knownDirty = true
     }
 }

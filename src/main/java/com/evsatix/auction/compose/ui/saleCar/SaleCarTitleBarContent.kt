@@ -27,23 +27,12 @@ import com.evsatix.auction.compose.theme.fontSize17
 import com.evsatix.auction.compose.ui.saleCar.viewModel.PublishedDetailViewModel
 
 class SaleCarTitleBarContent(
-    private val contentTracker: MutableState<Unit>,
-    private val onHelpersChanged: () -> Unit,
     private val viewModel: PublishedDetailViewModel,
     private val onBackClick: () -> Unit
 ) {
 
     @Composable
     fun ConstraintLayoutScope.Content() {
-        // Writing this state marks the content as changed, and the measure policy reads it, so
-        // each recomposition here leads to a remeasure.
-        contentTracker.value = Unit
-
-        // Snapshot taken before reset() so that helper changes made during this composition can be
-        // detected at the end.
-        val containerHelperHashCodeBefore = helpersHashCode
-        reset()
-
         val (refBack, refTitle) = createRefs()
 
         val painter = painterResource(id = viewModel.mBackIcon.intValue)
@@ -62,11 +51,7 @@ class SaleCarTitleBarContent(
                     }
                 }
             }
-        // Unkeyed, so the constraint is built once and kept while this content stays in
-        // composition.
-        val constraint = remember {
-            backIconConstraint
-        }
+        val constraint = BackIconConstraint
         Image(
             painter = painter,
             contentDescription = "返回",
@@ -83,7 +68,7 @@ class SaleCarTitleBarContent(
         val TITLE = viewModel.mTitle.value
         // Rebuilt only when refBack changes.
         val constraint1 = remember(refBack) {
-            titleConstraint(refBack)
+            BackTitleConstraint(refBack)
         }
         CommonText(
             text = TITLE,
@@ -95,10 +80,5 @@ class SaleCarTitleBarContent(
             overflow = TextOverflow.Ellipsis
         )
 
-        // SideEffect delays the callback until the composition is applied.
-        if (helpersHashCode != containerHelperHashCodeBefore) {
-            // Helpers changed during this composition
-            SideEffect(onHelpersChanged)
-        }
     }
 }

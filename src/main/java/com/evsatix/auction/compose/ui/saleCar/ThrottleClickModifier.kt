@@ -47,7 +47,13 @@ class ThrottleClickModifier(
         // 1700 and 2300 ms delete only at 1000 and 2300. A gap of exactly time is ignored.
         if ((curTime - lastClickTime) > time) {
             lastClickTime = curTime
-            viewModel.deleteImage(imageItem)
+            // The item's own list tells deletePicture which group it is in (2 trim, 3 close-up, 4 certificate, 1 fixed shots).
+            viewModel.deletePicture(when (imageItem) {
+                in viewModel.trimImageUris -> 2
+                in viewModel.closeUpImageUris -> 3
+                in viewModel.registrationCertificateImageUris -> 4
+                else -> 1
+            }, imageItem.id)
         } else {
             lastClickTime = curTime
         }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.compose.Dimension
  * A fixed 2dp by 30dp bar hanging from the bottom of the transaction name and sharing its start
  * edge. Content size never changes it.
  */
-private class TransactionNameBarConstraints(
+internal class TransactionNameBarConstraints(
     private val transactionNameRef: ConstrainedLayoutReference
 ): (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {

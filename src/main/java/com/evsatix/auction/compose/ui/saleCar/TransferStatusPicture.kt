@@ -13,7 +13,7 @@ class TransferStatusPicture(private val viewModel: SaleCarTransactionDetailsView
     @Composable
     operator fun invoke(picturePath: String){
         CommonImage(
-            filePath = picturePath,
+            model = picturePath,
             modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(390f / 550f).composed {

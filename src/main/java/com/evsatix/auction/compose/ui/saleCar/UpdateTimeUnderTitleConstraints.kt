@@ -12,7 +12,7 @@ import com.evsatix.auction.compose.ui.saleCar.viewModel.SaleCarTransactionDetail
 /**
  * Places the update time directly under the title with left edges aligned and a 5dp gap.
  */
-private class UpdateTimeUnderTitleConstraints(
+internal class UpdateTimeUnderTitleConstraints(
     private val titleRef: ConstrainedLayoutReference,
     private val viewModel: SaleCarTransactionDetailsViewModel
 ): (ConstrainScope) -> Unit {

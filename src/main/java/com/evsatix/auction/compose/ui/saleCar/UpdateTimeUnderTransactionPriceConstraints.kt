@@ -13,7 +13,7 @@ import com.evsatix.auction.compose.ui.saleCar.viewModel.SaleCarTransactionDetail
  * Sits 5dp below the transaction price. Its start edge comes from the title, so it lines up with
  * the other update-time placements that use the same title.
  */
-private class UpdateTimeUnderTransactionPriceConstraints(
+internal class UpdateTimeUnderTransactionPriceConstraints(
     private val titleRef: ConstrainedLayoutReference,
     private val transactionPriceRef: ConstrainedLayoutReference,
     private val viewModel: SaleCarTransactionDetailsViewModel

@@ -13,7 +13,7 @@ import com.evsatix.auction.compose.ui.saleCar.viewModel.SaleCarTransactionDetail
  * Stacks the update time 5dp under the transaction time, but its start edge still follows the
  * title rather than the row above.
  */
-private class UpdateTimeUnderTransactionTimeConstraints(
+internal class UpdateTimeUnderTransactionTimeConstraints(
     private val titleRef: ConstrainedLayoutReference,
     private val transactionTimeRef: ConstrainedLayoutReference,
     private val viewModel: SaleCarTransactionDetailsViewModel

@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.Dimension
 /***
  * 约束视图
  */
-private object ConstraintBlock : ConstrainScope.() -> Unit {
+internal object ConstraintBlock : (ConstrainScope) -> Unit {
     override fun invoke(constrainScope: ConstrainScope) {
         with(constrainScope) {
             height = Dimension.value(46.5.dp)

@@ -1,46 +1,34 @@
 package com.evsatix.auction.compose.ui.saleCar.dialog
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SideEffect
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.ConstraintLayout
 import com.evsatix.auction.R
 import com.evsatix.auction.compose.common.component.CommonText
 import com.evsatix.auction.compose.theme.ColorFF12151A
 import com.evsatix.auction.compose.theme.FontSize16
+import com.evsatix.auction.compose.utils.clickDelay
 
 /**
- * Same header content as the snapshot variant, but it calls onHelpersChanged when the helpers in
- * the scope change, instead of taking snapshots.
+ * Same header content as ConstraintLayoutContent: the title and a close icon.
  */
 class ConstraintLayoutHelpersContent(
-    private val contentTracker: MutableState<Unit>,
-    private val scope: ConstraintLayoutScope,
-    private val onHelpersChanged: () -> Unit,
     private val title: String,
     private val onDismiss: () -> Unit
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        // We write to the content tracker to make sure that the modifier lambda is invalidated,
-        // which is necessary to mark nodes modified in custom layout as in need of re-sync, because
-        // they are no longer updated unconditionally.
-        contentTracker.value = Unit
-        with(scope) {
-            // Checking helper changes
-            val helpersHash = helpersHashCode
-            reset()
+        ConstraintLayout(modifier = Modifier.fillMaxWidth()) {
             val (titleId, closeId) = createRefs()
             CommonText(
                 text = title,
-                modifier = Modifier.constrainAs(titleId, remember { titleConstraint }),
+                modifier = Modifier.constrainAs(titleId, ContentConstrainScope),
                 color = ColorFF12151A,
                 fontSize = FontSize16,
                 fontWeight = FontWeight.Medium
@@ -49,15 +37,10 @@ class ConstraintLayoutHelpersContent(
                 painter = painterResource(id = R.drawable.icon_close_666666),
                 contentDescription = "关闭弹框",
                 modifier = Modifier
-                    .constrainAs(closeId, remember { closeConstraint })
+                    .constrainAs(closeId, CloseIconConstraints)
                     .padding(5.dp)
-                    .clickDelay(enableDelay = true, onClick = onDismiss)
+                    .clickDelay(onClick = onDismiss)
             )
-            // The callback is scheduled only when the hash differs, and it runs after composition
-            // commits, not while composing.
-            if (helpersHash != helpersHashCode) {
-                SideEffect(onHelpersChanged)
-            }
         }
     }
 }

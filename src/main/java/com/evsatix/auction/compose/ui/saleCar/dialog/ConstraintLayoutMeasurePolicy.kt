@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.evsatix.auction.compose.ui.saleCar.dialog
 
 import androidx.compose.runtime.MutableState
@@ -10,7 +12,7 @@ import androidx.compose.ui.unit.Constraints
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import androidx.constraintlayout.compose.Measurer2
 
-class ConstraintLayoutMeasurePolicy(
+internal class ConstraintLayoutMeasurePolicy(
     private val contentTracker: MutableState<*>,
     private val measurer: Measurer2,
     private val constraintSet: ConstraintSetForInlineDsl,
@@ -38,7 +40,7 @@ class ConstraintLayoutMeasurePolicy(
         // This read makes each toggle of remeasureRequesterState schedule another measure pass.
         remeasureRequesterState.value //读取remeasureRequesterState
         return layout(size.width, size.height) {
-            measurer.performLayout(this, measurables, placeable)
+            with(measurer) { this.performLayout(measurables, placeable) }
         }
     }
 

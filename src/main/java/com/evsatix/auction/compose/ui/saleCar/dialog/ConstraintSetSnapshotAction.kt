@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.evsatix.auction.compose.ui.saleCar.dialog
 
 import androidx.compose.runtime.MutableState
@@ -9,7 +11,7 @@ import kotlinx.coroutines.channels.Channel
  * Captures snapshots of ConstraintSet whenever the ConstraintLayout content changes.
  * Pushes snapshots to a channel for animation consumption and records the initial state.
  */
-class ConstraintSetSnapshotAction(
+internal class ConstraintSetSnapshotAction(
     private val scope: ConstraintLayoutScope,
     private val start: MutableState<RawConstraintSet?>,
     private val end: MutableState<RawConstraintSet?>,

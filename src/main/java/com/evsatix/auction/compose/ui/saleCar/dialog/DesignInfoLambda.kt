@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.evsatix.auction.compose.ui.saleCar.dialog
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.constraintlayout.compose.Measurer2
 import androidx.constraintlayout.compose.designInfoProvider
 
-class DesignInfoLambda(
+internal class DesignInfoLambda(
     val measurer: Measurer2,
 ): (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) {

@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableState
 private class LazyColumnContent(
     private val sourceData: List<Pair<String, String>>,
     private val selectedItem: MutableState<Pair<String, String>>
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
 
     /**
      * Emits one item per entry in sourceData, in list order.
@@ -20,16 +20,10 @@ private class LazyColumnContent(
         with(lazyColumn) {
             // With key null, items are identified by their position. The selection is held in
             // selectedItem rather than in item keys.
-            items(
-                count = sourceData.size,
-                key = null,
-                contentType = ItemContentType(
-                    key = DefaultItemType, sourceData = sourceData
-                ),
-                itemContent = ItemContent(
-                    sourceData = sourceData, selectedItem = selectedItem
-                )
-            )
+            items(count = sourceData.size) { index ->
+                @Suppress("UNCHECKED_CAST")
+                SelectableItemContent(sourceData, selectedItem as MutableState<Pair<*, String>>).Content(this, index)
+            }
         }
     }
 }

@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.evsatix.auction.compose.ui.saleCar.dialog
 
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
 import androidx.constraintlayout.compose.Measurer2
 
-class PlaceChildren(
+internal class PlaceChildren(
     private val measurer: Measurer2,
     private val measurables: List<androidx.compose.ui.layout.Measurable>,
     private val placeableMap: Map<Measurable, Placeable?>
@@ -14,6 +16,6 @@ class PlaceChildren(
      * come from the same measure pass.
      */
     override fun invoke(scope: Placeable.PlacementScope) {
-        measurer.performLayout(scope, measurables, placeableMap)
+        with(measurer) { scope.performLayout(measurables, placeableMap) }
     }
 }

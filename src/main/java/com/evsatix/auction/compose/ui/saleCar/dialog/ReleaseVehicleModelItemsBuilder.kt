@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
  *
  * Adds two static items before the list, and then dynamically generates an item
  * for each entry in [sourceData], using
- * your custom [ReleaseSingleVehicleModelItem] so that selection state,
+ * your custom [SelectableItemContent] so that selection state,
  * throttling, and layout remain intact.
  *
  * @param sourceData   The list of items to display, each entry a Pair of strings.
@@ -27,22 +27,19 @@ internal class ReleaseVehicleModelItemsBuilder(
      */
     override fun invoke(lazyColumn: LazyListScope) {
         // First static item shown before the list
-        lazyColumn.item { ReleaseVehicleModelSingletons.FirstHeaderItem() }
+        lazyColumn.item(content = itemTop)
 
         // Second static item shown before the list
-        lazyColumn.item { ReleaseVehicleModelSingletons.SecondHeaderItem() }
+        lazyColumn.item(content = itemFoot)
 
         // Dynamically generate items
         val data = sourceData
         val selected = selectedItem
         // No key is given, so items are tracked by position. Every item writes the same
         // selectedItem, so selecting one replaces the previous selection.
-        lazyColumn.items(data) { item ->
-            ReleaseSingleVehicleModelItem(
-                data = item,
-                placeHolder = "",
-                selectedItem = selected
-            )
+        lazyColumn.items(data.size) { index ->
+            @Suppress("UNCHECKED_CAST")
+            SelectableItemContent(data, selected as MutableState<Pair<*, String>>).Content(this, index)
         }
     }
 }

@@ -273,7 +273,7 @@ fun ReleaseVehicleSingleSelectedDialog(
  * chooses it.
  */
 @Composable
-private fun ConfirmItemUI(content: String, isSelected: Boolean, onClick: () -> Unit) {
+internal fun ConfirmItemUI(content: String, isSelected: Boolean, onClick: () -> Unit) {
     Column(modifier = Modifier.padding(horizontal = 15.dp)) {
         Spacer(modifier = Modifier.height(21.dp))
         Row(

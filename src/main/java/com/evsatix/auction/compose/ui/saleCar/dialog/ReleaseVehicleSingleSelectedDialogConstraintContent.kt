@@ -100,22 +100,14 @@ class ReleaseVehicleSingleSelectedDialogConstraintContent(
                     ),
             ) {
                 LazyColumn {
-                    // Every element of sourceData must be a VehicleSelectableEntry, or the cast
-                    // below throws a ClassCastException when that row is composed. Row numbers are
-                    // 1-based, so the first entry shows sort 1.
+                    // Row numbers are 1-based, so the first entry shows 1.
                     itemsIndexed(sourceData) { index, item ->
                         val isSelected = item == selectedItem.value
                         // A tap only updates the shared state, which recomposes the rows.
                         // onSelected is not called until the confirm button is pressed.
-                        VehicleEntryItem(
-                            modifier = Modifier,
-                            sort = index + 1,
-                            isSelected = isSelected,
-                            vehicleEntry = item as VehicleSelectableEntry,
-                            onClick = {
-                                selectedItem.value = item
-                            }
-                        )
+                        ConfirmItemUI(content = "${index + 1}. $item", isSelected = isSelected) {
+                            selectedItem.value = item
+                        }
                     }
                 }
             }

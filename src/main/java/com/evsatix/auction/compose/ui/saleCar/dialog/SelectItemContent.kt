@@ -13,13 +13,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.composed
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 import com.evsatix.auction.R
 import com.evsatix.auction.compose.common.component.CommonText
+import com.evsatix.auction.compose.utils.onClick
 import com.evsatix.auction.compose.theme.colorFF12151A
 import com.evsatix.auction.compose.theme.fontSize14
 
@@ -42,13 +42,7 @@ class SelectItemContent(
             Spacer(modifier = Modifier.height(21.dp))
 
             Row(
-                modifier = Modifier.fillMaxWidth().composed {
-                    ItemClickModifier(
-                        enable = true,
-                        item = item,
-                        selectedItem = selectedItem
-                    )
-                },
+                modifier = Modifier.fillMaxWidth().onClick { selectedItem.value = item },
                 horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically
             ) {
                 // The cast throws ClassCastException unless every item's second is a String.
