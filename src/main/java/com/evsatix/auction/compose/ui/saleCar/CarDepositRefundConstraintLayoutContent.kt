@@ -30,7 +30,7 @@ import com.evsatix.auction.compose.ui.saleCar.viewModel.SaleCarTransactionDetail
  * Content block of the deposit-refund row. Each call rebuilds all constraints from scratch and
  * wires the refs: title, status circle, return time, amount, divider and a placeholder.
  */
-private class CarDepositRefundConstraintLayoutContent(
+internal class CarDepositRefundConstraintLayoutContent(
     private val viewModel: SaleCarTransactionDetailsViewModel,
 ) {
     @Composable

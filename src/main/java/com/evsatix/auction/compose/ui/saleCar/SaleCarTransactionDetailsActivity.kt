@@ -10,7 +10,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import com.evsatix.auction.R
-import com.evsatix.auction.compose.core.ViewStateComponent
 import com.evsatix.auction.compose.theme.color00FFFFFF
 import com.evsatix.auction.compose.theme.colorFF12151A
 import com.evsatix.auction.compose.theme.colorFFF2F4F7
@@ -80,19 +79,6 @@ private fun SaleCarTransactionDetailsPage(carId: String, sourceFlag: String, onB
             .fillMaxSize()
             .background(colorFFF2F4F7)
     ) {
-        ViewStateComponent(
-            modifier = Modifier.fillMaxSize(),
-            viewStateLiveData = viewModel.viewState,
-            loadDataBlock = RefreshTransactionDetailAction(viewModel)
-        ) { data ->
-            TransactionDetailBoxContent(scrollState, viewModel, context).invoke(this, data)
-        }
-        DetailTitleBar(
-            backIcon = viewModel.mBackIcon.intValue,
-            title = viewModel.mTitle.value,
-            titleColor = viewModel.mTitleTextColor.value,
-            isTransform = viewModel.mIsTransform.value,
-            onBackClick = onBackClick
-        )
+        SaleCarTransactionDetailsPageContent(viewModel, scrollState, context, onBackClick)()
     }
 }

@@ -30,6 +30,7 @@ import androidx.compose.material3.VerticalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.dp
 import com.evsatix.auction.compose.common.component.CommonBanner
@@ -190,26 +191,25 @@ private fun SpecialRemarkComponent(viewModel: SaleCarTransactionDetailsViewModel
 }
 
 /**
- * The deal's money and dates: price, commission, car money, deposit, pick-up and the maintenance
- * days worked out by handlePageData.
+ * The deal's progress, one section a step: listing, deal, payment, pick-up, transfer, transfer
+ * time limit and deposit refund.
  */
 @Composable
 private fun CarDealDetailsComponent(viewModel: SaleCarTransactionDetailsViewModel, context: Context) {
-    val car = viewModel.pageData.value
     Column(
         modifier = Modifier
             .fillMaxWidth()
             .background(colorFFFFFFFF)
-            .padding(horizontal = 15.dp, vertical = 5.dp)
+            .padding(vertical = 15.dp)
     ) {
-        CommonText(text = "成交详情", color = colorFF12151A, fontSize = fontSize14, fontWeight = FontWeight.Medium)
-        DetailRow("成交价", "¥${car.totalMoney ?: ""}")
-        DetailRow("佣金", "¥${car.brokerages ?: ""}")
-        DetailRow("车款", "¥${car.carMoney ?: ""}")
-        DetailRow("原车定金", "¥${car.ycarMoney ?: ""}")
-        DetailRow("预计车款", "¥${car.carOwnerMoney ?: ""}")
-        DetailRow("提车时间", car.tiCheTime ?: "")
-        DetailRow("已维护时长", car.displayMaintenanceDays ?: "")
-        DetailRow("可维护时长", car.displayMaintenanceDelayDays ?: "")
+        CarAuctionSituationConstraintContent(viewModel)()
+        CarTransactionStatusConstraintLayoutContent(viewModel).Content()
+        CarPaymentStatusConstraintContent(viewModel)()
+        CarPickupStatusConstraintContent(viewModel)()
+        ConstraintLayout(modifier = Modifier.fillMaxWidth()) {
+            CarTransferStatusContent(viewModel, context)
+        }
+        CarTransferTimeLimitConstraintContent(viewModel)()
+        CarDepositRefundConstraintLayoutContent(viewModel)()
     }
 }
