@@ -21,7 +21,7 @@ class AddressListActivity: RecyclerDrawerActivity<AddressListViewModel>() {
      * Both callbacks run at click time, after initData has set mType.
      */
     private val mAdapter: AddressAdapter = AddressAdapter(this, {
-        val bean = getContentItems()[it] as AddressBean
+        val bean = contentItems[it] as AddressBean
         ZXDialogUtil.showYesNoDialog(this, "提示", "是否要删除此地址", "确认", "取消", { dialog, which ->
             dialog.dismiss()
             vm.deleteAddress(bean.id)
@@ -30,7 +30,7 @@ class AddressListActivity: RecyclerDrawerActivity<AddressListViewModel>() {
         // Picking an address only has an effect in order mode. It sends the bean to the order
         // screen and closes this one. In TYPE_MINE a tap does nothing.
         if(mType == TYPE_ORDER) {
-            val bean = getContentItems()[it] as AddressBean
+            val bean = contentItems[it] as AddressBean
             postEventBus(bean, "accessoriesOrderChoiceAddress")
             killMyself()
         }

@@ -29,7 +29,7 @@ class BlackListActivity : RecyclerDrawerActivity<BlackListViewModel>() {
      * removal.
      */
     private val mAdapter = BlackListAdapter(this) {
-        val bean = getContentItems()[it] as BlackListBean
+        val bean = contentItems[it] as BlackListBean
         vm.removeByBlackId(bean.id)
     }
 
@@ -53,7 +53,7 @@ class BlackListActivity : RecyclerDrawerActivity<BlackListViewModel>() {
                 show("移除成功")
                 var index = -1
                 var startIndex = 0
-                getContentItems().forEach {
+                contentItems.forEach {
                     // Ids are compared as strings, and the last matching row wins. index stays -1
                     // when no row matches.
                     if ((it as BlackListBean).id == resources.udf1.toString()) {

@@ -73,15 +73,15 @@ class MessageListActivity : RecyclerDrawerActivity<MessageListViewModel>() {
             AccountService.updateMessageState(id).onEach {
                 // 只刷新最后一个匹配的条目
                 var position = -1
-                getContentItems().forEachIndexed { index, _ ->
-                    val bean = getContentItems()[index] as MessageListBean
+                contentItems.forEachIndexed { index, _ ->
+                    val bean = contentItems[index] as MessageListBean
                     if (bean.id == id) {
                         bean.status = "2"
                         position = index
                     }
                 }
                 // Position stays -1 when no item has this id, and then nothing is redrawn.
-                if (position >= 0 && position < getContentItems().size) {
+                if (position >= 0 && position < contentItems.size) {
                     mAdapter.notifyItemChanged(position)
                 }
             }.collect()
@@ -92,7 +92,7 @@ class MessageListActivity : RecyclerDrawerActivity<MessageListViewModel>() {
      * The callback gets an index into contentItems, and every item is cast to MessageListBean.
      */
     private val mAdapter = MessageListAdapter(this) { it ->
-        val bean = getContentItems()[it] as MessageListBean
+        val bean = contentItems[it] as MessageListBean
         // The read status is sent on every tap, before the navigation and whatever sourflag is.
         updateMessageStatus(bean.id)
         // A sourflag other than "1" or "2" only marks the message as read. Any flag other than "1"
