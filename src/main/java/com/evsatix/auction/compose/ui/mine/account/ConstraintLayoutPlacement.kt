@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 package com.evsatix.auction.compose.ui.mine.account
 
 import androidx.compose.ui.layout.Measurable
@@ -10,7 +11,7 @@ import androidx.constraintlayout.compose.Measurer2
 class ConstraintLayoutPlacement(
     private val measurer: Measurer2,
     private val measurables: List<Measurable>,
-    private val placeableMap: Map<Measurable, Placeable?>
+    private val placeableMap: Map<Measurable, Placeable>
 ) : (Placeable.PlacementScope) -> Unit {
     override fun invoke(scope: Placeable.PlacementScope) {
         with(measurer) { scope.performLayout(measurables, placeableMap) }

@@ -1,16 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 package com.evsatix.auction.compose.ui.mine.account
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SideEffect
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.sourceInformation
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.Ref
 import androidx.compose.ui.res.painterResource
@@ -34,33 +30,13 @@ import com.evsatix.auction.compose.ui.mine.account.viewmodel.MemberLevelViewMode
 import kotlinx.coroutines.channels.Channel
 
 /**
- * Content body for the member level card inside a ConstraintLayout; it rebuilds the constraints on
- * each run and hands them on as a RawConstraintSet.
+ * Content body for the member level card inside a ConstraintLayout.
  */
 class MemberLevelItemConstraintContent (
     private val contentTracker: MutableState<Unit>,  private val compositionSource: Ref<CompositionSource>,  private val scope: ConstraintLayoutScope,  private val channel: Channel<RawConstraintSet>,  private val start: MutableState<RawConstraintSet?>,  private val end: MutableState<RawConstraintSet?>, private val  viewModel: MemberLevelViewModel
-) : (Composer, Int) -> Unit {
-    public override fun invoke(composer: Composer, changed: Int) {
-        sourceInformation(composer, "C381@17480L14,383@17562L681,383@17551L692:ConstraintLayout.kt#fysre8")
-        // The body runs unless the low two bits of changed equal 2 and the composer allows
-        // skipping; otherwise the whole group is skipped.
-        if ((changed and 3) != 2 || !composer.skipping) {
-            if (isTraceInProgress()) {
-                traceEventStart(-74958949, changed, -1, "androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:371)")
-            }
-
-            // Written on every run so readers of this state observe that the content recomposed.
-            this.contentTracker.value = Unit
-            // Only an Unknown source is replaced, so a source already set elsewhere is kept.
-            if (compositionSource.value === CompositionSource.Unknown) {
-                compositionSource.value = CompositionSource.Content
-            }
-
-            // Reset before createRefs so references and constraints from an earlier run do not
-            // pile up.
-            scope.reset()
-            composer.startReplaceGroup(-800341943);
-            sourceInformation(composer, "C370@15917L47,372@16086L364,369@15876L575,380@16513L47,382@16682L260,379@16472L492,394@17347L296,389@16985L680,406@18044L291,401@17686L978,422@18981L302,418@18685L620:MemberLevelActivity.kt#ev1tgu")
+) {
+    @Composable
+    operator fun invoke() {
             with(scope) {
                 val (bg1Ref, bg3Ref, nameRef, returnTimeRef, updateLevelRef) = scope.createRefs()
 
@@ -140,30 +116,6 @@ class MemberLevelItemConstraintContent (
                     fontSize = fontSize12,
                 )
             }
-
-            composer.endReplaceGroup()
-            // First composition stores the constraint set directly; later ones are sent through the channel
-            SideEffect({
-                // Copied so later resets of the scope do not alter the stored or sent set.
-                val set = RawConstraintSet(scope.containerObject.clone())
-                if (this.start.value == null || this.end.value == null) {
-                    this.start.value = set
-                    // Both ends hold the same set, so the first layout has nothing to animate
-                    // between.
-                    this.end.value = this.start.value
-                } else {
-                    // trySend never suspends; if the channel cannot take the set, it is dropped.
-                    this.channel.trySend(set)
-                }
-
-            }, composer, 0)
-            if (isTraceInProgress()) {
-                traceEventEnd()
-            }
-
-        } else {
-            composer.skipToGroupEnd()
-        }
     }
 
 }

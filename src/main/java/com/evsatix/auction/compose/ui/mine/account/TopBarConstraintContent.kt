@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.evsatix.auction.compose.ui.mine.account
 
 import androidx.compose.foundation.Image
@@ -11,7 +12,6 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.Ref
@@ -43,18 +43,6 @@ private fun ConstraintLayoutScope.TopBarConstraintContent(
     onBackClick: () -> Unit,
     onRuleNoteClick: () -> Unit
 ) {
-
-    // Sets the tracker so that readers of this state can see that the content has been composed.
-    contentTracker.value = Unit
-
-    // First content pass: record that content has been composed.
-    if (compositionSource.value == CompositionSource.Unknown) {
-        compositionSource.value = CompositionSource.Content
-    }
-
-    // Clears the references and constraints from the previous pass before new ones are created, so
-    // they do not build up across recompositions.
-    reset()
 
     val (
         ivBack,
@@ -120,25 +108,4 @@ private fun ConstraintLayoutScope.TopBarConstraintContent(
         Spacer(modifier = Modifier.width(2.dp))
         CommonText(text = "规则说明", color = colorFFFFFFFF, fontSize = fontSize13)
     }
-
-
-    // Store the first constraint set, send later ones through the channel.
-    SideEffect {
-        // Runs after each applied composition. The clone keeps the stored set unchanged when
-        // containerObject is changed later.
-        RawConstraintSet(
-            this@TopBarConstraintContent.containerObject.clone()
-        ).apply {
-            // On the first pass, start and end both hold the same set.
-            if (start.value == null || end.value == null) {
-                start.value = this
-                end.value = start.value
-            } else {
-                // trySend never suspends. A set the channel cannot accept is not delivered.
-                channel.trySend(this)
-            }
-        }
-    }
-
-
 }

@@ -1615,3 +1615,14 @@ private fun SearchBarComponent(viewModel: BeatAuctionViewModel) {
         }
     }
 }
+
+/**
+ * The leading row of the lists other than tab 0. It carries no data; like the app's other
+ * single lazy-list rows (account/dialog spacerLambda) it draws an empty 1dp-tall row.
+ */
+class BeatAuctionSingletonBean
+
+@Composable
+private fun BeatAuctionSingletonItemComponent(item: BeatAuctionSingletonBean) {
+    Box(modifier = Modifier.height(1.dp))
+}

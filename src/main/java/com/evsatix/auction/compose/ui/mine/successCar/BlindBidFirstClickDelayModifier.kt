@@ -70,7 +70,7 @@ internal class BlindBidFirstClickDelayModifier(
             enabled = enable,
             onClickLabel = onClickLabel,
             role = role,
-            onClick = BlindBidFirstClickDelayAction(
+            onClick = ShootClickAction(
                 time,
                 lastClickTime,
                 context,

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.evsatix.auction.compose.common.component.CommonTextButton
@@ -22,15 +21,14 @@ import com.evsatix.auction.compose.utils.onThrottleClick
 internal class DefeatOrderStatusFilterItemContent(
     private val items: Array<Any?>,
     private val viewModel: BeatAuctionViewModel
-) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+) {
 
     @Composable
-    override fun invoke(p1: LazyItemScope, p2: Int, p3: Composer, p4: Int) {
+    operator fun invoke(p1: LazyItemScope, p2: Int) {
         // Every item must be a Triple of label, filter value and extra data. Any other element
         // type fails this cast.
-        val sourceData = items[p2] as Triple<String, Any?, Any?>
-        // The filter value is compared with equals, so a null value counts as selected whenever
-        // the selected value is also null.
+        val sourceData = items[p2] as Triple<String, String, String>
+        // The filter value is compared with equals.
         val selected = viewModel.mDefeatOrderStatusSelected.value == sourceData.second
         // Fill, border and text colours all change together with selected. Unselected chips keep a
         // transparent border.

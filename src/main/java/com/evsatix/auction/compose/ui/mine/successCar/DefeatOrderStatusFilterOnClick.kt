@@ -26,7 +26,7 @@ class DefeatOrderStatusFilterOnClick(
     private val role: Role?,
     private val time: Long,
     private val viewModel: BeatAuctionViewModel,
-    private val sourceData: Triple<String, Int, Int>,
+    private val sourceData: Triple<String, String, String>,
 ) : Function3<Modifier, Composer, Int, Modifier> {
     override fun invoke(
         modifier: Modifier,

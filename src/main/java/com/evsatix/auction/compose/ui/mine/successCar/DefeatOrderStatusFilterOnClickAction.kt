@@ -7,7 +7,7 @@ internal class DefeatOrderStatusFilterOnClickAction(
     private val time: Long,
     private val lastClickTime: MutableLongState,
     private val viewModel: BeatAuctionViewModel,
-    private val sourceData: Triple<String, Any?, Any?>
+    private val sourceData: Triple<String, String, String>
 ) : Function0<Unit>{
     override fun invoke() {
         val millis = System.currentTimeMillis()

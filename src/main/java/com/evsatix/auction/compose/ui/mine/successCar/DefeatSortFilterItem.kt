@@ -5,11 +5,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.sourceInformation
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
@@ -30,54 +26,24 @@ import com.evsatix.auction.compose.utils.onThrottleClick
 class DefeatSortFilterItem(
     private val items: Array<Any?>,
     private val viewModel: BeatAuctionViewModel,
-) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
-    override fun invoke(
+) {
+    @Composable
+    operator fun invoke(
         scope: LazyItemScope,
         index: Int,
-        composer: Composer,
-        changed: Int,
     ) {
-        sourceInformation(composer, "CN(it)250@12434L22:LazyDsl.kt#428nma")
-        var dirty = changed
-        // Compares scope and index with the previous call only when the caller did not already
-        // report whether they changed.
-        if (changed and 6 == 0) {
-            dirty =
-                changed or (
-                    if (composer.changed(scope)) {
-                        4
-                    } else {
-                        2
-                    }
-                )
-        }
-        if (changed and 0x30 == 0) {
-            dirty = dirty or if (composer.changed(index)) {
-                32
-            } else {
-                16
-            }
-        }
-        // When neither input changed, skipToGroupEnd keeps the last output and the chip is not
-        // redrawn.
-        if (composer.shouldExecute(dirty and 0x93 != 0x92, dirty and 1)) {
-            if (isTraceInProgress()) {
-                traceEventStart(-1781742563, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:250)")
-            }
             // This cast does not check the type arguments, so a Triple with a non-String first
             // field fails later, where `first` is used.
-            val sourceData = items[index] as Triple<String, Int, Int>
-            composer.startReplaceGroup(315968063)
-            sourceInformation(composer, "CN(sourceData)*722@29691L864:BeatAuctionActivity.kt#yodhbk")
+            val sourceData = items[index] as Triple<String, String, String>
             // The chip counts as selected when the view model's selected sort value equals this
             // option's second field.
             val isSelect = viewModel.mDefeatSortSelected.value == sourceData.second
             CommonTextButton(
-                text = sourceData.first, textColor = if (isSelect) {
+                text = sourceData.first, color = if (isSelect) {
                     colorFFE33342
                 } else {
                     colorFF303133
-                }, textSize = fontSize12, modifier = Modifier.background(
+                }, fontSize = fontSize12, modifier = Modifier.background(
                     color = if (isSelect) colorFFFDF0F1 else colorFFF7F7F7, shape = RoundedCornerShape(
                         Dp(2.0f)
                     )
@@ -90,12 +56,5 @@ class DefeatSortFilterItem(
                     viewModel.setFilterItem(sourceData)
                 }
             )
-            composer.endReplaceGroup()
-            if (isTraceInProgress()) {
-                traceEventEnd()
-            }
-        } else {
-            composer.skipToGroupEnd()
-        }
     }
 }

@@ -20,7 +20,7 @@ internal class MediaPickerClickAction(
         if ((currentTime - time) >= lastClickTime.longValue) {
             mediaPicker.showMediaPicker(
                 1,
-                onSelected = PicPathsAddedHandler(viewModel), onError = ShowMessageHandler
+                onResult = PicPathsAddedHandler(viewModel), onError = ShowMessageHandler
             )
             // The timestamp is stored in caller-owned state, so it outlives this action object.
             lastClickTime.longValue = currentTime

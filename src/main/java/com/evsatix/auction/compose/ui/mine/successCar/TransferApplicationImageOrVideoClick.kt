@@ -85,7 +85,7 @@ class TransferApplicationImageOrVideoClick(
             enabled = this.enable,
             onClickLabel = this.onClickLabel,
             role = this.role,
-            onClick = TransferApplicationImageOrVideoClickAction(
+            onClick = ImageRemoveAction(
                 this@TransferApplicationImageOrVideoClick.time,
                 lastClickTime,
                 this@TransferApplicationImageOrVideoClick.viewModel,

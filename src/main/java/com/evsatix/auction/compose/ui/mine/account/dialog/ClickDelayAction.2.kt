@@ -2,7 +2,7 @@ package com.evsatix.auction.compose.ui.mine.account.dialog
 
 import androidx.compose.runtime.MutableLongState
 
-class ClickDelayAction(
+class ClickDelayDismissAction(
     private val time: Long,
     private val clickTimeLong: MutableLongState,
     private val onDismiss: (Boolean, Int) -> Unit,

@@ -38,7 +38,7 @@ class ClickDelayModifier(
             enabled = enable,
             onClickLabel = onClickLabel,
             role = role,
-            onClick = ClickDelayAction(time, clickTimeLong,onDismiss),
+            onClick = ClickDelayDismissAction(time, clickTimeLong,onDismiss),
         )
     }
 }

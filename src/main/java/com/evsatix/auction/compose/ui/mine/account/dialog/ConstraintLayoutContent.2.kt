@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
@@ -17,7 +16,7 @@ import com.evsatix.auction.compose.common.component.CommonText
 import com.evsatix.auction.compose.theme.colorFF333333
 import com.evsatix.auction.compose.theme.fontSize16
 
-class ConstraintLayoutContent(
+class UpdateMemberLevelTitleContent(
     private val contentTracker: MutableState<Unit>,
     private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: () -> Unit,
@@ -29,12 +28,6 @@ class ConstraintLayoutContent(
         // observing this state.
         contentTracker.value = Unit
 
-        // The helper hash is captured before reset so it can be compared once this composition has
-        // rebuilt its constraints.
-        val helpersHashCode = scope.helpersHashCode
-        scope.reset()
-        // References are created fresh after every reset, so they stay in step with this
-        // composition.
         val (tvTitle, ivClose) = scope.createRefs()
 
         Box(
@@ -64,17 +57,9 @@ class ConstraintLayoutContent(
                     }
             }
                 .padding(5.dp)
-                .composed(factory = ThrottledCloseModifier(true, null, null, 1000L, onDismiss)),
+                .composed { ThrottledCloseModifier(true, null, null, 1000L, onDismiss)(this) },
             painter = painterResource(R.drawable.icon_close_666666),
             contentDescription = "关闭弹框"
         )
-
-        // A changed hash means the helpers changed. The callback runs only after composition is
-        // applied, never during it.
-        if (scope.helpersHashCode != helpersHashCode) {
-            SideEffect(
-                effect = onHelpersChanged
-            )
-        }
     }
 }

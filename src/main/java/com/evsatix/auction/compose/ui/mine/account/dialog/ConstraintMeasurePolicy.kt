@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 package com.evsatix.auction.compose.ui.mine.account.dialog
 
 import androidx.compose.runtime.MutableState
@@ -41,7 +42,7 @@ class ConstraintMeasurePolicy(
         // Read so that remeasure requests are observed.
         remeasureRequesterState.value
         return layout(layoutSize.width, layoutSize.height){
-            measurer.performLayout(this, measurables, map)
+            with(measurer) { performLayout(measurables, map) }
         }
     }
 }

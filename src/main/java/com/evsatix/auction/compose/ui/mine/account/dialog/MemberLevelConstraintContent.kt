@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 package com.evsatix.auction.compose.ui.mine.account.dialog
 
 import androidx.compose.foundation.Image
@@ -5,8 +6,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SideEffect
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.Ref
@@ -22,6 +21,7 @@ import com.evsatix.auction.R
 import com.evsatix.auction.compose.common.component.CommonText
 import com.evsatix.auction.compose.theme.colorFF333333
 import com.evsatix.auction.compose.theme.fontSize16
+import com.evsatix.auction.compose.utils.clickDelay
 
 import kotlinx.coroutines.channels.Channel
 
@@ -34,25 +34,13 @@ fun ConstraintLayoutScope.MemberLevelConstraintContent(
     end: MutableState<ConstraintSet?>,
     onDismiss: () -> Unit
 ) {
-    // Writing the tracker makes the measure policy run again together with the content
-    contentTracker.value = Unit
-
-    // Only the first composition switches the source from Unknown to Content; later passes leave
-    // whatever value is already set.
-    if (compositionSource.value == CompositionSource.Unknown) {
-        compositionSource.value = CompositionSource.Content
-    }
-    // Clears the constraints recorded on the previous pass, so the refs and links below describe
-    // the layout from scratch each time.
-    reset()
-
     val (dialogContent, ivCancel) = createRefs()
 
     Box(modifier = Modifier.constrainAs(dialogContent) {
         width = Dimension.wrapContent
         height = Dimension.wrapContent
-        start.linkTo(parent.start, 15.dp)
-        end.linkTo(parent.end, 15.dp)
+        this.start.linkTo(parent.start, 15.dp)
+        this.end.linkTo(parent.end, 15.dp)
         top.linkTo(parent.top, 13.dp)
         bottom.linkTo(parent.bottom, 13.dp)
     }, contentAlignment = Alignment.Center) {
@@ -68,28 +56,10 @@ fun ConstraintLayoutScope.MemberLevelConstraintContent(
                 height = Dimension.value(25.dp)
                 // With both top and bottom linked to the parent, the 25dp close icon is centred
                 // vertically against the right edge.
-                end.linkTo(parent.end, 15.dp)
+                this.end.linkTo(parent.end, 15.dp)
                 top.linkTo(parent.top)
                 bottom.linkTo(parent.bottom)
             }
             .padding(5.dp).clickDelay(onClick = onDismiss)
     )
-
-    // The lambda is remembered per scope and channel, so the same effect object is reused while
-    // they stay unchanged.
-    SideEffect(remember(this, channel) {
-        {
-            // The clone keeps this snapshot from being altered by the next reset of the container.
-            val endCS = RawConstraintSet(containerObject.clone())
-            // The first pass fills both start and end with the same set; later passes only offer a
-            // new end set, and trySend drops it if the channel cannot accept it.
-            if (start.value != null && end.value != null) {
-                channel.trySend(endCS)
-            } else {
-                start.value = endCS
-                end.value = start.value
-            }
-        }
-    })
-
 }

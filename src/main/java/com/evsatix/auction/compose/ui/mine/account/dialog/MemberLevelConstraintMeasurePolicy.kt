@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 package com.evsatix.auction.compose.ui.mine.account.dialog
 
 import androidx.compose.runtime.MutableState
@@ -22,7 +23,7 @@ class MemberLevelConstraintMeasurePolicy(
         constraints: Constraints
     ): MeasureResult {
         // Fresh each pass: performMeasure fills it and performLayout reads it back.
-        val placeableMap = mutableMapOf<Measurable, Placeable?>()
+        val placeableMap = mutableMapOf<Measurable, Placeable>()
         val (width, height) = with(measurer) {
             // Reading the tracker here subscribes this measure to content writes, so writing it
             // forces a remeasure.

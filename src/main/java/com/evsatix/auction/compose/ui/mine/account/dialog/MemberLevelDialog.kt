@@ -68,6 +68,38 @@ import com.evsatix.auction.compose.theme.fontSize11
 import com.evsatix.auction.compose.theme.fontSize12
 import com.evsatix.auction.compose.theme.fontSize14
 
+//根据等级名称获取背景图
+fun getBgImage(gradeTitle: String): Int {
+    // This uses the same keyword order as getLevelIndex, and both functions must keep that
+    // order in step. An unmatched title falls back to the level-one image rather than an empty
+    // slot, so every card always has a background.
+    return when {
+        gradeTitle.contains("黄金") -> R.mipmap.icon_member_level1_sample_260126
+        gradeTitle.contains("铂金") -> R.mipmap.icon_member_level2_sample_260126
+        gradeTitle.contains("钻石") -> R.mipmap.icon_member_level3_sample_260126
+        gradeTitle.contains("星耀") -> R.mipmap.icon_member_level4_sample_260126
+        gradeTitle.contains("王者") -> R.mipmap.icon_member_level5_sample_260126
+        else -> R.mipmap.icon_member_level1_sample_260126
+    }
+}
+
+//根据等级名称获取等级下标，未匹配时为-1
+fun getLevelIndex(gradeTitle: String): Int {
+    // Keywords are checked in this order and the first hit wins, so a title containing two
+    // keywords maps to the earlier one. For example, a title containing both "铂金" and "钻石"
+    // yields 1. Indices 0 to 4 select the ColorMemberLevel pairs below, and every color `when`
+    // sends -1 to the level-one colors. An unmatched title therefore looks like the first
+    // level while still reporting -1.
+    return when {
+        gradeTitle.contains("黄金") -> 0
+        gradeTitle.contains("铂金") -> 1
+        gradeTitle.contains("钻石") -> 2
+        gradeTitle.contains("星耀") -> 3
+        gradeTitle.contains("王者") -> 4
+        else -> -1
+    }
+}
+
 /**
  * 会员赞助弹窗
  */
@@ -80,38 +112,6 @@ fun MemberLevelDialog(onDismiss: (Boolean, Int) -> Unit) {
     val context = LocalContext.current
     //弹窗状态
     val bottomSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
-
-    //根据等级名称获取背景图
-    fun getBgImage(gradeTitle: String): Int {
-        // This uses the same keyword order as getLevelIndex, and both functions must keep that
-        // order in step. An unmatched title falls back to the level-one image rather than an empty
-        // slot, so every card always has a background.
-        return when {
-            gradeTitle.contains("黄金") -> R.mipmap.icon_member_level1_sample_260126
-            gradeTitle.contains("铂金") -> R.mipmap.icon_member_level2_sample_260126
-            gradeTitle.contains("钻石") -> R.mipmap.icon_member_level3_sample_260126
-            gradeTitle.contains("星耀") -> R.mipmap.icon_member_level4_sample_260126
-            gradeTitle.contains("王者") -> R.mipmap.icon_member_level5_sample_260126
-            else -> R.mipmap.icon_member_level1_sample_260126
-        }
-    }
-
-    //根据等级名称获取等级下标，未匹配时为-1
-    fun getLevelIndex(gradeTitle: String): Int {
-        // Keywords are checked in this order and the first hit wins, so a title containing two
-        // keywords maps to the earlier one. For example, a title containing both "铂金" and "钻石"
-        // yields 1. Indices 0 to 4 select the ColorMemberLevel pairs below, and every color `when`
-        // sends -1 to the level-one colors. An unmatched title therefore looks like the first
-        // level while still reporting -1.
-        return when {
-            gradeTitle.contains("黄金") -> 0
-            gradeTitle.contains("铂金") -> 1
-            gradeTitle.contains("钻石") -> 2
-            gradeTitle.contains("星耀") -> 3
-            gradeTitle.contains("王者") -> 4
-            else -> -1
-        }
-    }
 
     // The sheet opens fully expanded because skipPartiallyExpanded is set. Its height is the
     // screen minus the status bar minus 210dp, since statusBarsPadding is applied before the top

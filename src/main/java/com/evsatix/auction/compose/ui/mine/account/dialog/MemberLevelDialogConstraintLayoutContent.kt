@@ -4,7 +4,6 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.res.painterResource
@@ -18,8 +17,7 @@ import com.evsatix.auction.compose.theme.colorFF12151A
 import com.evsatix.auction.compose.theme.fontSize16
 
 /**
- * Draws the member-level dialog body inside a ConstraintLayout scope and reports when that scope's
- * helpers change.
+ * Draws the member-level dialog body inside a ConstraintLayout scope.
  */
 class MemberLevelDialogConstraintLayoutContent(
     private val contentTracker: MutableState<Unit>,
@@ -34,12 +32,6 @@ class MemberLevelDialogConstraintLayoutContent(
         // 标记内容追踪状态更新
         contentTracker.value = Unit
 
-        // 获取当前辅助引用的哈希码
-        val helpersHashCode = scope.helpersHashCode
-
-        // 重置ConstraintLayoutScope状态
-        scope.reset()
-
         // 创建引用
         val (createRefTopLeft, createRefClose) = scope.createRefs()
 
@@ -47,9 +39,7 @@ class MemberLevelDialogConstraintLayoutContent(
         CommonText(
             text = "缴纳保证金成为VIP会员后，即可进行报价",
             modifier = with(scope) {
-                Modifier.constrainAs(createRefTopLeft) {
-                    MemberLevelDialogTextConstraints()
-                }
+                Modifier.constrainAs(createRefTopLeft, TitleConstraints)
             },
             color = colorFF12151A,
             fontSize = fontSize16,
@@ -61,9 +51,7 @@ class MemberLevelDialogConstraintLayoutContent(
             painter = painterResource(R.drawable.icon_close_666666),
             contentDescription = "关闭弹框",
             modifier = with(scope) {
-                Modifier.constrainAs(createRefClose) {
-                    MemberLevelDialogCloseConstraints()
-                }
+                Modifier.constrainAs(createRefClose, CloseIconConstraints)
             }.padding(5.dp).composed {
                 // Clicks within 1000 ms of the last accepted one are ignored. An accepted click
                 // calls onDismiss(false, -1).
@@ -76,13 +64,5 @@ class MemberLevelDialogConstraintLayoutContent(
                 )(this)
             }
         )
-
-        // Side effect 更新Helpers变化
-        val newHelperHashCode = scope.helpersHashCode
-        // The hash is read before reset and again after building the content. A difference means
-        // the helpers changed. SideEffect holds the callback until the composition is applied.
-        if (newHelperHashCode != helpersHashCode) {
-            SideEffect { onHelpersChanged() }
-        }
     }
 }

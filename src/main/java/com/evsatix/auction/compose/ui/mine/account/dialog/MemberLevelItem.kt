@@ -32,6 +32,7 @@ import com.evsatix.auction.compose.theme.color1AFFFFFF
 import com.evsatix.auction.compose.theme.colorFFFFFCF8
 import com.evsatix.auction.compose.theme.fontSize24
 import com.evsatix.auction.compose.theme.fontSize12
+import com.evsatix.auction.compose.utils.clickDelay
 
 class MemberLevelItem(
     private val items: List<MemberLevelSampleItemBean>,

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 package com.evsatix.auction.compose.ui.mine.account.dialog
 
 import androidx.compose.runtime.MutableState
@@ -11,6 +12,6 @@ class MemberLevelRemeasureRequest(
         // Flipping guarantees a changed value on every call, so readers are always invalidated.
         remeasureRequesterState.value = !remeasureRequesterState.value // Trigger the remeasure request.
         // Forces the set to be rebuilt on the next measure.
-        constraintSet.setKnownDirty(true)
+        constraintSet.knownDirty = true
     }
 }

@@ -19,9 +19,9 @@ class ThrottledClickModifier(
     private val time: Long,
     private val onDismiss: (Int) -> Unit,
     private val isCanUpdateState: MutableState<Boolean>
-) : @Composable Modifier.() -> Modifier {
+) {
     @Composable
-    override fun invoke(modifier: Modifier): Modifier {
+    operator fun invoke(modifier: Modifier): Modifier {
         // The timestamp is remembered at this call site, so the throttle window survives
         // recomposition. Starting at 0 lets the first click pass.
         val lastClickTime = remember { mutableLongStateOf(0L) }

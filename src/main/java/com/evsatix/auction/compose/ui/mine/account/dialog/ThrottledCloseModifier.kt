@@ -17,9 +17,9 @@ class ThrottledCloseModifier(
     private val role: Role?,
     private val time: Long,
     private val onDismiss: (Int) -> Unit,
-) : @Composable Modifier.() -> Modifier {
+) {
     @Composable
-    override fun invoke(modifier: Modifier): Modifier {
+    operator fun invoke(modifier: Modifier): Modifier {
         // The timestamp is remembered at this call site, so the window is kept across
         // recompositions. Starting at 0 lets the first click pass.
         val lastClickTime = remember { mutableLongStateOf(0L) }

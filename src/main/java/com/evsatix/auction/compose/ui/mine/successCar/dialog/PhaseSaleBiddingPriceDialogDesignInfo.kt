@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 package com.evsatix.auction.compose.ui.mine.successCar.dialog
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 package com.evsatix.auction.compose.ui.mine.successCar.dialog
 
 import androidx.compose.runtime.MutableState
@@ -35,7 +36,7 @@ private class PhaseSaleBiddingPriceDialogMeasurePolicy(
         // and layout.
         remeasureRequesterState.value
         return layout(size.width, size.height) {
-            measurer.performLayout(this, measurables, placeables)
+            with(measurer) { performLayout(measurables, placeables) }
         }
     }
 }

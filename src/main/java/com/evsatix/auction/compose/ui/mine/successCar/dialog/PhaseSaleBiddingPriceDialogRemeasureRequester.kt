@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 package com.evsatix.auction.compose.ui.mine.successCar.dialog
 
 import androidx.compose.runtime.MutableState
@@ -13,6 +14,6 @@ private class PhaseSaleBiddingPriceDialogRemeasureRequester(
         remeasureRequesterState.value = !remeasureRequesterState.value
         // Marks the constraint set as dirty, so the next measure pass uses it again instead of
         // skipping.
-        constraintSet.setKnownDirty(true)
+        constraintSet.knownDirty = true
     }
 }
