@@ -73,7 +73,7 @@ class ReceiptsTestActivity : DesignReceiptsImageActivity<ReceiptsTestViewModel>(
                 notModifyContentSpan("1"),
                 10.0f
             ),
-            DesignTitleBean("测试图片", "image", showRight = true, rightText = "示例视频"),
+            DesignTitleBean("测试图片", "image", buttonName = "示例视频"),
             getDesignImageAdd("image", 100002)
         )
         // Uses the same key and code as the image-add item above.
@@ -85,13 +85,13 @@ class ReceiptsTestActivity : DesignReceiptsImageActivity<ReceiptsTestViewModel>(
             DesignRadioButtonBean("选项1", "choose-1", "--1"),
             DesignRadioButtonBean("选项2", "choose-2", "--2"),
             DesignRadioButtonBean("选项3", "choose-3", "--3"),
-            DesignRatingBean("打分", "rating", "1", dataAbnormalMap = LocalDataAbnormalUtil.dataAbnormalMap(ReceiptsStatusUtil.EVALUATION_TEXT,1), isEdit = true, ratingText = ReceiptsStatusUtil.EVALUATION_TEXT),
-            DesignRatingBean("打分", "rating2", "2", dataAbnormalMap = LocalDataAbnormalUtil.dataAbnormalMap(ReceiptsStatusUtil.EVALUATION_TEXT,2), isEdit = false, ratingText = ReceiptsStatusUtil.EVALUATION_TEXT),
+            DesignRatingBean("打分", "rating", "1", isEdit = true, originalData = ReceiptsStatusUtil.EVALUATION_TEXT),
+            DesignRatingBean("打分", "rating2", "2", isEdit = false, originalData = ReceiptsStatusUtil.EVALUATION_TEXT),
             DesignReceiptsStatusBean("驳回", "status","认证失败请联系客服",R.drawable.bg_task_status_fail,R.mipmap.icon_task_fail),
 
             DesignSpinnerBean("弹框选择", "designSpinner", "", ""),
             DesignTitleEditBean("输入框", "edit1", inputType = 2),
-            DesignTitleEditMultiLineBean("可以自己换行的输入框", "edit2", isEdit = true)
+            DesignTitleEditMultiLineBean("可以自己换行的输入框", "edit2")
         )
 
         showStatusContent()
@@ -125,13 +125,13 @@ class ReceiptsTestActivity : DesignReceiptsImageActivity<ReceiptsTestViewModel>(
                     // Any key containing "choose" is cast to DesignRadioButtonBean, so no other
                     // bean type may use such a key.
                     if (this.contains("choose")) {
-                        (item as DesignRadioButtonBean).selectedCheckBox = true
+                        (item as DesignRadioButtonBean).isSelectedCheckBox = true
                         // Keep only the clicked option selected
                         contentList.forEachIndexed { index, baseDisplayableItem ->
                             if (index != position && baseDisplayableItem is DesignBaseBean && (baseDisplayableItem.key
                                     ?: "").contains("choose")
                             ) {
-                                (baseDisplayableItem as DesignRadioButtonBean).selectedCheckBox = false
+                                (baseDisplayableItem as DesignRadioButtonBean).isSelectedCheckBox = false
                             }
                         }
                     }

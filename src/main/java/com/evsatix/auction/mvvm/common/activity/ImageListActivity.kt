@@ -243,7 +243,7 @@ class ImageListActivity : BaseAuctionActivity<ImageListViewModel, ActivityImageL
         }
     }
 
-    override fun loginSuccess(token: String) {
+    override fun loginSuccess(token: String?) {
         super.loginSuccess(token)
         loadData()
     }

@@ -79,7 +79,7 @@ class ShowBigImgActivity : BaseAuctionActivity<ShowBigImgViewModel, ActivityShow
         }, error = {
             it.msg?.show()
             dissLoadingDialog()
-        }, start = {
+        }, loading = {
             showLoadingDialog("正在保存")
         })
     }

@@ -44,7 +44,7 @@ class VideoActivity : BaseAuctionActivity<VideoViewModel, ActivityVideoBinding>(
                     ViewUtils.writeReadCheckPermission(
                         this@VideoActivity,
                         "需要存储权限来下载此视频",
-                        okCall = {
+                        onSuccessCallBack = {
                             vm.saveVideo(mVideoPath.toString())
                         }
                     )
@@ -70,7 +70,7 @@ class VideoActivity : BaseAuctionActivity<VideoViewModel, ActivityVideoBinding>(
         }, error = {
             it.msg?.show()
             dissLoadingDialog()
-        }, start = {
+        }, loading = {
             when(it.udf1){
                 is Int -> {
                         showLoadingDialog("正在保存",it.udf1 as Int)

@@ -29,7 +29,7 @@ class CommonBannerAdapter(
 
         // A null bean counts as a non-video page. Pages are reused, so the play button is hidden
         // again here rather than left as it was.
-        if (data?.isVideo() == true) {
+        if (data?.isVideo == true) {
             holder?.findViewById<AppCompatImageView>(R.id.bannerVideoPlay)?.visible()
             holder?.findViewById<AppCompatImageView>(R.id.bannerVideoPlay)?.clickDelay {
                 onVideoPlayClick?.invoke(position)

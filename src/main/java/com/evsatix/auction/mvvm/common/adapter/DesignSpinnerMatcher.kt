@@ -6,6 +6,6 @@ import com.evsatix.auction.mvvm.common.bean.DesignSpinnerBean
 /**
  * Claims only DesignSpinnerBean items; the list and position are never consulted.
  */
-object DesignSpinnerMatcher : (item: DisplayableItem, items: List<DisplayableItem>, position: Int) -> Boolean{
+object DesignSpinnerMatcher : (DisplayableItem, List<DisplayableItem>, Int) -> Boolean{
     override fun invoke(item: DisplayableItem, items: List<DisplayableItem>, position: Int): Boolean = item is DesignSpinnerBean
 }

@@ -6,6 +6,6 @@ import android.view.ViewGroup
 /**
  * Uses the parent's context, so inflated rows inherit that context's theme.
  */
-object DesignTitleEditInflater : (parent: ViewGroup) -> LayoutInflater{
+object DesignTitleEditInflater : (ViewGroup) -> LayoutInflater{
     override fun invoke(parent: ViewGroup): LayoutInflater  = LayoutInflater.from(parent.context)
 }

@@ -6,6 +6,6 @@ import com.evsatix.auction.mvvm.common.bean.DesignTitleEditBean
 /**
  * Claims only DesignTitleEditBean items; the list and position are never consulted.
  */
-object DesignTitleEditMatcher : (item: DisplayableItem, items: List<DisplayableItem>, position: Int) -> Boolean{
+object DesignTitleEditMatcher : (DisplayableItem, List<DisplayableItem>, Int) -> Boolean{
     override fun invoke(item: DisplayableItem, items: List<DisplayableItem>, position: Int): Boolean = item is DesignTitleEditBean
 }

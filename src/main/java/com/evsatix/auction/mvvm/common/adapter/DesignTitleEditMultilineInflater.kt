@@ -6,6 +6,6 @@ import android.view.ViewGroup
 /**
  * Uses the parent's context, so inflated rows inherit that context's theme.
  */
-object DesignTitleEditMultilineInflater : (parent: ViewGroup) -> LayoutInflater{
+object DesignTitleEditMultilineInflater : (ViewGroup) -> LayoutInflater{
     override fun invoke(parent: ViewGroup): LayoutInflater  = LayoutInflater.from(parent.context)
 }

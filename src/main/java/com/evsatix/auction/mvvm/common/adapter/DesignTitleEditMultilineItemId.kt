@@ -6,6 +6,6 @@ import com.renmetor.base.delegate.DisplayableItem
 /**
  * Returns NO_ID for every item, so these rows get no stable ids.
  */
-object DesignTitleEditMultilineItemId : (item: DisplayableItem) -> Long{
+object DesignTitleEditMultilineItemId : (DisplayableItem) -> Long{
     override fun invoke(item: DisplayableItem): Long = RecyclerView.NO_ID.toLong()
 }

@@ -6,6 +6,6 @@ import com.evsatix.auction.mvvm.common.bean.DesignTitleEditMultiLineBean
 /**
  * Claims only DesignTitleEditMultiLineBean items; the list and position are never consulted.
  */
-object DesignTitleEditMultilineMatcher : (item: DisplayableItem, items: List<DisplayableItem>, position: Int) -> Boolean{
+object DesignTitleEditMultilineMatcher : (DisplayableItem, List<DisplayableItem>, Int) -> Boolean{
     override fun invoke(item: DisplayableItem, items: List<DisplayableItem>, position: Int): Boolean = item is DesignTitleEditMultiLineBean
 }

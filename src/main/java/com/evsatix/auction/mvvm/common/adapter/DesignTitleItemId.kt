@@ -6,6 +6,6 @@ import com.renmetor.base.delegate.DisplayableItem
 /**
  * Returns NO_ID for every item, so these rows get no stable ids.
  */
-object DesignTitleItemId : (item: DisplayableItem) -> Long{
+object DesignTitleItemId : (DisplayableItem) -> Long{
     override fun invoke(item: DisplayableItem): Long = RecyclerView.NO_ID.toLong()
 }

@@ -6,6 +6,6 @@ import com.evsatix.auction.mvvm.common.bean.DesignTitleBean
 /**
  * Claims only DesignTitleBean items; the list and position are never consulted.
  */
-object DesignTitleMatcher : (item: DisplayableItem, items: List<DisplayableItem>, position: Int) -> Boolean{
+object DesignTitleMatcher : (DisplayableItem, List<DisplayableItem>, Int) -> Boolean{
     override fun invoke(item: DisplayableItem, items: List<DisplayableItem>, position: Int): Boolean = item is DesignTitleBean
 }

@@ -6,6 +6,6 @@ import com.evsatix.auction.mvvm.common.bean.DesignTitleRatingBean
 /**
  * Claims only DesignTitleRatingBean items; the list and position are never consulted.
  */
-object DesignTitleRatingMatcher : (item: DisplayableItem, items: List<DisplayableItem>, position: Int) -> Boolean{
+object DesignTitleRatingMatcher : (DisplayableItem, List<DisplayableItem>, Int) -> Boolean{
     override fun invoke(item: DisplayableItem, items: List<DisplayableItem>, position: Int): Boolean = item is DesignTitleRatingBean
 }

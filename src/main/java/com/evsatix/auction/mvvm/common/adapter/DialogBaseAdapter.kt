@@ -24,10 +24,10 @@ class DialogBaseAdapter(mActivity: FragmentActivity, onClick: ((position: Int) -
             on = DialogBaseIsForType,
             layoutInflater = DialogBaseInflater,
             onBindingViewHolder = { item, position, binding ->
-                binding.delegateName.text = item.dialogTitle
+                binding.delegateName.text = item.getDialogTitle()
 
-                binding.delegatePlaceName.text = item.subheading
-                binding.delegatePlaceName.setVisible(item.subheading.isNotEmpty())
+                binding.delegatePlaceName.text = item.getSubheading()
+                binding.delegatePlaceName.setVisible(item.getSubheading().isNotEmpty())
 
                 binding.delegateSelect.setVisible(item.isShowIcon)
 

@@ -36,7 +36,7 @@ class DialogResultAdapter(mActivity: FragmentActivity, onClick: (Int) -> Unit) :
             },
             { parent: ViewGroup -> LayoutInflater.from(parent.context) },
             { item: CommonBaseDialogBean, position: Int, binding: DelegateResultDialogBinding ->
-                binding.resultText.text = item.dialogTitle
+                binding.resultText.text = item.getDialogTitle()
 
                 // Only the text view takes clicks, not the whole row. The reported index is the
                 // position given to this bind.

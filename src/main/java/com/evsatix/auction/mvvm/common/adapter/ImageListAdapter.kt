@@ -32,7 +32,7 @@ class ImageListAdapter(mActivity: FragmentActivity, onClick: ((Int) -> Unit)?) :
     }
 
     private fun getDelegate(onClick: ((Int) -> Unit)?): AdapterDelegate<List<DisplayableItem>> =
-        ViewBindingListAdapterDelegate<DelegateGridImageListItemBinding, List<DisplayableItem>, GridImageListBean>(
+        ViewBindingListAdapterDelegate<GridImageListBean, DelegateGridImageListItemBinding>(
             { li, p ->
                 DelegateGridImageListItemBinding.inflate(li, p, false)
             },
@@ -72,7 +72,7 @@ class ImageListAdapter(mActivity: FragmentActivity, onClick: ((Int) -> Unit)?) :
      * A null name is shown as empty text.
      */
     private fun getTitleDelegate(): AdapterDelegate<List<DisplayableItem>> =
-        ViewBindingListAdapterDelegate<DelegateGridImageListTitleBinding, List<DisplayableItem>, GridImageListTitleBean>(
+        ViewBindingListAdapterDelegate<GridImageListTitleBean, DelegateGridImageListTitleBinding>(
             { li, p -> DelegateGridImageListTitleBinding.inflate(li, p, false) },
             GetTitleDelegateItemMatcher(),
             GetTitleDelegateInflater(),

@@ -43,7 +43,7 @@ class CommonBankBranchDialog :
         return DialogBankBranchBinding.inflate(layoutInflater, container, false)
     }
 
-    override fun getViewModel(): CommonBankBranchDialogViewModel = CommonBankBranchDialogViewModel()
+    override val viewModel: CommonBankBranchDialogViewModel get() = CommonBankBranchDialogViewModel()
 
     override fun initData(savedInstanceState: Bundle?) {
         mBankCode = requireArguments().getString(BUNDLE_BANK_CODE,"")
@@ -107,7 +107,7 @@ class CommonBankBranchDialog :
 
     open var mCallBack: ((BankBranchListBean) -> Unit)? = null
 
-    override fun getBottomDialogHeight(): Int {
+    override val bottomDialogHeight: Int get() {
         // The sheet fills the screen below the status bar and action bar, for example 2340 - 168 -
         // 72 = 2100 px.
         return ZXScreenUtil.getScreenHeight() - resources.getDimensionPixelOffset(R.dimen.actionbar_height) - ZXStatusBarCompat.getStatusbarHeight()

@@ -31,7 +31,7 @@ class CommonBankDialog : CommonBaseDialog<BankListBean, CommonBankDialogViewMode
     private var mTitle: String = "请选择开户银行"
     private var mSelectedId: String = ""
     private var mData: ArrayList<BankListBean> = arrayListOf()
-    override fun getViewModel(): CommonBankDialogViewModel = CommonBankDialogViewModel()
+    override val viewModel: CommonBankDialogViewModel get() = CommonBankDialogViewModel()
     override fun initData(savedInstanceState: Bundle?) {
         mTitle = requireArguments().getString(BUNDLE_TITLE,"请选择开户银行")
         mSelectedId = requireArguments().getString(BUNDLE_SELECTED_ID,"")
@@ -51,7 +51,7 @@ class CommonBankDialog : CommonBaseDialog<BankListBean, CommonBankDialogViewMode
     /**
      * Two action bar heights are subtracted here, where the base dialog subtracts one.
      */
-    override fun getBottomDialogHeight(): Int {
+    override val bottomDialogHeight: Int get() {
         return ZXScreenUtil.getScreenHeight() - resources.getDimensionPixelOffset(
                 R.dimen.actionbar_height) * 2 - ZXStatusBarCompat.getStatusbarHeight()
     }

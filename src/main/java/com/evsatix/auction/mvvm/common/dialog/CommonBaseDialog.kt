@@ -109,13 +109,13 @@ abstract class CommonBaseDialog<CB : CommonBaseDialogBean, T : BaseViewModel> :
     /**
      * 弹窗高度自适应
      */
-    override fun getBottomDialogHeight(): Int =
+    override val bottomDialogHeight: Int get() =
             ZXScreenUtil.getScreenHeight() - resources.getDimensionPixelOffset(
                     R.dimen.actionbar_height) - ZXStatusBarCompat.getStatusbarHeight()
 
     override fun addSubscriptions() {
         // Null or empty data shows an error and keeps the previous lists.
-        observeList(CommonBaseDialogBean::class.java, liveDatalist = {
+        observeList(CommonBaseDialogBean::class.java, success = {
             if (!it.data.isNullOrEmpty()) {
                 mBeans.clear()
                 mMetadata.clear()
@@ -124,7 +124,7 @@ abstract class CommonBaseDialog<CB : CommonBaseDialogBean, T : BaseViewModel> :
                 mAdapter.notifyDataSetChanged()
                 binding?.commonStatusView?.showContent()
             } else binding?.commonStatusView?.showError("没有获取到相关信息")
-        }, netError = { binding?.commonStatusView?.showError(it.msg ?: "") })
+        }, fail = { binding?.commonStatusView?.showError(it.msg ?: "") })
     }
 
     private inner class CommonFilter : Filter() {
@@ -139,7 +139,7 @@ abstract class CommonBaseDialog<CB : CommonBaseDialogBean, T : BaseViewModel> :
                     // This runs for every item, so any search clears all selections, including on
                     // unmatched items. Items with blank titles always stay visible.
                     it.isSelected = false
-                    it.dialogTitle.isBlank() || it.dialogTitle.contains(constraint)
+                    it.getDialogTitle().isBlank() || it.getDialogTitle().contains(constraint)
                 }
                 results.values = resultList
                 results.count = resultList.size

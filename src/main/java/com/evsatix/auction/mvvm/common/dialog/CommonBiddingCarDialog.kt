@@ -15,7 +15,7 @@ class CommonBiddingCarDialog : CommonBaseDialog<CommonBiddingCarListBean, Common
                 CommonBiddingCarDialog()
     }
 
-    override fun getViewModel(): CommonBiddingCarViewModel = CommonBiddingCarViewModel()
+    override val viewModel: CommonBiddingCarViewModel get() = CommonBiddingCarViewModel()
     override fun getTitle(): String = "请选择车辆"
     /**
      * Results arrive through the list observed in the base addSubscriptions. If vm is null, no

@@ -11,7 +11,7 @@ class CommonComplaintReasonDialog : CommonBaseDialog<CommonComplaintReasonBean, 
         }
     }
 
-    override fun getViewModel(): CommonComplaintReasonViewModel {
+    override val viewModel: CommonComplaintReasonViewModel get() {
         return CommonComplaintReasonViewModel()
     }
 

@@ -27,7 +27,7 @@ class ShareDialogFragment : BaseDialogFragment<ShareDialogViewModel, DialogShare
     override fun getViewBinding(container: ViewGroup?): DialogShareBinding =
         DialogShareBinding.inflate(layoutInflater, container, false)
 
-    override fun getViewModel(): ShareDialogViewModel? {
+    override fun getViewModel(): ShareDialogViewModel {
         return ShareDialogViewModel()
     }
 

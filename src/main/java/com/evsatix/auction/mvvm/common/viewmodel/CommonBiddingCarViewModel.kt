@@ -12,8 +12,8 @@ class CommonBiddingCarViewModel : BaseFlowViewModel() {
         // Takes no arguments, so every call re-requests the whole bidding-car list as
         // CommonBaseDialogBean items.
         setFlowCollectList(
-            service = ComplaintService.getBiddingCarList(),
-            cls = CommonBaseDialogBean::class.java
+            flowObject = ComplaintService.getBiddingCarList(),
+            dataType = CommonBaseDialogBean::class.java
         )
     }
 }

@@ -11,8 +11,8 @@ class CommonComplaintReasonViewModel : BaseFlowViewModel() {
         // Reasons share CommonBaseDialogBean with the bidding-car list, so one item type serves
         // both dialogs.
         setFlowCollectList(
-            service = ComplaintService.getReasonList(),
-            cls = CommonBaseDialogBean::class.java
+            flowObject = ComplaintService.getReasonList(),
+            dataType = CommonBaseDialogBean::class.java
         )
     }
 }

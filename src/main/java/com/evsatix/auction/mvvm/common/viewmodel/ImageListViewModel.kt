@@ -12,8 +12,8 @@ class  ImageListViewModel : BaseFlowViewModel(){
     fun getImages(carId:String) {
         // carId is passed as-is; each call issues a new request for that car's images.
         setFlowCollectList(
-            service = CommonService.getCarImageList(carId = carId),
-            cls = ImageListBean::class.java
+            flowObject = CommonService.getCarImageList(carId = carId),
+            dataType = ImageListBean::class.java
         )
     }
 }

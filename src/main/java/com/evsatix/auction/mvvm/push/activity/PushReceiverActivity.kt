@@ -118,7 +118,7 @@ class PushReceiverActivity:BaseAuctionActivity<PushReceiverViewModel, ActivityPu
                         AuctionAccidentSecondActivity.newInstance(this,
                         carId = pushReceiverResponse.carId,
                         auctionId = pushReceiverResponse.auctionId,
-                        beginTime = pushReceiverResponse.beginTime)
+                        auctionTime = pushReceiverResponse.beginTime)
                     )
                 }
             }
@@ -142,7 +142,7 @@ class PushReceiverActivity:BaseAuctionActivity<PushReceiverViewModel, ActivityPu
                         AuctionPlaidActivity.newInstance(this,
                         carId = pushReceiverResponse.carId,
                         auctionId = pushReceiverResponse.auctionId,
-                        beginTime = pushReceiverResponse.beginTime)
+                        auctionTime = pushReceiverResponse.beginTime)
                     )
                 }
             }
@@ -191,8 +191,8 @@ class PushReceiverActivity:BaseAuctionActivity<PushReceiverViewModel, ActivityPu
             return
         }
         launchActivity(AuctionSuccessCarCostActivity.newInstance(this,
-            message.carId,
-            kind = message.kind))
+            message.carId ?: "",
+            carType = message.carType ?: "1"))
     }
 
     /**

@@ -207,7 +207,7 @@ class QYSUploadHandler(
      * @return Intent对象
      */
     private fun createSoundRecorderIntent(): Intent {
-        return Intent(MediaStore.RECORD_SOUND_ACTION)
+        return Intent(MediaStore.Audio.Media.RECORD_SOUND_ACTION)
     }
 
     init {

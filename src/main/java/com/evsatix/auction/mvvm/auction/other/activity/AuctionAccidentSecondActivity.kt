@@ -115,6 +115,7 @@ class AuctionAccidentSecondActivity : BaseAuctionActivity<AuctionHallViewModel, 
     private var mMemberType = 0
 
     private var mCarId: String? = ""
+    val carId: String? get() = mCarId
     /**
      * Returns an empty string while no car id is known.
      */

@@ -83,6 +83,7 @@ class AuctionCarListActivity : BaseAuctionActivity<AuctionCarListViewModel, Acti
      * 标识当前拍卖
      */
     private var mAuctionId: String? = ""
+    val auctionId: String? get() = mAuctionId
 
     /**
      * 拍卖日期

@@ -73,6 +73,7 @@ class AuctionPlaidActivity : BaseAuctionActivity<AuctionHallViewModel, ActivityA
     private var mLoseBid: Int = 0 //出局
 
     private var mCarId: String? = ""
+    val carId: String? get() = mCarId
     private var mAuctionId: String? = ""
     private var mStatus: AuctionCarStatus = AuctionCarStatus.CAR_NOT_START
     private var mUserId: String = ""
