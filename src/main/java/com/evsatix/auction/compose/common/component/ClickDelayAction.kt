@@ -3,7 +3,7 @@ package com.evsatix.auction.compose.common.component
 import androidx.compose.runtime.MutableLongState
 
 // 距上次点击不少于 time 毫秒才响应
-private class ClickDelayAction(
+internal class ClickDelayAction(
     private val time: Long,
     private val lastClickTime: MutableLongState,
     private val onRetryLoadMore: () -> Unit

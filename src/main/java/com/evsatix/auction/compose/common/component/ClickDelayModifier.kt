@@ -15,7 +15,7 @@ private class ClickDelayModifier(
     private val role: Role?,
     private val time: Long,
     private val onRetryLoadMore: () -> Unit
-) : @Composable Modifier.() -> Modifier {
+) : @Composable (Modifier) -> Modifier {
     @Composable
     override fun invoke(modifier: Modifier): Modifier {
         // Remembered so the last click time survives recomposition; each new ClickDelayAction

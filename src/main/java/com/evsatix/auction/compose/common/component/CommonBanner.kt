@@ -53,7 +53,7 @@ fun CommonBanner(
     val startIndex = loopingCount / 2
     val pageCount = photoList.size
     // Maps a virtual pager index to an index in photoList
-    fun pageMapper(index: Int): Int = (index - startIndex).floorMod(pageCount)
+    fun pageMapper(index: Int): Int = commonBannerPageMapper(startIndex, pageCount, index)
     val pagerState =
         rememberPagerState(initialPage = startIndex, pageCount = { loopingCount })
     ConstraintLayout(modifier = modifier){
@@ -72,7 +72,7 @@ fun CommonBanner(
         ) {index->
             val page = pageMapper(index)
             val currentModel = photoList[page]
-            GlideImage(modifier = Modifier.fillMaxSize(),imageModel = currentModel.url, contentScale =ContentScale.FillWidth)
+            GlideImage(modifier = Modifier.fillMaxSize(),imageModel = currentModel.path, contentScale =ContentScale.FillWidth)
             VideoPlayButton(modifier = Modifier
                 .constrainAs(videoPlay) {
                     start.linkTo(parent.start, margin = 10.dp)
@@ -144,6 +144,10 @@ fun CommonBanner(
         }
     }
 }
+
+// Maps a virtual pager index to an index in the photo list
+internal fun commonBannerPageMapper(startIndex: Int, pageCount: Int, index: Int): Int =
+    (index - startIndex).floorMod(pageCount)
 
 // Floor modulo that returns the value unchanged when the divisor is 0
 private fun Int.floorMod(other: Int): Int = when (other) {

@@ -20,10 +20,10 @@ internal class CommonBannerClickDelay(
     private val onVideoClick: ((String) -> Unit)?,
     private val photoList: List<String>,
     private val page: Int,
-) : @Composable Modifier.() -> Modifier {
+) : @Composable (Modifier) -> Modifier {
 
     @Composable
-    override operator fun invoke(composed: Modifier): Modifier {
+    override fun invoke(composed: Modifier): Modifier {
         // 上次点击时间查看
         val lastClickTime = remember { mutableLongStateOf(0L) }
         val interactionSource = remember { MutableInteractionSource() }

@@ -5,66 +5,45 @@ import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
-import androidx.compose.ui.node.Ref
-import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import androidx.constraintlayout.compose.RawConstraintSet
-import kotlinx.coroutines.channels.Channel
+import com.evsatix.auction.mvvm.common.bean.CommonBannerBean
 
 /**
- * Content lambda for the banner's constraint layout. It places the pager and the indicator, and
- * publishes the resulting constraint set after each composition.
+ * Content lambda for the banner's constraint layout. It places the pager and the indicator.
  */
 internal class CommonBannerConstraintLayoutContent(
-    private val contentTracker: MutableState<Unit>,
-    private val compositionSource: Ref<CompositionSource>,
     private val scope: ConstraintLayoutScope,
-    private val channel: Channel<RawConstraintSet>,
-    private val start: MutableState<RawConstraintSet?>,
-    private val end: MutableState<RawConstraintSet?>,
     private val pagerState: PagerState,
     private val indicatorCustomizeComponent: @Composable (
         currentPage: Int?,
         pageSize: Int?,
         modifier: Modifier
         ) -> Unit,
-    private val photoList: List<String>,
+    private val photoList: List<CommonBannerBean>,
     private val pageCount: Int,
     private val indicatorAlignment: Alignment,
     private val indicatorMargin: PaddingValues,
     private val onClick: (page: Int) -> Unit,
     private val startIndex: Int,
-    private val onVideoClick: ((String) -> Unit)?,
+    private val onVideoClick: ((CommonBannerBean) -> Unit)?,
     private val loopingCount: Int
 ) : @Composable () -> Unit {
 
     @Composable
     override fun invoke() {
-        // Writing the tracker state on every run invalidates whatever reads it, so the layout sees
-        // this content has recomposed.
-        contentTracker.value = Unit
-        // Only fills in an unknown source, so a source already recorded is never overwritten.
-        if (compositionSource.value == CompositionSource.Unknown) {
-            compositionSource.value = CompositionSource.Content
-        }
-        // Clears the scope before refs and constraints are created again, so they are rebuilt
-        // fresh rather than added to earlier ones.
-        scope.reset()
         val (horizontalPagerRef, indicatorRef, videoPlayerRef) = scope.createRefs()
         with(scope) {
             HorizontalPager(
                 state = pagerState,
                 modifier = Modifier
                     .constrainAs(horizontalPagerRef, CommonBannerPagerConstraints)
-                    .composed(
-                        factory = CommonBannerPagerClickDelay(
+                    .composed {
+                        ThrottledClickModifier(
                             true,
                             null,
                             null,
@@ -73,16 +52,19 @@ internal class CommonBannerConstraintLayoutContent(
                             onClick,
                             startIndex,
                             pageCount
-                        )
-                    ), pageContent = CommonBannerPagerContent(
+                        ).invoke(this)
+                    }
+            ) { page ->
+                CommonBannerPageContent(
+                    page,
                     photoList,
                     scope,
                     videoPlayerRef,
                     startIndex,
                     pageCount,
-                    onVideoClick,
+                    onVideoClick ?: {},
                 )
-            )
+            }
         }
 
         // 指示器当前页码
@@ -98,7 +80,7 @@ internal class CommonBannerConstraintLayoutContent(
             indicatorCustomizeComponent(
                 currentPage, pageCount, Modifier
                     .constrainAs(
-                        indicatorRef, CommonBannerIndicatorConstraints(
+                        indicatorRef, CommonBannerConstrainAs(
                             indicatorAlignment,
                             horizontalPagerRef,
                             indicatorMargin
@@ -114,29 +96,13 @@ internal class CommonBannerConstraintLayoutContent(
 
         // Keyed on Unit, so the sync runs once while this content stays composed and is not
         // restarted by recomposition.
-        LaunchedEffect(Unit, block = CommonBannerPagerSync(pagerState, photoList, videoPlaying))
+        LaunchedEffect(Unit) { observeDragInteractions(pagerState, photoList, videoPlaying) }
 
         // The auto-scroll effect is composed only while the flag is false. When the flag changes,
         // the effect leaves composition and its coroutine is cancelled.
-        if (!commonBannerFlag(videoPlaying)) {
-            val videoPlayingA = commonBannerFlag(videoPlaying)
-            LaunchedEffect(videoPlayingA, block = CommonBannerAutoScroll(pagerState, startIndex, pageCount, videoPlaying, loopingCount))
+        if (!videoPlaying.value) {
+            val videoPlayingA = videoPlaying.value
+            LaunchedEffect(videoPlayingA) { autoScroll(pagerState, startIndex, pageCount, videoPlaying, loopingCount) }
         }
-
-        // Runs after every successful composition. The first time, both start and end take the
-        // same snapshot. Later snapshots go to the channel; trySend never suspends, and its result
-        // is ignored.
-        SideEffect(
-            block = {
-                val newState = RawConstraintSet(scope.containerObject.clone()).apply {
-                    if (start.value != null && end.value != null) {
-                        channel.trySend(this)
-                    } else {
-                        start.value = this
-                        end.value = start.value
-                    }
-                }
-            }
-        )
     }
 }

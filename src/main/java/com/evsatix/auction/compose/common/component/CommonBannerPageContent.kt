@@ -29,8 +29,8 @@ internal fun PagerScope.CommonBannerPageContent(
     // An empty list renders nothing, so the mapped index is never used to read from it.
     if (photoList.isNotEmpty()) {
         CommonImage(
-            path = photoList[index].path,
-            name = ""
+            model = photoList[index].path,
+            contentDescription = ""
         )
         // Only video entries get the 42dp play icon, centred on the parent.
         if (photoList[index].isVideo) {

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 private class RefreshableLazyColumnItemContent<T : Any>(
     private val items: List<T>,
     private val itemContent: @Composable (item: T) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // The LazyItemScope receiver is not passed on, so itemContent cannot use item-scope

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 private class RefreshableLazyColumnWithPageStateItemContent<T : Any>(
     private val items: List<T>,
     private val itemContent: @Composable (item: T) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // itemContent gets only the item, never the LazyItemScope, so item-scope modifiers are

@@ -22,7 +22,7 @@ class ThrottledClickModifier(
     private val onClick: (Int) -> Unit,
     private val startIndex: Int,
     private val pageCount: Int
-) : @Composable Modifier.() -> Modifier {
+) : @Composable (Modifier) -> Modifier {
 
     /**
      * Both remembered values are tied to this call site, so the last-click time starts at 0L,
@@ -42,7 +42,7 @@ class ThrottledClickModifier(
             enabled = enable,
             onClickLabel = onClickLabel,
             role = role,
-            onClick = ThrottledClickHandler(time, state, pagerState, onClick, startIndex, pageCount)
+            onClick = CommonBannerClickDelayAction(time, state, pagerState, onClick, startIndex, pageCount)
         )
     }
 }

@@ -19,7 +19,7 @@ class ClickDelayModifier(
     private val role: Role?,
     private val time: Long,
     private val onDismiss: () -> Unit,
-) : @Composable Modifier.() -> Modifier {
+) : @Composable (Modifier) -> Modifier {
 
     @Composable
     override fun invoke(modifier: Modifier) : Modifier {

@@ -329,25 +329,25 @@ fun CommonWheelDatePickerDialog(
     }
 }
 
-private fun getSelectedYearIndex(h_selectedYearIndex :MutableIntState) = h_selectedYearIndex.intValue
-private fun setSelectedYearIndex(h_selectedYearIndex :MutableIntState,index :Int) {
+internal fun getSelectedYearIndex(h_selectedYearIndex :MutableIntState) = h_selectedYearIndex.intValue
+internal fun setSelectedYearIndex(h_selectedYearIndex :MutableIntState,index :Int) {
     h_selectedYearIndex.intValue = index
 }
-private fun getSelectedMonthIndex(h_selectedMonthIndex :MutableIntState) = h_selectedMonthIndex.intValue
-private fun setSelectedMonthIndex(h_selectedMonthIndex :MutableIntState,index :Int) {
+internal fun getSelectedMonthIndex(h_selectedMonthIndex :MutableIntState) = h_selectedMonthIndex.intValue
+internal fun setSelectedMonthIndex(h_selectedMonthIndex :MutableIntState,index :Int) {
     h_selectedMonthIndex.intValue = index
 }
-private fun getSelectedDayIndex(h_selectedDayIndex :MutableIntState) = h_selectedDayIndex.intValue
-private fun setSelectedDayIndex(h_selectedDayIndex :MutableIntState,index :Int) {
+internal fun getSelectedDayIndex(h_selectedDayIndex :MutableIntState) = h_selectedDayIndex.intValue
+internal fun setSelectedDayIndex(h_selectedDayIndex :MutableIntState,index :Int) {
     h_selectedDayIndex.intValue = index
 }
-private fun getIsExternalUpdate(h_isExternalUpdate: MutableState<Boolean>) = h_isExternalUpdate.value
-private fun setIsExternalUpdate(h_isExternalUpdate: MutableState<Boolean>, index: Boolean) {
+internal fun getIsExternalUpdate(h_isExternalUpdate: MutableState<Boolean>) = h_isExternalUpdate.value
+internal fun setIsExternalUpdate(h_isExternalUpdate: MutableState<Boolean>, index: Boolean) {
     h_isExternalUpdate.value = index
 }
 
 //根据选中的年设置可选的月份
-private fun updateMonthList(
+internal fun updateMonthList(
     monthList: SnapshotStateList<CommonMonth>,
     yearList: SnapshotStateList<CommonYear>,
     maxYearMonthDay: SnapshotStateList<Int>,
@@ -379,7 +379,7 @@ private fun updateMonthList(
     }
 }
 
-private fun getDayCountFormYearDay(year: Int, month: Int):Int {
+internal fun getDayCountFormYearDay(year: Int, month: Int):Int {
     // 判断是否为闰年
     val isLeapYear = (year % (1 shl 2) == 0)
     when (month) {
@@ -391,7 +391,7 @@ private fun getDayCountFormYearDay(year: Int, month: Int):Int {
 }
 
 //根据年月设置最大的天数
-private fun updateMonthOfDayList(
+internal fun updateMonthOfDayList(
     dayOfMonthList: SnapshotStateList<CommonDayOfMonth>,
     yearList: SnapshotStateList<CommonYear>,
     maxYearMonthDay: SnapshotStateList<Int>,

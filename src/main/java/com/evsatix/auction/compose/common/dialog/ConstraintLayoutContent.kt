@@ -3,16 +3,10 @@ package com.evsatix.auction.compose.common.dialog
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SideEffect
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.Ref
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import androidx.constraintlayout.compose.RawConstraintSet
 
 import com.evsatix.auction.compose.common.component.CommonText
 import com.evsatix.auction.compose.common.component.CommonTextButton
@@ -21,20 +15,14 @@ import com.evsatix.auction.compose.theme.colorFF8A8A8A
 import com.evsatix.auction.compose.theme.colorFFE33342
 import com.evsatix.auction.compose.theme.fontSize14
 import com.evsatix.auction.compose.theme.fontSize16
+import com.evsatix.auction.compose.utils.clickDelay
 
-import kotlinx.coroutines.channels.Channel
 
 /**
- * Content block of the date-picker title bar: a title between cancel and confirm buttons, whose
- * constraints are captured after each composition.
+ * Content block of the date-picker title bar: a title between cancel and confirm buttons.
  */
 class ConstraintLayoutContent(
-    private val contentTracker: MutableState<Unit>,
-    private val compositionSource: Ref<CompositionSource>,
     private val scope: ConstraintLayoutScope,
-    private val channel: Channel<RawConstraintSet>,
-    private val start: MutableState<RawConstraintSet?>,
-    private val end: MutableState<RawConstraintSet?>,
     private val titleName: String,
     private val yearList: List<String>,
     private val monthList: List<String>,
@@ -50,13 +38,6 @@ class ConstraintLayoutContent(
 
     @Composable
     operator fun invoke() {
-        // Writing here invalidates the measure policy, which reads contentTracker, so every
-        // recomposition of the content triggers a remeasure.
-        contentTracker.value = Unit
-        // Only promoted from Unknown, so a source already recorded elsewhere is never overwritten.
-        if (compositionSource.value == CompositionSource.Unknown) {
-            compositionSource.value = CompositionSource.Content
-        }
         // Reset before createRefs so refs and constraints start fresh instead of adding to the
         // previous composition's.
         scope.reset()
@@ -107,13 +88,20 @@ class ConstraintLayoutContent(
                     .clickDelay { onDismiss() }
             )
         }
-        // Keyed only on scope and channel, so the same capture callback survives recompositions
-        // while start and end keep their state.
-        val callback = remember(scope, channel) {
-            CaptureConstraintSet(scope, start, end, channel)
-        }
-        // SideEffect runs after each successful composition, capturing constraints only once the
-        // constrainAs blocks above have been applied.
-        SideEffect(callback)
     }
+}
+
+// Appends "year-month" and, when days are shown, "-day"; with isAddZeroLessThanTen a month or day
+// under 10 gets a leading 0.
+private fun StringBuilder.select(
+    year: String,
+    month: String,
+    isShowDay: Boolean,
+    isAddZeroLessThanTen: Boolean,
+    dayOfMonthList: List<String>,
+    selectedDayIndex: MutableIntState
+) {
+    fun pad(value: String) = if (isAddZeroLessThanTen && (value.toIntOrNull() ?: 10) < 10) "0$value" else value
+    append(year).append('-').append(pad(month))
+    if (isShowDay) append('-').append(pad(dayOfMonthList[selectedDayIndex.intValue]))
 }

@@ -7,14 +7,12 @@ import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
-import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
-import androidx.constraintlayout.compose.Measurer2
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.constrainHeight
+import androidx.compose.ui.unit.constrainWidth
 
 class ConstraintLayoutMeasurePolicy(
     private val contentTracker: MutableState<Unit>,
-    private val measurer: Measurer2,
-    private val constraintSet: ConstraintSetForInlineDsl,
-    private val optimizationLevel: Int,
     private val remeasureRequesterState: MutableState<Unit>
 ) : MeasurePolicy {
 
@@ -22,17 +20,15 @@ class ConstraintLayoutMeasurePolicy(
         measurables: List<Measurable>,
         constraints: Constraints
     ): MeasureResult {
-        // A fresh map each pass; performMeasure fills it and placement reads it.
+        // A fresh map each pass; the measure below fills it and placement reads it.
         val placeableMap: MutableMap<Measurable, Placeable> = mutableMapOf()
         // Read only to subscribe: a write from the content block reruns this measure.
         contentTracker.value
-        val intSize = measurer.performMeasure(
-            constraints,
-            this@measure.layoutDirection,
-            constraintSet,
-            measurables,
-            placeableMap,
-            optimizationLevel
+        val looseConstraints = constraints.copy(minWidth = 0, minHeight = 0)
+        measurables.forEach { placeableMap[it] = it.measure(looseConstraints) }
+        val intSize = IntSize(
+            constraints.constrainWidth(placeableMap.values.maxOfOrNull { it.width } ?: 0),
+            constraints.constrainHeight(placeableMap.values.maxOfOrNull { it.height } ?: 0)
         )
         // Also read just to subscribe, so any write to remeasureRequesterState forces a new
         // measure pass.
@@ -40,7 +36,7 @@ class ConstraintLayoutMeasurePolicy(
         return layout(
             intSize.width,
             intSize.height,
-            placementBlock = ConstraintLayoutPlacement(measurer, measurables, placeableMap)
+            placementBlock = ConstraintLayoutPlacement(measurables, placeableMap)
         )
     }
 }

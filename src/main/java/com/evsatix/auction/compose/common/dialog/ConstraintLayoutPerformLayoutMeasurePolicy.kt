@@ -7,18 +7,16 @@ import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
-import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
-import androidx.constraintlayout.compose.Measurer2
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.constrainHeight
+import androidx.compose.ui.unit.constrainWidth
 
 /**
- * Measure policy that delegates measuring and placement to the measurer, keyed by the given
- * constraint set and optimization level.
+ * Measure policy that measures every child within the incoming constraints and places it at the
+ * layout's origin.
  */
 class ConstraintLayoutPerformLayoutMeasurePolicy (
     val contentTracker: MutableState<*>,
-    val measurer: Measurer2,
-    val constraintSet: ConstraintSetForInlineDsl,
-    val optimizationLevel: Int,
     val remeasureRequesterState: MutableState<Boolean>,
 ) : MeasurePolicy {
     override fun MeasureScope.measure(
@@ -26,31 +24,28 @@ class ConstraintLayoutPerformLayoutMeasurePolicy (
         constraints: Constraints
     ): MeasureResult {
 
-        // A fresh map on each pass; the same map is handed to performMeasure and later to
-        // performLayout.
+        // A fresh map on each pass; the same map is filled by the measure and later read by the
+        // placement.
         val placeableMap = mutableMapOf<Measurable, Placeable>()
 
         // read so that content changes trigger a remeasure
         contentTracker.value
 
-        val layoutSize = measurer.performMeasure(
-            constraints,
-            layoutDirection,
-            constraintSet,
-            measurables,
-            placeableMap,
-            optimizationLevel
+        val looseConstraints = constraints.copy(minWidth = 0, minHeight = 0)
+        measurables.forEach { placeableMap[it] = it.measure(looseConstraints) }
+        val layoutSize = IntSize(
+            constraints.constrainWidth(placeableMap.values.maxOfOrNull { it.width } ?: 0),
+            constraints.constrainHeight(placeableMap.values.maxOfOrNull { it.height } ?: 0)
         )
         // read so that remeasure requests take effect
         remeasureRequesterState.value
 
-        // The reported size is exactly what performMeasure returned; placement runs inside the
-        // layout block.
+        // Placement runs inside the layout block.
         return layout(
             layoutSize.width,
             layoutSize.height
         ) {
-            with(measurer) { performLayout(measurables, placeableMap) }
+            ConstraintLayoutPlacement(measurables, placeableMap).invoke(this)
         }
     }
 }

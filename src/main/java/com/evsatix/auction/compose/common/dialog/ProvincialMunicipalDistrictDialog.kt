@@ -34,7 +34,7 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import com.evsatix.auction.compose.common.component.CommonWheelPicker
 import com.evsatix.auction.compose.core.NoSuccessComponent
-import com.evsatix.auction.compose.core.Success
+import com.evsatix.auction.compose.core.ViewState.Success
 import com.evsatix.auction.compose.core.ViewStateComponent
 import com.evsatix.auction.compose.theme.color333333
 import com.evsatix.auction.compose.theme.color999999
@@ -59,9 +59,12 @@ fun ProvincialMunicipalDistrictDialog(
     val districtListState = rememberLazyListState()
     // All three selections start at 0, the first entry of each list. They survive recomposition
     // but not leaving the composition.
-    var selectedProvinceIndex by remember { mutableIntStateOf(0) }
-    var selectedCityIndex by remember { mutableIntStateOf(0) }
-    var selectedDistrictIndex by remember { mutableIntStateOf(0) }
+    val selectedProvinceIndexState = remember { mutableIntStateOf(0) }
+    val selectedCityIndexState = remember { mutableIntStateOf(0) }
+    val selectedDistrictIndexState = remember { mutableIntStateOf(0) }
+    var selectedProvinceIndex by selectedProvinceIndexState
+    var selectedCityIndex by selectedCityIndexState
+    var selectedDistrictIndex by selectedDistrictIndexState
 
     // Re-runs whenever the province index changes. The sync gets setters so it can reset the city
     // and district selections and their scroll states.
@@ -69,13 +72,13 @@ fun ProvincialMunicipalDistrictDialog(
         // This runs on the composition scope rather than the effect's own scope. A later key
         // change restarts the effect but does not cancel a sync that is already running.
         scope.launch {
-            ProvincialMunicipalDistrictSync(
+            resetCityAndDistrictSelection(
                 viewModel = viewModel,
                 cityListState = cityListState,
                 districtListState = districtListState,
-                selectedCityIndex = { selectedCityIndex = it },
-                selectedDistrictIndex = { selectedDistrictIndex = it },
-                selectedProvinceIndex = selectedProvinceIndex
+                selectedCityIndex = selectedCityIndexState,
+                selectedDistrictIndex = selectedDistrictIndexState,
+                selectedProvinceIndex = selectedProvinceIndexState
             )
         }
     }
@@ -84,12 +87,12 @@ fun ProvincialMunicipalDistrictDialog(
     // selected when the city changed.
     LaunchedEffect(selectedCityIndex) {
         scope.launch {
-            ProvincialMunicipalDistrictCitySync(
+            resetDistrictSelection(
                 viewModel = viewModel,
                 districtListState = districtListState,
-                selectedDistrictIndex = { selectedDistrictIndex = it },
-                selectedProvinceIndex = selectedProvinceIndex,
-                selectedCityIndex = selectedCityIndex
+                selectedDistrictIndex = selectedDistrictIndexState,
+                selectedProvinceIndex = selectedProvinceIndexState,
+                selectedCityIndex = selectedCityIndexState
             )
         }
     }
@@ -170,41 +173,39 @@ fun ProvincialMunicipalDistrictDialog(
                         .padding(horizontal = 25.dp)
                         .clickable {
                             // Confirm re-reads the loaded result instead of the display lists.
-                            // Nothing happens until the view state is Success holding a
-                            // ProvincialMunicipalDistrictDialogResult.
+                            // Nothing happens until the view state is Success.
                             val currentViewState = viewModel.viewState.value
                             if (currentViewState is Success<*>) {
-                                if (currentViewState.result is ProvincialMunicipalDistrictDialogResult) {
-                                    val result = currentViewState.result
-                                    result.provincialMunicipalDistrictDialogList
+                                run {
+                                    viewModel.provinceList
                                         .get(selectedProvinceIndex)
                                         .also { provincialMunicipalDistrictResponse ->
                                             val newSelectedCityIndex =
                                                 selectedCityIndex.coerceIn(
                                                     0,
-                                                    provincialMunicipalDistrictResponse.xylaCityList.lastIndex
+                                                    viewModel.cityList[selectedProvinceIndex].lastIndex
                                                 )
-                                            provincialMunicipalDistrictResponse.xylaCityList
+                                            viewModel.cityList[selectedProvinceIndex]
                                                 .get(newSelectedCityIndex)
                                                 .also { provincialMunicipalDistrictResponse1 ->
                                                     val newSelectedDistrictIndex =
                                                         selectedDistrictIndex.coerceIn(
                                                             0,
-                                                            provincialMunicipalDistrictResponse1.xylaAreaList.lastIndex
+                                                            viewModel.areaList[selectedProvinceIndex][newSelectedCityIndex].lastIndex
                                                         )
                                                     // The district is always looked up, even when
                                                     // isShowArea is false. Only the name passed on is
                                                     // blanked.
                                                     val result =
-                                                        provincialMunicipalDistrictResponse1.xylaAreaList
+                                                        viewModel.areaList[selectedProvinceIndex][newSelectedCityIndex]
                                                             .get(newSelectedDistrictIndex)
                                                     // Confirm does not call onDismiss. Closing the sheet
                                                     // after a selection is left to the onSelected
                                                     // handler.
                                                     onSelected(
-                                                        provincialMunicipalDistrictResponse.name,
-                                                        provincialMunicipalDistrictResponse1.name,
-                                                        if (isShowArea) result.name else ""
+                                                        provincialMunicipalDistrictResponse.name ?: "",
+                                                        provincialMunicipalDistrictResponse1.name ?: "",
+                                                        if (isShowArea) result.name ?: "" else ""
                                                     )
                                                 }
                                         }
@@ -236,10 +237,10 @@ fun ProvincialMunicipalDistrictDialog(
             // getData is the load block both for the first load and for each retry from the
             // failure and empty states.
             ViewStateComponent(
-                viewState = viewModel.viewState,
+                viewStateLiveData = viewModel.viewState,
                 loadDataBlock = { viewModel.getData() },
-                loadingBlock = {},
-                contentBlock = {
+                customLoadingComponent = {},
+                contentView = {
                     Row(
                         modifier = Modifier.fillMaxWidth(),
                         horizontalArrangement = Arrangement.SpaceBetween,
@@ -250,39 +251,39 @@ fun ProvincialMunicipalDistrictDialog(
                         CommonWheelPicker(
                             modifier = Modifier.weight(1f),
                             items = viewModel.displayProvinceList,
-                            initialIndex = selectedProvinceIndex,
+                            startIndex = selectedProvinceIndex,
                             listState = provinceListState,
                             onItemSelected = { selectedProvinceIndex = it }
                         )
                         CommonWheelPicker(
                             modifier = Modifier.weight(1f),
                             items = viewModel.displayCityList.ifEmpty { emptyList() },
-                            initialIndex = selectedCityIndex,
+                            startIndex = selectedCityIndex,
                             listState = cityListState,
                             onItemSelected = { selectedCityIndex = it }
                         )
                         CommonWheelPicker(
                             modifier = Modifier.weight(1f),
                             items = viewModel.displayAreaList.ifEmpty { emptyList() },
-                            initialIndex = selectedDistrictIndex,
+                            startIndex = selectedDistrictIndex,
                             listState = districtListState,
                             onItemSelected = { selectedDistrictIndex = it }
                         )
                     }
                 },
-                onNoSuccessBlock = { message ->
+                customFailComponent = { message ->
                     CustomNoSuccessComponent(
                         loadDataBlock = { viewModel.getData() },
-                        message = message ?: ""
+                        message = message
                     )
                 },
-                onNoSuccessPairBlock = { result ->
+                customErrorComponent = { result ->
                     CustomNoSuccessComponent(
                         loadDataBlock = { viewModel.getData() },
                         message = result.first
                     )
                 },
-                onNoDataBlock = {
+                customEmptyComponent = {
                     CustomNoSuccessComponent(
                         loadDataBlock = { viewModel.getData() },
                     )
@@ -303,9 +304,9 @@ private fun CustomNoSuccessComponent(
 ) {
     NoSuccessComponent(
         modifier = Modifier.fillMaxSize(),
-        loadDataBlock = loadDataBlock,
+        onRetry = loadDataBlock,
         contentAlignment = Alignment.Center,
-        iconRes = -1,
-        stateMessage = message
+        iconResId = -1,
+        text = message
     )
 }

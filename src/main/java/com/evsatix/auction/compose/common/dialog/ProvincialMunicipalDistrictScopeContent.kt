@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -46,18 +45,12 @@ internal class ProvincialMunicipalDistrictScopeContent(
         // ran again; it comes before any layout work.
         contentTracker.value = Unit
         with(scope) {
-            // Shadows the constructor property so the check at the end reads the layout scope's
-            // hash after this pass, not a captured value.
-            val scope = this
-            // Captured before reset() so the helpers built below can be compared with those from
-            // the previous pass.
-            val helpersHashCode: Int = helpersHashCode
             // Clears the previous pass's helpers; refs created after this start fresh, so it must
             // run before createRefs().
             reset()
             val (titleRef, confirmRef, cancelRef) = createRefs()
             CommonText(
-                modifier = Modifier.constrainAs(titleRef, ProvincialMunicipalDistrictConstraintBlock4111),
+                modifier = Modifier.constrainAs(titleRef, TitleConstraintSet),
                 text = title,
                 color = colorFF12151A,
                 fontSize = fontSize16,
@@ -67,7 +60,7 @@ internal class ProvincialMunicipalDistrictScopeContent(
             // dropped.
             CommonTextButton(
                 modifier = Modifier
-                    .constrainAs(confirmRef, ProvincialMunicipalDistrictConstraintBlock1122)
+                    .constrainAs(confirmRef, ConfirmButtonConstraintSet)
                     .padding(horizontal = 13.5.dp)
                     .ProvincialMunicipalDistrictConfirmClickModifier(
                         enable = true,
@@ -88,7 +81,7 @@ internal class ProvincialMunicipalDistrictScopeContent(
             )
             CommonTextButton(
                 modifier = Modifier
-                    .constrainAs(cancelRef, ProvincialMunicipalDistrictConstraintBlock1124)
+                    .constrainAs(cancelRef, CancelButtonConstraintSet)
                     .padding(horizontal = 13.5.dp)
                     .composed {
                         // Remembered inside composed, so each button keeps its own last-click time
@@ -114,11 +107,6 @@ internal class ProvincialMunicipalDistrictScopeContent(
                 fontSize = fontSize14,
                 fontWeight = FontWeight.Medium,
             )
-            // Only when the helpers differ from the previous pass is the owner told, and only
-            // after composition commits, via SideEffect.
-            if (helpersHashCode != scope.helpersHashCode) {
-                SideEffect(effect = onHelpersChanged)
-            }
         }
     }
 }

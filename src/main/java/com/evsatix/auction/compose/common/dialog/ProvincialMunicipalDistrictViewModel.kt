@@ -43,7 +43,7 @@ class ProvincialMunicipalDistrictViewModel @Inject constructor() : BaseViewState
      * The display lists start on the first province, its cities, and that first city's areas.
      */
     fun getData() {
-        launch(CommonService.getProvinceCityAreaCompose(), viewState = viewState, onSuccess = {
+        launch(CommonService.getProvinceCityAreaCompose(), liveData = viewState, handleSuccessBlock = {
             provinceList.clear()
             cityList.clear()
             areaList.clear()

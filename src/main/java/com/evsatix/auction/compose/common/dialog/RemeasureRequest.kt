@@ -1,15 +1,12 @@
 package com.evsatix.auction.compose.common.dialog
 
 import androidx.compose.runtime.MutableState
-import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 
 /**
- * Requests a remeasure by toggling remeasureRequesterState and
- * marking the constraint set as dirty.
+ * Requests a remeasure by toggling remeasureRequesterState.
  */
 class RemeasureRequest(
     private val remeasureRequesterState: MutableState<Boolean>,
-    private val constraintSet: ConstraintSetForInlineDsl
 ) : () -> Unit {
 
     /**
@@ -19,6 +16,5 @@ class RemeasureRequest(
     override fun invoke() {
         // request a remeasure for the main layout on the next phase
         remeasureRequesterState.value = !remeasureRequesterState.value
-        constraintSet.setKnownDirty(true)
     }
 }

@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Ref
  * Header row of a year/month/day picker dialog with a title, a confirm button and a cancel button.
  * Selected indices and lists are read when a button is clicked, not when the row is composed.
  */
-class TitleAndButtonsContent(
+internal class TitleAndButtonsContent(
     private val contentTracker: MutableState<Unit>,
     private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: () -> Unit,
@@ -53,9 +53,6 @@ class TitleAndButtonsContent(
     operator fun invoke() {
         contentTracker.value = Unit
         with(scope) {
-            // The hash is captured before reset() so the end of the block can tell whether this
-            // composition changed the helpers.
-            val helpers = helpersHashCode
             // Clears state left by the previous composition before the refs are created again.
             reset()
 
@@ -66,10 +63,10 @@ class TitleAndButtonsContent(
             CommonText(
                 modifier = Modifier
                     .constrainAs(ref = titleRef) {
-                        start.linkTo(reference = parent.start)
-                        end.linkTo(reference = parent.end)
-                        top.linkTo(reference = parent.top)
-                        bottom.linkTo(reference = parent.bottom)
+                        start.linkTo(anchor = parent.start)
+                        end.linkTo(anchor = parent.end)
+                        top.linkTo(anchor = parent.top)
+                        bottom.linkTo(anchor = parent.bottom)
                     },
                 text = titleName,
                 color = colorFF12151A,
@@ -80,10 +77,10 @@ class TitleAndButtonsContent(
             CommonTextButton(
                 modifier = Modifier
                     .constrainAs(ref = confirmBtnRef) {
-                        start.linkTo(reference = parent.start)
-                        end.linkTo(reference = parent.end)
-                        top.linkTo(reference = parent.top)
-                        bottom.linkTo(reference = parent.bottom)
+                        start.linkTo(anchor = parent.start)
+                        end.linkTo(anchor = parent.end)
+                        top.linkTo(anchor = parent.top)
+                        bottom.linkTo(anchor = parent.bottom)
                     }
                     .padding(horizontal = 13.5.dp)
                     .composed {
@@ -170,10 +167,10 @@ class TitleAndButtonsContent(
                 fontWeight = FontWeight.Medium,
                 modifier = Modifier
                     .constrainAs(ref = cancelBtnRef) {
-                        start.linkTo(reference = parent.start)
-                        end.linkTo(reference = parent.end)
-                        top.linkTo(reference = parent.top)
-                        bottom.linkTo(reference = parent.bottom)
+                        start.linkTo(anchor = parent.start)
+                        end.linkTo(anchor = parent.end)
+                        top.linkTo(anchor = parent.top)
+                        bottom.linkTo(anchor = parent.bottom)
                     }
                     .padding(horizontal = 13.5.dp)
                     .composed {
@@ -198,11 +195,6 @@ class TitleAndButtonsContent(
                     },
             )
 
-            // Runs onHelpersChanged after this composition is applied, and only when reset and the
-            // new refs changed the helpers.
-            if (helpersHashCode != helpers) {
-                SideEffect(onHelpersChanged)
-            }
         }
     }
 

@@ -15,17 +15,12 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SideEffect
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.Ref
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 import com.evsatix.auction.R
@@ -41,20 +36,14 @@ import com.evsatix.auction.compose.theme.fontSize12
 import com.evsatix.auction.compose.theme.fontSize16
 import com.evsatix.auction.compose.theme.fontSize18
 import com.evsatix.auction.compose.theme.fontSize9
+import com.evsatix.auction.compose.utils.clickDelay
 
-import kotlinx.coroutines.channels.Channel
 
 /**
- * The caller owns all of these state objects and the list; this class only reads them, except for
- * the tracker and the source ref.
+ * The caller owns all of these state objects and the list; this class only reads them.
  */
 internal class VehicleCheckReportTypeDialogContent(
-    private val contentTracker: MutableState<Unit>,
-    private val compositionSource: Ref<CompositionSource>,
     private val scope: ConstraintLayoutScope,
-    private val channel: Channel<Unit>,
-    private val start: MutableState<Any?>,
-    private val end: MutableState<Any?>,
     private val onDismiss: () -> Unit,
     private val scrollState: ScrollState,
     private val dataList: SnapshotStateList<VehicleHistoryReportTypePriceBean>,
@@ -62,14 +51,6 @@ internal class VehicleCheckReportTypeDialogContent(
 ) {
     @Composable
     fun Content() {
-        // The tracker state is written on every composition of this content, before any
-        // constraints are rebuilt.
-        contentTracker.value = Unit
-        // The source is only moved from Unknown to Content and is left alone once it holds any
-        // other value.
-        if (compositionSource.value == CompositionSource.Unknown) {
-            compositionSource.value = CompositionSource.Content
-        }
         // The scope is reset before the refs are created so that each composition starts with
         // fresh refs and constraints instead of adding to those from the previous pass.
         scope.reset()
@@ -86,8 +67,8 @@ internal class VehicleCheckReportTypeDialogContent(
         Box(
             modifier = scope.run {
                 Modifier.constrainAs(line2) {
-                    left.linkTo(parent.left)
-                    right.linkTo(parent.right)
+                    absoluteLeft.linkTo(parent.absoluteLeft)
+                    absoluteRight.linkTo(parent.absoluteRight)
                 }
             },
             contentAlignment = Alignment.Center
@@ -218,16 +199,5 @@ internal class VehicleCheckReportTypeDialogContent(
                 }
             }
         }
-
-        // The lambda is remembered per scope and channel, so SideEffect gets the same instance
-        // across recompositions until either of them changes.
-        val effect = remember(scope, channel) {
-            {
-                scope.syncLayout(start, end, channel)
-            }
-        }
-        // SideEffect runs after every successful composition, so the layout is synced with the
-        // constraints set up above each time this content composes.
-        SideEffect(effect)
     }
 }
