@@ -40,6 +40,8 @@ fun CharSequence?.notModifyContentSpan(): Spanned? = if(isNullOrEmpty()){
 }
 
 /** 同上，以参数传入文字 */
+@JvmName("notModifyTitleSpanOf")
 fun notModifyTitleSpan(text: CharSequence?): Spanned? = text.notModifyTitleSpan()
 
+@JvmName("notModifyContentSpanOf")
 fun notModifyContentSpan(text: CharSequence?): Spanned? = text.notModifyContentSpan()
