@@ -76,7 +76,7 @@ class HomePageV2Fragment: BaseAuctionFragment<HomePageV2ViewModel, FragmentHomeP
         }
     }
 
-    override fun getViewBinding(container: ViewGroup) = FragmentHomePageV2Binding.inflate(layoutInflater, container, false)
+    override fun getViewBinding(container: ViewGroup?) = FragmentHomePageV2Binding.inflate(layoutInflater, container, false)
 
     override fun getViewModel(): HomePageV2ViewModel = HomePageV2ViewModel()
 
@@ -86,10 +86,10 @@ class HomePageV2Fragment: BaseAuctionFragment<HomePageV2ViewModel, FragmentHomeP
         isShowLike = SpUtils.getBoolean("homeLike", true)
 
         //顶部导航预留状态栏高度
-        getBinding()?.homePageTitleLayout?.setPadding(ZXSystemUtil.dp2px(15f),ZXStatusBarCompat.getStatusbarHeight()+ZXSystemUtil.dp2px(5f) , ZXSystemUtil.dp2px(15f),ZXSystemUtil.dp2px(5f))
-        getBinding()?.homePageTitleV3Layout?.setPadding(ZXSystemUtil.dp2px(15f),ZXStatusBarCompat.getStatusbarHeight()+ZXSystemUtil.dp2px(5f) , ZXSystemUtil.dp2px(15f),ZXSystemUtil.dp2px(5f))
+        binding?.homePageTitleLayout?.setPadding(ZXSystemUtil.dp2px(15f),ZXStatusBarCompat.getStatusbarHeight()+ZXSystemUtil.dp2px(5f) , ZXSystemUtil.dp2px(15f),ZXSystemUtil.dp2px(5f))
+        binding?.homePageTitleV3Layout?.setPadding(ZXSystemUtil.dp2px(15f),ZXStatusBarCompat.getStatusbarHeight()+ZXSystemUtil.dp2px(5f) , ZXSystemUtil.dp2px(15f),ZXSystemUtil.dp2px(5f))
 
-        getBinding()?.homePageRecycler?.addOnScrollListener(object :
+        binding?.homePageRecycler?.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -101,24 +101,24 @@ class HomePageV2Fragment: BaseAuctionFragment<HomePageV2ViewModel, FragmentHomeP
             }
         })
 
-        getBinding()?.homePageRefresh?.setColorSchemeResources(R.color.color_FF6600)
-        getBinding()?.homePageRefresh?.run {
+        binding?.homePageRefresh?.setColorSchemeResources(R.color.color_FF6600)
+        binding?.homePageRefresh?.run {
             setOnRefreshListener {
                 this@HomePageV2Fragment.auctionRefresh("")
             }
         }
 
         //消息红点
-        getBinding()?.homePageMsgSubscript?.setBackground(HomePageDrawable.msgSubscriptBg())
-        getBinding()?.homePageMsg?.run {
-            clickDelay(this){
+        binding?.homePageMsgSubscript?.setBackground(HomePageDrawable.msgSubscriptBg())
+        binding?.homePageMsg?.run {
+            clickDelay{
                 launchActivity(MessageListActivity.newInstance(requireActivity()))
-                getBinding()?.homePageMsgSubscript?.gone()
+                binding?.homePageMsgSubscript?.gone()
             }
         }
         //客服
-        getBinding()?.homePageService?.run {
-            clickDelay(this){
+        binding?.homePageService?.run {
+            clickDelay{
                 //判断是否登录
                 if(LoginResponse.isLogon()){
                     launchActivity(MineServiceActivity.newInstance(requireActivity()))
@@ -128,16 +128,16 @@ class HomePageV2Fragment: BaseAuctionFragment<HomePageV2ViewModel, FragmentHomeP
             }
         }
         //V3首页消息红点
-        getBinding()?.homePageV3MsgSubscript?.setBackground(HomePageDrawable.msgSubscriptBg())
-        getBinding()?.homePageV3Msg?.run {
-            clickDelay(this){
+        binding?.homePageV3MsgSubscript?.setBackground(HomePageDrawable.msgSubscriptBg())
+        binding?.homePageV3Msg?.run {
+            clickDelay{
                 launchActivity(MessageListActivity.newInstance(requireActivity()))
-                getBinding()?.homePageV3MsgSubscript?.gone()
+                binding?.homePageV3MsgSubscript?.gone()
             }
         }
         //登录按钮
-        getBinding()?.homePageBottomInfoBtn?.run {
-            clickDelay(this){
+        binding?.homePageBottomInfoBtn?.run {
+            clickDelay{
                 toLoginActivity()
             }
         }
@@ -205,23 +205,23 @@ class HomePageV2Fragment: BaseAuctionFragment<HomePageV2ViewModel, FragmentHomeP
 
         //创建网格布局对象
         mGridLayoutManager = GridLayoutManager(requireContext(),2)
-        getBinding()?.homePageRecycler?.layoutManager = mGridLayoutManager
+        binding?.homePageRecycler?.layoutManager = mGridLayoutManager
 
-        (getBinding()?.homePageRecycler?.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        getBinding()?.homePageRecycler?.setHasFixedSize(true)
+        (binding?.homePageRecycler?.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        binding?.homePageRecycler?.setHasFixedSize(true)
         // Keeps up to 100 off-screen item views, so scrolling back does not rebind them.
-        getBinding()?.homePageRecycler?.setItemViewCacheSize(100)
-        getBinding()?.homePageRecycler?.adapter = mAdapter
+        binding?.homePageRecycler?.setItemViewCacheSize(100)
+        binding?.homePageRecycler?.adapter = mAdapter
 
         // The retry button shows the loading state again before it repeats the index request.
-        getBinding()?.homePageStatusView?.setOnRetryClickListener{
-            getBinding()?.homePageStatusView?.showLoading()
+        binding?.homePageStatusView?.setOnRetryClickListener{
+            binding?.homePageStatusView?.showLoading()
             vm?.getIndexInfo(isShowLike)
         }
         //更新底部数据
         refreshBottomLayout()
         //默认加载首页数据
-        getBinding()?.homePageStatusView?.showLoading()
+        binding?.homePageStatusView?.showLoading()
         vm?.getIndexInfo(isShowLike)
     }
 
@@ -231,19 +231,19 @@ class HomePageV2Fragment: BaseAuctionFragment<HomePageV2ViewModel, FragmentHomeP
     private fun changeToolbarBg(){
         // Transparent while the first item is on screen, orange once it has scrolled out.
         if(mGridLayoutManager.findFirstVisibleItemPosition() == 0  ){
-            getBinding()?.homePageTitleLayout?.setBackgroundResource(R.color.color_00FFFFFF)
+            binding?.homePageTitleLayout?.setBackgroundResource(R.color.color_00FFFFFF)
         }else{
-            getBinding()?.homePageTitleLayout?.setBackgroundResource(R.color.color_FF6600)
+            binding?.homePageTitleLayout?.setBackgroundResource(R.color.color_FF6600)
         }
     }
 
     override fun addSubscriptions() {
-        observe(HomePageIndexZip::class.java,{
-            getBinding()?.homePageRefresh?.isRefreshing = false
+        observe(HomePageIndexZip::class.java, success = {
+            binding?.homePageRefresh?.isRefreshing = false
             // A response without data leaves the current list on screen and only shows the error
             // view. The refresh spinner was already stopped above.
             if(it.data == null){
-                getBinding()?.homePageStatusView?.showError("暂无数据")
+                binding?.homePageStatusView?.showError("暂无数据")
                 return@observe
             }
 
@@ -260,18 +260,18 @@ class HomePageV2Fragment: BaseAuctionFragment<HomePageV2ViewModel, FragmentHomeP
             val msgCount = it.data?.msgcount ?: 0
             if(mIndexNew == 1){
                 //是新的
-                getBinding()?.homePageTitleV3Layout?.visible()
-                getBinding()?.homePageTitleLayout?.gone()
+                binding?.homePageTitleV3Layout?.visible()
+                binding?.homePageTitleLayout?.gone()
                 //消息红点
-                getBinding()?.homePageV3MsgSubscript?.setVisible(msgCount > 0)
+                binding?.homePageV3MsgSubscript?.setVisible(msgCount > 0)
                 // For example, 150 shows "99+", 7 shows "7", and 0 hides the badge.
-                getBinding()?.homePageV3MsgSubscript?.text = if (msgCount>99) "99+" else msgCount.toString()
+                binding?.homePageV3MsgSubscript?.text = if (msgCount>99) "99+" else msgCount.toString()
             }else{
-                getBinding()?.homePageTitleV3Layout?.gone()
-                getBinding()?.homePageTitleLayout?.visible()
+                binding?.homePageTitleV3Layout?.gone()
+                binding?.homePageTitleLayout?.visible()
                 //消息红点
-                getBinding()?.homePageMsgSubscript?.setVisible(msgCount > 0)
-                getBinding()?.homePageMsgSubscript?.text = if (msgCount>99) "99+" else msgCount.toString()
+                binding?.homePageMsgSubscript?.setVisible(msgCount > 0)
+                binding?.homePageMsgSubscript?.text = if (msgCount>99) "99+" else msgCount.toString()
             }
 
             //缓存启动图
@@ -286,15 +286,15 @@ class HomePageV2Fragment: BaseAuctionFragment<HomePageV2ViewModel, FragmentHomeP
                 TXIMManager.getInstance().timAddGroup(it.data?.imAuctionList ?: listOf())
             }
 
-            getBinding()?.homePageStatusView?.showContent()
+            binding?.homePageStatusView?.showContent()
 
-        },{
-            getBinding()?.homePageRefresh?.isRefreshing = false
-            getBinding()?.homePageStatusView?.showError(it.msg)
+        }, fail = {
+            binding?.homePageRefresh?.isRefreshing = false
+            binding?.homePageStatusView?.showError(it.msg)
         })
 
         //热门车辆
-        observeList(HotCarListByFlowBean::class.java,{
+        observeList(HotCarListByFlowBean::class.java, success = {
             // An empty or missing page changes nothing and does not advance the page counter. The
             // loading dialog is still dismissed below.
             if(!it.data.isNullOrEmpty()){
@@ -312,7 +312,7 @@ class HomePageV2Fragment: BaseAuctionFragment<HomePageV2ViewModel, FragmentHomeP
                 // layouts share one source bean.
                 if(mIndexNew == 1){
                     it.data?.forEach {
-                        mDisplayableItem.add(it.v3Bean)
+                        mDisplayableItem.add(it.getV3Bean())
                     }
                 }else{
                     mDisplayableItem.addAll(it.data ?: listOf())
@@ -326,13 +326,13 @@ class HomePageV2Fragment: BaseAuctionFragment<HomePageV2ViewModel, FragmentHomeP
                 mAdapter.notifyDataSetChanged()
             }
             dissLoadingDialog()
-        },{
+        }, fail = {
             // Stays -1 when no matching footer exists, and then no item is notified. With several
             // matches only the last one is refreshed.
             var refreshIndex = -1
             mDisplayableItem.forEachIndexed { index, displayableItem ->
                 if(displayableItem is HomeRecyclerHotVehicleRefreshBean){
-                    displayableItem.loading = false
+                    displayableItem.isLoading = false
                     displayableItem.textContent = "加载失败，请重试"
                     refreshIndex = index
                 }
@@ -341,11 +341,11 @@ class HomePageV2Fragment: BaseAuctionFragment<HomePageV2ViewModel, FragmentHomeP
                 mAdapter.notifyItemChanged(refreshIndex)
             }
             dissLoadingDialog()
-        },{
+        }, loading = {
             showLoadingDialog("")
         })
         //猜你喜欢
-        observeList(LikeCarListByFlowBean::class.java,{
+        observeList(LikeCarListByFlowBean::class.java, success = {
             // Same flow as the hot-car list, using likeVehiclePage as the counter.
             if(!it.data.isNullOrEmpty()){
                 mRemoveItems.clear()
@@ -358,7 +358,7 @@ class HomePageV2Fragment: BaseAuctionFragment<HomePageV2ViewModel, FragmentHomeP
 
                 if(mIndexNew == 1){
                     it.data?.forEach {
-                        mDisplayableItem.add(it.v3Bean)
+                        mDisplayableItem.add(it.getV3Bean())
                     }
                 }else{
                     mDisplayableItem.addAll(it.data ?: listOf())
@@ -370,11 +370,11 @@ class HomePageV2Fragment: BaseAuctionFragment<HomePageV2ViewModel, FragmentHomeP
                 mAdapter.notifyDataSetChanged()
             }
             dissLoadingDialog()
-        },{
+        }, fail = {
             var refreshIndex = -1
             mDisplayableItem.forEachIndexed { index, displayableItem ->
                 if(displayableItem is HomeRecyclerHotVehicleRefreshBean){
-                    displayableItem.loading = false
+                    displayableItem.isLoading = false
                     displayableItem.textContent = "加载失败，请重试"
                     refreshIndex = index
                 }
@@ -383,7 +383,7 @@ class HomePageV2Fragment: BaseAuctionFragment<HomePageV2ViewModel, FragmentHomeP
                 mAdapter.notifyItemChanged(refreshIndex)
             }
             dissLoadingDialog()
-        },{
+        }, loading = {
             showLoadingDialog("")
         })
     }
@@ -437,7 +437,7 @@ class HomePageV2Fragment: BaseAuctionFragment<HomePageV2ViewModel, FragmentHomeP
                 if(index in mDisplayableItem.indices){
                     val item = mDisplayableItem[index] as HomePageSwitchBean
                     isShowLike = tag
-                    item.showLike = tag
+                    item.isShowLike = tag
                     // Turning guess-you-like off while it is the active tab forces the hot-car tab
                     // and reloads the whole home page. In every other case only the switch row is
                     // redrawn.
@@ -465,12 +465,12 @@ class HomePageV2Fragment: BaseAuctionFragment<HomePageV2ViewModel, FragmentHomeP
      */
     private fun refreshBottomLayout(){
         if(LoginResponse.isLogon()){
-            getBinding()?.homePageBottomLoginLayout?.gone()
+            binding?.homePageBottomLoginLayout?.gone()
         }else{
-            getBinding()?.homePageBottomLoginLayout?.visible()
-            getBinding()?.homePageBottomInfoText?.setText(R.string.string_info_login)
-            getBinding()?.homePageBottomInfoBtn?.setText(R.string.string_info_btn_login)
-            getBinding()?.homePageBottomInfoBtn?.setBackground(HomePageDrawable.infoBtnBg2())
+            binding?.homePageBottomLoginLayout?.visible()
+            binding?.homePageBottomInfoText?.setText(R.string.string_info_login)
+            binding?.homePageBottomInfoBtn?.setText(R.string.string_info_btn_login)
+            binding?.homePageBottomInfoBtn?.setBackground(HomePageDrawable.infoBtnBg2())
         }
     }
 
@@ -529,7 +529,7 @@ class HomePageV2Fragment: BaseAuctionFragment<HomePageV2ViewModel, FragmentHomeP
                     if(LoginResponse.phaseSaleProtocol){
                         // A null id is passed to the dialog as an empty string.
                         AccountProtocolDialogFragment.newInstance(2,id ?: "").apply {
-                            setMCallBack {
+                            mCallBack = {
                                 LoginResponse.setPhaseSaleProtocol()
                                 this@HomePageV2Fragment.launchActivity(PhaseSaleAuctionActivity.newInstance(this@HomePageV2Fragment.requireActivity(), id))
                             }
