@@ -53,7 +53,10 @@ expand_macros() { # $1 = unpacked AAR dir
 overlays=(); pkgs=()
 while IFS= read -r aar; do
   n=$(basename "$aar" .aar); d=$W/aars/$n
-  if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
+  # the Support Library (used only by the older version of the app in the tree) brings no resources of its own: they
+  # clash with AndroidX's (attr/buttonGravity …); its R classes read the same names from the app's R (below)
+  case $aar in */com/android/support/*|*/android/arch/*) skipres=1 ;; *) skipres=0 ;; esac
+  if [ $skipres = 0 ] && [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     [ -f "$W/flat/$n.zip" ] || { expand_macros "$d"; aapt2 compile --dir "$d/res" -o "$W/flat/$n.zip"; }
     overlays+=(-R "$W/flat/$n.zip")
   fi
