@@ -52,7 +52,7 @@ class CorporationInfoActivity :
         }
 
         binding.corporationSearchView.apply {
-            isIconifiedByDefault = false;
+            setIconifiedByDefault(false);
             isSubmitButtonEnabled = false;
             imeOptions = EditorInfo.IME_ACTION_SEARCH
             isIconified = false

@@ -152,10 +152,10 @@ class CCBPayActivity : BaseAuctionActivity<CCBPayViewModel, ActivityCcbPayBindin
         observe(
             PayResultResponse::class.java,
             success = {
-                it.data?.payResult?.show()
+                it.data?.getPayResult()?.show()
                 dissLoadingDialog()
                 killMyself()
-            }, failed = {
+            }, error = {
                 it.msg?.show()
                 dissLoadingDialog()
             }, loading = {

@@ -66,8 +66,8 @@ fun ProvincesCityComponent(
 
     // A retry from the error state reloads the province data through the view model.
     ViewStateComponent(
-        viewState = model.viewPageSate,
-        refreshClick = {
+        viewStateLiveData = model.viewPageSate,
+        loadDataBlock = {
             model.initPageData()
         }) {
 
@@ -89,8 +89,8 @@ fun ProvincesCityComponent(
                 horizontalAlignment = Alignment.Start) {
                 CommonText(
                     text = "省份",
-                    textSize = fontSize16,
-                    textColor = colorFF12151A,
+                    fontSize = fontSize16,
+                    color = colorFF12151A,
                     modifier = Modifier.padding(start = 10.dp)
                 )
 
@@ -131,8 +131,8 @@ fun ProvincesCityComponent(
                     ) {
                         CommonText(
                             text = "请选择省份",
-                            textSize = fontSize16,
-                            textColor = colorFF8B8B8B
+                            fontSize = fontSize16,
+                            color = colorFF8B8B8B
                         )
                     }
                 } else {
@@ -144,8 +144,8 @@ fun ProvincesCityComponent(
 
                             CommonText(
                                 text = bean.name,
-                                textSize = fontSize14,
-                                textColor = colorFF303133
+                                fontSize = fontSize14,
+                                color = colorFF303133
                             )
 
                             Spacer(modifier = Modifier.height(10.dp))
@@ -209,9 +209,9 @@ fun ProvincesCityComponent(
 
                                 //重置
                                 CommonTextButton(
-                                    buttonText = "重置",
-                                    textColor = colorFFE33342,
-                                    textSize = fontSize16,
+                                    text = "重置",
+                                    color = colorFFE33342,
+                                    fontSize = fontSize16,
                                     modifier = Modifier
                                         .weight(1f)
                                         .fillMaxHeight()
@@ -226,9 +226,9 @@ fun ProvincesCityComponent(
 
                                 //确定
                                 CommonTextButton(
-                                    buttonText = "确定",
-                                    textColor = colorFFFFFFFF,
-                                    textSize = fontSize16,
+                                    text = "确定",
+                                    color = colorFFFFFFFF,
+                                    fontSize = fontSize16,
                                     modifier = Modifier
                                         .weight(1f)
                                         .fillMaxHeight()
@@ -294,8 +294,8 @@ private fun RegionHeaderComponent(
     ) {
         CommonText(
             text = name,
-            textSize = fontSize10,
-            textColor = colorFF303133
+            fontSize = fontSize10,
+            color = colorFF303133
         )
     }
 }
@@ -322,8 +322,8 @@ fun ProvinceItemComponent(
                 .weight(1f)
                 .padding(start = 10.dp),
             text = name,
-            textSize = fontSize14,
-            textColor = colorFF303133
+            fontSize = fontSize14,
+            color = colorFF303133
         )
 
         Spacer(modifier = Modifier.width(10.dp))
@@ -338,8 +338,8 @@ fun ProvinceItemComponent(
             ) {
                 CommonText(
                     text = count.toString(),
-                    textSize = fontSize10,
-                    textColor = colorFFFFFFFF
+                    fontSize = fontSize10,
+                    color = colorFFFFFFFF
                 )
             }
         }
@@ -383,9 +383,9 @@ private fun CityListComponent(
                         // of the province, and false clears them.
                         onSelectAll(!isAllSelected)
                     },
-                buttonText = if (isAllSelected) "取消全选" else "全选",
-                textColor = colorFF303133,
-                textSize = fontSize14
+                text = if (isAllSelected) "取消全选" else "全选",
+                color = colorFF303133,
+                fontSize = fontSize14
             )
 
             Spacer(modifier = Modifier.weight(1f))
@@ -394,10 +394,10 @@ private fun CityListComponent(
         Spacer(modifier = Modifier.height(10.dp))
 
         CommonVerticalGrid<String>(
-            data = province.cityList,
+            items = province.cityList,
             modifier = Modifier.fillMaxSize(),
-            cellHeight = 5.dp,
-            cellWidth = 10.dp
+            verticalSpacing = 5.dp,
+            horizontalSpacing = 10.dp
         ) { cityName ->
             val isSelected = selectedCities.contains(Pair(province.name, cityName))
 
@@ -412,9 +412,9 @@ private fun CityListComponent(
                     .onThrottleClick {
                         onCityClick(cityName)
                     },
-                buttonText = cityName,
-                textColor = if (isSelected) colorFFE33342 else colorFF303133,
-                textSize = fontSize14
+                text = cityName,
+                color = if (isSelected) colorFFE33342 else colorFF303133,
+                fontSize = fontSize14
             )
         }
     }

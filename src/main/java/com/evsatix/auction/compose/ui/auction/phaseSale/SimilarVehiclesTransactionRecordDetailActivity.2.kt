@@ -1,6 +1,9 @@
 package com.evsatix.auction.compose.ui.auction.phaseSale
 
 import android.content.Context
+import android.content.Intent
+import androidx.compose.runtime.Composable
+import dagger.hilt.android.AndroidEntryPoint
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -19,7 +22,6 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -41,57 +43,43 @@ import com.evsatix.auction.compose.core.ViewStateComponent
 import com.evsatix.auction.compose.theme.*
 import com.evsatix.auction.compose.ui.auction.phaseSale.mode.SimilarVehiclesTransactionRecordDetailBean
 import com.evsatix.auction.compose.ui.auction.phaseSale.viewmodel.SimilarVehiclesTransactionRecordDetailViewModel
-
-@Composable
-fun SimilarVehiclesTransactionRecordDetailPager(
-    carId: String,
-    modelId: String,
-    flag: String,
-    onBackClick: () -> Unit
-) {
-    // The view model is scoped to the nearest ViewModelStoreOwner, so its view state outlives
-    // recomposition of this screen.
-    val mViewModel: SimilarVehiclesTransactionRecordDetailViewModel = hiltViewModel()
-    val context = LocalContext.current
-    // The background comes before navigationBarsPadding, so the grey fills behind the system
-    // navigation bar while the content stays above it.
-    Column(
-        modifier = Modifier
-            .fillMaxSize()
-            .background(colorFFF7F7F7)
-            .navigationBarsPadding(),
-        verticalArrangement = Arrangement.Top,
-        horizontalAlignment = Alignment.Start
-    ) {
-        // The bar does not navigate on its own; going back is left to the caller's onBackClick.
-        CommonTopAppBar("同类车成交记录", colorFFFFFFFF, onLeftClick = { onBackClick() })
-        // Retry reloads with the same three keys the page was opened with. The content lambda only
-        // runs for the state that carries data.
-        ViewStateComponent(viewState = mViewModel.mViewState, onRetry = {
-            mViewModel.initPageData(carId, modelId, flag)
-        }) {
-            // A null payload falls back to an empty bean, so the page still lays out with blank
-            // text and an empty image URL instead of failing. Every field below is read with a ""
-            // default for the same reason.
-            val bean = it.data ?: SimilarVehiclesTransactionRecordDetailBean()
-            // fillMaxSize comes before verticalScroll, so the viewport fills the screen and the
-            // content inside it is measured with unbounded height. Children here cannot rely on
-            // fillMaxHeight.
-            Column(
-                modifier = Modifier
-                    .fillMaxSize()
-                    .verticalScroll(rememberScrollState()),
-                verticalArrangement = Arrangement.Top,
-                horizontalAlignment = Alignment.Start
-            ) {
-                VehicleBasicInfoComponent(context, bean = bean)
-                // This gap shows the page's grey between the two white cards.
-                Spacer(modifier = Modifier.height(10.dp))
-                SecondPriceComponent(bean = bean)
-            }
-        }
-    }
-}
+import android.net.Uri
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.shape.RoundedCornerShape
+import com.renmetor.base.extend.clickDelay
+import com.renmetor.base.extend.nullOrEmptyReturn
+import com.renmetor.base.utils.MLog
+import com.evsatix.auction.compose.common.component.CommonBanner
+import com.evsatix.auction.compose.common.component.CommonText
+import com.evsatix.auction.compose.common.component.VehicleAccidentModelTag
+import com.evsatix.auction.compose.theme.color66E84654
+import com.evsatix.auction.compose.theme.color75000000
+import com.evsatix.auction.compose.theme.colorFF12151A
+import com.evsatix.auction.compose.theme.colorFF666666
+import com.evsatix.auction.compose.theme.colorFF757474
+import com.evsatix.auction.compose.theme.colorFFE33342
+import com.evsatix.auction.compose.theme.colorFFF8F8F8
+import com.evsatix.auction.compose.theme.colorFFFFF7F8
+import com.evsatix.auction.compose.theme.colorFFFFFFFF
+import com.evsatix.auction.compose.theme.fontSize10
+import com.evsatix.auction.compose.theme.fontSize11
+import com.evsatix.auction.compose.theme.fontSize12
+import com.evsatix.auction.compose.theme.fontSize14
+import com.evsatix.auction.compose.theme.fontSize15
+import com.evsatix.auction.compose.theme.fontSize17
+import com.evsatix.auction.compose.theme.fontSize20
+import com.evsatix.auction.compose.theme.fontSize30
+import com.evsatix.auction.compose.theme.fontSize9
+import com.evsatix.auction.mvvm.common.activity.ShowBigImgActivity
+import androidx.compose.material3.HorizontalDivider
+import com.renmetor.base.extend.checkLength
+import com.evsatix.auction.compose.theme.colorFF000000
+import com.evsatix.auction.compose.theme.colorFF303133
+import com.evsatix.auction.compose.theme.colorFFE6E6E6
+import com.evsatix.auction.compose.theme.colorFFFEF7F7
 
 @Composable
 private fun VehicleBasicInfoComponent(

@@ -69,7 +69,7 @@ class VerificationCodeActivity :
             // Taps during the countdown do nothing. A failed resend leaves the flag false, so the
             // user can tap again.
             if (!isLoadCode) {
-                val params = arrayMapOf(
+                val params = arrayMapOf<String, Any>(
                     "tele" to mPhone,
                     "time" to TimeManager.instance.serviceTime.toString()
                 )

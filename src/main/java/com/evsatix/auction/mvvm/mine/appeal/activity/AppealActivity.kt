@@ -63,14 +63,14 @@ class AppealActivity : DesignReceiptsActivity<AppealViewModel>() {
     }
 
     override fun addSubscriptions() {
-        observe(AppealDetailResponse::class.java, onSuccess = {
+        observe(AppealDetailResponse::class.java, success = {
             showDetail(it.data ?: AppealDetailResponse())
-        }, onError = {
+        }, error = {
             it?.msg?.show()
         })
         // Submitting and completing both answer with a String, so mType decides which message,
         // event and tag follow.
-        observe(String::class.java, onSuccess = {
+        observe(String::class.java, success = {
             dissLoadingDialog()
             if (mType == 1) {
                 "申诉成功".show()
@@ -85,10 +85,10 @@ class AppealActivity : DesignReceiptsActivity<AppealViewModel>() {
                 EventBus.getDefault().post(mId, "appealComplete")
                 killMyself()
             }
-        }, onError = {
+        }, error = {
             it?.msg?.show()
             dissLoadingDialog()
-        }, onLoading = {
+        }, loading = {
             showLoadingDialog(if (mType == 1) "提交申诉" else "确认中")
         })
     }
@@ -98,7 +98,7 @@ class AppealActivity : DesignReceiptsActivity<AppealViewModel>() {
             var contentText: String? = ""
             // Every DesignBaseBean keyed "content" overwrites contentText, so the last match wins.
             // In add mode only the multi-line edit row uses that key.
-            getContentList().forEach {
+            contentList.forEach {
                 if (it is DesignBaseBean && it.key == "content")
                     contentText = it.valueContent
             }
@@ -123,8 +123,7 @@ class AppealActivity : DesignReceiptsActivity<AppealViewModel>() {
         settingBottomAction(
             ReceiptsEditBottomConfig(
                 2,
-                null,
-                "确认提交"
+                rightText = "确认提交"
             )
         )
     }
@@ -180,8 +179,7 @@ class AppealActivity : DesignReceiptsActivity<AppealViewModel>() {
                 settingBottomAction(
                     ReceiptsEditBottomConfig(
                         2,
-                        null,
-                        "确认完成"
+                        rightText = "确认完成"
                     )
                 )
             }

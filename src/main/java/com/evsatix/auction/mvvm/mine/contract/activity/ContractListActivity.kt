@@ -131,7 +131,7 @@ class ContractListActivity: BaseAuctionActivity<ContractListViewModel, ActivityC
     override fun addSubscriptions() {
         observeList(
             MemberContractBean::class.java,
-            passingOn = {
+            success = {
                 dissLoadingDialog()
                 with(binding.swipeRefreshLayout) {
                     finishLoadMore()
@@ -188,7 +188,7 @@ class ContractListActivity: BaseAuctionActivity<ContractListViewModel, ActivityC
 
         observe(
             ContractUrlResponse::class.java,
-            passingOn = {
+            success = {
                 if (it.data == null) {
                     "没有获取到合同数据，请联系客服处理".show()
                 } else {

@@ -44,13 +44,13 @@ class MalfunctionBrandResultActivity :RecyclerDrawerActivity<MalfunctionBrandRes
     }
 
     override fun loadData() {
-        val paramsMap=arrayMapOf<String,Any?>()
+        val paramsMap=arrayMapOf<String,Any>()
         // The base class supplies offset as the page number for the paged request.
         paramsMap["pageNo"]= offset
         paramsMap["attionCarType"]= mAccidentType
         paramsMap["attionCarBand"]= mBrandType
 
-            getVm().getData(paramsMap)
+            vm.getData(paramsMap)
     }
 
     override fun getAdapter(): BaseAdapter {
@@ -60,11 +60,11 @@ class MalfunctionBrandResultActivity :RecyclerDrawerActivity<MalfunctionBrandRes
 
     override fun addSubscriptions() {
 
-        observeList(bean = MalfunctionBrandResultBean::class.java,
-        onSuccess = {
+        observeList(dataType = MalfunctionBrandResultBean::class.java,
+        success = {
             showList(it.data)
         },
-        onError = {
+        error = {
             showError(it.code,it.msg)
         })
     }

@@ -58,8 +58,8 @@ class SecondCarPriceCheckPayActivity : BaseAuctionActivity<SecondCarPriceCheckPa
     private var isWxPaySuccess = false
     private var isNeedShowDialog = false
 
-    override val viewBinding: ActivitySecondCarPriceCheckPayBinding
-        get() = ActivitySecondCarPriceCheckPayBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivitySecondCarPriceCheckPayBinding =
+        ActivitySecondCarPriceCheckPayBinding.inflate(layoutInflater)
 
     override fun getViewModel(): SecondCarPriceCheckPayViewModel = SecondCarPriceCheckPayViewModel()
 
@@ -81,20 +81,17 @@ class SecondCarPriceCheckPayActivity : BaseAuctionActivity<SecondCarPriceCheckPa
             }
             checkReportBrand.setText(mCheckData?.modelName ?: "")
             checkReportMoney.setText("¥" + (mCheckData?.paymoney ?: ""))
-            checkReportLiabilityDisclaimer.setText(spannable(this@SecondCarPriceCheckPayActivity) {
-                textAppearance(
-                        "免责声明",
-                        Typeface.BOLD,
-                        resources.getDimensionPixelSize(R.dimen.text_default_size)
-                )
+            checkReportLiabilityDisclaimer.setText(spannable {
+                ("免责声明").textAppearance(Typeface.BOLD,
+                        resources.getDimensionPixelSize(R.dimen.text_default_size))
                 newline()
 
-                text("1.本报告仅作为交易参考资料之一，请配合实车勘验结果，做出更准确的决定。")
+                ("1.本报告仅作为交易参考资料之一，请配合实车勘验结果，做出更准确的决定。").text()
                 newline()
-                text("2.示例公司(调用三方报告)不保证本报告的准确性及完整性，不参与和任何第三方就车辆达成的任何交易、约定，示例公司对运用本报告所作出的判断及后果不承担责任。同意不会因本报告追究示例公司及其董事、管理人员、员工的责任，也不会提出任何索赔、损害赔偿或其他各类费用等要求。")
+                ("2.示例公司(调用三方报告)不保证本报告的准确性及完整性，不参与和任何第三方就车辆达成的任何交易、约定，示例公司对运用本报告所作出的判断及后果不承担责任。同意不会因本报告追究示例公司及其董事、管理人员、员工的责任，也不会提出任何索赔、损害赔偿或其他各类费用等要求。").text()
                 newline()
 
-                text("3.本报告仅适用于和示例公司签署的业务范围，任何超范围地使用本报告(如前述公司将本报告用于其他未签署的业务或第三方使用本报告的示例公司均不对此承担任何责任，并保留追究责任的权利。")
+                ("3.本报告仅适用于和示例公司签署的业务范围，任何超范围地使用本报告(如前述公司将本报告用于其他未签署的业务或第三方使用本报告的示例公司均不对此承担任何责任，并保留追究责任的权利。").text()
             })
 
             checkReportInfoLayout.background = MaintenanceDrawable.checkReportPayItemBg()
@@ -144,7 +141,7 @@ class SecondCarPriceCheckPayActivity : BaseAuctionActivity<SecondCarPriceCheckPa
     override fun onResume() {
         if (isNeedShowDialog) {
             val checkDialog = CheckReportPayResultDialog.newInstance()
-            checkDialog.setOnCheckClick {
+            checkDialog.onCheckClick = {
                 vm.checkPayResult(mCheckData?.payNo ?: "")
                 isNeedShowDialog = false
             }
@@ -154,7 +151,7 @@ class SecondCarPriceCheckPayActivity : BaseAuctionActivity<SecondCarPriceCheckPa
     }
 
     override fun addSubscriptions() {
-        observe(String::class.java, onSuccess = {
+        observe(String::class.java, success = {
             if (it.data.isNullOrEmpty()) {
                 // An empty order number keeps the page in the error state. Its retry button
                 // fetches a new one.
@@ -165,12 +162,12 @@ class SecondCarPriceCheckPayActivity : BaseAuctionActivity<SecondCarPriceCheckPa
                 mCheckData?.payNo = it.data ?: ""
                 binding.checkReportStatusView.showContent()
             }
-        }, onError = {
+        }, error = {
             binding.checkReportStatusView.showError(it.msg)
-        }, onLoading = {
+        }, loading = {
             binding.checkReportStatusView.showLoading()
         })
-        observe(AppWxPayResponse::class.java, onSuccess = {
+        observe(AppWxPayResponse::class.java, success = {
             val data = it.data
             if (data != null) {
                 // Set before handing off to WeChat so that the resume after the user comes back
@@ -181,13 +178,13 @@ class SecondCarPriceCheckPayActivity : BaseAuctionActivity<SecondCarPriceCheckPa
                 show("未获取到支付信息")
             }
             dissLoadingDialog()
-        }, onError = {
+        }, error = {
             it.msg?.let { msg -> show(msg) }
             dissLoadingDialog()
-        }, onLoading = {
+        }, loading = {
             showLoadingDialog("支付中")
         })
-        observe(AppWxPayResultResponse::class.java, onSuccess = {
+        observe(AppWxPayResultResponse::class.java, success = {
             val data = it.data
             if (data != null) {
                 if (data.isPaySuccess()) {
@@ -202,15 +199,15 @@ class SecondCarPriceCheckPayActivity : BaseAuctionActivity<SecondCarPriceCheckPa
                 show("未查询到支付结果")
             }
             dissLoadingDialog()
-        }, onError = {
+        }, error = {
             it.msg?.let { msg -> show(msg) }
             dissLoadingDialog()
-        }, onLoading = {
+        }, loading = {
             showLoadingDialog("查询支付结果中")
         })
         // On success the report opens in a web view and this page closes, so paying again for the
         // same order from here is not possible.
-        observe(SecondCarPriceCheckResponse::class.java, onSuccess = {
+        observe(SecondCarPriceCheckResponse::class.java, success = {
             launchActivity(
                     WebViewActivity.newInstance(
                             this,
@@ -221,10 +218,10 @@ class SecondCarPriceCheckPayActivity : BaseAuctionActivity<SecondCarPriceCheckPa
             )
             dissLoadingDialog()
             killMyself()
-        }, onError = {
+        }, error = {
             it.msg?.let { msg -> show(msg) }
             dissLoadingDialog()
-        }, onLoading = {
+        }, loading = {
             showLoadingDialog("获取报告中")
         })
     }

@@ -249,10 +249,10 @@ fun PhaseSalePrecautionsDialog(
                         //维修记录查询
                         CommonTextButton(
                             text = "维修记录查询",
-                            textColor = colorFFFFFFFF,
+                            color = colorFFFFFFFF,
                             fontSize = fontSize16,
                             fontWeight = FontWeight.W500,
-                            buttonModifier = Modifier
+                            modifier = Modifier
                                 .fillMaxHeight()
                                 .weight(1f)
                                 .background(
@@ -260,7 +260,7 @@ fun PhaseSalePrecautionsDialog(
                                     shape = RoundedCornerShape(4.dp)
                                 )
                                 .onThrottleClick(
-                                    action = {
+                                    onClick = {
                                         onCheckReport.invoke()
                                     }
                                 )
@@ -269,10 +269,10 @@ fun PhaseSalePrecautionsDialog(
                         //我已知晓，去出价
                         CommonTextButton(
                             text = "我已知晓，去出价",
-                            textColor = colorFFE33342,
+                            color = colorFFE33342,
                             fontSize = fontSize16,
                             fontWeight = FontWeight.W500,
-                            buttonModifier = Modifier
+                            modifier = Modifier
                                 .fillMaxHeight()
                                 .weight(1f)
                                 .border(
@@ -281,7 +281,7 @@ fun PhaseSalePrecautionsDialog(
                                     shape = RoundedCornerShape(4.dp)
                                 )
                                 .onThrottleClick(
-                                    action = {
+                                    onClick = {
                                         onBidPrice.invoke()
                                     }
                                 )

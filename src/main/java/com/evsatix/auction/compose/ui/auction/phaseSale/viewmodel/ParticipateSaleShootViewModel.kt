@@ -18,6 +18,9 @@ import com.evsatix.auction.mode.service.CommonService
 import com.evsatix.auction.mode.service.PhaseSaleService
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import android.content.Context
+import com.evsatix.auction.mode.response.LoginResponse
+import com.evsatix.auction.compose.ui.auction.phaseSale.PhaseSaleAuctionV3Activity
 
 class ParticipateSaleShootViewModel @Inject constructor() :
     RefreshableListWithSealedStatesViewModel<PhaseSaleV3Bean, PhaseSaleCarListV3Response>() {
@@ -83,11 +86,25 @@ class ParticipateSaleShootViewModel @Inject constructor() :
 
 
     //我要拍-关注
+    /**
+     * 点击车辆：余额不足（isShowMC 为 "1"）提示余额不足，需先同意竞买协议时弹出协议，否则进入拍卖详情
+     */
+    fun phaseSaleV3AvailableContinuousCar(carBean: PhaseSaleV3Bean, context: Context) {
+        mClickCarBean = carBean
+        if (carBean.isShowMC == "1") {
+            isShowNoEnoughMoneyDialog.value = true
+        } else if (LoginResponse.phaseSaleProtocol) {
+            isShowPhaseSaleProtocolDialog.value = true
+        } else {
+            context.startActivity(PhaseSaleAuctionV3Activity.newInstance(context, carBean.id))
+        }
+    }
+
     fun attentionCar(carId: String?) {
         launch(
-            task = PhaseSaleService.attentionPhaseSaleCarCompose(carId),
-            viewState = mAttentionViewState,
-            taskSuccess = {
+            flowObject = PhaseSaleService.attentionPhaseSaleCarCompose(carId),
+            liveData = mAttentionViewState,
+            handleSuccessBlock = {
                 if (uiState.value.initial is InitialLoadState.Success) {
                     val oldList =
                         (uiState.value.initial as InitialLoadState.Success<PhaseSaleV3Bean>).items
@@ -121,9 +138,9 @@ class ParticipateSaleShootViewModel @Inject constructor() :
         if (isPreference == "1") {
             // A null carId is sent as an empty string.
             launch(
-                task = CommonService.cancelPreferenceCompose(carId ?: "", "1057"),
-                viewState = mCancelPreferenceViewState,
-                taskSuccess = {
+                flowObject = CommonService.cancelPreferenceCompose(carId ?: "", "1057"),
+                liveData = mCancelPreferenceViewState,
+                handleSuccessBlock = {
                     if (uiState.value.initial is InitialLoadState.Success) {
                         val oldList =
                             (uiState.value.initial as InitialLoadState.Success<PhaseSaleV3Bean>).items
@@ -148,9 +165,9 @@ class ParticipateSaleShootViewModel @Inject constructor() :
             )
         } else {
             launch(
-                task = CommonService.addPreferenceCompose(carId ?: "", "1057"),
-                viewState = mAddPreferenceViewState,
-                taskSuccess = {
+                flowObject = CommonService.addPreferenceCompose(carId ?: "", "1057"),
+                liveData = mAddPreferenceViewState,
+                handleSuccessBlock = {
                     if (uiState.value.initial is InitialLoadState.Success) {
                         val oldList =
                             (uiState.value.initial as InitialLoadState.Success<PhaseSaleV3Bean>).items
@@ -177,9 +194,9 @@ class ParticipateSaleShootViewModel @Inject constructor() :
     //获取车辆分享链接并设置分享描述
     fun getCarShareUrl(carBean: PhaseSaleV3Bean) {
         launch(
-            task = AuctionService.getCarShareUrlCompose(carBean.id, "1057"),
-            viewState = mVehicleShareViewState,
-            taskSuccess = {
+            flowObject = AuctionService.getCarShareUrlCompose(carBean.id, "1057"),
+            liveData = mVehicleShareViewState,
+            handleSuccessBlock = {
                 it.apply {
                     // Null fields become empty text after their labels, for example
                     // "损失类型:\n初登日期:2019\n暂存地:" when only displayFirstTime is set.
