@@ -2,6 +2,7 @@ package com.evsatix.auction.mvvm.home.activity
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.evsatix.auction.R
 import com.evsatix.auction.mode.api.Api
@@ -62,7 +63,7 @@ class LaunchActivityTest {
         val pages = listOf(HomePageV4Fragment::class.java, AuctionListFragment::class.java,
             FreeTransactionHomeFragment::class.java, MineFragment::class.java)
         for (i in pages.indices.reversed()) {
-            (tabs.getTitleView(i).parent as View).performClick()
+            ((tabs.getChildAt(0) as ViewGroup).getChildAt(i)).performClick()
             idle()
             assertEquals(i, main.binding.homeFragment.currentItem)
             val page = main.supportFragmentManager.findFragmentByTag("f$i")!!
@@ -81,7 +82,7 @@ class LaunchActivityTest {
         idle()
         val tabs = main.binding.homeTabLayout
         assertEquals("配件", tabs.getTitleView(3).text.toString())
-        (tabs.getTitleView(3).parent as View).performClick()
+        ((tabs.getChildAt(0) as ViewGroup).getChildAt(3)).performClick()
         idle()
         assertEquals(AccessoriesZoneFragment::class.java, main.supportFragmentManager.findFragmentByTag("f3")!!.javaClass)
     }
