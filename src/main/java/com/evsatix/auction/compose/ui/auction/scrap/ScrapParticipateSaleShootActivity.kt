@@ -244,7 +244,7 @@ private fun ScrapParticipateCarItem(carBean: ScrapCarV2Bean, viewModel: ScrapPar
                 modifier = Modifier
                     .size(22.dp)
                     .padding(4.dp)
-                    .onThrottleClick { viewModel.attentionCar(carBean.id) }
+                    .onThrottleClick { viewModel.attentionCar(carBean.id.orEmpty()) }
             )
         }
     }

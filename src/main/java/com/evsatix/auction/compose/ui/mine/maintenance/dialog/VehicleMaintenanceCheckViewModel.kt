@@ -37,11 +37,11 @@ class VehicleMaintenanceCheckViewModel @Inject constructor() : BaseViewStateView
             // 你的请求逻辑
             MaintenanceService.getCheckReportPriceListCompost(),
             // 赋值给 ViewState
-            viewState = mPageViewState,
+            liveData = mPageViewState,
             handleSuccessBlock = {
                 mPriceList.addAll(it.data ?: listOf())
             },
-            isEmpty = {
+            judgeEmpty = {
                 it.data.isNullOrEmpty()
             })
     }
@@ -55,7 +55,7 @@ class VehicleMaintenanceCheckViewModel @Inject constructor() : BaseViewStateView
             // 你的请求逻辑
             MaintenanceService.checkReportWithVinCompose(mVin.value, mPriceList[typeIndex.intValue].type),
             // 赋值给 ViewState
-            viewState = mCheckReportState,
+            liveData = mCheckReportState,
         )
     }
 }

@@ -52,7 +52,7 @@ class MaintenanceRecordViewModel @Inject constructor() : BaseViewStateViewModel(
             handleSuccessBlock = {
                 mBalance.value = if (isAllNum(it.data)) transitionMoney(it.data).toString() else "0"
                 mPageViewState.value = ViewState.Success(MaintenanceBalanceResponse())
-            }, error = { _, _ -> //失败展示余额0
+            }, handlerFailBlock = { _, _ -> //失败展示余额0
                 mBalance.value = "0"
                 mPageViewState.value = ViewState.Success(MaintenanceBalanceResponse())
             }
@@ -68,7 +68,7 @@ class MaintenanceRecordViewModel @Inject constructor() : BaseViewStateViewModel(
             MaintenanceService.getBalanceCompose(),
             handleSuccessBlock = {
                 mBalance.value = if (isAllNum(it.data)) transitionMoney(it.data).toString() else "0"
-            }, error = { _, _ -> //失败展示余额0
+            }, handlerFailBlock = { _, _ -> //失败展示余额0
                 mBalance.value = "0"
             }
         )
@@ -111,10 +111,10 @@ class MaintenanceRecordViewModel @Inject constructor() : BaseViewStateViewModel(
                 }
                 mIsRefresh.value = false
                 mIsLoadMore.value = false
-            }, error = { _, _ ->
+            }, handlerFailBlock = { _, _ ->
                 mIsRefresh.value = false
                 mIsLoadMore.value = false
-            }, isEmpty = {
+            }, judgeEmpty = {
                 it.data?.list.isNullOrEmpty()
             }
         )
@@ -140,10 +140,10 @@ class MaintenanceRecordViewModel @Inject constructor() : BaseViewStateViewModel(
                 }
                 mIsRefresh.value = false
                 mIsLoadMore.value = false
-            }, error = { _, _ ->
+            }, handlerFailBlock = { _, _ ->
                 mIsRefresh.value = false
                 mIsLoadMore.value = false
-            }, isEmpty = {
+            }, judgeEmpty = {
                 it.data?.list.isNullOrEmpty()
             }
         )
@@ -169,10 +169,10 @@ class MaintenanceRecordViewModel @Inject constructor() : BaseViewStateViewModel(
                 }
                 mIsRefresh.value = false
                 mIsLoadMore.value = false
-            }, error = { _, _ ->
+            }, handlerFailBlock = { _, _ ->
                 mIsRefresh.value = false
                 mIsLoadMore.value = false
-            }, isEmpty = {
+            }, judgeEmpty = {
                 it.data?.list.isNullOrEmpty()
             }
         )
@@ -198,7 +198,7 @@ class MaintenanceRecordViewModel @Inject constructor() : BaseViewStateViewModel(
                             //查询成功修改列表
                             mRecordBeans[index] =
                                 mRecordBeans[index].copy(
-                                    refundStatus = it.data.transformStatus()
+                                    status = it.data.transformStatus()
                                 )
                         }
                     }
