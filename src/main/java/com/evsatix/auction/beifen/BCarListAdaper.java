@@ -29,11 +29,11 @@ public class BCarListAdaper extends RecyclerView.Adapter<BCarListAdaper.MyViewHo
 
 
     private Context mContext;
-    private List<PaimaihuiHome.DataBean.u8f66u8f86u4fe1u606fBean> datas;
+    private List<PaimaihuiHome.DataBean.CarInfoBean> datas;
     private LayoutInflater inflater;
     private int paimaihuiId;
 
-    public BCarListAdaper(Context mContext, List<PaimaihuiHome.DataBean.u8f66u8f86u4fe1u606fBean> datas, int paimaihuiId) {
+    public BCarListAdaper(Context mContext, List<PaimaihuiHome.DataBean.CarInfoBean> datas, int paimaihuiId) {
         this.mContext = mContext;
         this.datas = datas;
         this.paimaihuiId = paimaihuiId;
@@ -44,7 +44,7 @@ public class BCarListAdaper extends RecyclerView.Adapter<BCarListAdaper.MyViewHo
      * This only swaps the list; the caller must notify the adapter before the RecyclerView shows
      * the new rows.
      */
-    public void setData(List<PaimaihuiHome.DataBean.u8f66u8f86u4fe1u606fBean> datas) {
+    public void setData(List<PaimaihuiHome.DataBean.CarInfoBean> datas) {
         this.datas = datas;
     }
 

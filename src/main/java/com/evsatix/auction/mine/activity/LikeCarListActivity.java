@@ -91,7 +91,7 @@ public class LikeCarListActivity extends AppCompatActivity {
     /**
      * Created in onCreate before first use; the adapter is given this same list instance.
      */
-    List<PaimaihuiHome.DataBean.车辆信息Bean> carList = null;
+    List<PaimaihuiHome.DataBean.CarInfoBean> carList = null;
 
     public void postLikeCarList(String url, final int page) {
 

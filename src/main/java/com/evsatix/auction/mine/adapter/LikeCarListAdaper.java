@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class LikeCarListAdaper extends RecyclerView.Adapter<LikeCarListAdaper.MyViewHolder> {
 
-    private List<PaimaihuiHome.DataBean.车辆信息Bean> datas;
+    private List<PaimaihuiHome.DataBean.CarInfoBean> datas;
     private LayoutInflater inflater;
     private Context mContext;
     private int paimaihuiId;
@@ -36,7 +36,7 @@ public class LikeCarListAdaper extends RecyclerView.Adapter<LikeCarListAdaper.My
 
     Guanzhu guanzhu;
 
-    public LikeCarListAdaper(Context context, List<PaimaihuiHome.DataBean.车辆信息Bean> datas, int paimaihuiId) {
+    public LikeCarListAdaper(Context context, List<PaimaihuiHome.DataBean.CarInfoBean> datas, int paimaihuiId) {
         this.mContext = context;
         this.datas = datas;
         this.paimaihuiId = paimaihuiId;
@@ -47,7 +47,7 @@ public class LikeCarListAdaper extends RecyclerView.Adapter<LikeCarListAdaper.My
     /**
      * Only swaps the list reference; the caller must notify the adapter before rows redraw.
      */
-    public void setData(List<PaimaihuiHome.DataBean.车辆信息Bean> datas) {
+    public void setData(List<PaimaihuiHome.DataBean.CarInfoBean> datas) {
         this.datas = datas;
     }
 
@@ -63,7 +63,7 @@ public class LikeCarListAdaper extends RecyclerView.Adapter<LikeCarListAdaper.My
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         // The entry is captured as final, so a tap opens the car that was bound to this row, not
         // one looked up at click time.
-        final PaimaihuiHome.DataBean.车辆信息Bean bean = datas.get(position);
+        final PaimaihuiHome.DataBean.CarInfoBean bean = datas.get(position);
 
         //设置图片
         String path = ChangUtil.IMG + bean.getPicturepath();

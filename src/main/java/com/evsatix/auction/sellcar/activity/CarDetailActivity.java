@@ -128,14 +128,14 @@ public class CarDetailActivity extends AppCompatActivity {
 
 
     private CarjingpaiBean.DataBean carData;
-    private PaimaihuiHome.DataBean.u8f66u8f86u4fe1u606fBean carHui;
+    private PaimaihuiHome.DataBean.CarInfoBean carHui;
     private JingjiaCar.DataBean.JingjiacarBean jingJiaCarInfo;//竞价车
     //公示车
     private JingjiaCar.DataBean.GongshicarBean gongShiCar;
     private GongShi.DataBean.PublicitycarBean moreGongshi;
-    private Carbean.DataBean.u8f66u8f86u4fe1u606fBean carJingBean;
+    private Carbean.DataBean.CarInfoBean carJingBean;
     private Carloss.DataBean carloss;
-    private PaimaihuiHome.DataBean.u8f66u8f86u4fe1u606fBean bean;
+    private PaimaihuiHome.DataBean.CarInfoBean bean;
 
     /**
      * Every jump code carries a different bean type, but all are flattened into the same
@@ -214,7 +214,7 @@ public class CarDetailActivity extends AppCompatActivity {
                 getInfo("http://appport.evsatix.com:8060/getCarDetailsByCarId.action");
             } else if (jingJumpCode == 8){//意向车进入
 
-                PaimaihuiHome.DataBean.u8f66u8f86u4fe1u606fBean bean1 = intent.getParcelableExtra("jingJiaCarInfo");
+                PaimaihuiHome.DataBean.CarInfoBean bean1 = intent.getParcelableExtra("jingJiaCarInfo");
                 // Appending "" turns whatever getDismp returns into text before parsing. A null
                 // would become "null" and parseDouble throws NumberFormatException.
                 carDetailBean = new CarDetailBean(bean1.getGears(),bean1.getBrandno(),Double.parseDouble(bean1.getDismp()+"")
@@ -254,7 +254,7 @@ public class CarDetailActivity extends AppCompatActivity {
                             Gson gson = new Gson();
                              // Reuses the same bean type as jump code 6, so both paths build
                              // CarDetailBean identically.
-                             carJingBean = gson.fromJson(data.toString(), Carbean.DataBean.u8f66u8f86u4fe1u606fBean.class);
+                             carJingBean = gson.fromJson(data.toString(), Carbean.DataBean.CarInfoBean.class);
                             carDetailBean = new CarDetailBean(carJingBean.getGears(),carJingBean.getBrandno(),Double.valueOf(carJingBean.getDismp())
                                     ,carJingBean.getModelno(),carJingBean.getPlace(),carJingBean.getCarno(),carJingBean.getMarkup(),carJingBean.getAuctionprice(),
                                     carJingBean.getSecondaccident(),carJingBean.getNaturecar(),carJingBean.getProcedure(),carJingBean.getFirsttime().getTime(),

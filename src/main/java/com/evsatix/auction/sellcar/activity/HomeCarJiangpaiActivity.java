@@ -146,7 +146,7 @@ public class HomeCarJiangpaiActivity extends AppCompatActivity {
     private Integer dangqianjiajiajieti; //当前价格加加阶梯价
 
     private SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-    private Carbean.DataBean.u8f66u8f86u4fe1u606fBean carJingBean;
+    private Carbean.DataBean.CarInfoBean carJingBean;
 
     private Timer timer;
     private int markUp;//加价幅度

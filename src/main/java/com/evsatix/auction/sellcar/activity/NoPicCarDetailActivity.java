@@ -108,9 +108,9 @@ public class NoPicCarDetailActivity extends AppCompatActivity {
     private CarDetailBean carDetailBean;
     private JingjiaCar.DataBean.GongshicarBean gongShiCar;
     private GongShi.DataBean.PublicitycarBean moreGongshi;
-    private PaimaihuiHome.DataBean.u8f66u8f86u4fe1u606fBean carHui;
-    private PaimaihuiHome.DataBean.u8f66u8f86u4fe1u606fBean bean;
-    private Carbean.DataBean.u8f66u8f86u4fe1u606fBean carJingBean;
+    private PaimaihuiHome.DataBean.CarInfoBean carHui;
+    private PaimaihuiHome.DataBean.CarInfoBean bean;
+    private Carbean.DataBean.CarInfoBean carJingBean;
     /**
      * Endpoint used for jumpCode 6. The request body carries the car id as form field "id".
      */
@@ -206,7 +206,7 @@ public class NoPicCarDetailActivity extends AppCompatActivity {
 
             } else if (jumpCode == 8) {
                 // This local shadows the field of the same name, so the field stays unset.
-                PaimaihuiHome.DataBean.u8f66u8f86u4fe1u606fBean bean = intent.getParcelableExtra("jingJiaCarInfo");
+                PaimaihuiHome.DataBean.CarInfoBean bean = intent.getParcelableExtra("jingJiaCarInfo");
                 carDetailBean = new CarDetailBean(bean.getGears(), bean.getBrandno(), Double.parseDouble("" + bean.getDismp()), bean.getModelno(), bean.getPlace(),
                         bean.getCarno(), bean.getMarkup(), bean.getAuctionprice(), bean.getSecondaccident(), bean.getNaturecar(),
                         bean.getProcedure(), bean.getFirsttime().getTime(), bean.getCarloan(), bean.getIsdismount(), bean.getTransfername(), bean.getEngineno(),
@@ -237,7 +237,7 @@ public class NoPicCarDetailActivity extends AppCompatActivity {
                                 int code = jsonobject.getInt("code");
                                 if (code == 1) {
                                     JSONObject jsonObject2 = jsonobject.getJSONObject("data");
-                                    carJingBean = new Gson().fromJson(jsonObject2.toString(), Carbean.DataBean.u8f66u8f86u4fe1u606fBean.class);
+                                    carJingBean = new Gson().fromJson(jsonObject2.toString(), Carbean.DataBean.CarInfoBean.class);
                                     carDetailBean = new CarDetailBean(carJingBean.getGears(), carJingBean.getBrandno(), Double.valueOf(carJingBean.getDismp()), carJingBean.getModelno(), carJingBean.getPlace(),
                                             carJingBean.getCarno(), carJingBean.getMarkup(), carJingBean.getAuctionprice(), carJingBean.getSecondaccident(), carJingBean.getNaturecar(),
                                             carJingBean.getProcedure(), carJingBean.getFirsttime().getTime(), carJingBean.getCarloan(), carJingBean.getIsdismount(), carJingBean.getTransfername(), carJingBean.getEngineno(),

@@ -53,7 +53,7 @@ public class UnPaiMaiActivity extends AppCompatActivity implements View.OnClickL
     private Carbean carbean;
     private List<String> photoList;
     private List<Carbean.DataBean.ImageBean> listPic;
-    private Carbean.DataBean.车辆信息Bean carJingBean;
+    private Carbean.DataBean.CarInfoBean carJingBean;
     private Intent intent;
     TextView tvCurPrice;//当前价格
     TextView tvZonghefuwufei,tvHeshoujia,tvManageMoney,tvYongBi,tvYongJin;//总合附带费

@@ -118,7 +118,7 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
             @Override
             public void onItemClick(View view, int i) {
                 int goodsType = list.get(i).getGoodsType();
-                mActivity.go2IntegralExchangeFragment(goodsType);
+                mActivity.go2IntegralExchangeFragment(String.valueOf(goodsType));
             }
         });
     }
