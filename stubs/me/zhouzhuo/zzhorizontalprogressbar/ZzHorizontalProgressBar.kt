@@ -18,6 +18,13 @@ open class ZzHorizontalProgressBar @JvmOverloads constructor(
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private var max = 100
     private var progress = 0
+    private var innerPadding = 0
+
+    /** The gap between the bar's background and its fill, in px. */
+    fun setPadding(padding: Int) {
+        innerPadding = padding
+        invalidate()
+    }
 
     fun setMax(max: Int) {
         this.max = max
@@ -40,8 +47,9 @@ open class ZzHorizontalProgressBar @JvmOverloads constructor(
         canvas.drawRoundRect(left, top, right, bottom, radius, radius, paint)
         if (max > 0 && progress > 0) {
             paint.color = Color.parseColor("#E33342")
-            val end = left + (right - left) * progress.coerceAtMost(max) / max
-            canvas.drawRoundRect(left, top, end, bottom, radius, radius, paint)
+            val p = innerPadding.toFloat()
+            val end = left + p + (right - left - 2 * p) * progress.coerceAtMost(max) / max
+            canvas.drawRoundRect(left + p, top + p, end, bottom - p, radius - p, radius - p, paint)
         }
     }
 }

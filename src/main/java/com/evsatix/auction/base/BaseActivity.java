@@ -1,5 +1,8 @@
 package com.evsatix.auction.base;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
@@ -17,7 +20,20 @@ public abstract class BaseActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         initData();
         setListener();
+        if (!isNetConnected()) {
+            onNetError();
+        }
         requestData();
+    }
+
+    private boolean isNetConnected() {
+        ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    /** 没有网络连接时调用 */
+    protected void onNetError() {
     }
 
     @Override

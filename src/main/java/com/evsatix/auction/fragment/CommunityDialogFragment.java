@@ -51,7 +51,7 @@ public class CommunityDialogFragment extends DialogFragment implements View.OnCl
         // match what the caller puts in the Bundle.
         if (arguments != null){
             String imgPath = arguments.getString("imgPath");
-            Glide.with(this).load(imgPath).into(ivBg);
+            Glide.with(ivBg).load(imgPath).into(ivBg);
         }
 
     }

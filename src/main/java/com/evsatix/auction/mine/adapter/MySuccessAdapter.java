@@ -76,7 +76,7 @@ public class MySuccessAdapter extends RecyclerView.Adapter<MySuccessAdapter.MyHo
             }
             long againTime = System.currentTimeMillis();
             // Milliseconds elapsed since the update time.
-            long day = againTime - dataBean.getUpdatetime().getTime();
+            long day = againTime - dataBean.getUpdatetime().time;
             holder.progress_progressBar.setPadding(0);
             int currentDay = formatTime(day);
             holder.totalDays_tv.setText(wxsx+"天");
@@ -88,7 +88,7 @@ public class MySuccessAdapter extends RecyclerView.Adapter<MySuccessAdapter.MyHo
             holder.progress_progressBar.setProgress(currentDay);
         }
 
-        holder.successDate.setText(sdf.format(new Date(dataBean.getUpdatetime().getTime())));
+        holder.successDate.setText(sdf.format(new Date(dataBean.getUpdatetime().time)));
 
         //状态为1时显示isPass，同时隐藏进度条
         if (dataBean.getAttentioncount() == 1){
