@@ -189,7 +189,7 @@ class AuctionEngine(seed: JsonObject) {
         return ok(null, "注册成功")
     }
 
-    /** A bid: refused below the car's current price, else it becomes the current price and is kept in "bids". */
+    /** A bid: refused below the car's current price, else it becomes the current price (and myprice, the bidder's own) and is kept in "bids". */
     private fun bid(r: Route, p: Map<String, String>, member: JsonObject): JsonObject {
         val car = visible(r, member).firstOrNull { identifies(it, p) } ?: return fail(500, "车辆不存在")
         val price = dbl(p, "currentPrice", "price") ?: return fail(500, "请输入出价")
@@ -197,6 +197,7 @@ class AuctionEngine(seed: JsonObject) {
         if (price < current) return fail(500, "出价不能低于当前价")
         car.addProperty("currentPrice", price)
         car.addProperty("quotePrice", price)
+        car.addProperty("myprice", price)
         car.addProperty("maxPriceMemberId", text(member["id"]))
         car.addProperty("biddingTimes", (dbl(car, "biddingTimes") ?: 0.0).toInt() + 1)
         state.getOrPut("bids") { mutableListOf() }.add(0, JsonObject().apply {

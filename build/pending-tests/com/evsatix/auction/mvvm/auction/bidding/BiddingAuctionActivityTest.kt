@@ -1,0 +1,81 @@
+package com.evsatix.auction.mvvm.auction.bidding
+
+import android.app.AlertDialog
+import android.content.Context
+import androidx.collection.arrayMapOf
+import androidx.fragment.app.FragmentActivity
+import com.evsatix.auction.mode.api.Api
+import com.evsatix.auction.mode.response.LoginResponse
+import com.evsatix.auction.mode.service.AccountService
+import com.evsatix.auction.mvvm.auction.bidding.activity.BiddingAuctionActivity
+import com.evsatix.auction.server.AuctionServer
+import com.evsatix.auction.util.AppUtil
+import kotlinx.coroutines.flow.single
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+/** A bid on the tender car's page reaches the server and shows as the price; one below the current price is refused. */
+@RunWith(RobolectricTestRunner::class)
+class BiddingAuctionActivityTest {
+
+    private val server = AuctionServer()
+
+    @Before
+    fun setUp() {
+        server.start(0)
+        Api.BASE_URL = server.url
+        AppUtil.PUBLIC_KEY = server.engine.publicKey
+    }
+
+    @After
+    fun tearDown() {
+        LoginResponse.exitLogin()
+        server.stop()
+    }
+
+    private fun waitUntil(what: String, done: () -> Boolean) {
+        repeat(400) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        fail(what)
+    }
+
+    private fun bid(screen: BiddingAuctionActivity, price: String) {
+        screen.binding.biddingCarCurrentPrice.setText(price)
+        screen.binding.biddingCarOffer.performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+    }
+
+    @Test
+    fun bidReachesTheServerAndALowerOneIsRefused() {
+        runBlocking {
+            AccountService.loginByPassword(arrayMapOf<String, Any>("tele" to "13800000001", "password" to "123456")).single().putSpUserInfo()
+        }
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val intent = BiddingAuctionActivity.newInstance(host as Context, "c7", "a4", "7")
+        val screen = Robolectric.buildActivity(BiddingAuctionActivity::class.java, intent).setup().get()
+        waitUntil("the car's page") { screen.binding.biddingCarName.text.toString() == "日产天籁" }
+
+        // above the starting price (50000) but below the current one (60000): the server refuses it
+        bid(screen, "55000")
+        waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "出价不能低于当前价" }
+        assertEquals(60000.0, server.engine.state["cars"]!!.first { it["id"].asString == "c7" }["currentPrice"].asDouble, 0.0)
+
+        Thread.sleep(2100) // the offer button takes one click per 2 s
+        bid(screen, "61000")
+        waitUntil("the new price") { screen.binding.biddingCurrentPrice.text.toString() == "¥61000" }
+        assertEquals(61000.0, server.engine.state["cars"]!!.first { it["id"].asString == "c7" }["currentPrice"].asDouble, 0.0)
+    }
+}
