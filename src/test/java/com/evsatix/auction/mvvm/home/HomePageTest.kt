@@ -10,6 +10,7 @@ import com.evsatix.auction.mvvm.home.activity.SearchCarListActivity
 import com.evsatix.auction.mvvm.home.fragment.HomePageV4Fragment
 import com.evsatix.auction.server.AuctionServer
 import com.evsatix.auction.util.AppUtil
+import com.evsatix.auction.clearGlideTagUse
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.fail
@@ -18,23 +19,31 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
 
 /** The home tab shows the server's auctions; the search shows the cars of the brand typed in. */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class HomePageTest {
 
     private val server = AuctionServer()
 
     @Before
     fun setUp() {
+        clearGlideTagUse()
+        RuntimeEnvironment.getApplication()
         server.start(0)
         Api.BASE_URL = server.url
         AppUtil.PUBLIC_KEY = server.engine.publicKey
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        server.stop()
+        clearGlideTagUse()
+    }
 
     private fun waitUntil(what: String, done: () -> Boolean) {
         repeat(400) {
