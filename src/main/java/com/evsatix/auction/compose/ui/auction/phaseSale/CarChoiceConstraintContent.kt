@@ -19,6 +19,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.Dimension
 
 import com.evsatix.auction.R
 import com.evsatix.auction.compose.common.component.CommonImage
@@ -41,37 +42,24 @@ class CarChoiceConstraintContent(
 ) {
     @Composable
     operator fun invoke() {
-        // Writes the shared tracker state on every run of this content, so whatever reads that
-        // state sees a change whenever the content recomposes.
-        this.contentTracker.value = Unit
-        // Taken before reset so that any change to the helpers during this pass can be detected at
-        // the end.
-        val helpersHashCode = this.scope.helpersHashCode
-        // Clears the references from the previous pass, so createRefs starts over and returns
-        // matching references each time.
-        this.scope.reset()
-        val scope: ConstraintLayoutScope = this.scope
-        val createRefs: ConstraintLayoutScope.ConstrainedLayoutReferences = scope.createRefs()
-        val component1: ConstrainedLayoutReference =
-            createRefs.component1()
-        val component2: ConstrainedLayoutReference =
-            createRefs.component2()
-        val component3: ConstrainedLayoutReference =
-            createRefs.component3()
-        createRefs.component4()
-
+        with(scope) {
+        val (component1, component2, component3) = createRefs()
         CommonImage(
             carBean.picturePath, "车辆图片",
-            width = Dp(6f), height = Dp(6f),
-            modifier = with(scope) {
-                Modifier.constrainAs(component1, ImageConstraintBlock)
+            roundedCornerTopStart = Dp(6f), roundedCornerTopEnd = Dp(6f),
+            modifier = Modifier.constrainAs(component1) {
+                top.linkTo(parent.top)
+                start.linkTo(parent.start)
+                end.linkTo(parent.end)
+                width = Dimension.fillToConstraints
             }
         )
 
         /*   车辆拍摄地点   */
         Row(
-            modifier = with(scope) {
-                Modifier.constrainAs(component2, PlaceConstraintBlock)
+            modifier = Modifier.constrainAs(component2) {
+                top.linkTo(parent.top)
+                start.linkTo(parent.start)
             }
                 .background(
                     color = color4D000000,
@@ -113,8 +101,11 @@ class CarChoiceConstraintContent(
 
         /*    车辆结束时间    */
         Box(
-            modifier = with(scope) {
-                Modifier.constrainAs(component3, TimeConstraintBlock)
+            modifier = Modifier.constrainAs(component3) {
+                bottom.linkTo(parent.bottom)
+                start.linkTo(parent.start)
+                end.linkTo(parent.end)
+                width = Dimension.fillToConstraints
             }.background(color = color66000000),
             contentAlignment = Alignment.Companion.Center,
             propagateMinConstraints = false
@@ -126,10 +117,6 @@ class CarChoiceConstraintContent(
                 color = colorFFE3E2E1
             )
         }
-        // If the helpers changed during this pass, the callback runs only after the composition
-        // commits, because SideEffect defers it until then.
-        if (this.scope.helpersHashCode != helpersHashCode) {
-            SideEffect(this.onHelpersChanged)
         }
     }
 }

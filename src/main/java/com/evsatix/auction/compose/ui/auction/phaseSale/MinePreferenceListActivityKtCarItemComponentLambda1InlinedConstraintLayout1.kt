@@ -11,16 +11,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SideEffect
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.Ref
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.Dimension
 import com.evsatix.auction.R
 import com.evsatix.auction.compose.common.component.CommonImage
 import com.evsatix.auction.compose.common.component.CommonText
@@ -31,27 +27,13 @@ import com.evsatix.auction.compose.theme.colorFFE3E2E1
 import com.evsatix.auction.compose.theme.colorFFFFFFFF
 import com.evsatix.auction.compose.theme.fontSize10
 import com.evsatix.auction.mode.recycle.MinePreferenceListBean
-import kotlinx.coroutines.channels.Channel
 
 class MinePreferenceListActivityKtCarItemComponentLambda1InlinedConstraintLayout1(
-    private val contentTracker: MutableState<Unit>,
-    private val compositionSource: Ref<CompositionSource>,
     private val scope: ConstraintLayoutScope,
-    private val channel: Channel<Any?>,
-    private val start: MutableState<Any?>,
-    private val end: MutableState<Any?>,
     private val carBean: MinePreferenceListBean,
 ) {
     @Composable
     operator fun invoke() {
-        // Written on every composition so this content run is recorded in contentTracker.
-        contentTracker.value = Unit
-        // Only fills in the source while it is still Unknown, so a source set earlier is never
-        // overwritten.
-        if (compositionSource.value == CompositionSource.Unknown) compositionSource.value = CompositionSource.Content
-        // Clears refs and constraints from the previous composition before new ones are created;
-        // otherwise they would pile up each run.
-        scope.reset()
         with(scope) {
             // All four refs are created every time, but imgShadow is only constrained when the
             // mask below is shown.
@@ -61,7 +43,12 @@ class MinePreferenceListActivityKtCarItemComponentLambda1InlinedConstraintLayout
                 contentDescription = "车辆图片",
                 modifier = Modifier
                     .constrainAs(
-                        ref = image, constrainBlock = carItemImageConstraint
+                        ref = image, constrainBlock = {
+                            top.linkTo(parent.top)
+                            start.linkTo(parent.start)
+                            end.linkTo(parent.end)
+                            width = Dimension.fillToConstraints
+                        }
                     ),
                 roundedCornerTopStart = 6.dp,
                 roundedCornerTopEnd = 6.dp,
@@ -69,7 +56,10 @@ class MinePreferenceListActivityKtCarItemComponentLambda1InlinedConstraintLayout
             Row(
                 modifier = Modifier
                     .constrainAs(
-                        ref = tvAuction, constrainBlock = carItemAuction
+                        ref = tvAuction, constrainBlock = {
+                            top.linkTo(parent.top)
+                            start.linkTo(parent.start)
+                        }
                     )
                     .background(
                         color = color4D000000, shape = RoundedCornerShape(
@@ -99,7 +89,12 @@ class MinePreferenceListActivityKtCarItemComponentLambda1InlinedConstraintLayout
             }
             val timeModifier = Modifier
                 .constrainAs(
-                    ref = tvTime, constrainBlock = carItemTimeConstraint
+                    ref = tvTime, constrainBlock = {
+                        bottom.linkTo(parent.bottom)
+                        start.linkTo(parent.start)
+                        end.linkTo(parent.end)
+                        width = Dimension.fillToConstraints
+                    }
                 )
                 .background(color66000000)
             Box(
@@ -117,7 +112,14 @@ class MinePreferenceListActivityKtCarItemComponentLambda1InlinedConstraintLayout
                 // Rounded only on top to match the image's 6.dp top corners.
                 val maskModifier = Modifier
                     .constrainAs(
-                        ref = imgShadow, constrainBlock = carItemMaskConstraint
+                        ref = imgShadow, constrainBlock = {
+                            top.linkTo(parent.top)
+                            bottom.linkTo(parent.bottom)
+                            start.linkTo(parent.start)
+                            end.linkTo(parent.end)
+                            width = Dimension.fillToConstraints
+                            height = Dimension.fillToConstraints
+                        }
                     )
                     .background(
                         color = color668A8A8A, shape = RoundedCornerShape(
@@ -129,13 +131,5 @@ class MinePreferenceListActivityKtCarItemComponentLambda1InlinedConstraintLayout
                 )
             }
         }
-        // Pushes the collected constraints to the layout once composition has been applied
-        val effects = remember(scope, channel) {
-            // Keyed on scope and channel, so the effect is rebuilt only when either one changes.
-            carItemSideEffect(scope,start,end,channel)
-        }
-        // Runs after each applied composition, so the constraints collected above reach the
-        // layout.
-        SideEffect(effects)
     }
 }

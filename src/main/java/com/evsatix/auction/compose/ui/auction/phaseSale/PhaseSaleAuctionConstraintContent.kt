@@ -20,21 +20,18 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SideEffect
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.layout.onGloballyPositioned
-import androidx.compose.ui.node.Ref
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.Dimension
 import com.evsatix.auction.R
 import com.evsatix.auction.compose.common.component.CommonBanner
+import com.evsatix.auction.compose.common.component.CommonBannerIndicator
 import com.evsatix.auction.compose.common.component.CommonText
 import com.evsatix.auction.compose.theme.colorFF000000
 import com.evsatix.auction.compose.theme.colorFFF2F4F7
@@ -47,31 +44,14 @@ import com.evsatix.auction.compose.theme.fontSize10
 import com.evsatix.auction.compose.ui.auction.phaseSale.viewmodel.PhaseSaleAuctionV3ViewModel
 import com.evsatix.auction.compose.utils.logPointerEvents
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.channels.Channel
 
 @Composable
 fun ConstraintLayoutScope.PhaseSaleAuctionConstraintContent(
-    contentTracker: MutableState<Unit>,
-    compositionSource: Ref<CompositionSource>,
-    channel: Channel<Unit>,
-    start: MutableState<Any>,
-    end: MutableState<Any>,
     scrollState: ScrollState,
     viewModel: PhaseSaleAuctionV3ViewModel,
     context: Context,
     coroutineScope: CoroutineScope,
 ) {
-    // Writing the tracker on every pass makes anything that reads contentTracker see this content
-    // as recomposed.
-    contentTracker.value = Unit
-    // Only the first composition marks the source as Content. A value already set elsewhere is
-    // left as it is.
-    if (compositionSource.value == CompositionSource.Unknown) {
-        compositionSource.value = CompositionSource.Content
-    }
-    // Clears the scope before createRefs, so every recomposition hands out the same refs instead
-    // of adding new ones.
-    reset()
     // The banner ref constrains the main scroll column, scrollColumn constrains the status bar,
     // and the gradient is placed against scrollColumn.
     val (banner, scrollColumn, gradientBox) = createRefs()
@@ -79,10 +59,16 @@ fun ConstraintLayoutScope.PhaseSaleAuctionConstraintContent(
 
 
     // 主滚动容器（轮播图 + 车辆详情）
-    val scrollColumnScrollConstraints = remember(scrollColumn) { scrollColumnConstraints(scrollColumn) }
     Column(
         modifier = Modifier
-            .constrainAs(banner, scrollColumnScrollConstraints)
+            .constrainAs(banner) {
+                width = Dimension.fillToConstraints
+                height = Dimension.fillToConstraints
+                top.linkTo(parent.top)
+                start.linkTo(parent.start)
+                end.linkTo(parent.end)
+                bottom.linkTo(scrollColumn.top)
+            }
             .verticalScroll(scrollState)
             .background(colorFFF2F4F7),
         verticalArrangement = Arrangement.Top,
@@ -96,25 +82,23 @@ fun ConstraintLayoutScope.PhaseSaleAuctionConstraintContent(
                 .fillMaxWidth()
                 .aspectRatio(1.3204225f)
                 .background(colorFF000000)
-                .onGloballyPositioned(remember(viewModel) { bannerPositionListener(viewModel) })
+                .onGloballyPositioned { viewModel.mBannerHeight = it.size.height }
         ) {
             CommonBanner(
                 modifier = Modifier
                     .fillMaxSize()
                     .logPointerEvents("Banner"),
                 photoList = viewModel.mBannerList,
-                onClick = remember(viewModel, context) {
-                    // Rebuilt only when viewModel or context changes, so CommonBanner gets a
-                    // stable click lambda.
-                    bannerClickHandler(viewModel, context)
-                },
+                onClick = { banner -> viewModel.onBannerClick(context, banner) },
                 indicatorMargin = PaddingValues(
                     start = 0.dp,
                     top = 0.dp,
                     end = 10.dp,
                     bottom = 10.dp,
                 ),
-                indicatorCustomizeComponent = bannerItemContent(viewModel, context),
+                indicatorCustomizeComponent = { currentIndex, pageCount, indicatorModifier ->
+                    CommonBannerIndicator(currentIndex, pageCount, indicatorModifier)
+                },
             )
 
             // Declared after the banner, so the onlookers badge draws on top of it in the
@@ -161,12 +145,8 @@ fun ConstraintLayoutScope.PhaseSaleAuctionConstraintContent(
         MoreButtonActionComponent(context, viewModel)
         MoreVehicleChoiceComponent(
             viewModel,
-            remember(context) { moreVehicleClickHandler(context) },
-            remember(context, viewModel, coroutineScope) {
-                // Keyed on all three inputs, so the load handler never holds a stale context,
-                // viewModel or scope.
-                moreVehicleLoadHandler(context, viewModel, coroutineScope)
-            },
+            PhaseSaleItemClick(context),
+            BackToCarListAction(context, viewModel, coroutineScope),
         )
 
         Spacer(modifier = Modifier.height(17.dp))
@@ -179,7 +159,12 @@ fun ConstraintLayoutScope.PhaseSaleAuctionConstraintContent(
     Column(
         modifier = Modifier
             .background(colorFFFFFFFF)
-            .constrainAs(scrollColumn, remember { statusBarConstraints() })
+            .constrainAs(scrollColumn) {
+                start.linkTo(parent.start)
+                end.linkTo(parent.end)
+                bottom.linkTo(parent.bottom)
+                width = Dimension.fillToConstraints
+            }
             .padding(start = 15.dp, top = 12.5.dp, end = 15.dp, bottom = 12.5.dp)
             .navigationBarsPadding(),
         verticalArrangement = Arrangement.Top,
@@ -201,20 +186,13 @@ fun ConstraintLayoutScope.PhaseSaleAuctionConstraintContent(
                     end = Offset(0f, Float.POSITIVE_INFINITY),
                 ),
             )
-            .constrainAs(gradientBox, remember(scrollColumn) { scrollColumn.gradientConstraints() }),
+            .constrainAs(gradientBox) {
+                bottom.linkTo(scrollColumn.top)
+                start.linkTo(parent.start)
+                end.linkTo(parent.end)
+                height = Dimension.value(50.dp)
+                width = Dimension.fillToConstraints
+            },
     )
 
-    // The effect is rebuilt only when the scope or channel changes. start and end are passed as
-    // state holders, so their current values are seen without a rebuild.
-    val sideEffect = remember(this@PhaseSaleAuctionConstraintContent, channel) {
-        constraintLayoutSideEffect(
-            scope = this@PhaseSaleAuctionConstraintContent,
-            start = start,
-            end = end,
-            channel = channel,
-        )
-    }
-    // SideEffect runs after each successful composition, so the effect only sees refs and
-    // constraints that have been fully composed.
-    SideEffect(sideEffect)
 }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import com.evsatix.auction.compose.utils.clickDelay
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.constraintlayout.compose.ConstraintLayout
@@ -61,7 +62,7 @@ internal fun PhaseSaleAuctionContent(
                         collectionIcon = collectionRef,
                         viewModel = viewModel
                     ))
-                    .click(context, viewModel.onPreferenceClick)
+                    .clickDelay { viewModel.preferenceCar() }
             )
             // Collection is anchored to share, not to preference, so hiding preference does not
             // move it.
@@ -73,7 +74,7 @@ internal fun PhaseSaleAuctionContent(
                     .constrainAs(collectionRef, ConstrainBeforeShareIcon(
                         shareIcon = shareRef
                     ))
-                    .click(context, viewModel.onCollectionClick)
+                    .clickDelay { viewModel.attentionCar() }
             )
             // Share is the only icon tied to the parent's end, so moving it moves collection and
             // preference with it.
@@ -83,7 +84,7 @@ internal fun PhaseSaleAuctionContent(
                 contentDescription = "分享图标",
                 modifier = Modifier
                     .constrainAs(shareRef, ConstrainTopEndIcon)
-                    .click(context, viewModel.onShareClick)
+                    .clickDelay { viewModel.getCarShareUrl() }
             )
         }
     }

@@ -46,8 +46,8 @@ fun ConstraintLayoutScope.PhaseSaleCarItemContent(carBean: PhaseSaleV3Bean) {
             width = Dimension.fillToConstraints
         },
         contentDescription = "车辆图片",
-        topStart = 6.dp,
-        topEnd = 6.dp
+        roundedCornerTopStart = 6.dp,
+        roundedCornerTopEnd = 6.dp
     )
     //地点
     Row(

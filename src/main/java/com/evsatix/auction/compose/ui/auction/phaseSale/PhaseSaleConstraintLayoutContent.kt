@@ -1,185 +1,212 @@
 package com.evsatix.auction.compose.ui.auction.phaseSale
 
 import android.content.Context
-
-import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.State
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.Ref
+import androidx.compose.ui.composed
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.CompositionSource
+import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import androidx.lifecycle.Lifecycle
-
 import com.evsatix.auction.compose.common.component.CommonText
+import com.evsatix.auction.compose.core.ViewState
+import com.evsatix.auction.compose.mode.response.PhaseSaleCarDetailV3Response
 import com.evsatix.auction.compose.theme.color00FFFFFF
 import com.evsatix.auction.compose.theme.color73000000
 import com.evsatix.auction.compose.theme.fontSize17
 import com.evsatix.auction.compose.ui.auction.phaseSale.viewmodel.PhaseSaleAuctionV3ViewModel
 
-import kotlinx.coroutines.channels.Channel
-
 /**
- * @param contentTracker 跟踪是否应重新组合布局中的内容。重新组合布局时使用此项，但内容必须更新（例如某个引用可能已更改）。
- * @param compositionSource 指定组合是由子级、内容还是未知引起的
- * @param scope 提供对创建和配置约束的访问权限的作用域
- * @param viewModel 竞拍页面ViewModel
- * @param onBackClick 返回方法
- * @param pageViewState 页面生命周期
- * @param context 上下文
+ * Composes the top bar inside an existing ConstraintLayout scope: a back button, a one-line title
+ * and four round icon buttons, all centred vertically on the parent.
  */
-class PhaseSaleConstraintLayoutContent(
-    private val contentTracker: MutableState<Unit>,
-    private val compositionSource: Ref<CompositionSource>,
+internal class PhaseSaleConstraintLayoutContent(
     private val scope: ConstraintLayoutScope,
-    private val channel: Channel<Any>,
-    private val start: MutableState<Int>,
-    private val end: MutableState<Int>,
     private val viewModel: PhaseSaleAuctionV3ViewModel,
     private val onBackClick: () -> Unit,
-    private val pageViewState: State<Lifecycle.Event?>,
-    private val context: Context,
-) : (@Composable () -> Unit) {
+    private val pageViewState: State<ViewState<PhaseSaleCarDetailV3Response>>,
+    private val context: Context
+) {
+
+    // 定义位置更新 Lambda
+    private val BackPositionLambda: ConstrainScope.() -> Unit = {
+        start.linkTo(parent.start)
+        top.linkTo(parent.top)
+        bottom.linkTo(parent.bottom)
+    }
+    /**
+     * Only the service icon is tied to the parent's end. Share, attention and preference each link
+     * to the start of the icon on their right, so changing this margin moves the whole group.
+     */
+    private val ServicePositionLambda: ConstrainScope.() -> Unit = {
+        end.linkTo(parent.end, 5.dp)
+        top.linkTo(parent.top)
+        bottom.linkTo(parent.bottom)
+    }
 
     /**
-     * Recomposes the toolbar row: back, title, preference, attention, share and service. With
-     * mIsTransform true, icons sit on a translucent dark circle. False or null gives
-     * color00FFFFFF, because of the `== true` test.
+     * Every button's background tests mIsTransform with == true, so only true gives the
+     * color73000000 circle and any other value gives color00FFFFFF.
      */
     @Composable
-    override fun invoke() {
-        // The measure policy reads this state, so this write is what ties each content
-        // recomposition to a fresh measure pass.
-        contentTracker.value = Unit
-        // Only an Unknown source is changed. A source already recorded elsewhere is kept.
-        if (compositionSource.value == CompositionSource.Unknown) {
-            compositionSource.value = CompositionSource.Content
-        }
-        // Drops constraints recorded in the previous pass so they are declared again from scratch.
-        // This must run before createRefs below.
-        scope.reset()
+    operator fun invoke() {
         with(scope) {
-            // Right-side icons chain from the service icon leftward: service, share, attention,
-            // preference. The title sits between back and preference. Each remember is keyed on
-            // the refs its block uses, so a block is rebuilt only when those refs change.
-            val (backView, preferenceView, attentionView, serviceView, shareView, titleView) = createRefs()
+            // The title sits between back's end and preference's start. When the icons leave
+            // little room, it cuts to one line with an ellipsis.
+            val (back, preference, attention, service, share, title) = createRefs()
 
-            //返回键
+            //  ----------------------- 左上角返回 -------------------------
             Image(
-                painter = painterResource(id = viewModel.mBackIcon.intValue),
-                contentDescription = "返回",
                 modifier = Modifier
-                    .clickDelay(onClick = onBackClick)
+                    .composed {
+                        // composed gives each button its own composition scope, so the remember
+                        // calls inside keep a separate last-click time per button. Because
+                        // clickable comes before background and padding, the whole padded circle
+                        // takes taps.
+                        PhaseSaleClickDelay1(
+                            onBackClick = onBackClick
+                        )(this)
+                    }
                     .constrainAs(
-                    backView,
-                    constrainBlock = remember { ConstrainBackIcon })
+                        ref = back, constrainBlock = BackPositionLambda
+                    )
                     .background(
                         color = if (viewModel.mIsTransform.value == true) color73000000 else color00FFFFFF,
                         shape = CircleShape
                     )
-                    .padding(start = 10.dp, top = 8.dp, end = 8.dp, bottom = 8.dp)
-            )
-            //标题
-            CommonText(
-                modifier = Modifier
-                    .constrainAs(
-                        titleView,
-                        constrainBlock = remember(backView, preferenceView) { ConstrainTitle(backView, preferenceView) }
+                    .padding(
+                        start = 10.dp,
+                        top = 8.dp,
+                        end = 8.dp,
+                        bottom = 8.dp
                     ),
-                fontSize = fontSize17,
-                color = viewModel.mTitleTextColor.value,
+                painter = painterResource(id = viewModel.mBackIcon.intValue),
+                contentDescription = "返回"
+            )
+
+            // ---------------------- 顶部title ------------------------------
+            CommonText(
                 text = viewModel.mTitle.value,
+                modifier = Modifier
+                    .constrainAs(
+                        ref = title,
+                        constrainBlock = {
+                            end.linkTo(preference.start, 8.dp)
+                            start.linkTo(back.end, 5.dp)
+                            top.linkTo(parent.top)
+                            bottom.linkTo(parent.bottom)
+                        }
+                    ),
+                color = viewModel.mTitleTextColor.value,
+                fontSize = fontSize17,
                 fontWeight = FontWeight.Medium,
+                maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
-                lines = 1
             )
-            //喜好
+
+            // ---------------------------------喜好----------------------------------------------------
             Image(
+                modifier = Modifier
+                    .composed {
+                        // The preference click is throttled like the back button and also reads
+                        // pageViewState: it calls preferenceCar only when the page state is
+                        // Success.
+                        PhaseSaleClickDelay2(
+                            pageViewState = pageViewState,
+                            viewModel = viewModel
+                        )(this)
+                    }
+                    .constrainAs(
+                        ref = preference,
+                        constrainBlock = {
+                            end.linkTo(attention.start, 5.dp)
+                            top.linkTo(parent.top)
+                            bottom.linkTo(parent.bottom)
+                        }
+                    )
+                    .background(
+                        color = if (viewModel.mIsTransform.value == true) color73000000 else color00FFFFFF,
+                        shape = CircleShape
+                    )
+                    .padding(8.dp),
                 painter = painterResource(id = viewModel.mPreferenceIcon.intValue),
-                contentDescription = "喜好",
+                contentDescription = "喜好"
+            )
+            // ---------------------------------收藏----------------------------------------------------
+            Image(
                 modifier = Modifier
-                    .clickDelayPreference(pageViewState = pageViewState, viewModel = viewModel)
+                    .composed {
+                        // Attention and share also get pageViewState and the view model, and each
+                        // composed block keeps its own throttle state.
+                        PhaseSaleClickDelay3(
+                            pageViewState = pageViewState,
+                            viewModel = viewModel
+                        )(this)
+                    }
                     .constrainAs(
-                        preferenceView,
-                        constrainBlock = remember(attentionView, viewModel) { ConstrainPreferenceIcon(attentionView, viewModel) }
+                        ref = attention,
+                        constrainBlock = {
+                            end.linkTo(share.start, 5.dp)
+                            top.linkTo(parent.top)
+                            bottom.linkTo(parent.bottom)
+                        }
                     )
                     .background(
                         color = if (viewModel.mIsTransform.value == true) color73000000 else color00FFFFFF,
                         shape = CircleShape
                     )
-                    .padding(8.dp)
-            )
-            //关注
-            Image(
+                    .padding(8.dp),
                 painter = painterResource(id = viewModel.mAttentionIcon.intValue),
-                contentDescription = "收藏",
+                contentDescription = "收藏"
+            )
+            // ---------------------------------分享----------------------------------------------------
+            Image(
                 modifier = Modifier
-                    .clickDelayAttention(pageViewState = pageViewState, viewModel = viewModel)
+                    .composed {
+                        PhaseSaleClickDelay4(
+                            pageViewState = pageViewState,
+                            viewModel = viewModel
+                        )(this)
+                    }
                     .constrainAs(
-                        attentionView,
-                        constrainBlock = remember(shareView) { ConstrainAttentionIcon(iconEnd = shareView) }
+                        ref = share,
+                        constrainBlock = {
+                            end.linkTo(service.start, 5.dp)
+                            top.linkTo(parent.top)
+                            bottom.linkTo(parent.bottom)
+                        }
                     )
                     .background(
                         color = if (viewModel.mIsTransform.value == true) color73000000 else color00FFFFFF,
                         shape = CircleShape
                     )
-                    .padding(8.dp)
-            )
-            // Share icon, anchored to the service icon. Its click handler also receives
-            // pageViewState.
-            Image(
+                    .padding(8.dp),
                 painter = painterResource(id = viewModel.mShareIcon.intValue),
-                contentDescription = "分享",
-                modifier = Modifier
-                    .clickDelayShare(pageViewState = pageViewState, viewModel = viewModel)
-                    .constrainAs(
-                        shareView,
-                        constrainBlock = remember(serviceView) { ConstrainShareIcon(iconEnd = serviceView) }
-                    )
-                    .background(
-                        color = if (viewModel.mIsTransform.value == true) color73000000 else color00FFFFFF,
-                        shape = CircleShape
-                    )
-                    .padding(8.dp)
+                contentDescription = "分享"
             )
-            // Service icon. Its constrain block takes no refs, so it anchors the right-hand chain.
+            // ---------------------------------客服-----------------------------------------------------
             Image(
-                painter = painterResource(id = viewModel.mServiceIcon.intValue),
-                contentDescription = "客服",
                 modifier = Modifier
-                    .clickDelayService(context = context)
+                    .composed { PhaseSaleClickDelay5(context = context)(this) }
                     .constrainAs(
-                        serviceView,
-                        constrainBlock = remember { ConstrainServiceIcon })
+                        ref = service,
+                        constrainBlock = ServicePositionLambda
+                    )
                     .background(
                         color = if (viewModel.mIsTransform.value == true) color73000000 else color00FFFFFF,
                         shape = CircleShape
                     )
-                    .padding(8.dp)
+                    .padding(8.dp),
+                painter = painterResource(id = viewModel.mServiceIcon.intValue),
+                contentDescription = "客服"
             )
         }
-        // SideEffect runs after every successful composition, not only the first.
-        SideEffect(
-            remember(scope, channel) {
-                // Kept across recompositions until scope or channel changes, so the same start,
-                // end and channel states are reused.
-                ConstraintLayoutSideEffect(
-                    scope = scope,
-                    start = start,
-                    end = end,
-                    channel = channel
-                )
-            }
-        )
     }
 }

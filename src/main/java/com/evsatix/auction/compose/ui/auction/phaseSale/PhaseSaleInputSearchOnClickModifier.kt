@@ -1,16 +1,13 @@
 package com.evsatix.auction.compose.ui.auction.phaseSale
 
-import androidx.compose.foundation.ClickableKt
-import androidx.compose.foundation.interaction.InteractionSourceKt
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.MutableLongState
-import androidx.compose.runtime.SnapshotLongStateKt
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.semantics.Role
-
 import com.evsatix.auction.compose.ui.auction.phaseSale.viewmodel.PhaseSaleInputSearchViewModel
 
 /**
@@ -23,45 +20,22 @@ class PhaseSaleInputSearchOnClickModifier(
     private val time: Long,
     private val viewModel: PhaseSaleInputSearchViewModel,
     private val focusManager: FocusManager?
-) : Function3<Modifier, Composer, Int, Modifier> {
-    override fun invoke(modifier: Modifier, composer: Composer, changed: Int): Modifier {
-        // This group must be closed by endReplaceGroup before the modifier is returned.
-        composer.startReplaceGroup(-754148955)
-        ComposerKt.sourceInformation(composer, "C59@1792L47,63@1883L39:ModifierExt.kt#c7n5yr")
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(-754148955, changed, -1, "com.evsatix.auction.compose.utils.onThrottleClick.<anonymous> (ModifierExt.kt:59)")
-        }
-        ComposerKt.sourceInformationMarkerStart(composer, 1112328180, "CC(remember):ModifierExt.kt#9igjgp")
+) {
+    @Composable
+    operator fun invoke(modifier: Modifier): Modifier {
         // The last-click time starts at 0 and is remembered without keys. It therefore survives
         // recomposition and is not reset when time, viewModel or focusManager change.
-        var timestamp = composer.rememberedValue()
-        if (timestamp === Composer.Companion.Empty) {
-            timestamp = SnapshotLongStateKt.mutableLongStateOf(0L)
-            composer.updateRememberedValue(timestamp)
-        }
-        ComposerKt.sourceInformationMarkerEnd(composer)
-        ComposerKt.sourceInformationMarkerStart(composer, 1112331084, "CC(remember):ModifierExt.kt#9igjgp")
-        var interactionSource = composer.rememberedValue()
-        if (interactionSource === Composer.Companion.Empty) {
-            // Kept across recomposition so press interactions stay tied to the same source.
-            interactionSource = InteractionSourceKt.MutableInteractionSource()
-            composer.updateRememberedValue(interactionSource)
-        }
-        ComposerKt.sourceInformationMarkerEnd(composer)
+        val timestamp = remember { mutableLongStateOf(0L) }
+        // Kept across recomposition so press interactions stay tied to the same source.
+        val interactionSource = remember { MutableInteractionSource() }
         // Indication is null, so a press shows no visual indication.
-        val clickableModifier = ClickableKt.clickable_O2vRcR0(
-            modifier,
-            interactionSource as MutableInteractionSource,
+        return modifier.clickable(
+            interactionSource,
             null,
             enable,
             onClickLabel,
             role,
-            PhaseSaleInputSearchClickAction(time, timestamp as MutableLongState, viewModel, focusManager)
+            PhaseSaleInputSearchClickAction(time, timestamp, viewModel, focusManager)
         )
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventEnd()
-        }
-        composer.endReplaceGroup()
-        return clickableModifier
     }
 }

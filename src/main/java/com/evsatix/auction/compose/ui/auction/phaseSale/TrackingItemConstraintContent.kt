@@ -9,17 +9,13 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.VerticalDivider
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SideEffect
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.Ref
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.Dimension
 import com.evsatix.auction.R
 import com.evsatix.auction.compose.common.component.CommonText
 import com.evsatix.auction.compose.theme.ColorFF000000
@@ -30,37 +26,18 @@ import com.evsatix.auction.compose.theme.ColorFFFFFFFF
 import com.evsatix.auction.compose.theme.fontSize14
 import com.evsatix.auction.compose.theme.fontSize15
 import com.evsatix.auction.compose.ui.auction.phaseSale.mode.PhaseSaleStatusTrackingBean
-import kotlinx.coroutines.channels.Channel
 
 /**
  * Builds the item's constraint layout content: a title, a value box, a circle icon and connecting
  * dividers. Refs are created fresh each time it runs.
  */
 internal class TrackingItemConstraintContent(
-    private val contentTracker: MutableState<Unit>,
-    private val compositionSource: Ref<CompositionSource>,
     private val scope: ConstraintLayoutScope,
-    private val channel: Channel<*>,
-    private val start: MutableState<*>,
-    private val end: MutableState<*>,
     private val itemInlined: PhaseSaleStatusTrackingBean,
     private val isShowTopInlined: Boolean
 ) {
     @Composable
     operator fun invoke() {
-        // Writing this state invalidates anything that reads contentTracker, so that code runs
-        // again after every recomposition of this content.
-        contentTracker.value = Unit
-        // Set the source only while it is still Unknown, so a source already recorded is never
-        // overwritten.
-        if (compositionSource.value == CompositionSource.Unknown) {
-            compositionSource.value = CompositionSource.Content
-        }
-        
-        // Start from an empty scope each pass so refs and constraints from the previous
-        // composition are not carried over.
-        scope.reset()
-        
         with(scope) {
             // Six refs are always created. `top` is only constrained when isShowTopInlined is
             // true.
@@ -108,7 +85,11 @@ internal class TrackingItemConstraintContent(
             Box(
                 modifier = Modifier.constrainAs(
                     ref = space,
-                    constrainBlock = SpaceConstraint(value)
+                    constrainBlock = {
+                        this.top.linkTo(value.bottom)
+                        start.linkTo(value.start)
+                        height = Dimension.value(20.dp)
+                    }
                 )
             )
             // The circle icon is positioned from the title, and both dividers hang off this
@@ -117,7 +98,12 @@ internal class TrackingItemConstraintContent(
                 modifier = Modifier
                     .constrainAs(
                         ref = circle,
-                        constrainBlock = IconConstraint(title)
+                        constrainBlock = {
+                            centerVerticallyTo(title)
+                            start.linkTo(title.end, 20.dp)
+                            height = Dimension.value(24.dp)
+                            width = Dimension.value(24.dp)
+                        }
                     )
                     .background(
                         color = ColorFFFFFFFF,
@@ -135,7 +121,13 @@ internal class TrackingItemConstraintContent(
             VerticalDivider(
                 modifier = Modifier.constrainAs(
                     ref = divider,
-                    constrainBlock = DividerConstraint(circle)
+                    constrainBlock = {
+                        width = Dimension.value(1.dp)
+                        this.top.linkTo(circle.bottom)
+                        centerHorizontallyTo(circle)
+                        bottom.linkTo(parent.bottom)
+                        height = Dimension.fillToConstraints
+                    }
                 ),
                 thickness = 1.dp,
                 color = ColorFFE6E6E6
@@ -146,20 +138,18 @@ internal class TrackingItemConstraintContent(
                 VerticalDivider(
                     modifier = Modifier.constrainAs(
                         ref = top,
-                        constrainBlock = TopDividerConstraint(circle)
+                        constrainBlock = {
+                            width = Dimension.value(1.dp)
+                            this.top.linkTo(parent.top)
+                            bottom.linkTo(circle.top)
+                            centerHorizontallyTo(circle)
+                            height = Dimension.fillToConstraints
+                        }
                     ),
                     thickness = 1.dp,
                     color = ColorFFE6E6E6
                 )
             }
         }
-        // Keyed only on scope and channel. A change to start or end alone reuses the existing
-        // effect.
-        val reconcile = remember(
-            scope,
-            channel
-        ) { ReconcileEffect(scope, start, end, channel) }
-        // Runs after every successful composition of this content.
-        SideEffect(reconcile)
     }
 }
