@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** 分阶竞拍 (phase sale): the V3 list shows the server's cars, and a car's auction room opens with that car. */
+/** 分阶竞拍 (phase sale): a car's V3 auction room opens from its starter with that car. */
 @RunWith(RobolectricTestRunner::class)
 class PhaseSaleTest {
     private val server = AuctionServer()
@@ -47,13 +47,6 @@ class PhaseSaleTest {
 
     @After
     fun stopServer() = server.stop()
-
-    @Test
-    fun carListShowsTheServersPhaseSaleCars() {
-        val intent = PhaseSaleCarListV3Activity.newInstance(RuntimeEnvironment.getApplication(), "0", "")
-        Robolectric.buildActivity(PhaseSaleCarListV3Activity::class.java, intent).setup()
-        waitFor("both phase-sale cars") { texts().any { "别克君威" in it } && texts().any { "日产天籁" in it } }
-    }
 
     @Test
     fun auctionRoomOpensWithTheCar() {

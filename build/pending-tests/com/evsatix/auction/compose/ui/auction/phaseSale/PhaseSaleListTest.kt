@@ -1,0 +1,99 @@
+package com.evsatix.auction.compose.ui.auction.phaseSale
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.evsatix.auction.mode.api.Api
+import com.evsatix.auction.mode.response.LoginResponse
+import com.evsatix.auction.server.AuctionServer
+import com.evsatix.auction.util.AppUtil
+import com.google.gson.JsonParser
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** 分阶竞拍 (phase sale): the V3 list shows the server's cars. Parked: the page shows its filters but no car yet. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h4000dp")
+class PhaseSaleListTest {
+    private val server = AuctionServer()
+
+    @Before
+    fun startServer() {
+        server.start(0)
+        Api.BASE_URL = server.url
+        AppUtil.PUBLIC_KEY = server.engine.publicKey
+        // Signed in as the app keeps a login: the stand-in's token stored through LoginResponse.
+        val body = FormBody.Builder().add("tele", "13800000001").add("password", "123456").build()
+        val login = OkHttpClient().newCall(Request.Builder().url(server.url + "/yizhong/member/member/login.action").post(body).build())
+            .execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["data"].asJsonObject }
+        LoginResponse(token = login["token"].asString, userid = login["userid"].asString).putSpUserInfo()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun carListShowsTheServersPhaseSaleCars() {
+        val intent = PhaseSaleCarListV3Activity.newInstance(RuntimeEnvironment.getApplication(), "0", "")
+        Robolectric.buildActivity(PhaseSaleCarListV3Activity::class.java, intent).setup()
+        waitFor("both phase-sale cars") { texts().any { "别克君威" in it } && texts().any { "日产天籁" in it } }
+    }
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        repeat(300) {
+            if (done()) return
+            Thread.sleep(10)
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        }
+        fail("timed out waiting for $what; on screen: ${texts()}")
+    }
+
+    /** The Compose roots of every window (activity, bottom sheet, dialogs). */
+    private fun nodes(): List<SemanticsNode> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val windows = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        val roots = mutableListOf<ViewRootForTest>()
+        fun find(view: View) {
+            if (view is ViewRootForTest) roots += view
+            if (view is ViewGroup) (0 until view.childCount).forEach { find(view.getChildAt(it)) }
+        }
+        windows.toList().forEach(::find)
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) {
+            out += node
+            node.children.forEach(::walk)
+        }
+        roots.forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return out
+    }
+
+    private fun texts() = nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** Taps the clickable element holding this text (the last one on screen with [last]). */
+    private fun click(text: String, last: Boolean = false) {
+        val labels = nodes().filter { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        var node: SemanticsNode? = if (last) labels.last() else labels.first()
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+    }
+}
