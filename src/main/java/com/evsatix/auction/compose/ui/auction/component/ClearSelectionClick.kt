@@ -3,7 +3,7 @@ package com.evsatix.auction.compose.ui.auction.component
 import androidx.compose.runtime.MutableLongState
 
 /** 清除所有已选城市的点击回调 */
-private class ClearSelectionClick(
+internal class ClearSelectionClick(
     private val time: Long,
     private val lastClickTime: MutableLongState,
     private val viewModel: ProvincesCityViewModel

@@ -8,9 +8,9 @@ private class LeftListItemContent(
     private val items: List<ProvincesGroupBean>,
     private val selectedCounts: Map<String, Int>,
     private val onProvinceSelected: (ProvincesGroupBean) -> Unit
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // The index must be within items, or this throws IndexOutOfBoundsException.
         val item = items[index]
         ProvinceItemComponent(

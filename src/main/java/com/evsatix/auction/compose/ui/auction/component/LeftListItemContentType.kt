@@ -4,7 +4,7 @@ package com.evsatix.auction.compose.ui.auction.component
 private class LeftListItemContentType(
     private val contentType: (ProvincesGroupBean) -> Any?,
     private val items: List<ProvincesGroupBean>
-) : (index: Int) -> Any? {
+) : (Int) -> Any? {
     /**
      * Items with equal content types can reuse each other's compositions.
      */

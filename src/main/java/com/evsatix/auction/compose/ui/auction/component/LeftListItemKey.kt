@@ -4,7 +4,7 @@ package com.evsatix.auction.compose.ui.auction.component
 private class LeftListItemKey(
     private val key: (ProvincesGroupBean) -> Any,
     private val items: List<ProvincesGroupBean>
-) : (index: Int) -> Any {
+) : (Int) -> Any {
     /**
      * The lazy list rejects duplicate keys, so keys must be unique per item.
      */

@@ -11,7 +11,7 @@ import androidx.compose.ui.semantics.Role
 /**
  * 点击防抖动修饰符
  */
- class ThrottleClickModifier(
+ class ClearSelectionThrottleClickModifier(
     private val enable: Boolean,
     private val onClickLabel: String?,
     private val role: Role?,
@@ -29,16 +29,16 @@ import androidx.compose.ui.semantics.Role
         composer.startReplaceGroup(-754148955)
         // 上次点击时间
         val counter = composer.cache(false) { mutableLongStateOf(0L) }
-        // indication is null, so no ripple shows. The shared counter goes to ThrottleClickAction.
+        // indication is null, so no ripple shows. The shared counter goes to ClearSelectionClick.
         val result = modifier.clickable(
             interactionSource = composer.cache(false) { MutableInteractionSource() },
             indication = null,
             enabled = enable,
             onClickLabel = onClickLabel,
             role = role,
-            onClick = ThrottleClickAction(
+            onClick = ClearSelectionClick(
                 time = time,
-                counter = counter,
+                lastClickTime = counter,
                 viewModel = viewModel
             )
         )

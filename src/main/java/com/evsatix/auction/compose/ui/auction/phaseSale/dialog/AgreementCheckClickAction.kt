@@ -18,7 +18,7 @@ internal class AgreementCheckClickAction(
         if (currentTime - time < lastClickTime.longValue) {
             return
         }
-        setAgreementChecked(isChecked, !isAgreementChecked(isChecked))
+        isChecked.value = !isChecked.value
         lastClickTime.longValue = currentTime
     }
 }

@@ -37,7 +37,7 @@ class CarLevelFilterItem(private val viewModel: PhaseSaleTotalFilterViewModel) :
         var textColor = if (isSelected) colorFFE33342 else colorFF606266
         CommonTextButton(
             text = text,
-            contentColor = textColor,
+            color = textColor,
             fontSize = fontSize14,
             modifier = Modifier
                 .fillMaxWidth()

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.dp
 /**
  * A 40dp-tall row spanning the parent's full width, pinned to its top-start corner.
  */
-object ConstrainFillWidthTopStart : ConstrainScope.() -> Unit {
+object ConstrainFillWidthTopStart : (ConstrainScope) -> Unit {
     override fun invoke(c: ConstrainScope) {
         with(c) {
             height = Dimension.value(40.dp)

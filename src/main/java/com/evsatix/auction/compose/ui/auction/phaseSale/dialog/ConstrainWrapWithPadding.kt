@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
  * Linking both opposite edges centres the content inside a 15dp horizontal and 13dp vertical
  * inset, while it keeps its own size.
  */
-object ConstrainWrapWithPadding : ConstrainScope.() -> Unit {
+object ConstrainWrapWithPadding : (ConstrainScope) -> Unit {
     override fun invoke(c: ConstrainScope) {
         with(c) {
             width = Dimension.wrapContent

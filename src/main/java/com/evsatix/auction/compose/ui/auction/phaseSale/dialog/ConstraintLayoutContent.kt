@@ -34,34 +34,22 @@ import com.evsatix.auction.compose.theme.fontSize14
  *公里数查询购买内容
  */
 @Composable
-private fun ConstraintLayoutScope.ConstraintLayoutContent(
-    contentTracker: MutableState<Unit>,
-    onHelpersChanged: () -> Unit,
+internal fun ConstraintLayoutScope.ConstraintLayoutContent(
     onBuyClick: () -> Unit
 ) {
-    // Every time the Composable is recomposed set the counter to trigger, if needed,
-    // a new measuring pass to apply Composables changes to ConstraintLayout
-    contentTracker.value = Unit
-
-    //检测helpersHashCode确定是否添加约束
-    val shouldAddHelpersFlags = helpersHashCode
-    // helpersHashCode was saved above before this reset, so the check at the end can compare it
-    // with the value after this pass.
-    reset()
-
     // Seven references, one for each child placed below.
     val (titleRefs, pic, buyRefs, payRefs, priceRefs, limitRefs, buyBtnRefs) = createRefs()
     CommonText(text = "最新报告",
-        Modifier.constrainAs(titleRefs, LatestReportTitleConstraint()),
+        Modifier.constrainAs(titleRefs, WrapTopStartConstraint),
         fontSize = fontSize14,
         color = colorFF12151A)
     Image(
-        modifier = Modifier.constrainAs(pic, IconConstraint(titleRefs)),
+        modifier = Modifier.constrainAs(pic, KilometerInquiryIconConstraint(titleRefs)),
         painter = painterResource(id = R.mipmap.icon_kilometer_inquiry_260323),
         contentDescription = ""
     )
     CommonText(
-        modifier = Modifier.constrainAs(buyRefs, BuyTextConstraint(pic)),
+        modifier = Modifier.constrainAs(buyRefs, KilometerInquiryImageConstraint(pic)),
         text = buildAnnotatedString {
             append("直接购买(")
             // Only the per-use price is red. The brackets around it keep the caption color.
@@ -76,13 +64,13 @@ private fun ConstraintLayoutScope.ConstraintLayoutContent(
 
     CommonText(
         text = "使用余额支付",
-        modifier = Modifier.constrainAs(payRefs, PayLabelConstraint(pic, buyRefs)),
+        modifier = Modifier.constrainAs(payRefs, KilometerInquiryBuyValueConstraint(pic, buyRefs)),
         color = colorFF9E9E9E,
         fontSize = fontSize12
     )
     CommonText(
         text = "原价7元/次",
-        modifier = Modifier.constrainAs(priceRefs, PriceConstraint(buyRefs)),
+        modifier = Modifier.constrainAs(priceRefs, KilometerInquiryBuyTitleConstraint(buyRefs)),
         fontSize = fontSize10,
         color = colorFF9E9E9E,
     )
@@ -92,7 +80,7 @@ private fun ConstraintLayoutScope.ConstraintLayoutContent(
     CommonText(
         text = "限时立减3元",
         modifier = Modifier
-            .constrainAs(limitRefs, LimitBadgeConstraint(priceRefs))
+            .constrainAs(limitRefs, KilometerInquiryBuyOriginalConstraint(priceRefs))
             .background(
                 color = colorFFE33342,
                 shape = RoundedCornerShape(50, 50, 50)
@@ -106,7 +94,7 @@ private fun ConstraintLayoutScope.ConstraintLayoutContent(
     CommonTextButton(
         text = "购买", color = colorFFE33342,
         modifier = Modifier
-            .constrainAs(buyBtnRefs, BuyBorderConstraint(pic))
+            .constrainAs(buyBtnRefs, KilometerInquiryImageFillConstraint(pic))
             .border(width = 0.5.dp, color = colorFFE33342, shape = RoundedCornerShape(50))
             .padding(horizontal = 15.dp, vertical = 5.dp)
             .composed {
@@ -116,10 +104,4 @@ private fun ConstraintLayoutScope.ConstraintLayoutContent(
         fontSize = fontSize14
     )
 
-    // Notify when the helpers have changed so the constraints get re-measured
-    if (helpersHashCode != shouldAddHelpersFlags) {
-        // SideEffect runs only after this composition is applied, so the remeasure request never
-        // fires in the middle of composing.
-        SideEffect(onHelpersChanged)
-    }
 }

@@ -7,13 +7,11 @@ import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
-import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
-import androidx.constraintlayout.compose.Measurer2
+import androidx.constraintlayout.compose.ConstraintSet
 
 internal class ConstraintLayoutMeasurePolicy(
     private val contentTracker: MutableState<Unit>,
-    private val measurer: Measurer2,
-    private val constraintSet: ConstraintSetForInlineDsl,
+    private val constraintSet: ConstraintSet,
     private val optimizationLevel: Int,
     private val remeasureRequesterState: MutableState<Boolean>,
 ) : MeasurePolicy {
@@ -29,14 +27,7 @@ internal class ConstraintLayoutMeasurePolicy(
         contentTracker.value
         // performMeasure fills placeablesMap; the placement block below reads those same
         // placeables, so it must run first.
-        val size = measurer.performMeasure(
-            constraints,
-            layoutDirection,
-            constraintSet,
-            measurables,
-            placeablesMap,
-            optimizationLevel
-        )
+        val size = measureChildren(constraints, measurables, placeablesMap)
 
         // Read only to subscribe; flipping this flag reruns measure even when nothing else
         // changed.
@@ -45,10 +36,8 @@ internal class ConstraintLayoutMeasurePolicy(
         return layout(
             size.width,
             size.height,
-            placementBlock = ConstraintLayoutPlacement(
-                measurer = measurer,
-                measurables = measurables,
-                placeablesMap = placeablesMap
+            placementBlock = ConstraintPlacement(measurables = measurables,
+                placeableMap = placeablesMap
             )
         )
     }

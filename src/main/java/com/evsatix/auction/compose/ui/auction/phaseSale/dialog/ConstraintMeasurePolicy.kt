@@ -7,8 +7,7 @@ import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
-import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
-import androidx.constraintlayout.compose.Measurer2
+import androidx.constraintlayout.compose.ConstraintSet
 
 /**
  * 约束布局的测量策略：测量后以 [MeasureLayoutPlacement] 放置子项。
@@ -17,8 +16,7 @@ import androidx.constraintlayout.compose.Measurer2
  */
 class ConstraintMeasurePolicy(
     private val contentTracker: MutableState<Any?>,
-    private val measurer: Measurer2,
-    private val constraintSet: ConstraintSetForInlineDsl,
+    private val constraintSet: ConstraintSet,
     private val optimizationLevel: Int,
     private val remeasureRequesterState: MutableState<Boolean>,
 ) : MeasurePolicy {
@@ -32,21 +30,14 @@ class ConstraintMeasurePolicy(
         // This read has no other use: reading the state inside measure makes any content change
         // trigger a new measure.
         contentTracker.value
-        val layoutSize = measurer.performMeasure(
-            constraints,
-            layoutDirection,
-            constraintSet,
-            measurables,
-            placeableMap,
-            optimizationLevel,
-        )
+        val layoutSize = measureChildren(constraints, measurables, placeableMap)
         // The remeasure flag is read for the same reason, so each flip by RemeasureRequest forces
         // another pass.
         remeasureRequesterState.value
         return layout(
             layoutSize.width,
             layoutSize.height,
-            placementBlock = MeasureLayoutPlacement(measurer, measurables, placeableMap),
+            placementBlock = MeasureLayoutPlacement(measurables, placeableMap),
         )
     }
 }

@@ -2,7 +2,7 @@ package com.evsatix.auction.compose.ui.auction.phaseSale.dialog
 
 import androidx.compose.runtime.MutableState
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import androidx.constraintlayout.compose.RawConstraintSet
+import androidx.constraintlayout.compose.ConstraintSet
 import kotlinx.coroutines.channels.Channel
 
 /**
@@ -10,12 +10,12 @@ import kotlinx.coroutines.channels.Channel
  */
 class ConstraintSetCommit(
     private val scope: ConstraintLayoutScope,
-    private val start: MutableState<RawConstraintSet?>,
-    private val end: MutableState<RawConstraintSet?>,
-    private val channel: Channel<RawConstraintSet>
+    private val start: MutableState<ConstraintSet?>,
+    private val end: MutableState<ConstraintSet?>,
+    private val channel: Channel<ConstraintSet>
 ) : () -> Unit {
     override fun invoke() {
-        val set = RawConstraintSet(scope.containerObject.clone())
+        val set = scope.toConstraintSet()
         // Only the first call fills start and end, both with the same set. Later sets go to the
         // channel, and a failed trySend drops them.
         if (start.value != null && end.value != null) {

@@ -1,15 +1,14 @@
 package com.evsatix.auction.compose.ui.auction.phaseSale.dialog
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.constraintlayout.compose.Measurer2
-import androidx.constraintlayout.compose.setDesignInfoProvider
+import androidx.constraintlayout.compose.DesignInfoProvider
 
-private class DesignInfoSetter(private val measurer: Measurer2) :
+private class DesignInfoSetter(private val measurer: DesignInfoProvider) :
     (SemanticsPropertyReceiver) -> Unit {
     /**
      * Registers the measurer as this node's design-info provider through its semantics.
      */
     override fun invoke(it: SemanticsPropertyReceiver) {
-        it.setDesignInfoProvider(measurer)
+        it.designInfoProvider = measurer
     }
 }

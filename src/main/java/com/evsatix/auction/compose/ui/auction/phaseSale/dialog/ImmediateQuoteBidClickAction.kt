@@ -13,7 +13,7 @@ class ImmediateQuoteBidClickAction(
         val currentTime = System.currentTimeMillis()
         // Only handle the click if at least `time` ms passed since the last handled one
         if (currentTime - time >= state.longValue) {
-            viewModel.checkReportPrice
+            viewModel.getCheckReportPrice()
             state.longValue = currentTime
         }
     }

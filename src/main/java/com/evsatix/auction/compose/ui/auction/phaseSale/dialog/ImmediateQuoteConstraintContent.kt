@@ -1,7 +1,7 @@
 package com.evsatix.auction.compose.ui.auction.phaseSale.dialog
 
 import androidx.compose.foundation.Image
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.currentComposer
@@ -23,17 +23,12 @@ class ImmediateQuoteConstraintContent(
     private val onHelpersChanged: () -> Unit,
     private val viewModel: PhaseSaleAuctionV3ViewModel,
     private val onDismiss: () -> Unit
-) : (Composer, Int) -> Unit {
-    override fun invoke(
-        composer: Composer,
-        changed: Int
-    ) {
+) {
+    @Composable
+    operator fun invoke() {
         // Writes the tracker state on every run so anything reading it sees that the content
         // recomposed.
         contentTracker.value = Unit
-        // Captured before reset so a change in helpers made during this pass can be detected
-        // below.
-        val localHelpersHashCode = scope.helpersHashCode
         // Reset before createRefs so the refs are created anew on each recomposition.
         scope.reset()
         val (leftText, rightImage) = scope.createRefs()
@@ -45,7 +40,7 @@ class ImmediateQuoteConstraintContent(
             } else "修改报价"
         CommonText(text = leftTextText,
             modifier =
-                with(scope) { Modifier.constrainAs(leftText) { immediateQuoteTextConstraint() } },
+                with(scope) { Modifier.constrainAs(leftText, QuoteTextConstraint) },
             color = com.evsatix.auction.compose.theme.colorFF12151A,
             fontSize = fontSize16,
             fontWeight = FontWeight.Medium)
@@ -54,19 +49,14 @@ class ImmediateQuoteConstraintContent(
                 modifier =
                     with(scope) {
                         Modifier
-                            .constrainAs(rightImage)
-                            { immediateQuoteCloseConstraint() }
+                            .constrainAs(rightImage, CloseIconConstraint)
                     }
                         .composed {
                             // Built inside composed so the remembered debounce state and
                             // interaction source belong to this element; taps within 1000 ms of
                             // the last handled one are ignored.
-                            ImmediateQuoteDismissClickable(true, null, null, 1000L, onDismiss)(this, currentComposer, 0)
+                            ImmediateQuoteDismissClickable(true, null, null, 1000L, onDismiss)(this)
                         }
             )
-        // Re-apply the layout when the helpers changed during this composition
-        if (localHelpersHashCode != scope.helpersHashCode) {
-            SideEffect(onHelpersChanged)
-        }
     }
 }

@@ -6,12 +6,10 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.Ref
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
-import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import androidx.constraintlayout.compose.RawConstraintSet
+import androidx.constraintlayout.compose.ConstraintSet
 import com.evsatix.auction.R
 import com.evsatix.auction.compose.common.component.CommonText
 import com.evsatix.auction.compose.utils.clickDelay
@@ -25,21 +23,16 @@ import kotlinx.coroutines.channels.Channel
 @Composable
 fun ImmediateQuoteContent(
     contentTracker: MutableState<Unit>,
-    compositionSource: Ref<CompositionSource>,
     scope: ConstraintLayoutScope,
-    channel: Channel<RawConstraintSet>,
-    start: MutableState<RawConstraintSet?>,
-    end: MutableState<RawConstraintSet?>,
+    channel: Channel<ConstraintSet>,
+    start: MutableState<ConstraintSet?>,
+    end: MutableState<ConstraintSet?>,
     viewModel: PhaseSaleAuctionV3ViewModel,
     onDismiss: () -> Unit
 ) {
     // Written on every composition; ConstraintMeasurePolicy reads this state while measuring, so
     // it can follow changes in content.
     contentTracker.value = Unit
-    // Only an Unknown source is replaced, so a source set elsewhere is kept.
-    if (compositionSource.value == CompositionSource.Unknown) {
-        compositionSource.value = CompositionSource.Content
-    }
     // reset() must run before createRefs(), or refs and constraints from the last composition
     // would stay.
     scope.apply {
@@ -59,7 +52,7 @@ fun ImmediateQuoteContent(
             text = msg,
             color = colorFF12151A,
             fontSize = fontSize16,
-            textWeight = FontWeight.Medium,
+            fontWeight = FontWeight.Medium,
             modifier = Modifier.constrainAs(text1, QuoteTextConstraint)
         )
 

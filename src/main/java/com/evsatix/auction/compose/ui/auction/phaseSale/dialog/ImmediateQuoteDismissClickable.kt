@@ -2,7 +2,7 @@ package com.evsatix.auction.compose.ui.auction.phaseSale.dialog
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.ui.Modifier
@@ -14,12 +14,9 @@ class ImmediateQuoteDismissClickable(
     private val role: Role?,
     private val time: Long,
     private val onDismiss: () -> Unit
-) : (Modifier, Composer, Int) -> Modifier {
-    override fun invoke(
-        thisComposed: Modifier,
-        composer: Composer,
-        changed: Int
-    ): Modifier {
+) {
+    @Composable
+    operator fun invoke(thisComposed: Modifier): Modifier {
         // Remembered so the debounce survives recomposition; starting at 0 lets the first click
         // through.
         val lastTime = remember { mutableLongStateOf(0L) }

@@ -18,7 +18,7 @@ class ImmediateQuotePriceClickAction(
             // 12350 passes the first two checks but fails the multiple-of-100 check.
             if (viewModel.mCurrentPrice.intValue < viewModel.mAuctionPrice) {
                 "出价不能小于起拍价".show()
-            } else if (viewModel.mCurrentPrice.intValue == viewModel.mOldCurrentPrice) {
+            } else if (viewModel.mCurrentPrice.intValue.toDouble() == viewModel.mOldCurrentPrice) {
                 "出价不能与上次一样".show()
             } else if (viewModel.mCurrentPrice.intValue % 100 != 0) {
                 "出价必须是100的整数倍".show()

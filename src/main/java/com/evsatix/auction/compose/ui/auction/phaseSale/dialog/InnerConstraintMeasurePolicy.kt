@@ -8,8 +8,7 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.IntSize
-import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
-import androidx.constraintlayout.compose.Measurer2
+import androidx.constraintlayout.compose.ConstraintSet
 
 import java.util.LinkedHashMap
 
@@ -19,8 +18,7 @@ import java.util.LinkedHashMap
  */
 class InnerConstraintMeasurePolicy(
     private val contentTracker: MutableState<Unit>,
-    private val measurer: Measurer2,
-    private val constraintSet: ConstraintSetForInlineDsl,
+    private val constraintSet: ConstraintSet,
     private val optimizationLevel: Int,
     private val remeasureRequesterState: MutableState<Boolean>
 ) : MeasurePolicy {
@@ -34,21 +32,12 @@ class InnerConstraintMeasurePolicy(
         val layoutSize: IntSize
         // 读取状态，使内容或约束变化时重新测量
         contentTracker.value
-        layoutSize = measurer.performMeasure(
-            constraints,
-            this.layoutDirection,
-            constraintSet,
-            measurables,
-            placeableMap,
-            optimizationLevel
-        )
+        layoutSize = measureChildren(constraints, measurables, placeableMap)
         // Reading this flag subscribes measurement to it. The remeasure action toggles it to force
         // another pass.
         remeasureRequesterState.value
         return layout(layoutSize.width, layoutSize.height) {
-            with(measurer) {
-                performLayout(measurables, placeableMap)
-            }
+            placeChildren(measurables, placeableMap)
         }
     }
 }

@@ -9,15 +9,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.Ref
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import androidx.constraintlayout.compose.RawConstraintSet
+import androidx.constraintlayout.compose.ConstraintSet
 import com.evsatix.auction.R
 import com.evsatix.auction.compose.common.component.CommonText
 import com.evsatix.auction.compose.common.component.CommonTextButton
@@ -33,11 +31,10 @@ import kotlinx.coroutines.channels.Channel
 
 class InquiryConstraintContent(
     private val contentTracker: MutableState<Any?>,
-    private val compositionSource: Ref<CompositionSource>,
     private val scope: ConstraintLayoutScope,
-    private val channel: Channel<RawConstraintSet>,
-    private val start: MutableState<RawConstraintSet?>,
-    private val end: MutableState<RawConstraintSet?>,
+    private val channel: Channel<ConstraintSet>,
+    private val start: MutableState<ConstraintSet?>,
+    private val end: MutableState<ConstraintSet?>,
     private val onBuyClick: () -> Unit,
 ) {
     @Composable
@@ -45,10 +42,6 @@ class InquiryConstraintContent(
         // Writing the tracker on every composition invalidates readers of contentTracker, so they
         // see that content was recomposed.
         contentTracker.value = Unit
-        // Only an Unknown source is upgraded; a source already set elsewhere is kept.
-        if (compositionSource.value == CompositionSource.Unknown) {
-            compositionSource.value = CompositionSource.Content
-        }
 
         // Clears refs and constraints from the previous composition so createRefs hands out fresh
         // ones and old constraints don't pile up.
@@ -60,7 +53,7 @@ class InquiryConstraintContent(
 
             CommonText(
                 "最新报告",
-                Modifier.constrainAs(alphaRef, titleConstraint()),
+                Modifier.constrainAs(alphaRef, WrapTopStartConstraint),
                 color = colorFF12151A,
                 fontSize = fontSize14,
             )
@@ -68,7 +61,7 @@ class InquiryConstraintContent(
             Image(
                 painter = painterResource(R.mipmap.icon_kilometer_inquiry_260323),
                 contentDescription = "",
-                modifier = Modifier.constrainAs(assistAlphaRef, imageConstraint(alphaRef)),
+                modifier = Modifier.constrainAs(assistAlphaRef, KilometerInquiryIconConstraint(alphaRef)),
             )
 
             CommonText(
@@ -81,7 +74,7 @@ class InquiryConstraintContent(
                     }
                     append(")")
                 },
-                Modifier.constrainAs(txtDescRef, priceConstraint(assistAlphaRef)),
+                Modifier.constrainAs(txtDescRef, KilometerInquiryImageConstraint(assistAlphaRef)),
                 color = colorFF12151A,
                 fontSize = fontSize14,
             )
@@ -90,7 +83,7 @@ class InquiryConstraintContent(
                 "使用余额支付",
                 Modifier.constrainAs(
                     voucherRef,
-                    balanceConstraint(assistAlphaRef, txtDescRef),
+                    KilometerInquiryBuyValueConstraint(assistAlphaRef, txtDescRef),
                 ),
                 color = colorFF9E9E9E,
                 fontSize = fontSize12,
@@ -100,7 +93,7 @@ class InquiryConstraintContent(
                 "原价7元/次",
                 Modifier.constrainAs(
                     txtMoneyRef,
-                    originalPriceConstraint(txtDescRef),
+                    KilometerInquiryBuyTitleConstraint(txtDescRef),
                 ),
                 color = colorFF9E9E9E,
                 fontSize = fontSize10,
@@ -111,7 +104,7 @@ class InquiryConstraintContent(
             CommonText(
                 "限时立减3元",
                 Modifier
-                    .constrainAs(txtMoneyDescRef, discountConstraint(txtMoneyRef))
+                    .constrainAs(txtMoneyDescRef, KilometerInquiryBuyOriginalConstraint(txtMoneyRef))
                     .background(
                         colorFFE33342,
                         shape = RoundedCornerShape(
@@ -132,7 +125,7 @@ class InquiryConstraintContent(
                 colorFFE33342,
                 fontSize14,
                 modifier = Modifier
-                    .constrainAs(txtPayRef, buttonConstraint(assistAlphaRef))
+                    .constrainAs(txtPayRef, KilometerInquiryImageFillConstraint(assistAlphaRef))
                     .border(
                         0.5.dp,
                         colorFFE33342,
@@ -146,9 +139,7 @@ class InquiryConstraintContent(
         // Runs only after this composition is applied, so the snapshot reflects the constraints
         // just declared.
         SideEffect {
-            val containerObject = scope.containerObject
-            // Cloned so the next reset() of the scope cannot alter a set already handed out.
-            val rawConstraintSet = RawConstraintSet(containerObject.clone())
+            val rawConstraintSet = scope.toConstraintSet()
             // The first pass seeds start and end with the same set; later passes go through the
             // channel.
             if (start.value == null || end.value == null) {

@@ -1,5 +1,6 @@
 package com.evsatix.auction.compose.ui.auction.phaseSale.dialog
 
+import com.evsatix.auction.compose.utils.clickDelay
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -19,10 +20,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.Ref
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.renmetor.base.extend.nullOrEmptyReturn
 import com.renmetor.base.extend.transitionMoney
@@ -43,16 +42,11 @@ import com.evsatix.auction.compose.ui.auction.phaseSale.mode.KilometerInquiryFir
 import kotlinx.coroutines.channels.Channel
 
 /**
- * Holds the state, channel and callbacks one dialog needs. Content must be called from
- * composition, because it draws into the given ConstraintLayoutScope.
+ * Holds the bean and callbacks one dialog needs. Content must be called from composition,
+ * because it draws into the given ConstraintLayoutScope.
  */
-private class KilometerInquiryBuyContent(
-    private val contentTracker: MutableState<Unit>,
-    private val compositionSource: Ref<CompositionSource>,
+internal class KilometerInquiryBuyContent(
     private val scope: ConstraintLayoutScope,
-    private val channel: Channel<Unit>,
-    private val start: MutableState<Boolean>,
-    private val end: MutableState<Boolean>,
     private val onDismiss: () -> Unit,
     private val bean: KilometerInquiryFirstBean,
     private val onBuyClick: () -> Unit,
@@ -61,14 +55,7 @@ private class KilometerInquiryBuyContent(
 
     @Composable
     fun Content() {
-        // Writes the tracker state on every composition of this content, so the layout plumbing
-        // that holds the tracker sees each pass.
-        contentTracker.value = Unit
 
-        // Only an unset source is claimed as Content; a source that is already set is left as it
-        // is.
-        if (compositionSource.value == CompositionSource.Unknown)
-            compositionSource.value = CompositionSource.Content
 
         // Clears the references from the previous pass before new ones are created, so each
         // recomposition gets a fresh set of three.
@@ -83,7 +70,7 @@ private class KilometerInquiryBuyContent(
             Modifier
                 .constrainAs(
                     ref = ref_title,
-                    constrainBlock = ConstraintCenter
+                    constrainBlock = TitleBarConstraints
                 )
         }
         Box(
@@ -103,7 +90,7 @@ private class KilometerInquiryBuyContent(
             Modifier
                 .constrainAs(
                     ref = ref_image_close,
-                    constrainBlock = ConstraintToClose(ref_title)
+                    constrainBlock = CloseIconConstraints(ref_title)
                 )
         }
             .padding(3.dp)
@@ -120,10 +107,13 @@ private class KilometerInquiryBuyContent(
             Modifier
                 .constrainAs(
                     ref = ref_block_0,
-                    constrainBlock = ConstraintBottom
+                    constrainBlock = ContentConstraints
                 )
         }
             .padding(top = 47.dp, bottom = 47.dp)
+        // This one string is both shown as the price and compared against the balance, so
+        // the label and the buy check cannot disagree.
+        var price = "4"
         Column(
             modifier = block0
         ) {
@@ -144,9 +134,6 @@ private class KilometerInquiryBuyContent(
                 )
 
                 Spacer(modifier = Modifier.height(20.dp))
-                // This one string is both shown as the price and compared against the balance, so
-                // the label and the buy check cannot disagree.
-                var price = "4"
                 Row(
                     verticalAlignment = Alignment.Bottom
                 ) {
@@ -204,7 +191,7 @@ private class KilometerInquiryBuyContent(
                         // Only the label uses the "0" fallback; the button choice below reads
                         // bean.money directly.
                         CommonText(
-                            text = "可用余额：¥" + nullOrEmptyReturn(bean.money, "0"),
+                            text = "可用余额：¥" + bean.money.nullOrEmptyReturn("0"),
                             color = ColorFF9E9E9E,
                             fontSize = FontSize12
                         )
@@ -238,13 +225,5 @@ private class KilometerInquiryBuyContent(
                 }
             }
         }
-        // remember keeps one effect object while scope and channel stay the same. SideEffect then
-        // hands that object back after every successful composition instead of building a new one
-        // each time.
-        SideEffect(
-            effect = remember(scope, channel) {
-                ConstraintLayoutEffect(scope, start, end, channel)
-            }
-        )
     }
 }

@@ -50,21 +50,8 @@ fun KilometerInquiryBuyDialog(
                         )
                     )
             ) {
-                val (titleRef, closeIconRef, contentRef) = createRefs()
-                Box(
-                    modifier = Modifier.constrainAs(titleRef, TitleBarConstraints)
-                ) {
-
-                }
-                // The close icon is constrained against titleRef, so its position follows the
-                // title bar.
-                Box(
-                    modifier = Modifier.constrainAs(closeIconRef, CloseIconConstraints(titleRef))
-                ) {
-                }
-                Box(
-                    modifier = Modifier.constrainAs(contentRef, ContentConstraints)
-                ) {}
+                // Title bar, close icon (its position follows the title bar) and the payment block.
+                KilometerInquiryBuyContent(this, onDismiss, bean, onBuyClick, onRechargeClick).Content()
             }
         }
     }

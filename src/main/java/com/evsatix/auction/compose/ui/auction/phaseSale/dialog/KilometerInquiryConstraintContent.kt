@@ -1,5 +1,6 @@
 package com.evsatix.auction.compose.ui.auction.phaseSale.dialog
 
+import com.evsatix.auction.compose.utils.clickDelay
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -40,15 +41,13 @@ class KilometerInquiryConstraintContent(
         // Writes the shared state on every composition so anything reading contentTracker is
         // invalidated whenever this content recomposes.
         contentTracker.value = Unit
-        // Captured before reset, so it can be compared with the helpers this composition creates.
-        val helpersHashCode = scope.helpersHashCode
         // Clears the refs and helpers from the last pass, so createRefs below hands out the same
         // refs each time instead of piling up new ones.
         scope.reset()
         with(scope) {
             val (titleRef, closeRef, bottomRef) = createRefs()
             Box(
-                modifier = Modifier.constrainAs(titleRef, remember { KilometerInquiryTitleConstraint() }),
+                modifier = Modifier.constrainAs(titleRef, TitleBarConstraints),
                 contentAlignment = Alignment.Center
             ) {
                 CommonText(
@@ -61,13 +60,13 @@ class KilometerInquiryConstraintContent(
                 painter = painterResource(id = R.drawable.icon_close_666666),
                 contentDescription = "关闭弹框",
                 modifier = Modifier
-                    .constrainAs(closeRef, remember(titleRef) { KilometerInquiryCloseConstraint(titleRef) })
+                    .constrainAs(closeRef, CloseIconConstraints(titleRef))
                     .padding(3.dp)
                     .clickDelay(onClick = onDismiss)
             )
             Column(
                 modifier = Modifier
-                    .constrainAs(bottomRef, remember { KilometerInquiryTopConstraint() })
+                    .constrainAs(bottomRef, ContentConstraints)
                     .padding(top = 57.dp, bottom = 67.dp),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
@@ -92,17 +91,9 @@ class KilometerInquiryConstraintContent(
                 ConstraintLayout(
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 15.dp)
                 ) {
-                    KilometerInquiryNestedContent(
-                        scope = this,
-                        onBuyClick = onBuyClick
-                    )()
+                    ConstraintLayoutContent(onBuyClick = onBuyClick)
                 }
             }
-        }
-        // A different hash means the constraint helpers changed during this pass. The callback is
-        // deferred to SideEffect so it runs only after the composition is applied.
-        if (scope.helpersHashCode != helpersHashCode) {
-            SideEffect { onHelpersChanged() }
         }
     }
 }

@@ -7,13 +7,11 @@ import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
-import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
-import androidx.constraintlayout.compose.Measurer2
+import androidx.constraintlayout.compose.ConstraintSet
 
 internal class KilometerInquiryMeasurePolicy(
 	private val contentTracker: MutableState<Any?>,
-	private val measurer: Measurer2,
-	private val constraintSet: ConstraintSetForInlineDsl,
+	private val constraintSet: ConstraintSet,
 	private val optimizationLevel: Int,
 	private val remeasureRequesterState: MutableState<Boolean>,
 ) : MeasurePolicy {
@@ -28,23 +26,14 @@ internal class KilometerInquiryMeasurePolicy(
 		// Reading this state subscribes the measure pass, so changing contentTracker triggers a
 		// remeasure.
 		contentTracker.value
-		val size = measurer.performMeasure(
-			constraints,
-			layoutDirection,
-			constraintSet,
-			measurables,
-			placeableMap,
-			optimizationLevel,
-		)
+		val size = measureChildren(constraints, measurables, placeableMap)
 		// Access the state that requests a remeasurement of the layout.
 		remeasureRequesterState.value
-		// The layout takes the size computed by the measurer.
+		// The layout takes the size computed while measuring.
 		return layout(
 			size.width,
 			size.height,
-			placementBlock = KilometerInquiryPlaceChildren(
-				measurer,
-				measurables,
+			placementBlock = KilometerInquiryPlaceChildren(measurables,
 				placeableMap,
 			),
 		)

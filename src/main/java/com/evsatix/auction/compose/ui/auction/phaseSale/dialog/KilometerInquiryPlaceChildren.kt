@@ -2,10 +2,8 @@ package com.evsatix.auction.compose.ui.auction.phaseSale.dialog
 
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
-import androidx.constraintlayout.compose.Measurer2
 
 internal class KilometerInquiryPlaceChildren(
-	private val measurer: Measurer2,
 	private val measurables: List<Measurable>,
 	private val placeableMap: Map<Measurable, Placeable>,
 ) : Function1<Placeable.PlacementScope, Unit> {
@@ -15,6 +13,6 @@ internal class KilometerInquiryPlaceChildren(
 	 * pass.
 	 */
 	override fun invoke(scope: Placeable.PlacementScope) {
-		measurer.performLayout(scope, measurables, placeableMap)
+		scope.placeChildren(measurables, placeableMap)
 	}
 }

@@ -11,12 +11,12 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.foundation.ScrollState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 import com.evsatix.auction.compose.common.component.CommonTextButton
 import com.evsatix.auction.compose.common.component.CommonVerticalGrid
@@ -26,34 +26,31 @@ import com.evsatix.auction.compose.theme.colorFFFFFFFF
 import com.evsatix.auction.compose.theme.fontSize16
 import com.evsatix.auction.compose.ui.auction.phaseSale.viewmodel.MinePreferenceFilterViewModel
 
+/**
+ * Content of the preference filter's car-level dialog: title, dividers, level grid and confirm row.
+ */
 @Composable
-operator fun MinePreferenceFilterCarLevelConstraintContent.invoke() {
-    // Record that the content has been (re)composed
-    contentTracker.value = Unit
-    // Only set the source while it is still Unknown, so a source that is already set is kept.
-    if (compositionSource.value == CompositionSource.Unknown) {
-        compositionSource.value = CompositionSource.Content
-    }
-    // Clear refs from the previous pass before creating new ones, so the five refs are rebuilt in
-    // the same order on each recomposition.
-    scope.reset()
-    val (refTitle, refDividerTop, refList, refBtnRow, refDividerBottom) = scope.createRefs()
+fun ConstraintLayoutScope.MinePreferenceFilterCarLevelConstraintContent(
+    viewModel: MinePreferenceFilterViewModel,
+    scrollState: ScrollState
+) {
+    val (refTitle, refDividerTop, refList, refBtnRow, refDividerBottom) = createRefs()
 
     ConstraintLayout(
-        modifier = with(scope) { Modifier.constrainAs(refTitle, constrainRoot) }
+        modifier = Modifier.constrainAs(refTitle, HeaderConstraints)
     ) {
-        CarLevelDialogTitle(viewModel = viewModel)
+        ConstraintLayoutContent(viewModel = viewModel)
     }
 
     //分隔线
     HorizontalDivider(
-        with(scope) { Modifier.constrainAs(refDividerTop, constrainTopDivider(refTitle)) },
+        Modifier.constrainAs(refDividerTop, DividerConstraints(refTitle)),
         thickness = 0.5.dp,
         color = colorFFEAEAEA
     )
 
     Box(
-        modifier = with(scope) { Modifier.constrainAs(refList, constrainList(refTitle)) }.padding(
+        modifier = Modifier.constrainAs(refList, ListConstraint(refTitle)).padding(
             start = 0.dp,
             top = 41.dp,
             end = 0.dp,
@@ -75,32 +72,29 @@ operator fun MinePreferenceFilterCarLevelConstraintContent.invoke() {
             // Items wrap four per row; for example, 10 car levels give rows of 4, 4 and 2.
             CommonVerticalGrid(
                 items = viewModel.mCarLevelDialogData,
-                divider = null,
                 columns = 4,
                 horizontalSpacing = 5.dp,
                 verticalSpacing = 5.dp,
-                fillFullWidth = false,
-                itemView = { item ->
-                    CarLevelItem(data = item, viewModel = viewModel)
+                isLastRowEqual = false,
+                itemContent = { item ->
+                    CarLevelButtonContent(viewModel).invoke(item)
                 }
             )
         }
     }
 
     HorizontalDivider(
-        with(scope) {
-            // The bottom divider is placed against the button row, not the list.
-            Modifier.constrainAs(
-                refDividerBottom,
-                constrainBottomDivider(refBtnRow)
-            )
-        },
+        // The bottom divider is placed against the button row, not the list.
+        Modifier.constrainAs(
+            refDividerBottom,
+            AboveConfirmConstraint(refBtnRow)
+        ),
         thickness = 0.5.dp,
         color = colorFFEAEAEA
     )
 
     Row(
-        modifier = with(scope) { Modifier.constrainAs(refBtnRow, constrainButtonRow) },
+        modifier = Modifier.constrainAs(refBtnRow, ConfirmButtonConstraint),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top,
     ) {
@@ -108,18 +102,12 @@ operator fun MinePreferenceFilterCarLevelConstraintContent.invoke() {
             text = "确定",
             color = colorFFFFFFFF,
             fontSize = fontSize16,
-            modifier = Modifier
-                .fillMaxSize()
-                .background(color = colorFFE33342, shape = RoundedCornerShape(4.dp))
-                .clickDelay { viewModel.confirmSelect() }
+            modifier = with(SureClickModifier(true, null, null, 1000L, viewModel)) {
+                Modifier
+                    .fillMaxSize()
+                    .background(color = colorFFE33342, shape = RoundedCornerShape(4.dp))
+                    .onThrottleClick()
+            }
         )
-    }
-
-    // Runs after every successful composition. It resets the refs again and signals the channel;
-    // trySend never suspends, so a signal is dropped rather than blocking when the channel can't
-    // take it.
-    SideEffect {
-        scope.reset()
-        channel.trySend(Unit)
     }
 }

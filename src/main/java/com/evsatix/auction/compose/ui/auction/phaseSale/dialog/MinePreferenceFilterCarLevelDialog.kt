@@ -32,7 +32,7 @@ fun MinePreferenceFilterCarLevelDialog(viewModel: MinePreferenceFilterViewModel)
                 .fillMaxWidth()
                 .background(ColorFFFFFFFF, RoundedCornerShape(10.dp))
                 .navigationBarsPadding()) {
-
+                MinePreferenceFilterCarLevelConstraintContent(viewModel, scrollState)
             }
         }
     }

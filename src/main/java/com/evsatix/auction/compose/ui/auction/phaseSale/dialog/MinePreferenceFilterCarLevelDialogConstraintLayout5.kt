@@ -40,9 +40,6 @@ internal class MinePreferenceFilterCarLevelDialogConstraintLayout5(
         // Writing the tracker on every composition lets anything reading it notice that the
         // content was recomposed, even when no constraint changed.
         contentTracker.value = Unit
-        // Capture the hash before reset() so the check at the end can detect helpers added or
-        // changed during this pass.
-        val helpersHashCode = scope.helpersHashCode
         scope.reset()
         // createRefs() is destructured into exactly five references; a sixth would need another
         // componentN call.
@@ -134,15 +131,9 @@ internal class MinePreferenceFilterCarLevelDialogConstraintLayout5(
                     .fillMaxSize()
                     .background(ColorFFE33342, RoundedCornerShape(4.0f.dp))
                     .clickDelay {
-                        viewModel.onCarLevelDialogConfirm()
+                        viewModel.sureCarLevelFilterItem()
                     }
             )
-        }
-        // Re-run the layout's helper update when helpers changed during this composition
-        if (scope.helpersHashCode != helpersHashCode) {
-            // SideEffect runs only after this composition is applied, so a discarded composition
-            // never triggers the callback.
-            SideEffect(onHelpersChanged)
         }
     }
 }

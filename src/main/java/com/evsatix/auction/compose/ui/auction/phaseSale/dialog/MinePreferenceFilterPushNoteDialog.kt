@@ -49,39 +49,9 @@ fun MinePreferenceFilterPushNoteDialog(onDismiss: () -> Unit) {
                         color = ColorFFFFFFFF,
                         shape = RoundedCornerShape(10.dp)
                     )) {
-                val (titleLayoutRef, topDividerLayoutRef, contentLayoutRef, bottomDividerLayoutRef, yesLayoutRef) = createRefs()
-                Box(modifier = Modifier
-                    .let {
-                        it.constrainAs(titleLayoutRef, TitleConstraint())
-                    }
-                )
-                Box(modifier = Modifier
-                    .let {
-                        it.constrainAs(topDividerLayoutRef, TopDividerConstraint(titleLayoutRef))
-                    }
-                )
-                Box(modifier = Modifier
-                    .let {
-                        it.constrainAs(contentLayoutRef, ContentConstraint(titleLayoutRef))
-                    }
-                    .verticalScroll(scrollState)
-                )
-                // Anchored to the confirm button's ref. ConstraintLayout resolves refs regardless
-                // of declaration order.
-                Box(modifier = Modifier
-                    .let {
-                        it.constrainAs(bottomDividerLayoutRef, BottomDividerConstraint(yesLayoutRef))
-                    }
-                )
-                // Tapping the confirm button calls onDismiss, the same as a back press.
-                Box(modifier = Modifier
-                    .let {
-                        it.constrainAs(yesLayoutRef) {
-                            bottom.linkTo(parent.bottom)
-                        }
-                    }
-                    .clickable { onDismiss() }
-                )
+                // Title, dividers, the scrolling note and the confirm button, which calls
+                // onDismiss the same as a back press.
+                MinePreferenceFilterPushNoteDialogConstraintLayout(scrollState, onDismiss)
             }
         }
     }

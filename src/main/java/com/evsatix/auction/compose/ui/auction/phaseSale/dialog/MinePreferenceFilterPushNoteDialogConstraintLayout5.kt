@@ -1,5 +1,6 @@
 package com.evsatix.auction.compose.ui.auction.phaseSale.dialog
 
+import com.evsatix.auction.compose.utils.clickDelay
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -95,7 +96,7 @@ internal fun ConstraintLayoutScope.MinePreferenceFilterPushNoteDialogConstraintL
             CommonTextWithLineHeigh(
                 text = "1.同一套喜好的多维条件之间交集关系推送:举例，设置区域吉林，品牌红旗，则推送吉林地区的红旗\n2.多套喜好之间并集关系推送:举例，喜好一设置区域吉林;喜好二设置区域全国，品牌红旗，则推送吉林所有车，和全国所有红旗",
                 fontSize = fontSize14,
-                fontColor = colorFF000000,
+                color = colorFF000000,
                 lineHeight = fontSize16,
             )
         }
@@ -130,7 +131,7 @@ internal fun ConstraintLayoutScope.MinePreferenceFilterPushNoteDialogConstraintL
     ) {
         CommonTextButton(
             text = "我知道了",
-            txtSize = fontSize16,
+            fontSize = fontSize16,
             color = colorFFE33342,
             modifier = Modifier
                 .weight(1f)

@@ -60,28 +60,8 @@ fun PhaseSaleCarLevelDialog(viewModel: PhaseSaleTotalFilterViewModel) {
                     )
                     .navigationBarsPadding()
             ) {
-                // The header sits at the parent's top, and the divider is chained under it.
-                val (headerRef, dividerOneRef) = createRefs()
-                // Keep this 40.dp in step with the height set in HeaderConstraints.
-                Box(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .height(40.dp)
-                        .constrainAs(headerRef, HeaderConstraints), contentAlignment = Alignment.Center
-                ) {
-                    // Typography() here is a default instance, not the theme's. The explicit
-                    // fontSize and fontWeight override its values.
-                    Text(
-                        modifier = Modifier, text = "车辆搜索", fontSize = 14.sp, style = Typography().bodyMedium, color = colorFF333333, fontWeight = FontWeight.Bold
-                    )
-
-                }
-                // Thickness, height and DividerConstraints all use 0.5.dp. The colour is drawn at
-                // half alpha.
-                Divider(modifier = Modifier
-                    .fillMaxWidth()
-                    .height(0.5.dp)
-                    .constrainAs(dividerOneRef, DividerConstraints(headerRef)), thickness = 0.5.dp, color = color959595.copy(0.5f))
+                // Title with close icon, dividers, the level grid and the confirm row.
+                PhaseSaleCarLevelDialogConstraintContent(this, viewModel, scrollState)()
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.evsatix.auction.compose.ui.auction.phaseSale.dialog
 
+import com.evsatix.auction.compose.utils.clickDelay
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -17,11 +18,10 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.Ref
 import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.ConstraintSet
 import com.evsatix.auction.compose.common.component.CommonTextButton
 import com.evsatix.auction.compose.common.component.CommonVerticalGrid
 import com.evsatix.auction.compose.theme.ColorFFEAEAEA
@@ -34,11 +34,10 @@ import kotlinx.coroutines.channels.Channel
 // Content of the car level dialog's ConstraintLayout: title, level grid and confirm button.
 class PhaseSaleCarLevelDialogConstraintLayoutContent(
     private val contentTracker: MutableState<Unit>,
-    private val compositionSource: Ref<CompositionSource>,
     private val scope: ConstraintLayoutScope,
-    private val channel: Channel<Unit>,
-    private val start: MutableState<Any?>,
-    private val end: MutableState<Any?>,
+    private val channel: Channel<ConstraintSet>,
+    private val start: MutableState<ConstraintSet?>,
+    private val end: MutableState<ConstraintSet?>,
     private val viewModel: PhaseSaleTotalFilterViewModel,
     private val scrollState: ScrollState,
 ) {
@@ -47,10 +46,6 @@ class PhaseSaleCarLevelDialogConstraintLayoutContent(
         // Writing the tracker on every run ties this content's recomposition to whatever reads
         // contentTracker.
         contentTracker.value = Unit
-        // Only the first known source is recorded; a source set earlier is never overwritten here.
-        if (compositionSource.value == CompositionSource.Unknown) {
-            compositionSource.value = CompositionSource.Content
-        }
         // Reset must come before createRefs so references and constraints from the previous
         // composition are not carried over.
         scope.reset()
@@ -84,11 +79,11 @@ class PhaseSaleCarLevelDialogConstraintLayoutContent(
                 // Four items per row with 5dp gaps both ways.
                 CommonVerticalGrid(
                     items = viewModel.mCarLevelDialogData,
-                    column = 4,
-                    verticalGap = 5.dp,
-                    horizontalGap = 5.dp
+                    columns = 4,
+                    verticalSpacing = 5.dp,
+                    horizontalSpacing = 5.dp
                 ) {
-                    CarLevelGridItem(item = it, viewModel = viewModel)
+                    CarLevelFilterItem(viewModel)(it)
                 }
             }
         }
@@ -110,17 +105,17 @@ class PhaseSaleCarLevelDialogConstraintLayoutContent(
             CommonTextButton(
                 text = "确定",
                 color = ColorFFFFFFFF,
-                textSp = FontSize16,
+                fontSize = FontSize16,
                 modifier = Modifier
                     .fillMaxSize()
                     .background(color = ColorFFE33342, shape = RoundedCornerShape(4.dp))
-                    .clickDelay(viewModel)
+                    .clickDelay { viewModel.sureCarLevelFilterItem() }
             )
         }
         // SideEffect runs after every successful composition, so the side effect sees the
         // constraints created in this pass.
         SideEffect {
-            PhaseSaleCarLevelDialogConstraintLayoutSideEffect(scope, start, end, channel)
+            ConstraintSetSnapshot(scope, start, end, channel)()
         }
     }
 }

@@ -25,19 +25,12 @@ import com.evsatix.auction.compose.ui.auction.phaseSale.viewmodel.PhaseSaleTotal
  * icon pinned to the top end.
  */
 internal class PhaseSaleCarLevelDialogContent(
-    private val contentTracker: MutableState<Unit?>,
     private val layoutScope: ConstraintLayoutScope,
-    private val onHelpersChanged: Function0<Unit>,
     private val viewModel: PhaseSaleTotalFilterViewModel
 ) {
 
     @Composable
     operator fun invoke() {
-        // Written on every composition before the layout is rebuilt, so whoever holds
-        // contentTracker sees that this content ran.
-        contentTracker.value = Unit
-        // Captured before reset so the helpers built below can be compared with the previous pass.
-        val helpersHashCode = layoutScope.helpersHashCode
         // Clears earlier refs and constraints; without this, createRefs would keep adding
         // references on every recomposition.
         layoutScope.reset()
@@ -95,11 +88,6 @@ internal class PhaseSaleCarLevelDialogContent(
                     })
         }
 
-        // onHelpersChanged runs as a side effect after the composition is applied, and only when
-        // the helpers differ from the previous pass.
-        if (layoutScope.helpersHashCode != helpersHashCode) {
-            SideEffect(onHelpersChanged)
-        }
     }
 
 }

@@ -6,13 +6,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.Ref
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import androidx.constraintlayout.compose.RawConstraintSet
+import androidx.constraintlayout.compose.ConstraintSet
 import com.evsatix.auction.R
 import com.evsatix.auction.compose.common.component.CommonText
 import com.evsatix.auction.compose.utils.clickDelay
@@ -27,11 +25,10 @@ import kotlinx.coroutines.channels.Channel
  */
 internal class PhaseSaleCarLevelDialogInnerContent(
     private val contentTracker: MutableState<Unit>,
-    private val compositionSource: Ref<CompositionSource?>,
     private val scope: ConstraintLayoutScope,
-    private val channel: Channel<RawConstraintSet>,
-    private val start: MutableState<RawConstraintSet?>,
-    private val end: MutableState<RawConstraintSet?>,
+    private val channel: Channel<ConstraintSet>,
+    private val start: MutableState<ConstraintSet?>,
+    private val end: MutableState<ConstraintSet?>,
     private val viewModel: PhaseSaleTotalFilterViewModel,
 ) : @Composable () -> Unit {
     @Composable
@@ -39,10 +36,6 @@ internal class PhaseSaleCarLevelDialogInnerContent(
         // Writing this state invalidates the measure policies that read it, so new content is
         // measured again.
         contentTracker.value = Unit
-        // Only the first composition changes Unknown to Content. A source set earlier is kept.
-        if (compositionSource.value == CompositionSource.Unknown) {
-            compositionSource.value = CompositionSource.Content
-        }
         // Cleared before createRefs so refs and constraints from an earlier composition don't pile
         // up.
         scope.reset()
@@ -51,7 +44,7 @@ internal class PhaseSaleCarLevelDialogInnerContent(
 
         // 弹窗标题
         CommonText(
-            txt = viewModel.mCarLevelDialogTitle.value,
+            text = viewModel.mCarLevelDialogTitle.value,
             modifier = with(scope) {
                 Modifier.constrainAs(titleRef) {
                     top.linkTo(anchor = parent.top, margin = 0.dp)
@@ -75,16 +68,14 @@ internal class PhaseSaleCarLevelDialogInnerContent(
                 }
             }.clickDelay {
                 // Hides the dialog by clearing the view model flag.
-                viewModel.showCarLevelFilterDialog.value = false
+                viewModel.mCarLevelDialogShow.value = false
             }
         )
 
         // 提交约束集，首次组合时直接作为起止状态
         SideEffect(
             effect = remember(scope, channel) {{
-                val rawConstraintSet = RawConstraintSet(
-                    scope.containerObject.clone()
-                )
+                val rawConstraintSet = scope.toConstraintSet()
                 // On the first run start and end both point to one set and nothing is sent.
                 if (start.value == null || end.value == null) {
                     start.value = rawConstraintSet

@@ -7,16 +7,14 @@ import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
-import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
-import androidx.constraintlayout.compose.Measurer2
+import androidx.constraintlayout.compose.ConstraintSet
 
 /**
  * Same flow as the outer policy, and it places with PhaseSaleCarLevelDialogPlacement.
  */
 class PhaseSaleCarLevelDialogInnerMeasurePolicy(
     private val contentTracker: MutableState<Unit>,
-    private val measurer: Measurer2,
-    private val constraintSet: ConstraintSetForInlineDsl,
+    private val constraintSet: ConstraintSet,
     private val optimizationLevel: Int,
     private val remeasureRequesterState: MutableState<Boolean>,
 ) : MeasurePolicy {
@@ -27,14 +25,7 @@ class PhaseSaleCarLevelDialogInnerMeasurePolicy(
         val placeables = mutableMapOf<Measurable, Placeable>()
         // 读取状态，使内容或约束变化时触发重新测量
         contentTracker.value
-        val (layoutWidth, layoutHeight) = measurer.performMeasure(
-            constraints,
-            layoutDirection,
-            constraintSet,
-            measurables,
-            placeables,
-            optimizationLevel
-        )
+        val (layoutWidth, layoutHeight) = measureChildren(constraints, measurables, placeables)
 
         // Read after measuring so a toggle from the inner remeasure request triggers another
         // measure.
@@ -43,9 +34,7 @@ class PhaseSaleCarLevelDialogInnerMeasurePolicy(
         return layout(
             layoutWidth,
             layoutHeight,
-            placementBlock = PhaseSaleCarLevelDialogPlacement(
-                measurer,
-                measurables,
+            placementBlock = PhaseSaleCarLevelDialogPlacement(measurables,
                 placeables,
             )
         )

@@ -7,17 +7,14 @@ import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
-import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
-import androidx.constraintlayout.compose.Measurer2
+import androidx.constraintlayout.compose.ConstraintSet
 
 /**
- * Measure policy for the dialog's ConstraintLayout. It measures through measurer and
- * constraintSet, and placement uses the same measurer.
+ * Measure policy for the dialog's ConstraintLayout; placement uses the placeables it measured.
  */
 internal class PhaseSaleCarLevelDialogMeasurePolicy(
     private val contentTracker: MutableState<Unit>,
-    private val measurer: Measurer2,
-    private val constraintSet: ConstraintSetForInlineDsl,
+    private val constraintSet: ConstraintSet,
     private val optimizationLevel: Int,
     private val remeasureRequesterState: MutableState<Boolean>,
 ) : MeasurePolicy {
@@ -30,14 +27,7 @@ internal class PhaseSaleCarLevelDialogMeasurePolicy(
         val placeables = mutableMapOf<Measurable, Placeable>()
         // 读取状态，使内容或约束变化时触发重新测量
         contentTracker.value
-        val (layoutWidth, layoutHeight) = measurer.performMeasure(
-            constraints,
-            layoutDirection,
-            constraintSet,
-            measurables,
-            placeables,
-            optimizationLevel
-        )
+        val (layoutWidth, layoutHeight) = measureChildren(constraints, measurables, placeables)
 
         // Read so this pass observes the flag; each toggle from the remeasure request then forces
         // measure to run again.
@@ -46,9 +36,7 @@ internal class PhaseSaleCarLevelDialogMeasurePolicy(
         return layout(
             layoutWidth,
             layoutHeight,
-            placementBlock = PhaseSaleCarLevelDialogPlacement(
-                measurer,
-                measurables,
+            placementBlock = PhaseSaleCarLevelDialogPlacement(measurables,
                 placeables,
             )
         )

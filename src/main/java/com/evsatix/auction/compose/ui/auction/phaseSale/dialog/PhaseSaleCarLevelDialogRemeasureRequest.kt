@@ -1,11 +1,11 @@
 package com.evsatix.auction.compose.ui.auction.phaseSale.dialog
 
 import androidx.compose.runtime.MutableState
-import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
+import androidx.constraintlayout.compose.ConstraintSet
 
 class PhaseSaleCarLevelDialogRemeasureRequest(
     private val remeasureRequesterState: MutableState<Boolean>,
-    private val constraintSet: ConstraintSetForInlineDsl,
+    private val constraintSet: ConstraintSet,
 ) : () -> Unit {
     /**
      * Flipping the flag, rather than setting it true, changes the value on every call, so measure
@@ -13,6 +13,5 @@ class PhaseSaleCarLevelDialogRemeasureRequest(
      */
     override fun invoke() {
         remeasureRequesterState.value = !remeasureRequesterState.value
-        constraintSet.knownDirty = true
     }
 }

@@ -7,11 +7,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.Ref
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
@@ -27,7 +25,6 @@ import kotlinx.coroutines.channels.Channel
  */
 class PhaseSaleEarningsCalculatorConstraintContent(
   private val contentTracker: MutableState<Unit>,
-  private val compositionSource: Ref<CompositionSource>,
   private val scope: ConstraintLayoutScope,
   private val channel: Channel<Unit>,
   private val start: MutableState<Pair<Any, Float>>,
@@ -39,11 +36,6 @@ class PhaseSaleEarningsCalculatorConstraintContent(
     // Writing this state invalidates any measurement that read it, so every recomposition leads to
     // a new measure.
     this.contentTracker.value = Unit
-    this.compositionSource.let { ref: Ref<CompositionSource> ->
-      if (ref.value == CompositionSource.Unknown) {
-        ref.value = CompositionSource.Content
-      }
-    }
     // Clears refs from the previous composition so createRefs hands out refs for the same two
     // children again.
     this.scope.reset()

@@ -37,7 +37,7 @@ class PhaseSaleEarningsCalculatorDialogClickDelayDismissModifier constructor(
             enabled = enable,
             onClickLabel = onClickLabel,
             role = role,
-            onClick = PhaseSaleEarningsCalculatorDialogClickDelayDismissAction(
+            onClick = PhaseSaleEarningsCalculatorClickDismiss(
                 time,
                 lastClickTime,
                 onDismiss,

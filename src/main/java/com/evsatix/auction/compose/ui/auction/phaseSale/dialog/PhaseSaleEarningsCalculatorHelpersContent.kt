@@ -31,9 +31,6 @@ class PhaseSaleEarningsCalculatorHelpersContent(
   @Composable
   override fun invoke(): Unit = run {
     this.contentTracker.value = Unit
-    // Read before reset, because reset clears helpers and would erase the previous composition's
-    // value.
-    val previousHelpersHashCode: Int = this.scope.helpersHashCode
     this.scope.reset()
     val (titleRef, closeRef) = this.scope.createRefs()
     val titleConstrain: ConstrainScope.() -> Unit = remember<ConstrainScope.() -> Unit>(
@@ -68,12 +65,5 @@ class PhaseSaleEarningsCalculatorHelpersContent(
       )
     }.padding(5.dp).clickDismiss(onDismiss = onDismiss))
 
-    // Helpers were added or removed during this composition
-    if (this.scope.helpersHashCode != previousHelpersHashCode) {
-      // SideEffect runs only after this composition commits, so a discarded composition never
-      // fires the callback. Because the call is conditional, the effect is registered only in
-      // compositions where the helper hash changed.
-      SideEffect(effect = this.onHelpersChanged)
-    }
   }
 }

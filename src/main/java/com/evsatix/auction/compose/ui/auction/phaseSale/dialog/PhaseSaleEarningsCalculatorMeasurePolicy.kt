@@ -8,13 +8,11 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.IntSize
-import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
-import androidx.constraintlayout.compose.Measurer2
+import androidx.constraintlayout.compose.ConstraintSet
 
 class PhaseSaleEarningsCalculatorMeasurePolicy(
   private val contentTracker: MutableState<Unit>,
-  private val measurer: Measurer2,
-  private val constraintSet: ConstraintSetForInlineDsl,
+  private val constraintSet: ConstraintSet,
   private val optimizationLevel: Int,
   private val remeasureRequesterState: MutableState<Boolean>,
 ) : MeasurePolicy {
@@ -25,11 +23,11 @@ class PhaseSaleEarningsCalculatorMeasurePolicy(
     // Reading the state ties this measurement to content recompositions
     contentTracker.value
     // The solver's size for these constraints is reported to layout unchanged.
-    val layoutSize: IntSize = measurer.performMeasure(constraints, layoutDirection, constraintSet, measurables, placeableMap, optimizationLevel)
+    val layoutSize: IntSize = measureChildren(constraints, measurables, placeableMap)
     // Reading the state lets a toggle of it force a remeasure
     remeasureRequesterState.value
     // Placement gets this pass's map, so it never uses placeables left over from an earlier
     // measure.
-    return layout(width = layoutSize.width, height = layoutSize.height, placementBlock = PhaseSaleEarningsCalculatorPlacement(measurer, measurables, placeableMap))
+    return layout(width = layoutSize.width, height = layoutSize.height, placementBlock = PhaseSaleEarningsCalculatorPlacement(measurables, placeableMap))
   }
 }

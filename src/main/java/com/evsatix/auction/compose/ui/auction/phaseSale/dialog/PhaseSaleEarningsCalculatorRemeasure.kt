@@ -1,16 +1,14 @@
 package com.evsatix.auction.compose.ui.auction.phaseSale.dialog
 
 import androidx.compose.runtime.MutableState
-import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
+import androidx.constraintlayout.compose.ConstraintSet
 
 class PhaseSaleEarningsCalculatorRemeasure(
   private val remeasureRequesterState: MutableState<Boolean>,
-  private val constraintSet: ConstraintSetForInlineDsl,
+  private val constraintSet: ConstraintSet,
 ) : () -> Unit {
   override fun invoke(): Unit = run {
-    // Flipping always changes the value, so a measure that read it reruns; knownDirty makes the
-    // constraint set apply again.
+    // Flipping always changes the value, so a measure that read it reruns.
     this.remeasureRequesterState.value = !this.remeasureRequesterState.value
-    this.constraintSet.knownDirty = true
   }
 }

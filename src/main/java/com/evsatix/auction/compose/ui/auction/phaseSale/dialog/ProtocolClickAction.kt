@@ -22,7 +22,7 @@ internal class ProtocolClickAction(
         }
         // An unchecked box still counts as an accepted click: the prompt goes out and the throttle
         // window restarts, so repeated taps show it at most once per window.
-        if (isAgreementChecked(isChecked)) {
+        if (isChecked.value) {
             protocolViewModel.updateProtocol()
         } else {
             "请阅读并同意暗标竞价协议".show()

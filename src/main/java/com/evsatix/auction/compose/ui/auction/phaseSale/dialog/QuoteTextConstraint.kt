@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.Dimension
 
-object QuoteTextConstraint : (ConstrainScope).() -> Unit {
+object QuoteTextConstraint : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
         constrainAs.apply {
             // Wrap-content sizing with links on all four sides centres the text inside 15dp side

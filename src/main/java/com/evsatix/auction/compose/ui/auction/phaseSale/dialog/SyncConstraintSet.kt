@@ -2,7 +2,7 @@ package com.evsatix.auction.compose.ui.auction.phaseSale.dialog
 
 import androidx.compose.runtime.MutableState
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import androidx.constraintlayout.compose.RawConstraintSet
+import androidx.constraintlayout.compose.ConstraintSet
 import kotlinx.coroutines.channels.Channel
 
 /**
@@ -10,14 +10,14 @@ import kotlinx.coroutines.channels.Channel
  */
 class SyncConstraintSet(
     private val scope: ConstraintLayoutScope,
-    private val start: MutableState<RawConstraintSet?>,
-    private val end: MutableState<RawConstraintSet?>,
-    private val channel: Channel<RawConstraintSet>,
+    private val start: MutableState<ConstraintSet?>,
+    private val end: MutableState<ConstraintSet?>,
+    private val channel: Channel<ConstraintSet>,
 ) : () -> Unit {
 
     override fun invoke() {
         //同步刚生成的ConstraintSet
-        val constraintSet = RawConstraintSet(scope.containerObject.clone())
+        val constraintSet = scope.toConstraintSet()
         // On the first run both states get the same set. Later sets go to the channel, and trySend
         // never suspends, so a set the channel cannot take is dropped.
         if (start.value == null || end.value == null) {

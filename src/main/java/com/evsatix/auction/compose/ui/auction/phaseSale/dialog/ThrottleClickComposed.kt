@@ -24,9 +24,9 @@ class ThrottleClickComposed(
     val role: Role?,
     val time: Long,
     val onDismiss: () -> Unit,
-) : @Composable Modifier.() -> Modifier {
+) {
     @Composable
-    override fun invoke(modifier: Modifier): Modifier {
+    operator fun invoke(modifier: Modifier): Modifier {
         // Starts at 0, so the first click always passes; remember keeps the last accepted click
         // time across recompositions.
         var currentTime by remember { mutableLongStateOf(0L) }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
 
-class ThrottleClickFactory(
+class DismissThrottleClickFactory(
     private val enabled: Boolean,
     private val onClickLabel: String?,
     private val role: Role?,

@@ -19,7 +19,7 @@ import androidx.compose.ui.semantics.Role
  * Composed-modifier factory that makes the element clickable without indication and
  * drops clicks that arrive within [time] of the last accepted one.
  */
-class ThrottleClickModifier(
+class BuyThrottleClickModifier(
     private val enable: Boolean,
     private val onClickLabel: String?,
     private val role: Role?,
