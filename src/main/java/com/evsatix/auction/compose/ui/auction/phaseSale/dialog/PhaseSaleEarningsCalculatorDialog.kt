@@ -229,21 +229,8 @@ fun PhaseSaleEarningsCalculatorDialog(
                         .fillMaxWidth()
                         .height(50.dp)
                 ) {
-                    val closeRef = createRef()
-                    Icon(
-                        imageVector = Icons.Default.Close,
-                        contentDescription = null,
-                        modifier = Modifier
-                            .constrainAs(closeRef) {
-                                // Pinned 10dp from the end and centred vertically in the 50dp
-                                // header bar.
-                                end.linkTo(parent.end, margin = 10.dp)
-                                top.linkTo(parent.top)
-                                bottom.linkTo(parent.bottom)
-                            }
-                            .clickable { onDismiss() }
-                    )
-
+                    // Title and close icon; the icon calls onDismiss.
+                    PhaseSaleEarningsCalculatorHelpersContent(this, onDismiss)()
                 }
                 HorizontalDivider(
                     modifier = Modifier.fillMaxWidth(),

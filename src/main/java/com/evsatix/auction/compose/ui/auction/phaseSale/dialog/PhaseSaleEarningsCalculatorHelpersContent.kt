@@ -19,18 +19,14 @@ import com.evsatix.auction.compose.theme.colorFF12151A
 import com.evsatix.auction.compose.theme.fontSize16
 
 /**
- * Same title row as the channel-based content, but it reports helper changes through a callback
- * instead.
+ * Title row of the earnings calculator: the title and a close icon that calls onDismiss.
  */
 class PhaseSaleEarningsCalculatorHelpersContent(
-  private val contentTracker: MutableState<Unit>,
   private val scope: ConstraintLayoutScope,
-  private val onHelpersChanged: () -> Unit,
   private val onDismiss: () -> Unit,
 ) : @Composable () -> Unit {
   @Composable
   override fun invoke(): Unit = run {
-    this.contentTracker.value = Unit
     this.scope.reset()
     val (titleRef, closeRef) = this.scope.createRefs()
     val titleConstrain: ConstrainScope.() -> Unit = remember<ConstrainScope.() -> Unit>(

@@ -117,7 +117,7 @@ fun PhaseSaleImmediateQuoteDialog(
                 //"我要出价"
                 Text(
                     modifier = Modifier
-                        .constrainAs(title) {}
+                        .constrainAs(title, QuoteTextConstraint)
                         .padding(start = 5.dp, end = 32.dp),
                     text = stringResource(id = R.string.string_immediate_bid),
                     fontSize = TextUnit(15f, TextUnitType.Sp),
@@ -142,7 +142,7 @@ fun PhaseSaleImmediateQuoteDialog(
 
                 Image(
                     modifier = Modifier
-                        .constrainAs(closeIv) {}
+                        .constrainAs(closeIv, CloseIconConstraint)
                         .padding(start = 15.dp, end = 15.dp)
                         .onClick {
                             // Same callback as onDismissRequest, so the close icon and a system
