@@ -1,0 +1,166 @@
+package com.evsatix.auction.compose.ui.saleCar
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.ViewGroup
+import androidx.collection.arrayMapOf
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import com.evsatix.auction.compose.ui.saleCar.viewModel.ReleaseVehicleViewModel
+import com.evsatix.auction.compose.ui.saleCar.viewModel.SaleCarChangePriceViewModel
+import com.evsatix.auction.compose.ui.saleCar.viewModel.VehicleImageItem
+import com.evsatix.auction.mode.api.Api
+import com.evsatix.auction.mode.response.LoginResponse
+import com.evsatix.auction.mode.service.AccountService
+import com.evsatix.auction.server.AuctionServer
+import com.evsatix.auction.util.AppUtil
+import java.io.File
+import kotlinx.coroutines.flow.single
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Selling a car, against the server stand-in: a vehicle released through the form (refused once with a required
+ * field empty) shows in My vehicles and in the published list; a price change on it shows in its detail.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SaleCarTest {
+
+    private val server = AuctionServer()
+
+    @Before
+    fun setUp() {
+        server.start(0)
+        Api.BASE_URL = server.url
+        AppUtil.PUBLIC_KEY = server.engine.publicKey
+        runBlocking {
+            AccountService.loginByPassword(arrayMapOf<String, Any>("tele" to "13800000001", "password" to "123456")).single().putSpUserInfo()
+        }
+    }
+
+    @After
+    fun tearDown() {
+        LoginResponse.exitLogin()
+        server.stop()
+    }
+
+    private fun waitUntil(what: String, done: () -> Boolean) {
+        repeat(400) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        fail(what)
+    }
+
+    private inline fun <reified A : Activity> start(intent: Intent): A =
+        Robolectric.buildActivity(A::class.java, intent).setup().get()
+
+    /** The merged semantics nodes of the activity's Compose content. */
+    private fun nodes(activity: Activity): List<SemanticsNode> {
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)
+        val root = (content.getChildAt(0) as ComposeView).getChildAt(0) as ViewRootForTest
+        fun walk(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::walk)
+        return walk(root.semanticsOwner.rootSemanticsNode)
+    }
+
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    private fun texts(activity: Activity) = nodes(activity).flatMap { it.texts() }
+
+    private fun click(activity: Activity, label: String) {
+        val node = nodes(activity).firstOrNull { label in it.texts() && it.config.getOrNull(SemanticsActions.OnClick) != null }
+            ?: throw AssertionError("no clickable \"$label\" in ${texts(activity)}")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun picture(name: String): Uri {
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "$name.png")
+        file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return Uri.fromFile(file)
+    }
+
+    private fun local(item: VehicleImageItem, n: Int) = item.copy(imageUri = picture("car$n"), id = "LocalStart-$n")
+
+    @Test
+    fun releasedVehicleShowsInMyVehiclesAndThePublishedList() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val release = start<ReleaseVehicleActivity>(ReleaseVehicleActivity.newInstance(host, ReleaseVehicleActivity.TYPE_ADD, null))
+        waitUntil("release form") { texts(release).contains("立即发布") }
+        click(release, "商品车")
+        val form = ViewModelProvider(release)[ReleaseVehicleViewModel::class.java]
+        form.mVinCode.value = "LFV2A21K8J4000001"
+        form.mBrandNo.value = "大众速腾 2018款 1.6L"
+        form.mEngineNumber.value = "EA211-0001"
+        form.mEnergyType.value = "汽油"
+        form.mVehicleOwner.value = "个人"
+        form.mVehicleParkingLocation.value = "北京-北京-朝阳区"
+        form.mAccidentType.value = "1" to "无事故"
+        form.mWhetherDisassembleInspect.value = "否"
+        form.mRainShine.value = "否"
+        form.mMajorAccident.value = "否"
+        form.mTransferTimeLimit.value = "15"
+        form.mNegotiablePrice.value = "56000"
+        form.mEnterWarehouse.value = "否"
+        with(form.mImageEvent) {
+            leftFront45Uri = local(leftFront45Uri, 1); rightFront45Uri = local(rightFront45Uri, 2)
+            leftSideVehicleUri = local(leftSideVehicleUri, 3); rightSideVehicleUri = local(rightSideVehicleUri, 4)
+            leftRear45Uri = local(leftRear45Uri, 5); rightRear45Uri = local(rightRear45Uri, 6)
+            roofUri = local(roofUri, 7); trunkUri = local(trunkUri, 8); engineCompartmentUri = local(engineCompartmentUri, 9)
+            chassisUri = local(chassisUri, 10); nameplateUri = local(nameplateUri, 11); vinUri = local(vinUri, 12)
+            gearUri = local(gearUri, 13); airbagUri = local(airbagUri, 14)
+            threeWayCatalyticConverterUri = local(threeWayCatalyticConverterUri, 15)
+            trimImageUris.add(local(VehicleImageItem("内饰", Uri.EMPTY, ""), 16))
+            closeUpImageUris.add(local(VehicleImageItem("特写", Uri.EMPTY, ""), 17))
+        }
+
+        // the special remark is required: the form refuses and says so
+        click(release, "立即发布")
+        assertEquals("请输入特殊说明", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, server.engine.state["saleCars"].orEmpty().size)
+
+        form.mSpecialNotes.value = "一手车，按时保养"
+        click(release, "立即发布")
+        waitUntil("released and closed") { release.isFinishing }
+        assertEquals("LFV2A21K8J4000001", server.engine.state["saleCars"]!!.last()["vin"].asString)
+
+        val mine = start<MyVehicleListActivity>(MyVehicleListActivity.newInstance(host))
+        waitUntil("my vehicles show the car") { texts(mine).any { it.startsWith("大众速腾 2018款 1.6L") } }
+        val published = start<PublishedListActivity>(PublishedListActivity.newInstance(host))
+        waitUntil("published list shows the car") { texts(published).any { it.startsWith("大众速腾 2018款 1.6L") } }
+    }
+
+    @Test
+    fun changedPriceShowsInTheDetail() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val car = server.engine.state["saleCars"]!!.first()
+        val carId = car["id"].asString
+        val change = start<SaleCarChangePriceActivity>(SaleCarChangePriceActivity.newInstance(host, carId, car["kind"].asString))
+        waitUntil("change price page") { texts(change).contains("提交") }
+        ViewModelProvider(change)[SaleCarChangePriceViewModel::class.java].mSettingPrice.value = "248000"
+        click(change, "提交")
+        waitUntil("price changed") { ShadowToast.getTextOfLatestToast() == "修改成功" }
+
+        val detail = start<PublishedDetailActivity>(PublishedDetailActivity.newInstance(host, carId, ""))
+        waitUntil("detail shows the new price") { texts(detail).contains("¥248000") }
+    }
+}
