@@ -106,7 +106,7 @@ internal class CarPaymentStatusConstraintContent(
                 modifier = Modifier.constrainAs(cost, CheckTimeConstraint(title, depositPayment, viewModel)),
                 verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start
             ) {
-                CommonText("佣金：\\u300\\u300", color = colorFF999999, fontSize = fontSize14)
+                CommonText("佣金：\u3000\u3000", color = colorFF999999, fontSize = fontSize14)
                 CommonText("¥${viewModel.pageData.value.brokerages.orEmpty()}", color = colorFFE33342, fontSize = fontSize14)
             }
             // This box has no content or size modifier. Its size comes only from its constraint,
