@@ -139,6 +139,7 @@ class SaleCarTest {
         assertEquals(1, server.engine.state["saleCars"].orEmpty().size)
 
         form.mSpecialNotes.value = "一手车，按时保养"
+        Thread.sleep(1100) // the button takes one tap a second
         click(release, "立即发布")
         waitUntil("released and closed") { release.isFinishing }
         assertEquals("LFV2A21K8J4000001", server.engine.state["saleCars"]!!.last()["vin"].asString)
