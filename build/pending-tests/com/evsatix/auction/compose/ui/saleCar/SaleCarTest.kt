@@ -23,6 +23,7 @@ import com.evsatix.auction.mode.service.AccountService
 import com.evsatix.auction.server.AuctionServer
 import com.evsatix.auction.util.AppUtil
 import java.io.File
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -64,7 +65,7 @@ class SaleCarTest {
 
     private fun waitUntil(what: String, done: () -> Boolean) {
         repeat(400) {
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
             if (done()) return
             Thread.sleep(20)
         }
@@ -142,7 +143,7 @@ class SaleCarTest {
         Thread.sleep(1100) // the button takes one tap a second
         click(release, "立即发布")
         waitUntil("released and closed") { release.isFinishing }
-        assertEquals("LFV2A21K8J4000001", server.engine.state["saleCars"]!!.last()["vin"].asString)
+        assertEquals(listOf("LFV2A21K8J4000001"), server.engine.state["saleCars"]!!.mapNotNull { it["vin"]?.asString })
 
         val mine = start<MyVehicleListActivity>(MyVehicleListActivity.newInstance(host))
         waitUntil("my vehicles show the car") { texts(mine).any { it.startsWith("大众速腾 2018款 1.6L") } }
