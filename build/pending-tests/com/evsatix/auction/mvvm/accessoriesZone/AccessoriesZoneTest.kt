@@ -33,7 +33,6 @@ import com.renmetor.base.base.BaseAdapter
 import java.io.File
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
-import com.evsatix.auction.clearGlideTagUse
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,22 +42,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /** The accessories zone's jobs, through its screens, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
 class AccessoriesZoneTest {
 
     private val server = AuctionServer()
 
     @Before
     fun setUp() {
-        clearGlideTagUse()
-        RuntimeEnvironment.getApplication()
         server.start(0)
         Api.BASE_URL = server.url
         AppUtil.PUBLIC_KEY = server.engine.publicKey
@@ -68,7 +63,6 @@ class AccessoriesZoneTest {
     fun tearDown() {
         LoginResponse.exitLogin()
         server.stop()
-        clearGlideTagUse()
     }
 
     private fun signIn(tele: String, password: String) = runBlocking {

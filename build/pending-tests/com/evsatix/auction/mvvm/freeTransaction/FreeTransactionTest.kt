@@ -22,7 +22,6 @@ import com.evsatix.auction.util.AppUtil
 import java.io.File
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
-import com.evsatix.auction.clearGlideTagUse
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
@@ -31,22 +30,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /** The trade tab's job: a car released there shows in its list and in the search, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
 class FreeTransactionTest {
 
     private val server = AuctionServer()
 
     @Before
     fun setUp() {
-        clearGlideTagUse()
-        RuntimeEnvironment.getApplication()
         server.start(0)
         Api.BASE_URL = server.url
         AppUtil.PUBLIC_KEY = server.engine.publicKey
@@ -56,7 +51,6 @@ class FreeTransactionTest {
     fun tearDown() {
         LoginResponse.exitLogin()
         server.stop()
-        clearGlideTagUse()
     }
 
     private fun waitUntil(what: String, done: () -> Boolean) {

@@ -12,7 +12,6 @@ import com.evsatix.auction.server.AuctionServer
 import com.evsatix.auction.util.AppUtil
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
-import com.evsatix.auction.clearGlideTagUse
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
@@ -22,22 +21,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /** A bid on the tender car's page reaches the server and shows as the price; one below the current price is refused. */
 @RunWith(RobolectricTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
 class BiddingAuctionActivityTest {
 
     private val server = AuctionServer()
 
     @Before
     fun setUp() {
-        clearGlideTagUse()
-        RuntimeEnvironment.getApplication()
         server.start(0)
         Api.BASE_URL = server.url
         AppUtil.PUBLIC_KEY = server.engine.publicKey
@@ -47,7 +42,6 @@ class BiddingAuctionActivityTest {
     fun tearDown() {
         LoginResponse.exitLogin()
         server.stop()
-        clearGlideTagUse()
     }
 
     private fun waitUntil(what: String, done: () -> Boolean) {

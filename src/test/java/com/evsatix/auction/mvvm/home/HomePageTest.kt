@@ -10,7 +10,6 @@ import com.evsatix.auction.mvvm.home.activity.SearchCarListActivity
 import com.evsatix.auction.mvvm.home.fragment.HomePageV4Fragment
 import com.evsatix.auction.server.AuctionServer
 import com.evsatix.auction.util.AppUtil
-import com.evsatix.auction.clearGlideTagUse
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.fail
@@ -20,20 +19,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
 
 /** The home tab shows the server's auctions; the search shows the cars of the brand typed in. */
 @RunWith(RobolectricTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
 class HomePageTest {
 
     private val server = AuctionServer()
 
     @Before
     fun setUp() {
-        clearGlideTagUse()
-        RuntimeEnvironment.getApplication()
         server.start(0)
         Api.BASE_URL = server.url
         AppUtil.PUBLIC_KEY = server.engine.publicKey
@@ -42,7 +37,6 @@ class HomePageTest {
     @After
     fun tearDown() {
         server.stop()
-        clearGlideTagUse()
     }
 
     private fun waitUntil(what: String, done: () -> Boolean) {

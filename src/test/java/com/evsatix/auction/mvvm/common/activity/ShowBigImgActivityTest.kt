@@ -1,8 +1,6 @@
 package com.evsatix.auction.mvvm.common.activity
 
 import android.net.Uri
-import com.bumptech.glide.request.target.ViewTarget
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,13 +12,6 @@ import org.robolectric.shadows.ShadowLooper
 /** The big image viewer shows the images it is given, starting at the given one, and pages between them. */
 @RunWith(RobolectricTestRunner::class)
 class ShowBigImgActivityTest {
-
-    // The viewer's Glide requests mark ViewTarget's tag as used for the whole JVM; the next test's
-    // application sets the tag id again, as a fresh process would.
-    @After
-    fun tearDown() {
-        ViewTarget::class.java.getDeclaredField("isTagUsedAtLeastOnce").apply { isAccessible = true }.setBoolean(null, false)
-    }
 
     @Test
     fun showsEveryImageFromTheGivenPositionAndPagesOn() {
