@@ -4,6 +4,31 @@ import androidx.collection.ArrayMap
 import com.renmetor.base.extend.isAllNum
 import com.renmetor.base.delegate.DisplayableItem
 import com.evsatix.auction.mode.event.AuctionDownMessage
+import com.evsatix.auction.R
+import com.evsatix.auction.mode.recycle.HotCarListByFlowBean
+import com.evsatix.auction.mode.recycle.LikeCarListByFlowBean
+import com.evsatix.auction.mode.response.HomeIndexInfoResponse
+import com.evsatix.auction.mvvm.home.mode.AuctionFixBean
+import com.evsatix.auction.mvvm.home.mode.HomePageAuctionNoBean
+import com.evsatix.auction.mvvm.home.mode.HomePageAuctionOrdinaryBean
+import com.evsatix.auction.mvvm.home.mode.HomePageAuctionSpecialBean
+import com.evsatix.auction.mvvm.home.mode.HomePageAuctionSpecialFullBean
+import com.evsatix.auction.mvvm.home.mode.HomePageAuctionTitleBean
+import com.evsatix.auction.mvvm.home.mode.HomePageBannerBean
+import com.evsatix.auction.mvvm.home.mode.HomePageBasicButtonBean
+import com.evsatix.auction.mvvm.home.mode.HomePageHotVehicleRefreshBean
+import com.evsatix.auction.mvvm.home.mode.HomePageIndexZip
+import com.evsatix.auction.mvvm.home.mode.HomePageOtherTitleBean
+import com.evsatix.auction.mvvm.home.mode.HomePageOtherTitleType
+import com.evsatix.auction.mvvm.home.mode.HomePageSwitchBean
+import com.evsatix.auction.mvvm.home.mode.HomePageV3AuctionAccidentBean
+import com.evsatix.auction.mvvm.home.mode.HomePageV3AuctionNoBean
+import com.evsatix.auction.mvvm.home.mode.HomePageV3AuctionOtherBean
+import com.evsatix.auction.mvvm.home.mode.HomePageV3AuctionSpecialBean
+import com.evsatix.auction.mvvm.home.mode.HomePageV3AuctionSpecialFullBean
+import com.evsatix.auction.mvvm.home.mode.HomePageV3BannerBean
+import com.evsatix.auction.mvvm.home.mode.HomePageV3TitleBean
+import com.evsatix.auction.mvvm.home.mode.HomePageV3TitleType
 import com.evsatix.auction.mode.recycle.AuctionListBean
 import com.evsatix.auction.mode.recycle.HomeRemindBean
 import com.evsatix.auction.mode.response.HomeIndexInfoV4Response
@@ -417,4 +442,123 @@ object HomePageService {
     fun getSuggestCarList(arrayMap: ArrayMap<String, out Any?>): Flow<List<SuggestCarListBean>> = RxHttp.postForm("/yizhong/car/getSuggestCarList.action")
         .addAll(arrayMap)
         .toFlowResponse<List<SuggestCarListBean>>()
+
+
+    /**
+     * 首页数据（indexNew 为 1 时是新版首页的行）
+     */
+    fun getHomeIndexData(isShowLike: Boolean): Flow<HomePageIndexZip> = RxHttp.postForm("/yizhong/car/getIndexInfo.action")
+        .toAwaitResponse<HomeIndexInfoResponse>()
+        .map { handleHomeIndexData(it, isShowLike) }
+        .asFlow()
+
+    /**
+     * Turns the index response into the home page's rows: banner, entry buttons (old page), the
+     * auctions and sealed bids, then the hot vehicles under the hot/like switch with a load-more row.
+     */
+    private fun handleHomeIndexData(response: HomeIndexInfoResponse, isShowLike: Boolean): HomePageIndexZip {
+        val isNew = response.indexNew == 1
+        val items = ArrayList<DisplayableItem>()
+        val banner = response.banner.orEmpty()
+        if (banner.isNotEmpty()) items.add(if (isNew) HomePageV3BannerBean(banner) else HomePageBannerBean(banner))
+        if (!isNew) items.add(HomePageBasicButtonBean(response.news?.newsurl ?: ""))
+
+        val auctionList = response.auctionList.orEmpty()
+        // As on the V4 page: the fixed-price ("5") and time-limited ("9") sessions get no countdown message.
+        val imAuction = auctionList.filter { it.kind != "5" && it.kind != "9" }
+        val auctionDown = imAuction.map { AuctionDownMessage(it.beginTiem, it.auctionID) }
+        val serviceTime = TimeManager.instance.serviceTime
+        val isBegin = { bean: AuctionListBean -> serviceTime >= (bean.beginTiem ?: 0) }
+        val sealedBids = ArrayList<AuctionFixBean>().apply {
+            addAll(response.ycarLists.orEmpty())
+            response.scrapList?.let { add(it) }
+        }
+        // 暗标: "101" opens the phase-sale list with its flag, "102" the scrap list.
+        val sealedSpecials = sealedBids.map {
+            val isScrap = it === response.scrapList
+            HomePageAuctionSpecialBean(auctionName = if (isScrap) it.getScrapName() else it.getPhaseSaleName(),
+                kind = if (isScrap) "102" else "101", isAuction = it.isShowHighFlag, isBegin = true)
+        }
+
+        if (isNew) {
+            items.add(HomePageV3TitleBean(HomePageV3TitleType.TYPE_AUCTION_SPECIAL, "", false))
+            if (auctionList.isEmpty()) items.add(HomePageV3AuctionNoBean())
+            auctionList.forEach {
+                val statusText = if (isBegin(it)) "进行中" else TimeUnit.getAuctionTimeDesc(it.beginTiem ?: 0)
+                val statusColor = if (isBegin(it)) R.color.color_FF0000 else R.color.color_333333
+                items.add(if (it.carType == AuctionListBean.TYPE_ACCIDENT) {
+                    HomePageV3AuctionAccidentBean(it.beginTiem, it.carCount, it.auctionID, it.auctionName, it.getCarPlaces(), it.getCarTypeText(),
+                        it.kind, it.activePath, it.firstPicPath, it.carPicturePath?.toMutableList(), statusText, statusColor)
+                } else {
+                    HomePageV3AuctionOtherBean(it.beginTiem, it.carCount, it.auctionID, it.auctionName, it.getCarPlaces(), it.getCarTypeText(),
+                        it.kind, it.activePath, it.firstPicPath, it.carPicturePath?.toMutableList(), statusText, statusColor)
+                })
+            }
+            if (sealedSpecials.isNotEmpty()) {
+                val count = sealedBids.sumOf { bean -> if (bean.count.isAllNum()) bean.count?.toInt() ?: 0 else 0 }
+                items.add(HomePageV3TitleBean(HomePageV3TitleType.TYPE_SEALED_BID, count.toString(), false))
+                // Cards sit two to a row; an odd last one takes the whole row.
+                sealedSpecials.forEachIndexed { index, it ->
+                    items.add(if (index == sealedSpecials.size - 1 && sealedSpecials.size % 2 == 1) {
+                        HomePageV3AuctionSpecialFullBean(it.beginTime, it.auctionID, it.auctionName, it.endTime, it.carType, it.kind, it.isAuction, it.isBegin, it.bottomTimeText)
+                    } else {
+                        HomePageV3AuctionSpecialBean(it.beginTime, it.auctionID, it.auctionName, it.endTime, it.carType, it.kind, it.isAuction, it.isBegin, it.bottomTimeText)
+                    })
+                }
+            }
+        } else {
+            // 专场: fixed-price, bidding and time-limited sessions, then the sealed bids, two to a row.
+            val specials = auctionList.filter { it.kind == "5" || it.kind == "7" || it.kind == "9" }.map {
+                HomePageAuctionSpecialBean(it.beginTiem, it.auctionID, it.auctionName, it.endTime, it.getCarTypeText(), it.kind, it.isAuction,
+                    isBegin(it), TimeUnit.getAuctionTimeDesc(it.beginTiem ?: 0))
+            } + sealedSpecials
+            if (specials.isNotEmpty()) {
+                items.add(HomePageAuctionTitleBean(HomePageAuctionTitleBean.AUCTION_SPECIAL))
+                specials.forEachIndexed { index, it ->
+                    items.add(if (index == specials.size - 1 && specials.size % 2 == 1) {
+                        HomePageAuctionSpecialFullBean(it.beginTime, it.auctionID, it.auctionName, it.endTime, it.carType, it.kind, it.isAuction, it.isBegin, it.bottomTimeText)
+                    } else it)
+                }
+            }
+            val ordinary = auctionList.filter { it.kind != "5" && it.kind != "7" && it.kind != "9" }
+            items.add(HomePageAuctionTitleBean(HomePageAuctionTitleBean.AUCTION_ORDINARY))
+            if (ordinary.isEmpty()) items.add(HomePageAuctionNoBean())
+            ordinary.forEach {
+                val time = it.beginTiem ?: 0
+                items.add(HomePageAuctionOrdinaryBean(it.beginTiem, it.carCount, it.auctionID, it.auctionName, it.getCarPlaces(), it.getCarTypeText(),
+                    it.kind, it.activePath, ZXTimeUtil.getTime(time, "yyyy-MM"), ZXTimeUtil.getTime(time, "dd"), ZXTimeUtil.getTime(time, "HH:mm"),
+                    statusText = if (isBegin(it)) "进行中" else "未开始"))
+            }
+        }
+
+        // 热门车辆回放
+        val hotVideo = response.hotCarList.orEmpty()
+        if (hotVideo.isNotEmpty()) {
+            items.add(if (isNew) HomePageV3TitleBean(HomePageV3TitleType.TYPE_HOT_VEHICLES_VIDEO, "", true) else HomePageOtherTitleBean(HomePageOtherTitleType.TYPE_HOT_VEHICLES_VIDEO, true))
+            hotVideo.forEach { items.add(if (isNew) it.getV3Bean() else it) }
+        }
+        // 热门车辆 / 猜你喜欢: the first page of hot vehicles; the switch and the load-more row ask for more.
+        items.add(if (isNew) HomePageV3TitleBean(HomePageV3TitleType.TYPE_HOT_VEHICLES, "", false) else HomePageAuctionTitleBean(HomePageAuctionTitleBean.AUCTION_CAR_HOT))
+        items.add(HomePageSwitchBean(HomePageSwitchBean.SWITCH_HOT, isShowLike))
+        response.hotCarListByFlow.orEmpty().forEach { items.add(if (isNew) it.getV3Bean() else it) }
+        items.add(HomePageHotVehicleRefreshBean())
+
+        return HomePageIndexZip(
+            itemList = items,
+            launchUrl = response.launchImage ?: "",
+            showFitment = response.showFitment ?: 0,
+            auctionDownList = auctionDown,
+            imAuctionList = imAuction,
+            indexNew = response.indexNew ?: 0,
+            msgcount = if (response.msgcount.isAllNum()) response.msgcount?.toInt() ?: 0 else 0
+        )
+    }
+
+    fun refreshHotVehicle(page: Int): Flow<List<HotCarListByFlowBean>> = RxHttp.postForm("/yizhong/car/getHotCarList.action")
+        .add("page", page)
+        .toFlowResponse<List<HotCarListByFlowBean>>()
+
+    fun refreshLikeVehicle(page: Int): Flow<List<LikeCarListByFlowBean>> = RxHttp.postForm("/yizhong/car/getLikeCarList.action")
+        .add("page", page)
+        .toFlowResponse<List<LikeCarListByFlowBean>>()
 }

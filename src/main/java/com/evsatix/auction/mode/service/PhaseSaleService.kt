@@ -24,6 +24,7 @@ import com.evsatix.auction.mode.request.QuotationCalculatorRequest
 import com.evsatix.auction.mode.response.PhaseSaleBidRepealResponse
 import com.evsatix.auction.mode.response.PhaseSaleBidResponse
 import com.evsatix.auction.mode.response.PhaseSaleCarDetailResponse
+import com.evsatix.auction.mode.response.PhaseSaleMarketSituationResponse
 import com.evsatix.auction.mode.response.PhaseSaleScrapPricePublicityResponse
 import com.evsatix.auction.util.toJson
 import com.zx.zxutils.util.ZXTimeUtil
@@ -441,5 +442,26 @@ object PhaseSaleService {
         return RxHttp.postForm("/ycar/ycar/getPriceList.action").apply {
             add("carId", carId)
         }.toFlow<BiddingPriceListResponse>(BaseRxHttp.wrapResponseParseWithNothing(typeOf<BiddingPriceListResponse>().javaType))
+    }
+
+    /**
+     * 获取市场情况（市场同期成交参考）
+     */
+    fun getMarketSituation(carId: String): Flow<PhaseSaleMarketSituationResponse> {
+        return RxHttp.postForm("/yizhong/car/getCar300Price.action").apply {
+            add("carId", carId)
+            // flag 2 names a phase-sale car, as getMarketSituationCompose is called from the V3 room.
+            add("flag", "2")
+        }.toFlow<PhaseSaleMarketSituationResponse>(BaseRxHttp.wrapResponseParse(typeOf<PhaseSaleMarketSituationResponse>().javaType))
+    }
+
+    /**
+     * 同品牌车型(为您推荐的同品牌车型)
+     */
+    fun getEqualBrandCarList(brandId: String?): Flow<List<PhaseSaleBean>> {
+        return RxHttp.postForm("/ycar/ycar/getdealRecordNew.action").apply {
+            add("brandId", brandId)
+            add("pageNo", "1")
+        }.toFlow<List<PhaseSaleBean>>(BaseRxHttp.wrapResponseParse(typeOf<List<PhaseSaleBean>>().javaType))
     }
 }
