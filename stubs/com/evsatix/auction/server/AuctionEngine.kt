@@ -130,8 +130,10 @@ class AuctionEngine(seed: JsonObject) {
     }
 
     /**
-     * The upsert of [save]. A new item records the signed-in member who made it (memberId); a member's record of
-     * another member's thing keeps that member as sellerId; a request that sends no field stores nothing.
+     * The upsert of [save]. A new item starts from its collection's defaults (config "newItems", what the server
+     * sets on a new record) and records the signed-in member who made it (memberId); a member's record of another
+     * member's thing keeps that member as sellerId; a field sent blank is left without a value (as a server keeps an
+     * empty number or text), not stored as ""; a request that sends no field stores nothing.
      */
     private fun upsert(r: Route, p: Map<String, String>, member: JsonObject?): JsonObject {
         val list = state.getOrPut(r.collection) { mutableListOf() }
@@ -139,6 +141,7 @@ class AuctionEngine(seed: JsonObject) {
         val item = if (r.collection == "members") member!! else
             visible(r, member).firstOrNull { if (!p["id"].isNullOrBlank()) text(it["id"]) == p["id"] else own && sameIds(it, p) }
                 ?: JsonObject().also { new ->
+                    config.getAsJsonObject("newItems")?.getAsJsonObject(r.collection)?.entrySet()?.forEach { (k, v) -> new.add(k, v.deepCopy()) }
                     val named = if (!own) null else p.filter { (k, v) -> v.isNotBlank() && idLike(k) && k != "id" && k != "memberId" }.values
                         .firstNotNullOfOrNull { v -> state.filterKeys { it !in private }.values.flatten().firstOrNull { text(it["id"]) == v } }
                     named?.entrySet()?.forEach { (k, v) -> new.add(k, v.deepCopy()) }
@@ -148,7 +151,10 @@ class AuctionEngine(seed: JsonObject) {
                     new.addProperty("createTime", now())
                     if (fields(p).keySet().any { it !in NOT_FIELDS && it != "id" }) list.add(0, new)
                 }
-        fields(p).entrySet().forEach { (k, v) -> if (k !in NOT_FIELDS && k != "id") item.add(k, v) }
+        fields(p).entrySet().forEach { (k, v) ->
+            if (k in NOT_FIELDS || k == "id") return@forEach
+            if (v.isJsonPrimitive && v.asString.isBlank()) item.remove(k) else item.add(k, v)
+        }
         return item
     }
 
@@ -208,14 +214,14 @@ class AuctionEngine(seed: JsonObject) {
     }
 
     /**
-     * A payment: its amount (sent, or the price of the item it pays for) comes off the member's balance ("totalMoney",
-     * shown as 可用余额),
+     * A payment: its amount (sent, or the price of the item it pays for), less the deduction sent with it (downMoney),
+     * comes off the member's balance ("totalMoney", shown as 可用余额),
      * refused when the balance is short; it is kept in "payments" and marks the item it pays for as paid.
      */
     private fun pay(r: Route, p: Map<String, String>, member: JsonObject): JsonObject {
         val target = if (r.collection == "payments") null else visible(r, member).firstOrNull { sameIds(it, p) }
             ?: if (r.collection in private && p.any { (k, v) -> v.isNotBlank() && idLike(k) }) upsert(r, p, member) else null
-        val amount = dbl(p, *AMOUNTS) ?: target?.let { dbl(it, *AMOUNTS) } ?: 0.0
+        val amount = (dbl(p, *AMOUNTS) ?: target?.let { dbl(it, *AMOUNTS) } ?: 0.0) - (dbl(p, "downMoney") ?: 0.0)
         val balance = dbl(member, "totalMoney") ?: 0.0
         if (amount > balance) return fail(500, "余额不足")
         member.addProperty("totalMoney", money(balance - amount))

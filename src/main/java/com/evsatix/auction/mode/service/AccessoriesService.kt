@@ -35,9 +35,9 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.FlowCollector
 
-import rxhttp.toAwait
-import rxhttp.toFlow
 import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.param.toAwaitResponse
+import rxhttp.wrapper.param.toFlowResponse
 
 /**
  * Every function returns a cold Flow: no request is sent until the Flow is collected, and each new
@@ -50,7 +50,7 @@ object AccessoriesService {
      */
     fun getAddressList(): Flow<List<AddressBean>> =
         RxHttp.postJson("/fitment/fitmentDeliver/pageList.action")
-            .toAwait<AddressListResponse>()
+            .toAwaitResponse<AddressListResponse>()
             .let { flow { emit(addressListMap(it)) } }
 
     /**
@@ -59,7 +59,7 @@ object AccessoriesService {
     fun saveAddress(request: AddressRequest): Flow<String> =
         RxHttp.postJson("/fitment/fitmentDeliver/save.action")
             .addAll(request.toJson())
-            .toFlow()
+            .toFlowResponse()
 
     /**
      * 获取地址
@@ -67,7 +67,7 @@ object AccessoriesService {
     fun getAddress(id: String?): Flow<AddressResponse> =
         RxHttp.get("/fitment/fitmentDeliver/get.action")
             .add("id", id)
-            .toFlow()
+            .toFlowResponse()
 
     /**
      * 删除地址
@@ -75,14 +75,14 @@ object AccessoriesService {
     fun deleteAddress(id: String?): Flow<String> =
         RxHttp.postForm("/fitment/fitmentDeliver/delete.action")
             .add("id", id)
-            .toFlow()
+            .toFlowResponse()
 
     /**
      * 获取厂商信息
      */
     fun getStoreInfo(): Flow<StoreInfoResponse> =
             RxHttp.get("/fitment/fitmentShop/get.action")
-                .toFlow()
+                .toFlowResponse()
 
     /**
      * 保存厂商信息
@@ -90,14 +90,14 @@ object AccessoriesService {
     fun saveStoreInfo(request: StoreInfoRequest): Flow<String> =
             RxHttp.postJson("/fitment/fitmentShop/save.action")
                 .addAll(request.toJson())
-                .toFlow()
+                .toFlowResponse()
 
     /**
      *发布配件
      */
     fun addAccessoriesInit(): Flow<String> =
             RxHttp.postForm("/fitment/fitmentInfo/add.action")
-                .toFlow()
+                .toFlowResponse()
 
     /**
      * 发布配件
@@ -123,7 +123,7 @@ object AccessoriesService {
                 .add("price",request.price)
                 .add("place",request.place)
                 .add("status",request.status)
-                .toFlow()
+                .toFlowResponse()
 
     /**
      * 重新发布配件证明图
@@ -142,7 +142,7 @@ object AccessoriesService {
                     .add("price",request.price)
                     .add("place",request.place)
                     .add("status",request.status)
-                    .toFlow()
+                    .toFlowResponse()
 
     /**
      * 我发布的
@@ -150,7 +150,7 @@ object AccessoriesService {
     fun getMinePublishList(arrayMap:ArrayMap<String, out Any?>): Flow<MinePublishListResponse> =
             RxHttp.postFilterNullParam("/fitment/fitmentInfo/myList.action")
                 .addAll(arrayMap)
-                .toAwait<MinePublishListResponse>()
+                .toAwaitResponse<MinePublishListResponse>()
                 .let { flow { emit(minePublishListMap(it)) } }
 
     /**
@@ -159,7 +159,7 @@ object AccessoriesService {
     fun deleteAccessories(id: String?): Flow<String> =
             RxHttp.postForm("/fitment/fitmentInfo/delete.action")
                 .add("id", id)
-                .toFlow()
+                .toFlowResponse()
 
     /**
      * 配件下架
@@ -167,7 +167,7 @@ object AccessoriesService {
     fun delintingAccessories(id: String?): Flow<String> =
             RxHttp.postForm("/fitment/fitmentInfo/remove.action")
                 .add("id", id)
-                .toFlow()
+                .toFlowResponse()
 
 
     /**
@@ -176,7 +176,7 @@ object AccessoriesService {
     fun getAccessoriesDetail(id: String?): Flow<AccessoriesDetailResponse> =
             RxHttp.get("/fitment/fitmentInfo/get.action")
                 .add("id", id)
-                .toFlow()
+                .toFlowResponse()
 
     /**
      * 查看订单列表
@@ -184,7 +184,7 @@ object AccessoriesService {
     fun getOrderList(arrayMap: ArrayMap<String, out Any?>): Flow<OrderManagerListResponse> =
             RxHttp.postFilterNullParam("/fitment/fitmentInfo/getOrders.action")
                 .addAll(arrayMap)
-                .toAwait<OrderManagerListResponse>()
+                .toAwaitResponse<OrderManagerListResponse>()
                 .let { flow { emit(orderListMap(it)) } }
 
     /**
@@ -193,7 +193,7 @@ object AccessoriesService {
     fun getOrderDetail(id: String?): Flow<OrderDetailResponse> =
             RxHttp.get("/fitment/fitmentOrder/get.action")
                 .add("id", id)
-                .toFlow()
+                .toFlowResponse()
 
     /**
      * 获取配件订单列表
@@ -201,7 +201,7 @@ object AccessoriesService {
     fun getMineAccessoriesOrderList(arrayMap: ArrayMap<String, out Any?>): Flow<MineAccessoriesListResponse> =
             RxHttp.postJson("/fitment/fitmentOrder/pageList.action")
                 .addAll(arrayMap.toJson())
-                .toAwait<MineAccessoriesListResponse>()
+                .toAwaitResponse<MineAccessoriesListResponse>()
                 .let { flow { emit(mineAccessoriesOrderListMap(it)) } }
 
     /**
@@ -210,7 +210,7 @@ object AccessoriesService {
     fun cancelOrder(id: String?): Flow<String> =
             RxHttp.postForm("/fitment/fitmentOrder/cancel.action")
                 .add("id",id)
-                .toFlow()
+                .toFlowResponse()
 
     /**
      *订单申请售后
@@ -221,7 +221,7 @@ object AccessoriesService {
                 .add("afterType",afterType)
                 .add("afterRefundMoney",afterRefundMoney)
                 .add("afterReason",afterReason)
-                .toFlow()
+                .toFlowResponse()
 
     /**
      * 取消售后申请
@@ -229,7 +229,7 @@ object AccessoriesService {
     fun cancelService(id: String?): Flow<String> =
             RxHttp.postForm("/fitment/fitmentOrder/afterCancel.action")
                 .add("fitmentOrderAfterId",id)
-                .toFlow()
+                .toFlowResponse()
 
     /**
      * 订单修改地址
@@ -240,7 +240,7 @@ object AccessoriesService {
                 .add("consigneeName",consigneeName)
                 .add("consigneePhone",consigneePhone)
                 .add("consigneeAddress",consigneeAddress)
-                .toFlow()
+                .toFlowResponse()
 
     /**
      * 订单确认收货
@@ -248,7 +248,7 @@ object AccessoriesService {
     fun confirmReceipt(id: String?): Flow<String> =
             RxHttp.postForm("/fitment/fitmentOrder/confirm.action")
                 .add("id",id)
-                .toFlow()
+                .toFlowResponse()
 
     /**
      * 卖家同意/拒绝售后
@@ -258,7 +258,7 @@ object AccessoriesService {
                 .add("id",id)
                 .add("kind",kind)
                 .add("remark",remark)
-                .toFlow()
+                .toFlowResponse()
 
     /**
      * 卖家输入物流单号
@@ -267,7 +267,7 @@ object AccessoriesService {
             RxHttp.postForm("/fitment/fitmentOrder/setOrderNo.action")
                 .add("id",id)
                 .add("orderNo",expressNo)
-                .toFlow()
+                .toFlowResponse()
 
     /**
      * 获取配件专区列表
@@ -275,7 +275,7 @@ object AccessoriesService {
     fun getHomeAccessoriesList(arrayMap: ArrayMap<String, out Any?>): Flow<List<AccessoriesZoneBean>> =
             RxHttp.postFilterNullParam("/fitment/fitmentInfo/getList.action")
                 .addAll(arrayMap)
-                .toAwait<AccessoriesZoneListResponse>()
+                .toAwaitResponse<AccessoriesZoneListResponse>()
                 .let { flow { emit(homeAccessoriesListMap(it)) } }
 
     /**
@@ -284,7 +284,7 @@ object AccessoriesService {
     fun getMessageListByReId(id: String?): Flow<List<AccessoriesConsultationMessageParentBean>> =
             RxHttp.postForm("/fitment/fitmentMessage/getListByReId.action")
                 .add("reId",id)
-                .toFlow()
+                .toFlowResponse()
 
     /**
      * 留言/回复
@@ -292,7 +292,7 @@ object AccessoriesService {
     fun sendMessage(arrayMap: ArrayMap<String, out Any?>): Flow<String> =
             RxHttp.postForm("/fitment/fitmentMessage/save.action")
                 .addAll(arrayMap)
-                .toFlow()
+                .toFlowResponse()
 
     /**
      * 关注配件
@@ -300,7 +300,7 @@ object AccessoriesService {
     fun attention(arrayMap: ArrayMap<String, out Any?>): Flow<String> =
             RxHttp.postJson("/fitment/fitmentBrowse/saveOrCancel.action")
                 .addAll(arrayMap.toJson())
-                .toFlow()
+                .toFlowResponse()
 
     /**
      * 下单
@@ -313,7 +313,7 @@ object AccessoriesService {
                 .add("consigneeName", consigneeName)
                 .add("consigneePhone", consigneePhone)
                 .add("consigneeAddress", consigneeAddress)
-                .toFlow()
+                .toFlowResponse()
 
     /**
      * 订单支付
@@ -324,7 +324,7 @@ object AccessoriesService {
                 .add("consigneeName", consigneeName)
                 .add("consigneePhone", consigneePhone)
                 .add("consigneeAddress", consigneeAddress)
-                .toFlow()
+                .toFlowResponse()
 
     /**
      * 检查订单支付结果
@@ -332,7 +332,7 @@ object AccessoriesService {
     fun checkPayResult(orderNo: String?): Flow<String> =
             RxHttp.postForm("/fitment/fitmentOrder/checkPay.action")
                 .add("orderNo", orderNo)
-                .toFlow()
+                .toFlowResponse()
 
     /**
      * 售后-买家填写物流单号
@@ -342,7 +342,7 @@ object AccessoriesService {
                 .add("orderId", orderId)
                 .add("orderAfterId", orderAfterId)
                 .add("trackingNumber", trackingNumber)
-                .toFlow()
+                .toFlowResponse()
 
     /**
      * 售后-买家确认收货
@@ -351,7 +351,7 @@ object AccessoriesService {
             RxHttp.postJson("/fitment/fitmentOrder/afterBuyConfirm.action")
                 .add("orderId", orderId)
                 .add("orderAfterId", orderAfterId)
-                .toFlow()
+                .toFlowResponse()
 
     /**
      * 售后-卖家填写物流单号
@@ -360,7 +360,7 @@ object AccessoriesService {
             RxHttp.postForm("/fitment/fitmentOrder/againSetOrderNo.action")
                 .add("id", orderId)
                 .add("orderNo", trackingNumber)
-                .toFlow()
+                .toFlowResponse()
 
     /**
      * 售后-卖家确认收货
@@ -368,7 +368,7 @@ object AccessoriesService {
     fun serviceSellerConfirmReceipt(orderId: String?): Flow<String> =
             RxHttp.postForm("/fitment/fitmentOrder/againConfirm.action")
                 .add("id", orderId)
-                .toFlow()
+                .toFlowResponse()
 
     /**
      * 获取售后流程
@@ -377,7 +377,7 @@ object AccessoriesService {
             RxHttp.postJson("/fitment/fitmentOrder/afterProgressList.action")
                 .add("orderId", orderId)
                 .add("orderAfterId", orderAfterId)
-                .toAwait<List<OrderScheduleBean>>()
+                .toAwaitResponse<List<OrderScheduleBean>>()
                 .let { flow { emit(serviceScheduleMap(it)) } }
 
 
@@ -392,7 +392,7 @@ object AccessoriesService {
      */
     fun getBrandFirst(): Flow<List<AccessoriesBrandBean>> =
             RxHttp.postForm("/fitment/fitmentInfo/getBrand.action")
-                .toFlow()
+                .toFlowResponse()
 
     /**
      * The parent id is sent as brandId.
@@ -400,7 +400,7 @@ object AccessoriesService {
     fun getBrandSecond(parentId: String?): Flow<List<AccessoriesBrandBean>> =
             RxHttp.postForm("/fitment/fitmentInfo/getCarSeries.action")
                     .add("brandId", parentId)
-                    .toFlow()
+                    .toFlowResponse()
 
     /**
      * The parent id is sent as seriesId.
@@ -408,11 +408,11 @@ object AccessoriesService {
     fun getBrandThree(parentId: String?): Flow<List<AccessoriesBrandBean>> =
             RxHttp.postForm("/fitment/fitmentInfo/getCarModel.action")
                     .add("seriesId", parentId)
-                    .toFlow()
+                    .toFlowResponse()
 
     fun getEquityList(): Flow<List<AccessoriesEquityBean>> =
             RxHttp.postForm("/fitment/fitmentInfo/getCodeList.action")
-                .toFlow()
+                .toFlowResponse()
 }
 
 /**

@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
-import rxhttp.toAwait
-import rxhttp.toFlow
 import rxhttp.wrapper.entity.UpFile
 import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.param.toAwaitResponse
+import rxhttp.wrapper.param.toFlowResponse
 
 object CarMoneyService {
 
@@ -35,7 +35,7 @@ object CarMoneyService {
                 .add("carId", carId)
                 .add("type", carType)
                 .add("receiptId", receiptId)
-                .toFlow()
+                .toFlowResponse()
     }
 
     fun submitPayCarMoney(request: CarCostPaymentRequest): Flow<String> {
@@ -67,7 +67,7 @@ object CarMoneyService {
                             addFiles("pitchArr", it)
                         }
                     }
-                    .toAwait<String>()
+                    .toAwaitResponse<String>()
                     .await()
         }
     }
@@ -77,14 +77,14 @@ object CarMoneyService {
                 .add("receiptId", receiptId)
                 .add("carId", carId)
                 .add("versionCode", versionCode)
-                .toFlow()
+                .toFlowResponse()
     }
 
 
     fun initTransferData(carId: String): Flow<SubmitTransferDataInitResponse> {
         return RxHttp.postForm(initTransferDataApi)
                 .add("carId", carId)
-                .toFlow()
+                .toFlowResponse()
     }
 
 
@@ -117,7 +117,7 @@ object CarMoneyService {
                     .add("method", method)
                     .add("versionCode", versionCode)
                     .addFiles(it)
-                    .toAwait<String>()
+                    .toAwaitResponse<String>()
                     .await()
         }
     }

@@ -25,6 +25,7 @@ import com.evsatix.auction.mvvm.accessoriesZone.activity.OrderPaymentResultActiv
 import com.evsatix.auction.mvvm.accessoriesZone.fragment.AccessoriesZoneFragment
 import com.evsatix.auction.mvvm.accessoriesZone.model.bean.MineAccessoriesOrderScheduleBean
 import com.evsatix.auction.mvvm.common.bean.DesignBaseBean
+import com.evsatix.auction.mvvm.common.bean.DesignImageBean
 import com.evsatix.auction.mvvm.common.bean.DesignRecycleBean
 import com.evsatix.auction.mvvm.mine.maintenance.dialog.CheckReportPayResultDialog
 import com.evsatix.auction.server.AuctionServer
@@ -108,6 +109,16 @@ class AccessoriesZoneTest {
         return Uri.fromFile(file)
     }
 
+    /** Taps the form's add-picture tile, as a user does before the picker opens, then hands back the picture as the picker does. */
+    private fun addPicture(form: AccessoriesPublishFirstActivity) {
+        val tile = form.contentList.indexOfFirst { it is DesignImageBean && it.key == "image" && it.type == 1000001 }
+        val list = form.binding.receiptsEditRecycler
+        list.scrollToPosition(tile)
+        waitUntil("picture tile shown") { list.findViewHolderForAdapterPosition(tile) != null }
+        list.findViewHolderForAdapterPosition(tile)!!.itemView.performClick()
+        form.onPickImageCallback(listOf(picture()))
+    }
+
     @Test
     fun publishedAccessoryShowsInZoneListAndMyPublishes() {
         signIn("13800000002", "654321")
@@ -119,7 +130,7 @@ class AccessoriesZoneTest {
         waitUntil("batch chosen") { (first.row("saleCategory") as DesignRecycleBean).valueContent == "2" }
         first.row("count").set("3")
         first.row("remark").set("九成新大灯一批")
-        first.onPickImageCallback(listOf(picture()))
+        addPicture(first)
         first.binding.receiptsEditRightBtn.performClick()
 
         waitUntil("step 2 opened") { shadowOf(first).peekNextStartedActivity() != null }
@@ -187,7 +198,7 @@ class AccessoriesZoneTest {
         waitUntil("order detail with its after-sale") { rows().any { it is MineAccessoriesOrderScheduleBean } }
         val row = rows().indexOfFirst { it is MineAccessoriesOrderScheduleBean }
         list.scrollToPosition(row)
-        ShadowLooper.idleMainLooper()
+        waitUntil("after-sale row shown") { list.findViewHolderForAdapterPosition(row) != null }
         list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
         val schedule = next<AccessoriesOrderScheduleActivity>(detail)
         waitUntil("progress shown") { texts(schedule).containsAll(listOf("买家申请退货退款", "卖家已同意退货")) }

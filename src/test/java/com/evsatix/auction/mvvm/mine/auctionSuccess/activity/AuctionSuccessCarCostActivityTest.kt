@@ -70,16 +70,20 @@ class AuctionSuccessCarCostActivityTest {
         }
     }
 
+    /** The cost page once the server's receipt is shown, scrolled down to its total (the rows below the window aren't laid out). */
     private fun costPage(): AuctionSuccessCarCostActivity {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val intent = AuctionSuccessCarCostActivity.newInstance(host, carId = "c6", carType = "1")
-        return Robolectric.buildActivity(AuctionSuccessCarCostActivity::class.java, intent).setup().visible().get()
+        val page = Robolectric.buildActivity(AuctionSuccessCarCostActivity::class.java, intent).setup().visible().get()
+        waitUntil { page.contentList.isNotEmpty() }
+        page.binding.receiptsEditRecycler.scrollToPosition(page.contentList.size - 1)
+        waitUntil { texts(page.window.decorView).any { it.contains("总计") } }
+        return page
     }
 
     @Test
     fun costPageShowsTheFeesLessTheDeductions() {
         val page = costPage()
-        waitUntil { texts(page.window.decorView).any { it.contains("总计") } }
         // seed: price 30000, commission 600, management 200, service 300, deposit 2000; 1000 deposit deducted
         assertTrue(texts(page.window.decorView).toString(), texts(page.window.decorView).contains("已抵扣:¥1000    总计:¥32100"))
     }
@@ -87,14 +91,14 @@ class AuctionSuccessCarCostActivityTest {
     @Test
     fun payingFromTheBalanceRecordsThePaymentAndLowersTheBalance() {
         val page = costPage()
-        waitUntil { texts(page.window.decorView).any { it.contains("总计") } }
         page.binding.receiptsEditRightBtn.performClick()
         waitUntil { page.isFinishing }
         assertTrue(page.isFinishing)
 
+        // 50000 less the total shown (32100: the fees, less the 1000 deposit deducted)
         val balance = Robolectric.buildActivity(BalanceActivity::class.java).setup().visible().get()
-        waitUntil { balance.binding.balanceText.text.toString() == "16900" }
-        assertEquals("16900", balance.binding.balanceText.text.toString())
+        waitUntil { balance.binding.balanceText.text.toString() == "17900" }
+        assertEquals("17900", balance.binding.balanceText.text.toString())
 
         val records = Robolectric.buildActivity(CashDepositRecordActivity::class.java).setup().visible().get()
         val list = { (records.window.decorView.findViewById<RecyclerView>(com.evsatix.auction.R.id.recyclerView)?.adapter?.itemCount ?: 0) }

@@ -13,6 +13,7 @@ import com.evsatix.auction.mode.api.Api
 import com.evsatix.auction.mode.response.LoginResponse
 import com.evsatix.auction.mode.service.AccountService
 import com.evsatix.auction.mvvm.common.bean.DesignBaseBean
+import com.evsatix.auction.mvvm.common.bean.DesignImageBean
 import com.evsatix.auction.mvvm.freeTransaction.activity.FreeReleaseCarActivity
 import com.evsatix.auction.mvvm.freeTransaction.activity.FreeTransactionSearchActivity
 import com.evsatix.auction.mvvm.freeTransaction.activity.FreeTransactionSearchResultActivity
@@ -87,6 +88,12 @@ class FreeTransactionTest {
         release.contentList.filterIsInstance<DesignBaseBean>().forEach { row -> values[row.key]?.let { row.value = it } }
         val picture = File(RuntimeEnvironment.getApplication().cacheDir, "car.png")
         picture.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        // the add-picture tile is tapped (the picker opens), then the picker hands back the picture
+        val tile = release.contentList.indexOfFirst { it is DesignImageBean && it.key == "image" && it.type == 1000001 }
+        val form = release.binding.receiptsEditRecycler
+        form.scrollToPosition(tile)
+        waitUntil("picture tile shown") { form.findViewHolderForAdapterPosition(tile) != null }
+        form.findViewHolderForAdapterPosition(tile)!!.itemView.performClick()
         release.onPickImageCallback(listOf(Uri.fromFile(picture)))
         release.binding.receiptsEditRightBtn.performClick()
         waitUntil("released and closed") { release.isFinishing }
