@@ -6,6 +6,11 @@ import com.renmetor.base.delegate.DisplayableItem
 
 class CheckReportTypePriceBean(val type:Int? = null,val price:String? = null,val desc:String? = null,val reportPath:String? = null,var isSelect:Boolean = false): DisplayableItem, Parcelable {
 
+    /**
+     * 报告说明：服务端随价格下发（不随 Parcel 传递），车辆报告查询弹窗在价格卡片下显示。
+     */
+    val descText: String = ""
+
     companion object{
         const val CHECK_REPORT_TYPE_TWO = 2
         const val CHECK_REPORT_CONCISE_TYPE = 3

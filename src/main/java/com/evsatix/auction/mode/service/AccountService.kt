@@ -8,6 +8,8 @@ import androidx.collection.ArrayMap
 import com.renmetor.base.extend.toHttpUrl
 import com.evsatix.auction.compose.mode.response.MemberLevelDetailResponse
 import com.evsatix.auction.compose.mode.response.MemberLevelSampleResponse
+import com.evsatix.auction.compose.mode.response.BaseResponse
+import com.evsatix.auction.compose.ui.mine.account.mode.ReceivingAddressListResponse
 import com.evsatix.auction.compose.ui.mine.successCar.mode.BeatAuctionResponse
 import com.evsatix.auction.mode.recycle.AuctionSuccessListBean
 import com.evsatix.auction.mode.recycle.BiddingFailureBean
@@ -397,5 +399,38 @@ object AccountService {
     fun getMemberListDetail(): Flow<MemberLevelDetailResponse> = RxHttp.postForm("/ycar/ycarNew/getDetailEquity.action")
         .toAwaitWithNothing<MemberLevelDetailResponse>()
         .let { flow { emit(it.awaitMemberListDetail()) } }
+
+    /**
+     * 收货地址(compose)：会员的收货地址列表，整个应答解析为 ReceivingAddressListResponse
+     */
+    fun getMemberReceivingAddressListCompose(): Flow<ReceivingAddressListResponse> =
+        RxHttp.postForm("/yizhong/receivingAddress/getList.action")
+            .toFlow(BaseRxHttp.wrapResponseParseWithNothing<ReceivingAddressListResponse>(javaTypeOf<ReceivingAddressListResponse>()))
+
+    fun deleteMemberReceivingAddressCompose(id: String): Flow<BaseResponse> =
+        RxHttp.postForm("/yizhong/receivingAddress/delete.action")
+            .add("id", id)
+            .toFlow(BaseRxHttp.wrapResponseParseWithNothing<BaseResponse>(javaTypeOf<BaseResponse>()))
+
+    fun defaultMemberReceivingAddressCompose(id: String): Flow<BaseResponse> =
+        RxHttp.postForm("/yizhong/receivingAddress/setDefault.action")
+            .add("id", id)
+            .toFlow(BaseRxHttp.wrapResponseParseWithNothing<BaseResponse>(javaTypeOf<BaseResponse>()))
+
+    /**
+     * 新增收货地址：[arrayMap] 的各项作为表单字段发送
+     */
+    fun addMemberReceivingAddressCompose(arrayMap: ArrayMap<String, out Any?>): Flow<BaseResponse> =
+        RxHttp.postForm("/yizhong/receivingAddress/add.action")
+            .addAll(arrayMap)
+            .toFlow(BaseRxHttp.wrapResponseParseWithNothing<BaseResponse>(javaTypeOf<BaseResponse>()))
+
+    /**
+     * 修改收货地址：[arrayMap] 带 id
+     */
+    fun updateMemberReceivingAddressCompose(arrayMap: ArrayMap<String, out Any?>): Flow<BaseResponse> =
+        RxHttp.postForm("/yizhong/receivingAddress/update.action")
+            .addAll(arrayMap)
+            .toFlow(BaseRxHttp.wrapResponseParseWithNothing<BaseResponse>(javaTypeOf<BaseResponse>()))
 
 }

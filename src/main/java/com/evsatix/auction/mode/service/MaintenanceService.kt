@@ -3,6 +3,11 @@ package com.evsatix.auction.mode.service
 import androidx.collection.ArrayMap
 import com.evsatix.auction.compose.mode.response.VehicleHistoryCheckReportResponse
 import com.evsatix.auction.compose.mode.response.VehicleHistoryReportTypePriceResponse
+import com.evsatix.auction.compose.ui.mine.maintenance.mode.MaintenanceBalanceResponse
+import com.evsatix.auction.compose.ui.mine.maintenance.mode.MaintenanceCheckResponse
+import com.evsatix.auction.compose.ui.mine.maintenance.mode.MaintenanceRecordResponse
+import com.evsatix.auction.compose.ui.mine.maintenance.mode.MaintenanceReportResponse
+import com.evsatix.auction.mode.recycle.CheckReportTypePriceResponse
 import com.evsatix.auction.exception.AuctionException
 import com.evsatix.auction.mode.recycle.CheckReportTypePriceBean
 import com.evsatix.auction.mode.recycle.DiscountCouponBean
@@ -172,6 +177,57 @@ object MaintenanceService {
                 // than emitting an empty list.
                 if (it.isEmpty()) {
                     throw AuctionException(-1, "未获取到相关价格，从稍后再试");
+                }
+                it
+            }
+            .asFlow()
+    }
+
+    /**
+     * Same endpoint as getBalance; the whole wrapper is emitted, data being the balance text.
+     */
+    fun getBalanceCompose(): Flow<MaintenanceBalanceResponse> {
+        return RxHttp.postForm("/yizhong/ningming/getVinMoney.action")
+            .toFlow(BaseRxHttp.wrapResponseParseWithNothing<MaintenanceBalanceResponse>(typeOf<MaintenanceBalanceResponse>().javaType))
+    }
+
+    /**
+     * Same endpoint as checkReportRecord; the page (rowcount and list) stays in the wrapper's data.
+     */
+    fun maintenanceRecordCompose(arrayMap: ArrayMap<String, Any>): Flow<MaintenanceRecordResponse> {
+        return RxHttp.postForm("/yizhong/vin/getReportList.action")
+            .addAll(arrayMap)
+            .toFlow(BaseRxHttp.wrapResponseParseWithNothing<MaintenanceRecordResponse>(typeOf<MaintenanceRecordResponse>().javaType))
+    }
+
+    fun getCheckReportCompose(id: String?, type: String?): Flow<MaintenanceReportResponse> {
+        return RxHttp.postForm("/yizhong/ningming/getReportPath.action")
+            .add("id", id)
+            .add("type", type)
+            .toFlow(BaseRxHttp.wrapResponseParseWithNothing<MaintenanceReportResponse>(typeOf<MaintenanceReportResponse>().javaType))
+    }
+
+    /**
+     * Same endpoint as getCheckReportPriceList, without its empty-list check: the caller shows an
+     * empty list as its empty state.
+     */
+    fun getCheckReportPriceListCompost(): Flow<CheckReportTypePriceResponse> {
+        return RxHttp.postForm("/yizhong/ningming/getReportTypeList")
+            .toFlow(BaseRxHttp.wrapResponseParseWithNothing<CheckReportTypePriceResponse>(typeOf<CheckReportTypePriceResponse>().javaType))
+    }
+
+    /**
+     * Same endpoint as checkReportWithVin; as in checkReportWithCarIdCompose the requested type is
+     * stamped onto the data, which the caller hands on to the payment page.
+     */
+    fun checkReportWithVinCompose(vin: String, type: Int?): Flow<MaintenanceCheckResponse> {
+        return RxHttp.postForm("/yizhong/ningming/payReportMoney.action")
+            .add("vin", vin)
+            .add("type", type)
+            .toAwait(BaseRxHttp.wrapResponseParseWithNothing<MaintenanceCheckResponse>(typeOf<MaintenanceCheckResponse>().javaType))
+            .map {
+                it.data?.apply {
+                    checkReportType = type?.toString()
                 }
                 it
             }

@@ -2,6 +2,7 @@
 
 package com.evsatix.auction.mode.service
 
+import com.evsatix.auction.compose.ui.mine.maintenance.mode.MaintenanceRefundResponse
 import com.evsatix.auction.mode.response.AppWxPayResponse
 import com.evsatix.auction.mode.response.AppWxPayResultResponse
 import com.evsatix.auction.mode.response.WXCheckRefundResponse
@@ -36,4 +37,12 @@ object WxPayService {
     fun checkRefund(orderId: String) = RxHttp.postForm("/yizhong/wxPay/checkRefund")
         .add("out_trade_no", orderId)
         .toFlow(BaseRxHttp.wrapResponseParse<WXCheckRefundResponse>(typeOf<WXCheckRefundResponse>().javaType))
+
+    /**
+     * Same request as checkRefund; the whole wrapper is emitted, so a reply without data reaches the
+     * caller too.
+     */
+    fun checkRefundCompose(orderId: String) = RxHttp.postForm("/yizhong/wxPay/checkRefund")
+        .add("out_trade_no", orderId)
+        .toFlow(BaseRxHttp.wrapResponseParseWithNothing<MaintenanceRefundResponse>(typeOf<MaintenanceRefundResponse>().javaType))
 }

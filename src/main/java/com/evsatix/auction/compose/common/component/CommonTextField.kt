@@ -297,3 +297,34 @@ fun CommonTextFieldWithHintComponent(
         }
     }
 }
+
+/**
+ * CommonTextField with its hint named placeholder: [placeholder] is shown in
+ * [placeholderTextStyle] while [value] is empty.
+ */
+@Composable
+fun CommonTextFieldV2(
+    value: String,
+    onValueChange: (String) -> Unit,
+    modifier: Modifier = Modifier,
+    textStyle: TextStyle = TextStyle(
+        color = colorFF333333, fontSize = fontSize16
+    ),
+    placeholder: String = "",
+    placeholderTextStyle: TextStyle = TextStyle(
+        color = colorFFC4C4C5, fontSize = fontSize16
+    ),
+    singleLine: Boolean = false,
+    maxLength: Int = 999999,
+) {
+    CommonTextField(
+        value = value,
+        onValueChange = onValueChange,
+        modifier = modifier,
+        textStyle = textStyle,
+        hintText = placeholder,
+        hintTextStyle = placeholderTextStyle,
+        singleLine = singleLine,
+        maxLength = maxLength
+    )
+}

@@ -133,7 +133,7 @@ private fun ReceivingAddressListPage(onBackClick: () -> Unit) {
         else -> {}
     }
     //删除地址、设置默认地址 加载状态
-    val mDeleteLoadingState1 = model.mDeleteLoadingState
+    val mDeleteLoadingState1 = model.mDefaultLoadingState
     var setLoading by remember { mutableStateOf(false) }
     when (val setState = mDeleteLoadingState1.observeAsState().value) {
         is ViewState.Loading -> {
@@ -251,7 +251,7 @@ fun ReceivingAddressItemComponent(bean: ReceivingAddressListBean, onItemClick:(i
             .background(ColorFFFFFFFF, RoundedCornerShape(8.dp))
             .padding(horizontal = 12.dp, vertical = 0.dp)
             .onThrottleClick {
-                onItemClick(0)
+                onItemClick(4)
             },
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start ){
@@ -309,7 +309,7 @@ fun ReceivingAddressItemComponent(bean: ReceivingAddressListBean, onItemClick:(i
                     //非默认地址，展示可点击设为默认的状态
                     Row(
                         modifier = Modifier.onThrottleClick {
-                            onItemClick(0)
+                            onItemClick(1)
                                                             },
                         verticalAlignment = Alignment.CenterVertically,
                         horizontalArrangement = Arrangement.Start
@@ -331,7 +331,7 @@ fun ReceivingAddressItemComponent(bean: ReceivingAddressListBean, onItemClick:(i
                 ) {
                     // Edit and delete each wrap their icon and label in one Row, so the whole
                     // group is the tap target.
-                    Row(modifier = Modifier.onThrottleClick { onItemClick(0) },
+                    Row(modifier = Modifier.onThrottleClick { onItemClick(2) },
                         verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start) {
                         Image(painter = painterResource(id = R.mipmap.icon_edit_260429),
                             contentDescription = "地址编辑",
@@ -346,7 +346,7 @@ fun ReceivingAddressItemComponent(bean: ReceivingAddressListBean, onItemClick:(i
                     }
                     // The 23dp gap separates the edit and delete tap areas.
                     Spacer(Modifier.width(23.dp))
-                    Row(modifier = Modifier.onThrottleClick { onItemClick(0) },
+                    Row(modifier = Modifier.onThrottleClick { onItemClick(3) },
                         verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start) {
                         Image(painter = painterResource(id = R.mipmap.icon_delete_260429),
                             contentDescription = "删除地址",

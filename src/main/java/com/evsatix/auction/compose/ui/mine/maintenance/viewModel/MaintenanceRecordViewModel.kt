@@ -64,7 +64,7 @@ class MaintenanceRecordViewModel @Inject constructor() : BaseViewStateViewModel(
      */
     fun refreshBalance() {
         // Leaves mPageViewState alone, so a background refresh shows no loading state.
-        launchNoSateFlow(
+        launch(
             MaintenanceService.getBalanceCompose(),
             handleSuccessBlock = {
                 mBalance.value = if (isAllNum(it.data)) transitionMoney(it.data).toString() else "0"
