@@ -1,0 +1,55 @@
+package com.evsatix.auction.mvvm.home.activity
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.evsatix.auction.mode.api.Api
+import com.evsatix.auction.server.AuctionServer
+import com.evsatix.auction.util.AppUtil
+import com.google.gson.JsonPrimitive
+import java.text.SimpleDateFormat
+import org.junit.After
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/** A found car's row shows the start time that the server sends (epoch ms) as month, day and time. */
+@RunWith(RobolectricTestRunner::class)
+class SearchCarListActivityTest {
+    private val server = AuctionServer()
+
+    @Before
+    fun start() {
+        server.start(0)
+        Api.BASE_URL = server.url
+        AppUtil.PUBLIC_KEY = server.engine.publicKey
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun views(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    @Test
+    fun carRowShowsItsStartTime() {
+        // the BMW (a named-bid car, kind 1) starts at a fixed time
+        val begin = SimpleDateFormat("yyyy-MM-dd HH:mm").parse("2031-05-06 14:30")!!.time
+        server.engine.state.values.flatten().filter { it["id"]?.asString == "c2" }.forEach { it.add("beginTiem", JsonPrimitive(begin)) }
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val search = Robolectric.buildActivity(SearchCarListActivity::class.java, SearchCarListActivity.newInstance(host)).setup().get()
+        search.binding.carListSearchEdit.setText("宝马")
+        search.binding.carListSearchText.performClick()
+        repeat(300) {
+            ShadowLooper.idleMainLooper()
+            if (views(search.window.decorView).any { it is TextView && it.text.toString() == "05-06 14:30 开拍" }) return
+            Thread.sleep(20)
+        }
+        fail("05-06 14:30 开拍 not shown: " + views(search.window.decorView).filterIsInstance<TextView>().map { it.text })
+    }
+}
