@@ -12,5 +12,6 @@ class ShareAction(activity: Activity) {
     fun withText(text: String?) = this
     fun withMedia(web: UMWeb) = this
     fun withMedia(image: UMImage) = this
+    fun setCallback(listener: UMShareListener?) = this
     fun share() {}
 }

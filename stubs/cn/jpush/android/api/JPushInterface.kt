@@ -18,6 +18,7 @@ object JPushInterface {
     @JvmStatic fun setDataInsightsEnable(context: Context, enable: Boolean) {}
     @JvmStatic fun setAlias(context: Context, sequence: Int, alias: String?) {}
     @JvmStatic fun deleteAlias(context: Context, sequence: Int) {}
+    @JvmStatic fun setTags(context: Context, sequence: Int, tags: Set<String>?) {}
 
     @JvmStatic fun stopPush(context: Context) {
         pushStopped = true

@@ -1,4 +1,4 @@
 // Stands in for Umeng Share's SHARE_MEDIA (com.umeng.socialize.bean): the platforms the app shares to.
 package com.umeng.socialize.bean
 
-enum class SHARE_MEDIA { WEIXIN, WEIXIN_CIRCLE, QQ, QZONE }
+enum class SHARE_MEDIA { WEIXIN, WEIXIN_CIRCLE, SINA, QQ, QZONE }

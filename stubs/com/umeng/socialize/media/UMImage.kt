@@ -8,4 +8,5 @@ import android.graphics.Bitmap
 class UMImage {
     constructor(context: Context, resId: Int)
     constructor(context: Context, bitmap: Bitmap)
+    constructor(context: Context, url: String?)
 }

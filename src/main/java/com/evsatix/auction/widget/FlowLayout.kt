@@ -10,7 +10,7 @@ import android.view.ViewGroup
  * the width (tags and action buttons of the list rows). A child whose tag equals the mark set with
  * setMarkView is laid out after all the others.
  */
-class FlowLayout @JvmOverloads constructor(
+open class FlowLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

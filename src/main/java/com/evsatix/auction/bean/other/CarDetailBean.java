@@ -13,9 +13,9 @@ public class CarDetailBean implements Serializable {
     private int secondaccident;
     private int naturecar;
     private int procedure;
-    private String time;
+    private long time;
     private int carloan;
-    private String dismp;
+    private double dismp;
     private int isdismount;
     private int transfername;
     private String engineno;
@@ -24,6 +24,61 @@ public class CarDetailBean implements Serializable {
     private int engine;
     private int carsteel;
     private int gearbox;
+    private String brandno;
+    private String modelno;
+    private Object markup;
+    private int auctionprice;
+
+    public CarDetailBean() {
+    }
+
+    /**
+     * The car's details from any of the detail screen's sources; the codes come as numbers from some
+     * sources and as their text from others, so those arguments are read as either.
+     */
+    public CarDetailBean(Object gears, String brandno, double dismp, String modelno, String place, String carno,
+                         Object markup, int auctionprice, Object secondaccident, Object naturecar, Object procedure,
+                         long time, Object carloan, Object isdismount, Object transfername, String engineno,
+                         Object peccancy, String remark, Object engine, Object carsteel, Object gearbox, String vin,
+                         String jqDate, String njDate, String wxsx) {
+        this.gears = code(gears);
+        this.brandno = brandno;
+        this.dismp = dismp;
+        this.modelno = modelno;
+        this.place = place;
+        this.carno = carno;
+        this.markup = markup;
+        this.auctionprice = auctionprice;
+        this.secondaccident = code(secondaccident);
+        this.naturecar = code(naturecar);
+        this.procedure = code(procedure);
+        this.time = time;
+        this.carloan = code(carloan);
+        this.isdismount = code(isdismount);
+        this.transfername = code(transfername);
+        this.engineno = engineno;
+        this.peccancy = code(peccancy);
+        this.remark = remark;
+        this.engine = code(engine);
+        this.carsteel = code(carsteel);
+        this.gearbox = code(gearbox);
+        this.vin = vin;
+        this.jqDate = jqDate;
+        this.njDate = njDate;
+        this.wxsx = wxsx;
+    }
+
+    /** A code given as a number or as its text; -1 (no label) when it is neither. */
+    private static int code(Object value) {
+        if (value instanceof Number) {
+            return ((Number) value).intValue();
+        }
+        try {
+            return Integer.parseInt(String.valueOf(value).trim());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
 
     public String getNjDate() {
         return njDate;
@@ -65,7 +120,7 @@ public class CarDetailBean implements Serializable {
         return procedure;
     }
 
-    public String getTime() {
+    public long getTime() {
         return time;
     }
 
@@ -73,7 +128,7 @@ public class CarDetailBean implements Serializable {
         return carloan;
     }
 
-    public String getDismp() {
+    public double getDismp() {
         return dismp;
     }
 

@@ -17,17 +17,14 @@ public class JsonBean implements Serializable {
 
     public static class CityListBean implements Serializable {
         private String name;
-        private List<CityListBean.AreaBean> area;
+        private List<String> area;
 
         public String getName() {
             return name;
         }
 
-        public List<CityListBean.AreaBean> getArea() {
+        public List<String> getArea() {
             return area;
-        }
-
-        public static class AreaBean implements Serializable {
         }
     }
 }

@@ -384,10 +384,10 @@ public class LuckyPanActivity extends BaseActivity implements LuckPanLayout.Anim
                     try {
                         Bitmap bitmap = Glide
                                 .with(LuckyPanActivity.this)
-                                .load(paths.get(i))
                                 .asBitmap()
+                                .load(paths.get(i))
                                 .centerCrop()
-                                .into(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+                                .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                                 .get();
                         bitmaps.add(bitmap);
                         if (bitmaps.size() == paths.size()) {

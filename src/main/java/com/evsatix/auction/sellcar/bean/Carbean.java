@@ -83,6 +83,16 @@ public class Carbean implements Serializable {
         public static class ImageBean implements Serializable {
             private String relativePath;
             private String fileName;
+            private String path;
+
+            public ImageBean() {
+            }
+
+            public ImageBean(String fileName, String path, String relativePath) {
+                this.fileName = fileName;
+                this.path = path;
+                this.relativePath = relativePath;
+            }
 
             public String getRelativePath() {
                 return relativePath;

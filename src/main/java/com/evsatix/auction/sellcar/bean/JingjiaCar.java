@@ -1,6 +1,7 @@
 package com.evsatix.auction.sellcar.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class JingjiaCar implements Serializable {
     private String ret;
@@ -20,14 +21,14 @@ public class JingjiaCar implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private String jingjiacar;
-        private String gongshicar;
+        private List<JingjiacarBean> jingjiacar;
+        private List<GongshicarBean> gongshicar;
 
-        public String getJingjiacar() {
+        public List<JingjiacarBean> getJingjiacar() {
             return jingjiacar;
         }
 
-        public String getGongshicar() {
+        public List<GongshicarBean> getGongshicar() {
             return gongshicar;
         }
 

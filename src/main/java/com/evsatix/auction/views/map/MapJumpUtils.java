@@ -3,6 +3,7 @@ package com.evsatix.auction.views.map;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import com.evsatix.auction.utils.ToastUtils;
@@ -23,6 +24,23 @@ public class MapJumpUtils {
 
     public static void openWebGoogleNavi(Activity activity, double lat, double lng) {
         open(activity, "https://www.google.com/maps/dir/?api=1&destination=" + lat + "," + lng, "无法打开网页地图");
+    }
+
+    public static boolean haveBaiduMap(Activity activity) {
+        return isInstalled(activity, "com.baidu.BaiduMap");
+    }
+
+    public static boolean haveGaodeMap(Activity activity) {
+        return isInstalled(activity, "com.autonavi.minimap");
+    }
+
+    private static boolean isInstalled(Activity activity, String packageName) {
+        try {
+            activity.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     private static void open(Activity activity, String uri, String notFound) {

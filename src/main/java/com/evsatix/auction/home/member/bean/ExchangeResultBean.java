@@ -21,14 +21,22 @@ public class ExchangeResultBean implements Serializable {
 
     public static class DataBean implements Serializable {
         private String tips;
-        private String card;
+        private CardBean card;
 
         public String getTips() {
             return tips;
         }
 
-        public String getCard() {
+        public CardBean getCard() {
             return card;
+        }
+
+        public static class CardBean implements Serializable {
+            private String amount;
+
+            public String getAmount() {
+                return amount;
+            }
         }
     }
 }

@@ -5,17 +5,28 @@ import java.util.List;
 
 public class LuckPanStaticBean implements Serializable {
     private String msg;
-    private List<DataBean> data;
+    private DataBean data;
 
     public String getMsg() {
         return msg;
     }
 
-    public List<DataBean> getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean implements Serializable {
+        private List<PrizeBean> prize;
+        private List<String> rule;
+
+        public List<PrizeBean> getPrize() {
+            return prize;
+        }
+
+        public List<String> getRule() {
+            return rule;
+        }
+
 
         public static class PrizeBean implements Serializable {
             private String name;

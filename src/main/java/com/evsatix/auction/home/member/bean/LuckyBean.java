@@ -1,12 +1,11 @@
 package com.evsatix.auction.home.member.bean;
 
 import java.io.Serializable;
-import java.util.List;
 
 public class LuckyBean implements Serializable {
     private String ret;
     private String msg;
-    private List<com.evsatix.auction.home.member.bean.MyLuckyHistoryBean.DataBean> data;
+    private DataBean data;
 
     public String getRet() {
         return ret;
@@ -16,7 +15,15 @@ public class LuckyBean implements Serializable {
         return msg;
     }
 
-    public List<com.evsatix.auction.home.member.bean.MyLuckyHistoryBean.DataBean> getData() {
+    public DataBean getData() {
         return data;
+    }
+
+    public static class DataBean implements Serializable {
+        private int id;
+
+        public int getId() {
+            return id;
+        }
     }
 }

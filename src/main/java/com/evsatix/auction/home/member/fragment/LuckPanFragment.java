@@ -348,10 +348,10 @@ public class LuckPanFragment extends BaseFragment implements LuckPanLayout.Anima
                     Bitmap bitmap = null;
                     try {
                         bitmap = Glide.with(getContext())
-                                .load(paths.get(i))
                                 .asBitmap()
+                                .load(paths.get(i))
                                 .centerCrop()
-                                .into(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+                                .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                                 .get();
                         bitmaps.add(bitmap);
                         KLog.e(bitmaps.size());

@@ -6,6 +6,11 @@ public class SearchBean implements Serializable {
     private String name;
     private int id;
 
+    public SearchBean(String name, int id) {
+        this.name = name;
+        this.id = id;
+    }
+
     public String getName() {
         return name;
     }
