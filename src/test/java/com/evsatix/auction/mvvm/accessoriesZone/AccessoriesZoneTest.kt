@@ -116,6 +116,7 @@ class AccessoriesZoneTest {
         list.scrollToPosition(tile)
         waitUntil("picture tile shown") { list.findViewHolderForAdapterPosition(tile) != null }
         list.findViewHolderForAdapterPosition(tile)!!.itemView.performClick()
+        shadowOf(form).nextStartedActivity // the picker, which can't run here
         form.onPickImageCallback(listOf(picture()))
     }
 
