@@ -108,8 +108,11 @@ class AuctionEngine(seed: JsonObject) {
         return when (r.shape) {
             "text" -> ok((item?.get(noun(r.path, r.name)) ?: config[noun(r.path, r.name)])?.let { JsonPrimitive(text(it)) })
             "num" -> ok(JsonPrimitive(0))
-            else -> if (r.shape.startsWith("item:")) ok(JsonObject().apply { add(r.shape.substringAfter(':'), item ?: JsonObject()) })
-                else ok(item ?: JsonObject())
+            else -> if (r.shape.startsWith("item:")) ok(JsonObject().apply {
+                add(r.shape.substringAfter(':'), item ?: JsonObject())
+                // the record's lists (its pictures …) travel beside it
+                item?.entrySet()?.filter { it.value.isJsonArray }?.forEach { (k, v) -> add(k, v) }
+            }) else ok(item ?: JsonObject())
         }
     }
 
@@ -195,14 +198,14 @@ class AuctionEngine(seed: JsonObject) {
         val price = dbl(p, "currentPrice", "price") ?: return fail(500, "请输入出价")
         val current = dbl(car, "currentPrice", "auctionPrice") ?: 0.0
         if (price < current) return fail(500, "出价不能低于当前价")
-        car.addProperty("currentPrice", price)
-        car.addProperty("quotePrice", price)
-        car.addProperty("myprice", price)
+        car.addProperty("currentPrice", money(price))
+        car.addProperty("quotePrice", money(price))
+        car.addProperty("myprice", money(price))
         car.addProperty("maxPriceMemberId", text(member["id"]))
         car.addProperty("biddingTimes", (dbl(car, "biddingTimes") ?: 0.0).toInt() + 1)
         state.getOrPut("bids") { mutableListOf() }.add(0, JsonObject().apply {
             addProperty("id", "bids-${++seq}"); addProperty("carId", text(car["id"])); addProperty("memberId", text(member["id"]))
-            addProperty("price", price); addProperty("createTime", now())
+            addProperty("price", money(price)); addProperty("createTime", now())
         })
         return if (r.shape == "text") ok(null, "出价成功") else ok(car)
     }

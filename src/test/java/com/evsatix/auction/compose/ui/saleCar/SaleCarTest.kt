@@ -35,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
@@ -57,8 +58,15 @@ class SaleCarTest {
         }
     }
 
+    private val screens = mutableListOf<ActivityController<*>>()
+
     @After
     fun tearDown() {
+        // Close the screens and let the main looper run what Compose posted before Robolectric drops its queue:
+        // Compose's UI dispatcher is shared by all tests and would wait forever for a dropped message, so the next
+        // test's screens would run no effect and never recompose.
+        screens.forEach { it.close() }
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         LoginResponse.exitLogin()
         server.stop()
     }
@@ -73,12 +81,15 @@ class SaleCarTest {
     }
 
     private inline fun <reified A : Activity> start(intent: Intent): A =
-        Robolectric.buildActivity(A::class.java, intent).setup().get()
+        Robolectric.buildActivity(A::class.java, intent).setup().also { screens += it }.get()
 
     /** The merged semantics nodes of the activity's Compose content. */
     private fun nodes(activity: Activity): List<SemanticsNode> {
         val content = activity.findViewById<ViewGroup>(android.R.id.content)
         val root = (content.getChildAt(0) as ComposeView).getChildAt(0) as ViewRootForTest
+        // Robolectric never draws a window, and a Compose root measures (and so composes lazy rows) when drawn:
+        // measure and lay it out first, as Compose's own test rule does.
+        root.measureAndLayoutForTest()
         fun walk(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::walk)
         return walk(root.semanticsOwner.rootSemanticsNode)
     }
@@ -104,7 +115,7 @@ class SaleCarTest {
 
     @Test
     fun releasedVehicleShowsInMyVehiclesAndThePublishedList() {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { screens += it }.get()
         val release = start<ReleaseVehicleActivity>(ReleaseVehicleActivity.newInstance(host, ReleaseVehicleActivity.TYPE_ADD, null))
         waitUntil("release form") { texts(release).contains("立即发布") }
         click(release, "商品车")
@@ -153,7 +164,7 @@ class SaleCarTest {
 
     @Test
     fun changedPriceShowsInTheDetail() {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { screens += it }.get()
         val car = server.engine.state["saleCars"]!!.first()
         val carId = car["id"].asString
         val change = start<SaleCarChangePriceActivity>(SaleCarChangePriceActivity.newInstance(host, carId, car["kind"].asString))

@@ -1,4 +1,4 @@
-package com.evsatix.auction.compose.ui.auction.phaseSale
+package com.evsatix.auction.compose.ui.auction.scrap
 
 import android.view.View
 import android.view.ViewGroup
@@ -25,14 +25,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** 分阶竞拍 (phase sale): the V3 list shows the server's cars. Parked: the page shows its filters but no car yet. */
+/** 报废车: the list shows the server's scrap cars, and a quote on a car's auction page becomes its price. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h4000dp")
-class PhaseSaleListTest {
+class ScrapAuctionTest {
     private val server = AuctionServer()
 
     @Before
@@ -47,14 +46,41 @@ class PhaseSaleListTest {
         LoginResponse(token = login["token"].asString, userid = login["userid"].asString).putSpUserInfo()
     }
 
+    private val screens = mutableListOf<ActivityController<*>>()
+
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        // Close the screens and let the main looper run what Compose posted before Robolectric drops its queue:
+        // Compose's UI dispatcher is shared by all tests and would wait forever for a dropped message, so the next
+        // test's screens would run no effect (no list load) and never recompose.
+        screens.forEach { it.close() }
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        server.stop()
+    }
 
     @Test
-    fun carListShowsTheServersPhaseSaleCars() {
-        val intent = PhaseSaleCarListV3Activity.newInstance(RuntimeEnvironment.getApplication(), "0", "")
-        Robolectric.buildActivity(PhaseSaleCarListV3Activity::class.java, intent).setup()
-        waitFor("both phase-sale cars") { texts().any { "别克君威" in it } && texts().any { "日产天籁" in it } }
+    fun carListShowsTheServersScrapCars() {
+        screens += Robolectric.buildActivity(ScrapCarListV2Activity::class.java).setup()
+        waitFor("both scrap cars") { "大众捷达" in texts() && "现代伊兰特" in texts() }
+    }
+
+    @Test
+    fun quoteOnTheAuctionPageBecomesTheCarsPrice() {
+        val intent = ScrapAuctionV2Activity.newInstance(RuntimeEnvironment.getApplication(), "s2")
+        screens += Robolectric.buildActivity(ScrapAuctionV2Activity::class.java, intent).setup()
+        waitFor("the car's auction page") { "现代伊兰特" in texts() && "您暂未报价" in texts() }
+
+        click("立即报价")
+        waitFor("the quote sheet") { nodes().any { it.config.getOrNull(SemanticsActions.SetText) != null } }
+        nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("4600"))
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        click("立即报价", last = true)
+        waitFor("the confirmation") { "出价确认" in texts() && "4600元" in texts() }
+        click("确定")
+
+        waitFor("the new quote on the page") { "4600" in texts() }
+        assertEquals("4600", server.engine.state["scrapCars"]!!.first { it["id"].asString == "s2" }["currentPrice"].asString)
     }
 
     private fun waitFor(what: String, done: () -> Boolean) {
@@ -82,7 +108,9 @@ class PhaseSaleListTest {
             out += node
             node.children.forEach(::walk)
         }
-        roots.forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        // Robolectric never draws a window, and a Compose root measures (and so composes lazy rows) when drawn:
+        // measure and lay out each root first, as Compose's own test rule does.
+        roots.forEach { it.measureAndLayoutForTest(); walk(it.semanticsOwner.unmergedRootSemanticsNode) }
         return out
     }
 
