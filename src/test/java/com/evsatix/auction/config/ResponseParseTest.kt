@@ -61,7 +61,12 @@ class ResponseParseTest {
     }
 
     @After
-    fun tearDown() = server.close()
+    fun tearDown() {
+        server.close()
+        // TimeManager is the process's one clock: the server time taken above (2001) goes back to the device clock,
+        // so that the tests after this one see their own server's time, not this one's.
+        TimeManager::class.java.getDeclaredField("isServerTime").apply { isAccessible = true }.setBoolean(TimeManager.instance, false)
+    }
 
     @Test
     fun serverTimeSyncReadsTheEnvelope() {

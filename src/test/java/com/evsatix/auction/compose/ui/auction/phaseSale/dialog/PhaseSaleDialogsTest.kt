@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.evsatix.auction.compose.ui.auction.phaseSale.mode.KilometerInquiryFirstBean
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -29,6 +30,14 @@ import org.robolectric.shadows.ShadowLooper
 class PhaseSaleDialogsTest {
 
     class Host : ComponentActivity()
+
+    /**
+     * Runs what the last click left queued. Compose's UI dispatcher is one per JVM: a callback of it still in the
+     * main looper when the test ends is dropped with the looper's queue, and Compose then applies no state change
+     * made outside a composition (a ViewModel's data arriving) in any later test.
+     */
+    @After
+    fun runQueuedWork() = ShadowLooper.idleMainLooper()
 
     private fun showDialog(content: @Composable () -> Unit): SemanticsNode {
         val activity = Robolectric.buildActivity(Host::class.java).setup().get()

@@ -64,9 +64,11 @@ class LoginToMineTest {
         ShadowLooper.idleMainLooper()
         val tabs = main.binding.homeTabLayout
         ((tabs.getChildAt(0) as ViewGroup).getChildAt(tabs.tabCount - 1)).performClick()
-        waitUntil { texts(main.window.decorView).any { it.contains("50000") } }
+        // the member's balance, 50000, shown in 万 as the Mine tab writes amounts of 100 or more
+        val balance = "5.00万\n可用余额"
+        waitUntil { texts(main.window.decorView).contains(balance) }
         val shown = texts(main.window.decorView)
         assertTrue(shown.toString(), shown.contains("13800000001"))
-        assertTrue(shown.toString(), shown.any { it.contains("50000") })
+        assertTrue(shown.toString(), shown.contains(balance))
     }
 }
