@@ -5,6 +5,7 @@ import com.evsatix.auction.mode.api.Api
 import com.evsatix.auction.mode.response.LoginResponse
 import com.evsatix.auction.mode.service.WxPayService
 import com.evsatix.auction.tool.TimeManager
+import com.evsatix.auction.tool.reset
 import com.renmetor.base.util.ActivityStackManager
 import com.renmetor.base.util.SpUtils
 import java.io.File
@@ -63,9 +64,8 @@ class ResponseParseTest {
     @After
     fun tearDown() {
         server.close()
-        // TimeManager is the process's one clock: the server time taken above (2001) goes back to the device clock,
-        // so that the tests after this one see their own server's time, not this one's.
-        TimeManager::class.java.getDeclaredField("isServerTime").apply { isAccessible = true }.setBoolean(TimeManager.instance, false)
+        // the server time taken above (2001) would be every later test's clock
+        TimeManager.instance.reset()
     }
 
     @Test

@@ -29,14 +29,18 @@ class VersionUtilTest {
     private val server = TestServer { apk }
     private val md5 = MessageDigest.getInstance("MD5").digest(apk).joinToString("") { "%02x".format(it) }
 
-    @Before
-    fun setUp() {
-        // FileProvider keeps each authority's roots in a static map; an earlier test's data directory would stay there
+    // FileProvider keeps each authority's roots in a static map; one test's data directory would stay there for the next
+    private fun clearFileProviderRoots() =
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-    }
+
+    @Before
+    fun setUp() = clearFileProviderRoots()
 
     @After
-    fun tearDown() = server.close()
+    fun tearDown() {
+        server.close()
+        clearFileProviderRoots()
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 

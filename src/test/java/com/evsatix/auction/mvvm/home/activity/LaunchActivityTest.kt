@@ -12,6 +12,8 @@ import com.evsatix.auction.mvvm.freeTransaction.fragment.FreeTransactionHomeFrag
 import com.evsatix.auction.mvvm.home.fragment.HomePageV4Fragment
 import com.evsatix.auction.mvvm.mine.account.fragment.MineFragment
 import com.evsatix.auction.server.AuctionServer
+import com.evsatix.auction.tool.TimeManager
+import com.evsatix.auction.tool.reset
 import com.renmetor.base.util.SpUtils
 import java.security.Permission
 import java.time.Duration
@@ -39,7 +41,11 @@ class LaunchActivityTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        server.stop()
+        // LaunchActivity started the server-time sync
+        TimeManager.instance.reset()
+    }
 
     private fun idle(ms: Long = 200) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
