@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.evsatix.auction.compose.ui.saleCar.viewModel.ReleaseVehicleViewModel
 import com.evsatix.auction.compose.ui.saleCar.viewModel.SaleCarChangePriceViewModel
 import com.evsatix.auction.compose.ui.saleCar.viewModel.VehicleImageItem
+import com.evsatix.auction.ComposeScreens
 import com.evsatix.auction.mode.api.Api
 import com.evsatix.auction.mode.response.LoginResponse
 import com.evsatix.auction.mode.service.AccountService
@@ -50,6 +51,7 @@ class SaleCarTest {
 
     @Before
     fun setUp() {
+        ComposeScreens.resumeUiDispatcher()
         server.start(0)
         Api.BASE_URL = server.url
         AppUtil.PUBLIC_KEY = server.engine.publicKey
@@ -62,11 +64,7 @@ class SaleCarTest {
 
     @After
     fun tearDown() {
-        // Close the screens and let the main looper run what Compose posted before Robolectric drops its queue:
-        // Compose's UI dispatcher is shared by all tests and would wait forever for a dropped message, so the next
-        // test's screens would run no effect and never recompose.
-        screens.forEach { it.close() }
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        ComposeScreens.close(screens)
         LoginResponse.exitLogin()
         server.stop()
     }

@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.evsatix.auction.ComposeScreens
 import com.evsatix.auction.mode.api.Api
 import com.evsatix.auction.mode.response.LoginResponse
 import com.evsatix.auction.server.AuctionServer
@@ -36,6 +37,7 @@ class ScrapAuctionTest {
 
     @Before
     fun startServer() {
+        ComposeScreens.resumeUiDispatcher()
         server.start(0)
         Api.BASE_URL = server.url
         AppUtil.PUBLIC_KEY = server.engine.publicKey
@@ -50,11 +52,7 @@ class ScrapAuctionTest {
 
     @After
     fun stopServer() {
-        // Close the screens and let the main looper run what Compose posted before Robolectric drops its queue:
-        // Compose's UI dispatcher is shared by all tests and would wait forever for a dropped message, so the next
-        // test's screens would run no effect (no list load) and never recompose.
-        screens.forEach { it.close() }
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        ComposeScreens.close(screens)
         server.stop()
     }
 
