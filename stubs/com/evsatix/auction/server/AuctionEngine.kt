@@ -96,12 +96,20 @@ class AuctionEngine(seed: JsonObject) {
         val slice = JsonArray().apply { all.drop((page - 1) * size).take(size).forEach { add(it) } }
         if (!r.shape.startsWith("page:")) return ok(slice)
         return ok(JsonObject().apply {
+            // a page of one parent's items (an auction's cars …) carries the parent's own fields (its times …) beside them
+            parent(r, p)?.entrySet()?.forEach { (k, v) -> if (v.isJsonPrimitive) add(k, v) }
             add(r.shape.substringAfter(':'), slice)
             addProperty("total", all.size)
             addProperty("page", page)
             addProperty("limit", size)
         })
     }
+
+    /** The record of another shared collection that the request names by an id field (auctionID …), if any. */
+    private fun parent(r: Route, p: Map<String, String>): JsonObject? =
+        p.filter { (k, v) -> v.isNotBlank() && idLike(k) && k != "id" && k != "memberId" }.values.firstNotNullOfOrNull { v ->
+            state.filterKeys { it !in private && it != r.collection }.values.flatten().firstOrNull { text(it["id"]) == v }
+        }
 
     private fun detail(r: Route, p: Map<String, String>, member: JsonObject?): JsonObject {
         val item = if (r.collection == "members") member else visible(r, member).firstOrNull { identifies(it, p) }

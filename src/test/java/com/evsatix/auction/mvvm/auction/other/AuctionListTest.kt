@@ -1,0 +1,93 @@
+package com.evsatix.auction.mvvm.auction.other
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.evsatix.auction.mode.api.Api
+import com.evsatix.auction.mvvm.auction.other.activity.CarDetailActivity
+import com.evsatix.auction.mvvm.auction.other.activity.CarListScreenActivity
+import com.evsatix.auction.mvvm.auction.other.fragment.AuctionListFragment
+import com.evsatix.auction.server.AuctionServer
+import com.evsatix.auction.util.AppUtil
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** The auction tab lists the server's cars of its auction and the filter screen narrows them; a car's page shows its record. */
+@RunWith(RobolectricTestRunner::class)
+class AuctionListTest {
+
+    private val server = AuctionServer()
+
+    @Before
+    fun setUp() {
+        server.start(0)
+        Api.BASE_URL = server.url
+        AppUtil.PUBLIC_KEY = server.engine.publicKey
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    private fun waitUntil(what: String, activity: Activity, done: () -> Boolean) {
+        repeat(400) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        fail(what + ": " + texts(activity))
+    }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    private fun texts(activity: Activity) = views(activity.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }
+
+    private fun click(activity: Activity, text: String) {
+        var v: View = views(activity.window.decorView).first { it is TextView && it.text.toString() == text }
+        while (v.parent !is RecyclerView && v.parent is View && !v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+    }
+
+    @Test
+    fun listShowsTheServersCarsAndTheFilterNarrowsThem() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val host = controller.get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, AuctionListFragment.newInstance()).commitNow()
+        waitUntil("the cars of the named-bid auction", host) { listOf("奥迪A6L", "宝马5系", "丰田凯美瑞").all { it in texts(host) } }
+
+        click(host, "搜索车辆")
+        val screen = Robolectric.buildActivity(CarListScreenActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        screen.binding.carScreenRecycler.scrollToPosition(screen.binding.carScreenRecycler.adapter!!.itemCount - 1)
+        ShadowLooper.idleMainLooper()
+        click(screen, "上海")
+        screen.binding.carScreenSure.performClick()
+        controller.pause().resume()
+        waitUntil("only the car kept in Shanghai", host) { "丰田凯美瑞" in texts(host) && "奥迪A6L" !in texts(host) }
+        assertFalse("宝马5系" in texts(host))
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun carDetailShowsTheServersRecord() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(CarDetailActivity::class.java, CarDetailActivity.newInstance(host, "c1", "a1", 1, "1")).setup()
+        val detail = controller.get()
+        waitUntil("the Audi's page", detail) { "奥迪A6L" in texts(detail) && "京A·12345" in texts(detail) && texts(detail).any { it.startsWith("LSVAU2180N2100001") } }
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+}
