@@ -648,8 +648,8 @@ private fun LevelFilterComponent(model: PhaseSaleTotalFilterViewModel) {
 }
 
 /**
- * A level button with the icon above the label. The caller passes isSelected, and a tap toggles
- * this code in mCarLevelSelectedData.
+ * An energy or level button with the icon above the label. The caller passes isSelected, and a tap
+ * hands the bean to setFilterItem, which toggles it by its type and refreshes the count.
  */
 @Composable
 private fun TopImageBottomTextButton(
@@ -660,13 +660,7 @@ private fun TopImageBottomTextButton(
     Column(
         Modifier.fillMaxWidth()
             .onThrottleClick(100L) {
-                // Remove the code if it is present, otherwise add it. A tap never adds a code that
-                // is already there, so this path creates no duplicates.
-                if (viewModel.mCarLevelSelectedData.contains(criteriaBean.filterCode)) {
-                    viewModel.mCarLevelSelectedData.remove(criteriaBean.filterCode)
-                } else {
-                    viewModel.mCarLevelSelectedData.add(criteriaBean.filterCode)
-                }
+                viewModel.setFilterItem(criteriaBean)
             },
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally

@@ -1,5 +1,6 @@
 package com.evsatix.auction.compose.ui.auction.phaseSale
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -25,12 +26,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** 分阶竞拍 (phase sale): the V3 list shows the server's cars. */
+/** 分阶竞拍 (phase sale): the V3 list shows the server's cars; its brand and total filters and its input search narrow them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h4000dp")
 class PhaseSaleListTest {
@@ -62,9 +64,58 @@ class PhaseSaleListTest {
 
     @Test
     fun carListShowsTheServersPhaseSaleCars() {
+        openList()
+    }
+
+    private fun openList(): Activity {
         val intent = PhaseSaleCarListV3Activity.newInstance(RuntimeEnvironment.getApplication(), "0", "")
-        screens += Robolectric.buildActivity(PhaseSaleCarListV3Activity::class.java, intent).setup()
-        waitFor("both phase-sale cars") { texts().any { "别克君威" in it } && texts().any { "日产天籁" in it } }
+        val list = Robolectric.buildActivity(PhaseSaleCarListV3Activity::class.java, intent).setup().also { screens += it }.get()
+        waitFor("both phase-sale cars") { texts(list).any { "别克君威" in it } && texts(list).any { "日产天籁" in it } }
+        return list
+    }
+
+    /** Opens the screen that [from] started last, as the system would. */
+    private fun <T : Activity> next(from: Activity, type: Class<T>): Activity {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().also { screens += it }.get()
+    }
+
+    @Test
+    fun brandFilterShowsOnlyTheChosenSeries() {
+        val list = openList()
+        click(list, "品牌")
+        val brands = next(list, PhaseSaleBrandFilterActivity::class.java)
+        waitFor("the server's brands") { texts(brands).contains("别克") }
+        click(brands, "别克")
+        waitFor("the brand's series") { texts(brands).contains("君威") }
+        click(brands, "君威")
+        click(brands, "确定")
+        waitFor("the Buick alone") { texts(list).any { "别克君威" in it } && texts(list).none { "日产天籁" in it } }
+    }
+
+    @Test
+    fun totalFilterShowsOnlyTheChosenLevel() {
+        val list = openList()
+        click(list, "点击筛选")
+        val filter = next(list, PhaseSaleTotalFilterActivity::class.java)
+        waitFor("the levels") { texts(filter).contains("MPV") }
+        click(filter, "MPV")
+        waitFor("the count of MPVs") { texts(filter).contains("共1款车系符合条件") }
+        click(filter, "共1款车系符合条件")
+        waitFor("the MPV alone") { texts(list).any { "福特蒙迪欧" in it } && texts(list).none { "别克君威" in it || "日产天籁" in it } }
+    }
+
+    @Test
+    fun inputSearchShowsTheMatchingCars() {
+        val list = openList()
+        click(list, "搜索")
+        val search = next(list, PhaseSaleInputSearchActivity::class.java)
+        val field = nodes(search).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("天籁"))
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        click(search, "搜索")
+        waitFor("the Nissan alone") { texts(search).any { "日产天籁" in it } && texts(search).none { "别克君威" in it } }
     }
 
     private fun waitFor(what: String, done: () -> Boolean) {
@@ -76,11 +127,12 @@ class PhaseSaleListTest {
         fail("timed out waiting for $what; on screen: ${texts()}")
     }
 
-    /** The Compose roots of every window (activity, bottom sheet, dialogs). */
-    private fun nodes(): List<SemanticsNode> {
+    /** The Compose roots of [activity]'s window, or of every window (activity, bottom sheet, dialogs). */
+    private fun nodes(activity: Activity? = null): List<SemanticsNode> {
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
         @Suppress("UNCHECKED_CAST")
-        val windows = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        val windows = if (activity != null) listOf(activity.window.decorView)
+            else global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
         val roots = mutableListOf<ViewRootForTest>()
         fun find(view: View) {
             if (view is ViewRootForTest) roots += view
@@ -98,11 +150,11 @@ class PhaseSaleListTest {
         return out
     }
 
-    private fun texts() = nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    private fun texts(activity: Activity? = null) = nodes(activity).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     /** Taps the clickable element holding this text (the last one on screen with [last]). */
-    private fun click(text: String, last: Boolean = false) {
-        val labels = nodes().filter { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+    private fun click(activity: Activity, text: String, last: Boolean = false) {
+        val labels = nodes(activity).filter { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
         var node: SemanticsNode? = if (last) labels.last() else labels.first()
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()

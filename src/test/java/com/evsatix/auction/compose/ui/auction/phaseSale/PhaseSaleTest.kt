@@ -25,10 +25,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** 分阶竞拍 (phase sale): a car's V3 auction room opens from its starter with that car. */
+/** 分阶竞拍 (phase sale): a car's V3 auction room opens from its starter with that car, and a bid there raises its price. */
 @RunWith(RobolectricTestRunner::class)
 class PhaseSaleTest {
     private val server = AuctionServer()
@@ -45,14 +46,45 @@ class PhaseSaleTest {
         LoginResponse(token = login["token"].asString, userid = login["userid"].asString).putSpUserInfo()
     }
 
+    private val screens = mutableListOf<ActivityController<*>>()
+
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        // Close the screens and run what Compose posted, so that no later Compose test waits on a dropped callback.
+        screens.forEach { it.close() }
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        server.stop()
+    }
+
+    private fun openRoom(carId: String) {
+        val intent = PhaseSaleAuctionV3Activity.newInstance(RuntimeEnvironment.getApplication(), carId)
+        screens += Robolectric.buildActivity(PhaseSaleAuctionV3Activity::class.java, intent).setup()
+    }
 
     @Test
     fun auctionRoomOpensWithTheCar() {
-        val intent = PhaseSaleAuctionV3Activity.newInstance(RuntimeEnvironment.getApplication(), "p2")
-        Robolectric.buildActivity(PhaseSaleAuctionV3Activity::class.java, intent).setup()
+        openRoom("p2")
         waitFor("the car's auction room") { texts().any { "日产天籁" in it } }
+    }
+
+    /** The quote flow (bottom button, precautions, quote sheet, confirmation) sends the bid; the room reloads the raised price. */
+    @Test
+    fun bidRaisesTheCarsPrice() {
+        openRoom("p2")
+        waitFor("the quote button") { texts().any { "日产天籁" in it } && texts().any { it == "立即报价" || it == "修改报价" } }
+        click(texts().first { it == "立即报价" || it == "修改报价" })
+        waitFor("the precautions or the quote sheet") { "我已知晓，去出价" in texts() || "请输入报价金额" in texts() }
+        if ("我已知晓，去出价" in texts()) click("我已知晓，去出价")
+        waitFor("the quote sheet") { "请输入报价金额" in texts() }
+        nodes().last { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("70000"))
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        click(texts().last { it == "立即报价" || it == "修改报价" }, last = true)
+        waitFor("the confirmation") { "出价确认" in texts() }
+        click("确定", last = true)
+        // the sheet has closed and the reloaded room shows the new price as this member's quote
+        waitFor("the raised price") { "出价金额不低于起拍价，且为100的整数倍" !in texts() && "70000" in texts() }
+        assertEquals("70000", server.engine.state["phaseCars"]!!.first { it["id"].asString == "p2" }["currentPrice"].asString)
     }
 
     private fun waitFor(what: String, done: () -> Boolean) {
@@ -80,7 +112,7 @@ class PhaseSaleTest {
             out += node
             node.children.forEach(::walk)
         }
-        roots.forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        roots.forEach { it.measureAndLayoutForTest(); walk(it.semanticsOwner.unmergedRootSemanticsNode) }
         return out
     }
 
