@@ -405,6 +405,7 @@ class AuctionEngine(seed: JsonObject) {
             rx("/(pm|one|reduction)/(?!.*(servertime|waihu/|picture/|commission))|/yizhong/car/(get(hot|like|suggest|tj|jingjia|totalcarbybrandno|histroycar|dealinfo|tastcarlist)\\w*|successcar|losecar|share\\w*)$") to "cars",
             rx("/applycar/") to "saleCars",
             rx("/fitmentdeliver/") to "addresses",
+            rx("/receivingaddress/") to "receivingAddresses",
             rx("/fitmentorder/afterprogresslist$") to "orderSchedules",
             rx("/fitmentorder/after\\w*$") to "orderAfters",
             rx("/fitmentinfo/getcodelist$") to "equities",

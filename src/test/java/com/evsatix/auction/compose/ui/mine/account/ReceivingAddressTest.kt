@@ -1,0 +1,113 @@
+package com.evsatix.auction.compose.ui.mine.account
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import androidx.collection.arrayMapOf
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.FragmentActivity
+import com.evsatix.auction.mode.api.Api
+import com.evsatix.auction.mode.response.LoginResponse
+import com.evsatix.auction.mode.service.AccountService
+import com.evsatix.auction.server.AuctionServer
+import com.evsatix.auction.util.AppUtil
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.single
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+/** 收货地址: an address added through the form (region chosen in the picker) shows in the member's address list. */
+@RunWith(RobolectricTestRunner::class)
+class ReceivingAddressTest {
+
+    private val server = AuctionServer()
+
+    @Before
+    fun setUp() {
+        server.start(0)
+        Api.BASE_URL = server.url
+        AppUtil.PUBLIC_KEY = server.engine.publicKey
+        runBlocking {
+            AccountService.loginByPassword(arrayMapOf<String, Any>("tele" to "13800000001", "password" to "123456")).single().putSpUserInfo()
+        }
+    }
+
+    @After
+    fun tearDown() {
+        LoginResponse.exitLogin()
+        server.stop()
+    }
+
+    @Test
+    fun addedAddressShowsInTheList() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val list = Robolectric.buildActivity(ReceivingAddressListActivity::class.java, ReceivingAddressListActivity.newInstance(host)).setup().get()
+        waitUntil("the empty list") { texts(list.window.decorView).contains("暂无可用收货地址，请点击新增地址") }
+        click(list.window.decorView, "新增")
+
+        val form = Robolectric.buildActivity(ReceivingAddressActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        waitUntil("the form") { texts(form.window.decorView).contains("新增地址") }
+        val fields = nodes(form.window.decorView).filter { it.config.getOrNull(SemanticsProperties.EditableText) != null }
+        listOf("李四", "13900000003", "人民路8号").forEachIndexed { i, text ->
+            fields[i].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        }
+        click(form.window.decorView, "所在地区")
+        waitUntil("the region picker") { ShadowDialog.getLatestDialog()?.let { texts(it.window!!.decorView).contains("朝阳区") } == true }
+        click(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
+        waitUntil("the chosen region") { texts(form.window.decorView).contains("北京市  北京市  朝阳区") }
+        click(form.window.decorView, "保存")
+        waitUntil("saved and closed") { form.isFinishing }
+
+        waitUntil("the list to show the address") { texts(list.window.decorView).contains("李四      13900000003") }
+        assertEquals("人民路8号", server.engine.state["receivingAddresses"]!!.single()["detailAddress"].asString)
+    }
+
+    private fun waitUntil(what: String, done: () -> Boolean) {
+        repeat(300) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            if (done()) return
+            Thread.sleep(10)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    private fun root(view: View): ViewRootForTest? = when (view) {
+        is ViewRootForTest -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
+        else -> null
+    }
+
+    /** The window's semantics after it draws a frame (Robolectric draws none; Compose lays out changed content as it draws). */
+    private fun nodes(view: View): List<SemanticsNode> {
+        if (view.width > 0) view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))
+        fun walk(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::walk)
+        return root(view)?.let { walk(it.semanticsOwner.rootSemanticsNode) }.orEmpty()
+    }
+
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    private fun texts(view: View) = nodes(view).flatMap { it.texts() }
+
+    private fun click(view: View, label: String) {
+        val node = nodes(view).firstOrNull { label in it.texts() && it.config.getOrNull(SemanticsActions.OnClick) != null }
+            ?: throw AssertionError("no clickable \"$label\" in ${texts(view)}")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+    }
+}
