@@ -1,8 +1,7 @@
 package com.evsatix.auction.compose.ui.mine.account
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
+import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import androidx.collection.arrayMapOf
 import androidx.compose.ui.platform.ViewRootForTest
@@ -93,11 +92,16 @@ class ReceivingAddressTest {
         else -> null
     }
 
-    /** The window's semantics after it draws a frame (Robolectric draws none; Compose lays out changed content as it draws). */
+    /** The window's semantics after a layout pass (Robolectric draws no frame, and Compose lays out changed content as it draws). */
     private fun nodes(view: View): List<SemanticsNode> {
-        if (view.width > 0) view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))
+        val root = root(view) ?: return emptyList()
+        with(root.view) {
+            forceLayout()
+            measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY))
+            layout(left, top, right, bottom)
+        }
         fun walk(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::walk)
-        return root(view)?.let { walk(it.semanticsOwner.rootSemanticsNode) }.orEmpty()
+        return walk(root.semanticsOwner.rootSemanticsNode)
     }
 
     private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
