@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.evsatix.auction.compose.common.dialog
 
 import androidx.compose.runtime.MutableState

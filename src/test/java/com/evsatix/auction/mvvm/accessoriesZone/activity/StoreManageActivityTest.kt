@@ -19,6 +19,11 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
+import android.os.SystemClock
+import android.view.MotionEvent
+import com.evsatix.auction.mvvm.common.dialog.CommonProvincesDialog
+import com.jalsalio.wheelpicker.WheelPicker
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Before
@@ -29,7 +34,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** The store form's shipper phone (a mobile-number field) flags a number that is no mobile number. */
+/**
+ * The store form: its shipper phone (a mobile-number field) flags a number that is no mobile number; the province dialog
+ * that its shipping address opens fills in the province, city and district picked.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
 class StoreManageActivityTest {
@@ -76,5 +84,33 @@ class StoreManageActivityTest {
         assertEquals("请完善手机号码", error.text.toString())
         input.setText("13812345678")
         assertEquals(View.GONE, error.visibility)
+    }
+
+    @Test
+    fun provinceDialogFillsTheShippingAddress() {
+        val store = Robolectric.buildActivity(StoreManageActivity::class.java).setup().visible().get()
+        fun row(title: String) = views(store.window.decorView).firstOrNull { it is TextView && it.text.toString() == title }?.parent as View?
+        repeat(300) { if (row("发货地址") != null) return@repeat; Thread.sleep(20); ShadowLooper.idleMainLooper() }
+        row("发货地址")!!.performClick()
+        ShadowLooper.idleMainLooper()
+        val dialog = store.supportFragmentManager.findFragmentByTag("provinceDialog") as CommonProvincesDialog
+        val wheel = dialog.binding!!.provincesDatePicker.findViewById<WheelPicker<*>>(com.jalsalio.wheelpicker.R.id.layout_province)
+        repeat(300) { if (wheel.dataList.size == 2) return@repeat; Thread.sleep(20); ShadowLooper.idleMainLooper() }
+        assertEquals(2, wheel.dataList.size)
+        // Drag the province wheel up past its last row (北京市, 广东省) and let go slowly.
+        val step = wheel.height / 5f
+        val y = wheel.height / 2f
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, at: Long, toY: Float) =
+            wheel.dispatchTouchEvent(MotionEvent.obtain(start, start + at, action, 10f, toY, 0))
+        touch(MotionEvent.ACTION_DOWN, 0, y)
+        touch(MotionEvent.ACTION_MOVE, 100, y - step)
+        touch(MotionEvent.ACTION_MOVE, 200, y - 2 * step)
+        touch(MotionEvent.ACTION_UP, 2000, y - 2 * step)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        dialog.binding!!.provincesSure.performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals("广东省-广州市-天河区", row("发货地址")!!.findViewById<TextView>(R.id.commonSpinnerContentText).text.toString())
     }
 }

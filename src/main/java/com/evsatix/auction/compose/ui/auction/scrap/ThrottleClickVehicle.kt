@@ -39,11 +39,13 @@ inline fun Modifier.throttleClickVehicle(
         enabled = enable,
         onClickLabel = onClickLabel,
         role = role,
-        onClick = ThrottleClickAction(
-            time = time,
-            mLastClickTime = mLastClickTime,
-            viewModel = viewModel,
-            carBean = carBean
-        )
+        onClick = {
+            // Only accepted clicks move the stamp; an accepted click asks for the car's share link.
+            val currentClickTime = System.currentTimeMillis()
+            if (currentClickTime - time >= mLastClickTime.longValue) {
+                viewModel.getShareUrlCarList(carBean)
+                mLastClickTime.longValue = currentClickTime
+            }
+        }
     )
 }

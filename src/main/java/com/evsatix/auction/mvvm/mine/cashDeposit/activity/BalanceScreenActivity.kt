@@ -112,8 +112,9 @@ class BalanceScreenActivity : BaseAuctionActivity<BalanceScreenViewModel, Activi
             balanceScreenTimeRangeLayout.background = BalanceDrawable.timeRangeBg()
             balanceScreenTimeRangeStartTime.clickDelay {     //开始时间
                 // The chosen end date goes to the picker, or the current time when no end date is
-                // chosen yet. The end picker below passes the chosen start date instead.
-                CommonDateDialog.getInstance("", mEndTime.ifEmpty { ZXTimeUtil.getCurrentTime() }).apply {
+                // chosen yet. The end picker below passes the chosen start date instead. The picked
+                // dates are yyyy-MM-dd; the dialog reads its bounds as yyyy-MM-dd HH:mm:ss.
+                CommonDateDialog.getInstance("", if (mEndTime.isEmpty()) ZXTimeUtil.getCurrentTime() else "$mEndTime 00:00:00").apply {
                     mCallBack = {
                         mStartTime = it
                         // Picking either date switches to range mode, which unhighlights every
@@ -125,7 +126,7 @@ class BalanceScreenActivity : BaseAuctionActivity<BalanceScreenViewModel, Activi
             }
 
             balanceScreenTimeRangeEndTime.clickDelay {     //结束时间
-                CommonDateDialog.getInstance(mStartTime, ZXTimeUtil.getCurrentTime()).apply {
+                CommonDateDialog.getInstance(if (mStartTime.isEmpty()) "" else "$mStartTime 00:00:00", ZXTimeUtil.getCurrentTime()).apply {
                     mCallBack = {
                         mEndTime = it
                         mTimeScreen = 4
