@@ -52,6 +52,8 @@ import rxhttp.wrapper.coroutines.Await
 import rxhttp.wrapper.entity.Progress
 import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.param.toAwaitResponse
+import rxhttp.wrapper.param.toFlowResponse
 import rxhttp.wrapper.param.toFlowResponseNoLogin
 import rxhttp.wrapper.utils.javaTypeOf
 
@@ -81,7 +83,7 @@ object AccountService {
 
     fun loginByMobile(accessToken: String): Flow<LoginResponse> = RxHttp.postForm("/yizhong/member/member/loginOne.action")
         .add("accessToken", accessToken)
-        .toFlow<LoginResponse>()
+        .toFlowResponse<LoginResponse>()
 
     fun getRegisterCode(arrayMap: ArrayMap<String, out Any?>): Flow<String> =
         registerCodeSource(arrayMap).registerCodeFlow()
@@ -99,7 +101,7 @@ object AccountService {
         AccountServiceModifyPasswordMap(arrayMap.modifyPasswordFlow())
 
     fun modifyPasswordHome(): Flow<String> = RxHttp.postForm("/yizhong/member/getPayPassword.action")
-        .toFlow<String>()
+        .toFlowResponse<String>()
 
     fun modifyTradingPassword(arrayMap: ArrayMap<String, Any>): Flow<String> =
         AccountServiceModifyTradingPasswordMap(arrayMap.modifyTradingPasswordFlow())
@@ -123,7 +125,7 @@ object AccountService {
         .add("pageNo", pageNo)
         .add("pageSize", pageSize)
         .add("brandNo", brandNo)
-        .toAwait<List<AuctionSuccessListBean>>()
+        .toAwaitResponse<List<AuctionSuccessListBean>>()
         .let { flow { emit(it.awaitDealCarList()) } }
 
     /**
@@ -134,26 +136,26 @@ object AccountService {
         RxHttp.postJson("/yizhong/car/getDealInfo")
             .add("auctionId", auctionId)
             .add("carId", carId)
-            .toFlow<AuctionSuccessDetailResponse>()
+            .toFlowResponse<AuctionSuccessDetailResponse>()
 
     fun getTaskCars(carList: String): Flow<List<AuctionSuccessListBean>> =
         RxHttp.postForm("/yizhong/car/getTastCarList")
             .add("carList", carList)
-            .toFlow<List<AuctionSuccessListBean>>()
+            .toFlowResponse<List<AuctionSuccessListBean>>()
 
     fun getPayResult(orderNo: String): Flow<PayResultResponse> =
         RxHttp.postForm("/yizhong/pay/getPayResult.action")
             .add("orderNo", orderNo)
-            .toFlow<PayResultResponse>()
+            .toFlowResponse<PayResultResponse>()
 
     fun getProtocol(): Flow<UserProtocolResponse> = RxHttp.postForm("/yizhong/user/agreementVersion.action")
         .toFlowNoLogin<UserProtocolResponse>()
 
     fun updateProtocol(): Flow<String> = RxHttp.postForm("/yizhong/user/updateAgreementVersion.action")
-        .toFlow<String>()
+        .toFlowResponse<String>()
 
     fun getMineService(): Flow<MineServiceResponse> = RxHttp.postForm("/yizhong/car/getMemberMessage.action")
-        .toFlow<MineServiceResponse>()
+        .toFlowResponse<MineServiceResponse>()
 
     /**
      * This goes through toAwaitWrap and then asFlow instead of toFlow, unlike the other paged list
@@ -169,13 +171,13 @@ object AccountService {
     fun getBiddingFailure(pageNo: Int): Flow<List<BiddingFailureBean>> =
         RxHttp.postForm("/yizhong/car/losecar.action")
             .add("pageNo", pageNo)
-            .toFlow<List<BiddingFailureBean>>()
+            .toFlowResponse<List<BiddingFailureBean>>()
 
     fun updateUserInfo(nickName: String, address: String): Flow<String> =
         RxHttp.postForm("/yizhong/member/user/updateMember.action")
             .add("nickname", nickName)
             .add("address", address)
-            .toFlow<String>()
+            .toFlowResponse<String>()
 
     /**
      * The application context is passed so the content Uri can be opened and streamed as the
@@ -184,7 +186,7 @@ object AccountService {
     fun modificationAvatar(path: Uri): Flow<ModificationAvatarResponse> =
         RxHttp.postForm("/yizhong/member/user/updateMemberHead.action")
             .addPart(ZXApp.getContext(), "headPath", path)
-            .toFlow<ModificationAvatarResponse>()
+            .toFlowResponse<ModificationAvatarResponse>()
 
     /**
      * No paging values are sent; the whole coupon list is sorted into the response by kind.
@@ -192,25 +194,25 @@ object AccountService {
     fun getDiscountCoupon(status: String): Flow<DiscountCouponResponse> =
         RxHttp.postForm("/yizhong/pay/getCoupon.action")
             .add("status", status)
-            .toAwait<List<DiscountCouponBean>>()
+            .toAwaitResponse<List<DiscountCouponBean>>()
             .let { flow { emit(it.awaitDiscountCoupon()) } }
 
     fun submitComplaint(content: String, name: String, mobile: String, photo: List<Uri>): Flow<String> =
         SubmitComplaintMappedFlow(submitComplaintPhotosSource(photo), content, name, mobile)
 
     fun getClientList(): Flow<List<ClientBean>> = RxHttp.postForm("/yizhong/changeclient/getChangClient")
-        .toFlow<List<ClientBean>>()
+        .toFlowResponse<List<ClientBean>>()
 
     fun changeClient(afterId: String, name: String, reason: String): Flow<String> =
         RxHttp.postForm("/yizhong/changeclient/uChangClient")
             .add("afterId", afterId)
             .add("name", name)
             .add("reason", reason)
-            .toFlow<String>()
+            .toFlowResponse<String>()
 
     fun getEvaluation(carId: String): Flow<List<EvaluationBean>> = RxHttp.postForm("/yizhong/evaluation/getInfo")
         .add("carId", carId)
-        .toFlow<List<EvaluationBean>>()
+        .toFlowResponse<List<EvaluationBean>>()
 
     fun addEvaluation(request: EvaluationRequest): Flow<String> =
         RxHttp.postForm("/yizhong/evaluation/addInfo")
@@ -229,12 +231,12 @@ object AccountService {
             .add("handleUntimely", request.handleUntimely)
             .add("refuseTele", request.refuseTele)
             .add("procedureUntimely", request.procedureUntimely)
-            .toFlow<String>()
+            .toFlowResponse<String>()
 
     fun getApplyTransfer(carId: String): Flow<List<ApplyTransferBean>> =
         RxHttp.postForm("/yizhong/apply/getInfo")
             .add("carId", carId)
-            .toFlow<List<ApplyTransferBean>>()
+            .toFlowResponse<List<ApplyTransferBean>>()
 
     /**
      * Only the first entry of documentInternetList is sent as picPath. An empty list sends ""
@@ -258,7 +260,7 @@ object AccountService {
             .add("picKind", request.picKind)
             .add("remark", request.remark)
             .add("versionCode", request.versionCode)
-            .toFlow<String>()
+            .toFlowResponse<String>()
 
     /**
      * Builds the joined url string before the flow is created, so it reflects documentInternetList
@@ -324,7 +326,7 @@ object AccountService {
         .add("numrow", fileNum)
         .add("fileName", fileName)
         .addFile("pics", file)
-        .toFlow<String>()
+        .toFlow(BaseRxHttp.wrapResponseParse<String>(javaTypeOf<String>()))
         .onProgress {
             // Forwards each upload Progress unchanged to the caller's lambda.
             onUIProgressListener(it)
@@ -333,17 +335,17 @@ object AccountService {
     fun cancelApplyTransfer(receiptsId: String): Flow<String> =
         RxHttp.postForm("/yizhong/apply/delInfo")
             .add("id", receiptsId)
-            .toFlow<String>()
+            .toFlowResponse<String>()
 
     fun checkCancellation(): Flow<String> = RxHttp.postForm("/yizhong/accountCannel/checkAllowCannel")
-        .toFlow<String>()
+        .toFlowResponse<String>()
 
     fun saveCancellation(kind: Int, remark: String, randomCode: String): Flow<String> =
         RxHttp.postForm("/yizhong/accountCannel/saveAccountCannel")
             .add("kind", kind)
             .add("remark", remark)
             .add("randomCode", randomCode)
-            .toFlow<String>()
+            .toFlowResponse<String>()
 
     fun sendCancellationCode(arrayMap: ArrayMap<String, Any>): Flow<String> = SendCancellationCodeMappedFlow(sendCancellationCodeSource(arrayMap))
 
@@ -354,29 +356,29 @@ object AccountService {
     fun getMalfunctionBrandResult(arrayMap: ArrayMap<String, Any>): Flow<List<MalfunctionBrandResultBean>> =
         RxHttp.postForm("/yizhong/member/addMemberLoveBrand.action")
             .addAll(arrayMap)
-            .toAwait<MulfunctionBrandResultResponse>()
+            .toAwaitResponse<MulfunctionBrandResultResponse>()
             .let { flow { emit(it.awaitMalfunctionBrandResult()) } }
 
     fun accreditYZT(memberId: String): Flow<String> = RxHttp.postForm("/yizhong/yzt/setMemberEmpower.action")
         .add("memberId", memberId)
-        .toFlow<String>()
+        .toFlowResponse<String>()
 
     /**
      * The logo is not uploaded. It goes to getShareUrl together with the returned url string, and
      * the result is emitted as a Bitmap.
      */
     fun getShareUrl(logo: Bitmap): Flow<Bitmap> = RxHttp.postForm("/yizhong/car/recommendUrl")
-        .toAwait<String>()
+        .toAwaitResponse<String>()
         .getShareUrl(logo)
         .asFlow()
 
     fun getMessageList(arrayMap: ArrayMap<String, Any>): Flow<List<MessageListBean>> = RxHttp.postForm("/yizhong/message/msg.action")
         .addAll(arrayMap)
-        .toFlow<List<MessageListBean>>()
+        .toFlowResponse<List<MessageListBean>>()
 
     fun updateMessageState(id: String?): Flow<String> = RxHttp.postForm("/yizhong/message/updateLookTime.action")
         .add("id", id)
-        .toFlow<String>()
+        .toFlowResponse<String>()
 
     /**
      * The response type read from the server differs from the emitted type; mapMingBiaoBeatAuctionList converts

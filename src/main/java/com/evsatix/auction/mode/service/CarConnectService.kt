@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import rxhttp.awaitResult
-import rxhttp.toAwait
-import rxhttp.toFlow
 import rxhttp.wrapper.entity.UpFile
 import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.param.toAwaitResponse
+import rxhttp.wrapper.param.toFlowResponse
 
 object CarConnectService {
 
@@ -21,7 +21,7 @@ object CarConnectService {
         return RxHttp.postForm("/yizhong/member/getMandate")
             .add("auctionId", auctionId)
             .add("carId", carId)
-            .toFlow<MandateResponse>()
+            .toFlowResponse<MandateResponse>()
     }
 
     fun addMandate(request: MandateRequest): Flow<String> {
@@ -53,7 +53,7 @@ object CarConnectService {
                 .add("content", request.content)
                 .add("remark", request.remark)
                 .addFiles(it)
-                .toAwait<String>()
+                .toAwaitResponse<String>()
                 .await()
         }
     }
@@ -61,7 +61,7 @@ object CarConnectService {
     fun cancelMandate(id: String?): Flow<String> {
         return RxHttp.postForm("/yizhong/member/cancelWt")
             .add("id", id)
-            .toFlow<String>()
+            .toFlowResponse<String>()
     }
 
     suspend fun getProcedureConnect(
@@ -72,7 +72,7 @@ object CarConnectService {
         return RxHttp.postForm("/yizhong/member/getFormalities")
             .add("auctionId", auctionId)
             .add("carId", carId)
-            .toAwait<CarProcedureConnectResponse>()
+            .toAwaitResponse<CarProcedureConnectResponse>()
             .awaitResult()
     }
 
@@ -121,7 +121,7 @@ object CarConnectService {
                     addPart(ZXApp.getContext(), "imgUrl", image)
                 }
             }
-            .toAwait<String>()
+            .toAwaitResponse<String>()
             .awaitResult()
     }
 }
