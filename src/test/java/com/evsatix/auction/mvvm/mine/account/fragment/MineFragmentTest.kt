@@ -1,0 +1,121 @@
+package com.evsatix.auction.mvvm.mine.account.fragment
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.collection.arrayMapOf
+import com.evsatix.auction.R
+import com.evsatix.auction.mode.api.Api
+import com.evsatix.auction.mode.response.LoginResponse
+import com.evsatix.auction.mode.service.AccountService
+import com.evsatix.auction.mvvm.home.activity.MainActivity
+import com.evsatix.auction.mvvm.mine.account.activity.PersonalDataActivity
+import com.evsatix.auction.mvvm.mine.account.activity.SettingActivity
+import com.evsatix.auction.mvvm.mine.account.activity.UpdateNickNameActivity
+import com.evsatix.auction.server.AuctionServer
+import com.evsatix.auction.util.AppUtil
+import kotlinx.coroutines.flow.single
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+
+/** The Mine tab's member: its nickname changed through personal data shows there and stays on the server; signing out in the settings empties the tab. */
+@RunWith(RobolectricTestRunner::class)
+class MineFragmentTest {
+    private val server = AuctionServer()
+
+    @Before
+    fun setUp() {
+        server.start(0)
+        Api.BASE_URL = server.url
+        AppUtil.PUBLIC_KEY = server.engine.publicKey
+    }
+
+    @After
+    fun tearDown() {
+        LoginResponse.exitLogin()
+        server.stop()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun texts(activity: Activity) = texts(activity.window.decorView)
+
+    private fun waitUntil(what: String, done: () -> Boolean) {
+        repeat(300) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        fail(what)
+    }
+
+    /** The screen [from] started, built and shown (its controller brings it back to the front later). */
+    private inline fun <reified A : Activity> next(from: Activity): ActivityController<A> {
+        waitUntil("${A::class.java.simpleName} started") { shadowOf(from).peekNextStartedActivity() != null }
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(A::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(A::class.java, intent).setup().visible()
+    }
+
+    private fun signIn() = runBlocking {
+        AccountService.loginByPassword(arrayMapOf<String, Any>("tele" to "13800000001", "password" to "123456")).single().putSpUserInfo()
+    }
+
+    @Test
+    fun nicknameChangedInPersonalDataIsShownAndKeptAndSigningOutEmptiesTheMineTab() {
+        signIn()
+        val mainController = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
+        val main = mainController.get()
+        ShadowLooper.idleMainLooper()
+        val tabs = main.binding.homeTabLayout
+        ((tabs.getChildAt(0) as ViewGroup).getChildAt(tabs.tabCount - 1)).performClick()
+        waitUntil("the member on the Mine tab") { "13800000001" in texts(main) }
+
+        main.findViewById<View>(R.id.mineInfoLayout).performClick()
+        mainController.pause()
+        val personalController = next<PersonalDataActivity>(main)
+        val personal = personalController.get()
+        assertEquals("测试车商", personal.binding.personalDataNickName.text.toString())
+        personal.binding.personalDataNickNameNote.performClick()
+        personalController.pause()
+        val nick = next<UpdateNickNameActivity>(personal).get()
+        nick.binding.nickEdit.setText("新车商")
+        nick.binding.nickToolBar.findViewById<View>(R.id.auction_toolbar_right_text).performClick()
+        waitUntil("nickname saved") { nick.isFinishing }
+        personalController.resume()
+        assertEquals("新车商", personal.binding.personalDataNickName.text.toString())
+        personal.binding.auctionToolBar.findViewById<View>(R.id.auction_toolbar_back_image).performClick()
+        assertTrue(personal.isFinishing)
+        mainController.resume()
+
+        main.findViewById<View>(R.id.mineSetting).performClick()
+        mainController.pause()
+        val setting = next<SettingActivity>(main).get()
+        setting.binding.settingQuit.performClick()
+        assertTrue(setting.isFinishing)
+        mainController.resume()
+        assertFalse(LoginResponse.isLogon())
+        waitUntil("signed out on the Mine tab") { "请登录" in texts(main) && "13800000001" !in texts(main) }
+
+        // the server kept the new nickname: the next sign-in brings it
+        signIn()
+        assertEquals("新车商", LoginResponse.userNickName)
+    }
+}
