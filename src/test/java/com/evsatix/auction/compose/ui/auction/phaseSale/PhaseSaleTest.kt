@@ -1,5 +1,6 @@
 package com.evsatix.auction.compose.ui.auction.phaseSale
 
+import com.evsatix.auction.ComposeScreens
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -36,6 +37,7 @@ class PhaseSaleTest {
 
     @Before
     fun startServer() {
+        ComposeScreens.resumeUiDispatcher()
         server.start(0)
         Api.BASE_URL = server.url
         AppUtil.PUBLIC_KEY = server.engine.publicKey

@@ -1,5 +1,6 @@
 package com.evsatix.auction.compose.ui.mine.account
 
+import com.evsatix.auction.ComposeScreens
 import android.view.View
 import android.view.View.MeasureSpec
 import android.view.ViewGroup
@@ -39,6 +40,7 @@ class ReceivingAddressTest {
 
     @Before
     fun setUp() {
+        ComposeScreens.resumeUiDispatcher()
         server.start(0)
         Api.BASE_URL = server.url
         AppUtil.PUBLIC_KEY = server.engine.publicKey
@@ -49,6 +51,7 @@ class ReceivingAddressTest {
 
     @After
     fun tearDown() {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         LoginResponse.exitLogin()
         server.stop()
     }

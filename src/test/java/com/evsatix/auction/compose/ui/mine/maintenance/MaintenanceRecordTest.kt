@@ -1,5 +1,6 @@
 package com.evsatix.auction.compose.ui.mine.maintenance
 
+import com.evsatix.auction.ComposeScreens
 import android.view.View
 import android.view.View.MeasureSpec
 import android.view.ViewGroup
@@ -38,6 +39,7 @@ class MaintenanceRecordTest {
 
     @Before
     fun setUp() {
+        ComposeScreens.resumeUiDispatcher()
         server.start(0)
         Api.BASE_URL = server.url
         AppUtil.PUBLIC_KEY = server.engine.publicKey
@@ -48,6 +50,7 @@ class MaintenanceRecordTest {
 
     @After
     fun tearDown() {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         LoginResponse.exitLogin()
         server.stop()
     }

@@ -1,5 +1,6 @@
 package com.evsatix.auction.compose.ui.auction.phaseSale.dialog
 
+import com.evsatix.auction.ComposeScreens
 import android.app.Application
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.evsatix.auction.compose.ui.auction.phaseSale.mode.KilometerInquiryFirstBean
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -36,6 +38,9 @@ class PhaseSaleDialogsTest {
      * main looper when the test ends is dropped with the looper's queue, and Compose then applies no state change
      * made outside a composition (a ViewModel's data arriving) in any later test.
      */
+    @Before
+    fun resumeCompose() = ComposeScreens.resumeUiDispatcher()
+
     @After
     fun runQueuedWork() = ShadowLooper.idleMainLooper()
 
