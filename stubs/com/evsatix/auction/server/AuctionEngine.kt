@@ -27,6 +27,8 @@ class AuctionEngine(seed: JsonObject) {
     private val config: JsonObject = seed.getAsJsonObject("config") ?: JsonObject()
     /** Collections whose items belong to one member: they need login, list only the member's own, get its id on save. */
     private val private: Set<String> = seed.getAsJsonArray("private")?.map { it.asString }?.toSet() ?: emptySet()
+    /** Private collections of which a member keeps one record (his certification): a save that names no id changes it. */
+    private val oneEach: Set<String> = config.getAsJsonArray("oneEach")?.map { it.asString }?.toSet() ?: emptySet()
     private val tokens = HashMap<String, String>()
     private var seq = 0
 
@@ -125,7 +127,9 @@ class AuctionEngine(seed: JsonObject) {
 
     /**
      * Upsert: the item with the id sent, else (in a private collection: a member keeps one record per thing) the
-     * item with the same id fields; a new private record takes the fields and id of the thing it names (carId …).
+     * item with the same id fields (or, in a collection of one record each, that record); a new private record takes
+     * the fields and id of the thing it names (carId …). A save on a path named in config "onSave" also sets what the
+     * server sets there (a submitted application goes into review).
      */
     private fun save(r: Route, p: Map<String, String>, member: JsonObject?): JsonObject {
         val item = upsert(r, p, member)
@@ -142,7 +146,7 @@ class AuctionEngine(seed: JsonObject) {
         val list = state.getOrPut(r.collection) { mutableListOf() }
         val own = r.collection in private
         val item = if (r.collection == "members") member!! else
-            visible(r, member).firstOrNull { if (!p["id"].isNullOrBlank()) text(it["id"]) == p["id"] else own && sameIds(it, p) }
+            visible(r, member).firstOrNull { if (!p["id"].isNullOrBlank()) text(it["id"]) == p["id"] else own && (sameIds(it, p) || r.collection in oneEach) }
                 ?: JsonObject().also { new ->
                     config.getAsJsonObject("newItems")?.getAsJsonObject(r.collection)?.entrySet()?.forEach { (k, v) -> new.add(k, v.deepCopy()) }
                     val named = if (!own) null else p.filter { (k, v) -> v.isNotBlank() && idLike(k) && k != "id" && k != "memberId" }.values
@@ -158,6 +162,7 @@ class AuctionEngine(seed: JsonObject) {
             if (k in NOT_FIELDS || k == "id") return@forEach
             if (v.isJsonPrimitive && v.asString.isBlank()) item.remove(k) else item.add(k, v)
         }
+        config.getAsJsonObject("onSave")?.getAsJsonObject(r.name)?.entrySet()?.forEach { (k, v) -> item.add(k, v.deepCopy()) }
         return item
     }
 
@@ -364,7 +369,7 @@ class AuctionEngine(seed: JsonObject) {
             rx("(page|detail|details)$|^(check|read|search|rechear)") to "detail",
             rx("^(app)?pay(deposit|depositagain|carmoney|reportmoney|confirm)?$") to "pay",
             rx("(?<!ac)count$") to "count",
-            rx("^(save|add|submit|update|set|apply|modify|again|confirm|complete|after|send|transfer|change|uchang|release|end|auto|delay|sign)|refund\\w*$|authentication$") to "save",
+            rx("^(save|add|submit|update|set|apply|modify|again|confirm|complete|after|send|transfer|change|uchang|release|end|auto|delay|sign)|refund\\w*$|authentication$|ocr$") to "save",
             rx("^(delete|del(?!ay)|remove|cancel|canse|return)|can[cn]el$") to "remove",
             rx("list|log$|record|tab|trace|brand|series|carmodel|bank|coupon|got|remind|client|contract|picture|picth|comment|byvin|(success|lose|histroy)car$|^(getinfo|msg|getorders|user_follow|myappeal|oneabgetresult|\\w*carbyauctionid)$") to "list",
         )
@@ -379,7 +384,7 @@ class AuctionEngine(seed: JsonObject) {
             rx("ycarnew/getycarlist$") to "page:resultlist",
             rx("/getlistbymemid$") to "page:car300PriceList",
             rx("/getdelayapplyrecord$") to "page:data",
-            rx("/(getprocityarealist|rechearmilegarecord|getpmcount|getmemberpreferencerecordlistcount|addmemberlovebrand|updatememberhead|canceloperate|applymembersubaccount|ningming/checkpay)$|(pm|reduction)/auction/offermoney$") to "item",
+            rx("/(personocr|getprocityarealist|rechearmilegarecord|getpmcount|getmemberpreferencerecordlistcount|addmemberlovebrand|updatememberhead|canceloperate|applymembersubaccount|ningming/checkpay)$|(pm|reduction)/auction/offermoney$") to "item",
             rx("/(pay(deposit|carmoney)|\\w*url|getorderno|getsecondprice|getvinmoney|getpaypassword|getreportpath|getsubaccountmoney|checkallowcannel|\\w*reach|specialprice|fitmentorder/checkpay|memberlookcarend)$") to "text",
             rx("/delaptitudepic$") to "num",
             rx("/getmemberapplycar$") to "item:carinfo",
@@ -396,6 +401,7 @@ class AuctionEngine(seed: JsonObject) {
         /** 5. Request fields kept under another name, for these paths: sent name to the item field it sets. */
         val FIELD_NAMES = listOf(
             rx("/applycar/updatecarprice$") to mapOf("price" to "succesPrice"),
+            rx("/personocr$") to mapOf("front" to "pathz", "contrary" to "pathf"),
         )
 
         /** 3. The collection: these are shared by several paths; any other path's is the noun of its last segment. */
@@ -405,6 +411,7 @@ class AuctionEngine(seed: JsonObject) {
             rx("/(selectbrandsecond|getcarseries)$") to "series",
             rx("/(member/getcardetails|getcarmodel)$") to "models",
             rx("/(getprovincecitylist|getcitylist)$") to "provinces",
+            rx("/(personocr|getmemberauthen|personauthentication|getqualification)$") to "memberAuthen",
             rx("comment\\w*$") to "comments",
             rx("attention|follow") to "attentions",
             rx("/transaction/(?!.*(peizhi|disclaimer))") to "tradeCars",
