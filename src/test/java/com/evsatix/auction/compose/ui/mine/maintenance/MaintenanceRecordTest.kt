@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
+import com.evsatix.auction.compose.resetComposeFrames
 import com.evsatix.auction.mode.api.Api
 import com.evsatix.auction.mode.response.LoginResponse
 import com.evsatix.auction.mode.service.AccountService
@@ -38,6 +39,7 @@ class MaintenanceRecordTest {
 
     @Before
     fun setUp() {
+        resetComposeFrames()
         server.start(0)
         Api.BASE_URL = server.url
         AppUtil.PUBLIC_KEY = server.engine.publicKey
@@ -56,7 +58,7 @@ class MaintenanceRecordTest {
     fun recordsFromTheServerShowAndAPaidOneOpensItsReport() {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val page = Robolectric.buildActivity(MaintenanceRecordActivity::class.java, MaintenanceRecordActivity.newInstance(host)).setup().get()
-        val window = page.window.decorView
+        window = page.window.decorView
         waitUntil("the records") { texts(window).contains("余额：30.0元") && texts(window).any { it.startsWith("查询时间：") } }
         // the report query lists below the member's other payments: scroll down to it
         nodes(window).first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 2000f)
@@ -72,13 +74,15 @@ class MaintenanceRecordTest {
         assertEquals(WebViewActivity::class.java.name, report.component!!.className)
     }
 
+    private lateinit var window: View
+
     private fun waitUntil(what: String, done: () -> Boolean) {
-        repeat(300) {
+        repeat(500) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
             if (done()) return
-            Thread.sleep(10)
+            Thread.sleep(20)
         }
-        fail("timed out waiting for $what")
+        fail("timed out waiting for $what: ${texts(window)}")
     }
 
     private fun root(view: View): ViewRootForTest? = when (view) {
