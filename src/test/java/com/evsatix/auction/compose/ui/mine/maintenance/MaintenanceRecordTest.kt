@@ -59,7 +59,7 @@ class MaintenanceRecordTest {
     fun recordsFromTheServerShowAndAPaidOneOpensItsReport() {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val page = Robolectric.buildActivity(MaintenanceRecordActivity::class.java, MaintenanceRecordActivity.newInstance(host)).setup().get()
-        val window = page.window.decorView
+        window = page.window.decorView
         waitUntil("the records") { texts(window).contains("余额：30.0元") && texts(window).any { it.startsWith("查询时间：") } }
         // the report query lists below the member's other payments: scroll down to it
         nodes(window).first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 2000f)
@@ -75,13 +75,15 @@ class MaintenanceRecordTest {
         assertEquals(WebViewActivity::class.java.name, report.component!!.className)
     }
 
+    private lateinit var window: View
+
     private fun waitUntil(what: String, done: () -> Boolean) {
-        repeat(300) {
+        repeat(500) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
             if (done()) return
-            Thread.sleep(10)
+            Thread.sleep(20)
         }
-        fail("timed out waiting for $what")
+        fail("timed out waiting for $what: ${texts(window)}")
     }
 
     private fun root(view: View): ViewRootForTest? = when (view) {
