@@ -1,12 +1,11 @@
 package com.evsatix.auction.compose.ui.auction.phaseSale
 
+import com.evsatix.auction.ComposeScreens.click
+import com.evsatix.auction.ComposeScreens.nodes
+import com.evsatix.auction.ComposeScreens.texts
+import com.evsatix.auction.ComposeScreens.waitFor
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.evsatix.auction.ComposeScreens
@@ -20,7 +19,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -114,48 +112,5 @@ class PhaseSaleListTest {
         ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
         click(search, "搜索")
         waitFor("the Nissan alone") { texts(search).any { "日产天籁" in it } && texts(search).none { "别克君威" in it } }
-    }
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        repeat(300) {
-            if (done()) return
-            Thread.sleep(10)
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-        }
-        fail("timed out waiting for $what; on screen: ${texts()}")
-    }
-
-    /** The Compose roots of [activity]'s window, or of every window (activity, bottom sheet, dialogs). */
-    private fun nodes(activity: Activity? = null): List<SemanticsNode> {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        @Suppress("UNCHECKED_CAST")
-        val windows = if (activity != null) listOf(activity.window.decorView)
-            else global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
-        val roots = mutableListOf<ViewRootForTest>()
-        fun find(view: View) {
-            if (view is ViewRootForTest) roots += view
-            if (view is ViewGroup) (0 until view.childCount).forEach { find(view.getChildAt(it)) }
-        }
-        windows.toList().forEach(::find)
-        val out = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) {
-            out += node
-            node.children.forEach(::walk)
-        }
-        // Robolectric never draws a window, and a Compose root measures (and so composes lazy rows) when drawn:
-        // measure and lay out each root first, as Compose's own test rule does.
-        roots.forEach { it.measureAndLayoutForTest(); walk(it.semanticsOwner.unmergedRootSemanticsNode) }
-        return out
-    }
-
-    private fun texts(activity: Activity? = null) = nodes(activity).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-    /** Taps the clickable element holding this text (the last one on screen with [last]). */
-    private fun click(activity: Activity, text: String, last: Boolean = false) {
-        val labels = nodes(activity).filter { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        var node: SemanticsNode? = if (last) labels.last() else labels.first()
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
-        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
     }
 }

@@ -1,11 +1,10 @@
 package com.evsatix.auction.compose.ui.auction.scrap
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
+import com.evsatix.auction.ComposeScreens.click
+import com.evsatix.auction.ComposeScreens.nodes
+import com.evsatix.auction.ComposeScreens.texts
+import com.evsatix.auction.ComposeScreens.waitFor
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.evsatix.auction.ComposeScreens
@@ -19,7 +18,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,47 +77,5 @@ class ScrapAuctionTest {
 
         waitFor("the new quote on the page") { "4600" in texts() }
         assertEquals("4600", server.engine.state["scrapCars"]!!.first { it["id"].asString == "s2" }["currentPrice"].asString)
-    }
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        repeat(300) {
-            if (done()) return
-            Thread.sleep(10)
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-        }
-        fail("timed out waiting for $what; on screen: ${texts()}")
-    }
-
-    /** The Compose roots of every window (activity, bottom sheet, dialogs). */
-    private fun nodes(): List<SemanticsNode> {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        @Suppress("UNCHECKED_CAST")
-        val windows = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
-        val roots = mutableListOf<ViewRootForTest>()
-        fun find(view: View) {
-            if (view is ViewRootForTest) roots += view
-            if (view is ViewGroup) (0 until view.childCount).forEach { find(view.getChildAt(it)) }
-        }
-        windows.toList().forEach(::find)
-        val out = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) {
-            out += node
-            node.children.forEach(::walk)
-        }
-        // Robolectric never draws a window, and a Compose root measures (and so composes lazy rows) when drawn:
-        // measure and lay out each root first, as Compose's own test rule does.
-        roots.forEach { it.measureAndLayoutForTest(); walk(it.semanticsOwner.unmergedRootSemanticsNode) }
-        return out
-    }
-
-    private fun texts() = nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-    /** Taps the clickable element holding this text (the last one on screen with [last]). */
-    private fun click(text: String, last: Boolean = false) {
-        val labels = nodes().filter { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        var node: SemanticsNode? = if (last) labels.last() else labels.first()
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
-        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
     }
 }
