@@ -32,7 +32,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
@@ -274,7 +273,6 @@ private fun VehicleBasicInfoComponent(
     }
 }
 
-@Preview
 @Composable
 private fun Pre() {
     SimilarVehiclesTransactionRecordDetailPager("123", "456", "886", {})

@@ -38,7 +38,7 @@ internal fun Modifier.clickDelay(
                 // Ignore clicks that arrive within `time` ms of the last accepted one
                 val currentTime = System.currentTimeMillis()
                 if (currentTime - time >= lastClickTime) {
-                   viewModel.buyReserveGoods()
+                   viewModel.preferenceCar()
                     lastClickTime = currentTime
                 }
             },

@@ -2,6 +2,7 @@ package com.evsatix.auction.compose.ui.auction.phaseSale.mode
 
 import android.net.Uri
 import com.evsatix.auction.mvvm.common.bean.CommonBannerBean
+import com.renmetor.base.extend.nullOrEmptyReturn
 
 /**
  *  车辆同类成交 列表
@@ -94,10 +95,30 @@ class SimilarVehiclesTransactionRecordDetailBean(
      */
     val year: String? = null,
     val color: String? = null,
+    // The detail's other design (.2/.3 files): picture, title, name, description, 送拍流程,
+    // 出让价 and the auction's place, company and time, then 拍卖费用, 落槌价, 佣金, 收购费, 押金.
+    val pic: String? = null,
+    val title: String? = null,
+    val name: String? = null,
+    val description: String? = null,
+    val whyafterYearHao: String? = null,
+    val sellPrice: String? = null,
+    val auctionsite: String? = null,
+    val company: String? = null,
+    val auctiondatetime: String? = null,
+    val auktatsum: String? = null,
+    val fDeal: String? = null,
+    val fee: String? = null,
+    val buyerfee: String? = null,
+    val pledge: String? = null,
     val displayPicList: ArrayList<CommonBannerBean> = ArrayList(),
     var displaySecondAccident: String = "",
 
 ) {
+
+    val displayAuktatsum get() = auktatsum ?: ""
+    val displayBuyerfee get() = buyerfee.nullOrEmptyReturn("--")
+    val displayPledge get() = pledge.nullOrEmptyReturn("--")
 
     /**
      * Fills displayPicList and displaySecondAccident from the raw fields. Call it once after
