@@ -44,7 +44,9 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
+import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.renmetor.base.extend.show
+import com.evsatix.auction.R
 import com.evsatix.auction.compose.core.ViewStateLoadingDialogComponent
 import com.evsatix.auction.compose.theme.color00000000
 import com.evsatix.auction.compose.theme.color33000000

@@ -27,6 +27,11 @@ data class ScrapCarV2Bean(
     var displayFirstTime: String = "",
 ) {
 
+    // The names the paging list (ScrapResponse) reads: its title, and the car's id for following and sharing.
+    val mChTitle: String get() = brandNo ?: ""
+    val mAucUniqueNo: String get() = id ?: ""
+    val mVhcUniqueNo: String get() = id ?: ""
+
     // 处理显示的值
     fun handleData() {
         // A new random uuid is made on every call, so a second handleData gives the item a new

@@ -1,5 +1,6 @@
 package com.evsatix.auction.compose.ui.auction.scrap.viewModel
 
+import android.content.Intent
 import androidx.collection.ArrayMap
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -8,6 +9,12 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import androidx.paging.compose.LazyPagingItems
 
 import com.renmetor.base.extend.transitionInteger
 import com.evsatix.auction.compose.common.component.InitialLoadState
@@ -19,16 +26,20 @@ import com.evsatix.auction.compose.mode.response.PhaseSaleV3Bean
 import com.evsatix.auction.compose.mode.response.VehicleShareResponse
 import com.evsatix.auction.compose.ui.auction.phaseSale.mode.FilterCriteriaBean
 import com.evsatix.auction.compose.ui.auction.phaseSale.mode.FilterCriteriaTypeEnum
+import com.evsatix.auction.compose.ui.auction.scrap.ScrapAuctionV2Activity
 import com.evsatix.auction.compose.ui.auction.scrap.mode.ScrapAttentionResponse
 import com.evsatix.auction.compose.ui.auction.scrap.mode.ScrapCarListV2Response
 import com.evsatix.auction.compose.ui.auction.scrap.mode.ScrapCarV2Bean
+import com.evsatix.auction.compose.ui.auction.scrap.mode.ScrapResponse
 import com.evsatix.auction.compose.ui.auction.scrap.mode.ScrapTotalFilterEvent
 import com.evsatix.auction.mode.service.AuctionService
 import com.evsatix.auction.mode.service.ScrapService
+import com.zx.zxutils.ZXApp
 
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 
 import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
@@ -512,5 +523,42 @@ class ScrapCarListV2ViwModel @Inject constructor() :
                     "损失类型:${carBean.modelNo ?: ""}\n初登日期:${carBean.displayFirstTime ?: ""}\n暂存地:${carBean.place ?: ""}"
                 it.brandNo = carBean.brandNo
             })
+    }
+
+    /** The list in pages (the paging version of the page), loaded with the current filters once it is first read. */
+    val mPagingVehicle: LazyPagingItems<ScrapResponse> by lazy {
+        LazyPagingItems(Pager(PagingConfig(pageSize = pageSize, enablePlaceholders = false)) { ScrapCarPagingSource() }.flow, viewModelScope)
+    }
+
+    private inner class ScrapCarPagingSource : PagingSource<Int, ScrapResponse>() {
+        override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ScrapResponse> = try {
+            val page = params.key ?: updateInitPageIndex()
+            val map = getArrayMapData().apply {
+                put("counts", params.loadSize.toString())
+                put("pageSize", page.toString())
+            }
+            val list = transformResponseToList(ScrapService.getCarListCompose(map).first())
+            LoadResult.Page(list, null, if (list.size >= params.loadSize) page + 1 else null)
+        } catch (e: Exception) {
+            LoadResult.Error(e)
+        }
+
+        override fun getRefreshKey(state: PagingState<Int, ScrapResponse>): Int? = null
+    }
+
+    fun scrapPageAddFilterClick() {
+        isShowDrawer.value = true
+    }
+
+    fun scrapPageAttentionClick(mCarLot: String) = attentionCar(mCarLot)
+
+    fun scrapPageBuildWxShareClick(mCarLot: String) {
+        launch(flowObject = AuctionService.getCarShareUrlCompose(mCarLot, "1770"), liveData = mVehicleShareViewState)
+    }
+
+    /** Opens the car's auction page, where the price is offered. */
+    fun scrapPageOfferPriceClick(item: ScrapResponse) {
+        val context = ZXApp.getContext()
+        context.startActivity(ScrapAuctionV2Activity.newInstance(context, item.id).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 }

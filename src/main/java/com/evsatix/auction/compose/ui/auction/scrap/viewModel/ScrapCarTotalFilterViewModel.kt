@@ -54,6 +54,11 @@ class ScrapCarTotalFilterViewModel @Inject constructor() : BaseViewStateViewMode
     //  停放地
     var mParkingAreaSelected: MutableState<Set<Pair<String, String>>> = mutableStateOf(emptySet<Pair<String, String>>())
 
+    // 停放地多选弹窗 (ParkingAreaDialog): open, the area whose places it lists, 全选
+    var mParkingAreaOpened: MutableState<Boolean> = mutableStateOf(false)
+    var mPlaceBeanSelectedAreaPosition: MutableIntState = mutableIntStateOf(0)
+    var mParkingAreaAllSelected: MutableState<Boolean> = mutableStateOf(false)
+
     //  户籍地
     var mPlaceHouseholdRegistration: MutableState<Set<Pair<String, String>>> = mutableStateOf(emptySet<Pair<String, String>>())
 
