@@ -67,6 +67,7 @@ import com.evsatix.auction.compose.ui.saleCar.BackAuctionAgreementActivity_Gener
 import com.evsatix.auction.compose.ui.saleCar.BackAuctionSettingActivity_GeneratedInjector;
 import com.evsatix.auction.compose.ui.saleCar.DraftListActivity_GeneratedInjector;
 import com.evsatix.auction.compose.ui.saleCar.MyVehicleListActivity_GeneratedInjector;
+import com.evsatix.auction.compose.ui.saleCar.MyVehicleListBusActivity_GeneratedInjector;
 import com.evsatix.auction.compose.ui.saleCar.PublishedDetailActivity_GeneratedInjector;
 import com.evsatix.auction.compose.ui.saleCar.PublishedListActivity_GeneratedInjector;
 import com.evsatix.auction.compose.ui.saleCar.ReleaseVehicleActivity_GeneratedInjector;
@@ -214,6 +215,7 @@ public final class AuctionApplication_HiltComponents {
       BackAuctionSettingActivity_GeneratedInjector,
       DraftListActivity_GeneratedInjector,
       MyVehicleListActivity_GeneratedInjector,
+      MyVehicleListBusActivity_GeneratedInjector,
       PublishedDetailActivity_GeneratedInjector,
       PublishedListActivity_GeneratedInjector,
       ReleaseVehicleActivity_GeneratedInjector,

@@ -1188,7 +1188,7 @@ private fun UnsoldItemComponent(
  * 已上拍车辆条目
  */
 @Composable
-private fun OnAuctionItemComponent(
+internal fun OnAuctionItemComponent(
     item: MyVehicleListBean,
     onItemClick: (Int) -> Unit
 ) {

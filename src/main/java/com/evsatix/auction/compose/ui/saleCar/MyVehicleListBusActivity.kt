@@ -22,6 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import com.evsatix.auction.R
 import com.evsatix.auction.compose.common.component.CommonImage
 import com.evsatix.auction.compose.common.component.CommonText
 import com.evsatix.auction.compose.theme.colorFF333333
@@ -41,7 +42,7 @@ import com.zx.zxutils.util.ZXTimeUtil
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MyVehicleListBusActivity : ComposeActivity<SaleCarAction, MyVehicleListUiState, MyVehicleListViewModel>() {
+class MyVehicleListBusActivity : Hilt_MyVehicleListBusActivity() {
 
     override fun initView() {
     }
@@ -148,6 +149,13 @@ class MyVehicleListBusActivity : ComposeActivity<SaleCarAction, MyVehicleListUiS
         }
 
     }
+
+    /**
+     * The current page's on-auction card; a click on it hands back the card's vehicle.
+     */
+    @Composable
+    private fun OnAuctionItemComponent(item: MyVehicleListBean, onItemClick: (MyVehicleListBean) -> Unit) =
+        com.evsatix.auction.compose.ui.saleCar.OnAuctionItemComponent(item) { onItemClick(item) }
 
     @Composable
     override fun ComposeContentContainer() {

@@ -20,7 +20,7 @@ import javax.inject.Inject
 import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
 
-class MyVehicleListViewModel @Inject constructor() :
+open class MyVehicleListViewModel @Inject constructor() :
     RefreshableListWithSealedStatesViewModel<MyVehicleListBean, MyVehicleListResponse>() {
 
     val tabItems = listOf("全部", "已上拍", "已成交", "已提车", "已过户", "已流拍", "已终止")
