@@ -393,7 +393,7 @@ class AuctionEngine(seed: JsonObject) {
             rx("/getlistbymemid$") to "page:car300PriceList",
             rx("/getdelayapplyrecord$") to "page:data",
             rx("/(personocr|getprocityarealist|rechearmilegarecord|getpmcount|getmemberpreferencerecordlistcount|addmemberlovebrand|updatememberhead|canceloperate|applymembersubaccount|ningming/checkpay)$|(pm|reduction)/auction/offermoney$") to "item",
-            rx("/(pay(deposit|carmoney)|\\w*url|getorderno|getsecondprice|getvinmoney|getpaypassword|getreportpath|getsubaccountmoney|checkallowcannel|\\w*reach|specialprice|fitmentorder/checkpay|memberlookcarend)$") to "text",
+            rx("/(pay(deposit|carmoney)|\\w*url|getorderno|getsecondprice|getvinmoney|getpaypassword|getreportpath|getsubaccountmoney|checkallowcannel|\\w*reach|specialprice|fitmentorder/checkpay|memberlookcarend|\\w+msg)$") to "text",
             rx("/delaptitudepic$") to "num",
             rx("/getmemberapplycar$") to "item:carinfo",
         )

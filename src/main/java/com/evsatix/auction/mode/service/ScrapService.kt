@@ -230,6 +230,12 @@ object ScrapService {
             }
             .asFlow()
 
+    // 主动申请承保的提示信息
+    fun getActiveInsuranceApplyMsgCompose(carId: String): Flow<ScrapAttentionResponse> =
+        RxHttp.postForm("/scrap/scrap/getActiveInsuranceApplyMsg.action")
+            .add("carId", carId)
+            .toFlow(BaseRxHttp.wrapResponseParseWithNothing<ScrapAttentionResponse>(typeOf<ScrapAttentionResponse>().javaType))
+
     // 车系车辆成交记录
     fun getEqualBrandCarListCompose(brandId: String?): Flow<ScrapDealRecordV2Response> =
         RxHttp.postForm("/scrap/scrap/getdealRecordNew.action")

@@ -56,7 +56,7 @@ class ImageListActivity : BaseAuctionActivity<ImageListViewModel, ActivityImageL
          * @param  mActivity 添加生命周期感知能力
          * @param carId 车辆id
          */
-        fun newInstanceByCarId(mActivity: FragmentActivity, carId: String?): Intent {
+        fun newInstanceByCarId(mActivity: Context, carId: String?): Intent {
             return Intent(mActivity, ImageListActivity::class.java).apply {
                 putExtra(INTENT_CAR_ID, carId)
                 // The kind extra decides whether loadData shows the passed images or requests them

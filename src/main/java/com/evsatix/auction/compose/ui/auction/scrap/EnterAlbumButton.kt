@@ -26,6 +26,8 @@ import com.evsatix.auction.compose.theme.colorFFFFFFFF
 import com.evsatix.auction.compose.theme.fontSize11
 import com.evsatix.auction.compose.theme.fontSize12
 import com.evsatix.auction.compose.ui.auction.scrap.viewModel.ScrapAuctionV2ViewModel
+import com.evsatix.auction.compose.utils.onThrottleClick
+import com.evsatix.auction.mvvm.common.activity.ImageListActivity
 
 /**
  * Album entry chip: label, arrow and a dark "current/total" badge on a red 18 dp pill, opening the
@@ -45,7 +47,7 @@ internal class EnterAlbumButton(
                 .height(18.dp)
                 .background(color66E84654, RoundedCornerShape(3.dp))
                 .padding(start = 7.5.dp)
-                .clickDelay(true, null, null, 1000L, ::onEnterAlbumClick),
+                .onThrottleClick(1000L, true, null, null, ::onEnterAlbumClick),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -87,8 +89,8 @@ internal class EnterAlbumButton(
     }
 
     private fun onEnterAlbumClick() {
-        // Without an autoId there is no album to open, so the tap is ignored.
-        if (viewModel.commonData.autoId == null) return
-        context.startActivity(AlbumActivity.newInstance(context, viewModel.commonData.autoId!!))
+        // Without a car id there is no album to open, so the tap is ignored.
+        if (viewModel.mCarId.isEmpty()) return
+        context.startActivity(ImageListActivity.newInstanceByCarId(context, viewModel.mCarId))
     }
 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.Dimension
 /**
  * Same 33.5dp square, but anchored 13.5dp inside the parent's end rather than to another icon.
  */
-private object ParentEndConstraint : (ConstrainScope) -> Unit {
+internal object ParentEndConstraint : (ConstrainScope) -> Unit {
     override fun invoke(constrainScope: ConstrainScope) {
         constrainScope.apply {
             width = Dimension.value(33.5.dp)

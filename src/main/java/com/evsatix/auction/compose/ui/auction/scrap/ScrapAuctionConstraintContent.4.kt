@@ -24,7 +24,9 @@ import com.evsatix.auction.compose.core.ViewState
 import com.evsatix.auction.compose.theme.color00FFFFFF
 import com.evsatix.auction.compose.theme.color73000000
 import com.evsatix.auction.compose.theme.fontSize17
+import com.evsatix.auction.compose.ui.auction.scrap.mode.ScrapCarDetailV2Response
 import com.evsatix.auction.compose.ui.auction.scrap.viewModel.ScrapAuctionV2ViewModel
+import com.evsatix.auction.mvvm.webview.activity.WebViewActivity
 
 /**
  * Draws the top bar (back, title, favorite, share, service) into a ConstraintLayoutScope that the
@@ -36,7 +38,7 @@ class ScrapAuctionTopBarContent(
     private val onHelpersChanged: () -> Unit,
     private val viewModel: ScrapAuctionV2ViewModel,
     private val onBackClick: () -> Unit,
-    private val pageViewState: State<ViewState<CarInfoBean?>?>,
+    private val pageViewState: State<ViewState<ScrapCarDetailV2Response?>?>,
     private val context: Context,
 ) {
     @Composable
@@ -118,7 +120,7 @@ class ScrapAuctionTopBarContent(
                             }
                         ).invoke(this)
                     }
-                    .constrainAs(refRightIcon1, FavoriteConstraint(refRightIcon3))
+                    .constrainAs(refRightIcon1, ShareIconConstraint(refRightIcon3))
                     .background(
                         if (viewModel.mIsTransform.value) color73000000 else color00FFFFFF,
                         CircleShape
@@ -141,14 +143,14 @@ class ScrapAuctionTopBarContent(
                                 if (pageViewState.value is ViewState.Success) {
                                     // Sharing has the same guard as favoriting, because both rely
                                     // on loaded car data.
-                                    viewModel.doShare()
+                                    viewModel.getCarShareUrl()
                                 } else {
                                     "数据未加载成功，请稍等".show()
                                 }
                             }
                         ).invoke(this)
                     }
-                    .constrainAs(refRightIcon3, ShareConstraint(refRightIcon2))
+                    .constrainAs(refRightIcon3, ServiceIconConstraint(refRightIcon2))
                     .background(
                         if (viewModel.mIsTransform.value) color73000000 else color00FFFFFF,
                         CircleShape
@@ -181,7 +183,7 @@ class ScrapAuctionTopBarContent(
                             }
                         ).invoke(this)
                     }
-                    .constrainAs(refRightIcon2, ServiceConstraint())
+                    .constrainAs(refRightIcon2, ParentEndConstraint)
                     .background(
                         if (viewModel.mIsTransform.value) color73000000 else color00FFFFFF,
                         CircleShape

@@ -8,7 +8,7 @@ import androidx.constraintlayout.compose.Dimension
 /**
  * 33.5dp square, vertically centered in the parent, ending 13.5dp before serviceIcon's start.
  */
-private class ServiceIconConstraint(private val serviceIcon: ConstrainedLayoutReference) :
+internal class ServiceIconConstraint(private val serviceIcon: ConstrainedLayoutReference) :
     (ConstrainScope) -> Unit {
     override fun invoke(constrainScope: ConstrainScope) {
         constrainScope.apply {

@@ -9,7 +9,7 @@ import androidx.constraintlayout.compose.Dimension
  * 33.5dp square, vertically centered between the parent's top and bottom, ending 13.5dp before
  * shareIcon's start.
  */
-private class ShareIconConstraint(private val shareIcon: ConstrainedLayoutReference) :
+internal class ShareIconConstraint(private val shareIcon: ConstrainedLayoutReference) :
     (ConstrainScope) -> Unit {
     override fun invoke(constrainScope: ConstrainScope) {
         constrainScope.apply {

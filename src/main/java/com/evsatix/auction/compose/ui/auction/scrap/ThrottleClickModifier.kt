@@ -80,7 +80,7 @@ inline fun Modifier.throttleClick(
         onClick = {
             val currentClickTime = System.currentTimeMillis()
             if (currentClickTime - time >= lastClickTime.longValue) {
-                if (pageViewState.value is ViewState.Success) {
+                if (pageViewState.value is ViewState.Success<*>) {
                     // A cached message opens the popup at once; a null one is requested instead.
                     viewModel.msgActiveInsuranceApply?.let {
                         viewModel.changeStatus(

@@ -18,6 +18,7 @@ import com.evsatix.auction.compose.mode.response.VehicleHistoryReportTypePriceBe
 import com.evsatix.auction.compose.mode.response.VehicleHistoryReportTypePriceResponse
 import com.evsatix.auction.compose.mode.response.VehicleShareResponse
 import com.evsatix.auction.compose.theme.color00FFFFFF
+import com.evsatix.auction.compose.ui.auction.scrap.StatusPopupUIState
 import com.evsatix.auction.compose.ui.auction.phaseSale.mode.KilometerInquiryFirstBean
 import com.evsatix.auction.compose.ui.auction.phaseSale.mode.KilometerInquiryFirstResponse
 import com.evsatix.auction.compose.ui.auction.scrap.mode.ScrapAttentionResponse
@@ -298,6 +299,24 @@ class ScrapAuctionV2ViewModel @Inject constructor() : BaseViewStateViewModel() {
             flowObject = AuctionService.getCarShareUrlCompose(mCarId, auctionId = "1770"),
             liveData = mVehicleShareViewState,
         )
+    }
+
+    ///----------------------主动申请承保提示-------------------------------------
+    var msgActiveInsuranceApply: String? = null
+    var mStatusPopupUIState = mutableStateOf<StatusPopupUIState?>(null)
+
+    fun changeStatus(state: StatusPopupUIState) {
+        mStatusPopupUIState.value = state
+    }
+
+    /** Asks for the message, keeps it for the next tap and opens the status popup with it. */
+    fun requestMsgActiveInsuranceApply() {
+        launch(
+            flowObject = ScrapService.getActiveInsuranceApplyMsgCompose(mCarId),
+            handleSuccessBlock = {
+                msgActiveInsuranceApply = it.data
+                it.data?.let { msg -> changeStatus(StatusPopupUIState.Visible(msg)) }
+            })
     }
 
 
