@@ -47,6 +47,7 @@ import com.evsatix.auction.compose.ui.auction.scrap.viewModel.ScrapInputSearchVi
 import com.evsatix.auction.compose.ui.auction.scrap.viewModel.ScrapParticipateSaleShootViewModel_HiltModules;
 import com.evsatix.auction.compose.ui.auction.scrap.viewModel.ScrapStatusTrackingViewModel_HiltModules;
 import com.evsatix.auction.compose.ui.mine.account.CreditLevelActivity_GeneratedInjector;
+import com.evsatix.auction.compose.ui.mine.account.CreditLevelNewActivity_GeneratedInjector;
 import com.evsatix.auction.compose.ui.mine.account.MemberLevelActivity_GeneratedInjector;
 import com.evsatix.auction.compose.ui.mine.account.ReceivingAddressActivity_GeneratedInjector;
 import com.evsatix.auction.compose.ui.mine.account.ReceivingAddressListActivity_GeneratedInjector;
@@ -202,6 +203,7 @@ public final class AuctionApplication_HiltComponents {
       ScrapParticipateSaleShootActivity_GeneratedInjector,
       ScrapStatusTrackingActivity_GeneratedInjector,
       CreditLevelActivity_GeneratedInjector,
+      CreditLevelNewActivity_GeneratedInjector,
       MemberLevelActivity_GeneratedInjector,
       ReceivingAddressActivity_GeneratedInjector,
       ReceivingAddressListActivity_GeneratedInjector,

@@ -21,7 +21,13 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import com.evsatix.auction.R
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import com.evsatix.auction.compose.core.ViewState
 import com.evsatix.auction.compose.core.ViewStateComponent
+import com.evsatix.auction.compose.ui.mine.account.mode.CreditLevelBean
+import com.evsatix.auction.compose.ui.mine.account.mode.CreditLevelResponse
+import com.evsatix.auction.mode.api.WebApi
 import com.evsatix.auction.compose.theme.colorFFF7F7F7
 import com.evsatix.auction.compose.ui.mine.account.viewmodel.CreditLevelViewModel
 import com.evsatix.auction.mvvm.mine.certification.activity.CertificationHomeActivity
@@ -113,8 +119,39 @@ class CreditLevelActivity : Hilt_CreditLevelActivity() {
     }
 }
 
+@AndroidEntryPoint
+class CreditLevelNewActivity : Hilt_CreditLevelNewActivity() {
+    companion object {
+        const val EXTRA_KEY_CREDIT_TYPE = "credit_type"
+
+        fun newInstance(context: Context, type: String): Intent {
+            val intent = Intent(context, CreditLevelNewActivity::class.java)
+            intent.putExtra(EXTRA_KEY_CREDIT_TYPE, type)
+            return intent
+        }
+    }
+
+    @Composable
+    override fun PageContent(onBack: () -> Unit) {
+        // A missing extra becomes an empty string, so the page still opens and the view model
+        // receives "" as its type.
+        val creditType = intent.getStringExtra(EXTRA_KEY_CREDIT_TYPE) ?: ""
+
+        CreditLevelPage(creditType, content = { context, model -> NewContentComponent(context, model) }) {
+            finish()
+        }
+    }
+}
+
+/** The second version's name for the credit page's data. */
+typealias CreditLevelDetail = CreditLevelResponse
+
 @Composable
-private fun CreditLevelPage(type: String, onBackClick: () -> Unit) {
+private fun CreditLevelPage(
+    type: String,
+    content: @Composable (Context, CreditLevelViewModel) -> Unit = { context, model -> ContentComponent(context, model) },
+    onBackClick: () -> Unit
+) {
     val model = hiltViewModel<CreditLevelViewModel>()
     val context = LocalContext.current
 
@@ -167,7 +204,7 @@ private fun CreditLevelPage(type: String, onBackClick: () -> Unit) {
                     viewStateLiveData = model.mPageData,
                     loadDataBlock = { model.initPageData() }
                 ) {
-                    ContentComponent(context, model)
+                    content(context, model)
                 }
             }
         }
@@ -632,5 +669,141 @@ private fun CreditLevelChoiceComponent(model: CreditLevelViewModel) {
                 fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal
             )
         }
+    }
+}
+
+@Composable
+private fun NewContentComponent(
+    context: Context,
+    model: CreditLevelViewModel,
+) {
+    val detail = (model.mPageData.value as? ViewState.Success)?.data ?: CreditLevelDetail()
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .verticalScrollView(),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        CurrentLevelNewComponent(model)
+
+        val visibleHistory = model.mHistoryEvents
+            .filter { it.targetLevel in 1..4 || it.targetLevel == -2 }
+
+        UpgradeTimelineComponent(
+            events = model.mHistoryEvents,
+            targetTitle = model.mTitleName.value
+        )
+
+        // The battle and deposit sections are shown only when a deposit-frozen event exists.
+        if (model.mHasDepositFrozenEvent) {
+            BattleComponent()
+            Spacer(Modifier.height(20.dp))
+
+            DepositComponent(model = model)
+        }
+
+        // The qualification sections appear only when at least one level is in 1..4; both
+        // components read the model, not the filtered list.
+        model.mLevel
+            .filter { it.creditLevel in 1..4 }
+            .takeIf { it.isNotEmpty() }
+            ?.let {
+                QualificationsComponent(model)
+                QualificationsContentComponent(model)
+            }
+
+        BenefitsComponent(context,model)
+        Spacer(Modifier.height(16.dp))
+        AttractItemComponent(context)
+    }
+}
+
+// ============ 新版信用页的组件 ============
+
+@Composable
+private fun Modifier.verticalScrollView() = verticalScroll(rememberScrollState())
+
+/** 当前等级：头像、认证与等级卡片 */
+@Composable
+private fun CurrentLevelNewComponent(model: CreditLevelViewModel) {
+    CreditLevelChartComponent(LocalContext.current, model)
+}
+
+/** 升级进程：信用类型与已达到的各等级说明 */
+@Composable
+private fun UpgradeTimelineComponent(events: List<CreditLevelBean>, targetTitle: String) {
+    Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 21.5.dp, vertical = 12.dp)) {
+        CommonText(text = targetTitle, color = colorFF12151A, fontSize = fontSize15, fontWeight = FontWeight.Bold)
+        events.forEach {
+            Spacer(modifier = Modifier.height(6.dp))
+            CommonText(text = it.textcontent.orEmpty(), color = colorFF12151A, fontSize = fontSize13)
+        }
+    }
+}
+
+/** 保证金冻结的标题 */
+@Composable
+private fun BattleComponent() {
+    CommonText(
+        text = "保证金冻结",
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 21.5.dp),
+        color = colorFF12151A,
+        fontSize = fontSize15,
+        fontWeight = FontWeight.Bold
+    )
+}
+
+/** 锁定预存款 */
+@Composable
+private fun DepositComponent(model: CreditLevelViewModel) {
+    Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 21.5.dp)) {
+        CommonText(text = "锁定预存款", color = ColorFF757474, fontSize = fontSize13)
+        Spacer(modifier = Modifier.weight(1f))
+        CommonText(text = model.mLockMoney.value, color = colorFF12151A, fontSize = fontSize13)
+    }
+}
+
+/** 信用等级标准与等级选择 */
+@Composable
+private fun QualificationsComponent(model: CreditLevelViewModel) {
+    Column(modifier = Modifier.padding(horizontal = 13.dp, vertical = 12.dp)) {
+        CreditLevelTitleComponent(LocalContext.current, model)
+        Spacer(modifier = Modifier.height(14.dp))
+        CreditLevelChoiceComponent(model)
+    }
+}
+
+/** 选中等级的违约责任 */
+@Composable
+private fun QualificationsContentComponent(model: CreditLevelViewModel) {
+    CreditViolationComponent(model)
+}
+
+/** 当前等级及其说明，点按查看规则说明 */
+@Composable
+private fun BenefitsComponent(context: Context, model: CreditLevelViewModel) {
+    val text = model.mLevel.find { it.key == model.mCheckNowLevel.value }?.textcontent
+    Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 21.5.dp).onThrottleClick { onCheckLevelClick(context) }) {
+        CommonText(
+            text = "${model.mTitleName.value} ${model.mCreditLevelText.value}",
+            color = colorFF12151A,
+            fontSize = fontSize15,
+            fontWeight = FontWeight.Bold
+        )
+        CommonText(text = text.nullOrEmptyReturn("--"), color = colorFF12151A, fontSize = fontSize13)
+    }
+}
+
+/** 车辆信用记录入口 */
+@Composable
+private fun AttractItemComponent(context: Context) {
+    Row(
+        modifier = Modifier.padding(bottom = 16.dp).onThrottleClick {
+            context.startActivity(WebViewActivity.newInstance(context, WebApi.PICK_UP_CREDIT_RECORD, true, "车辆信用记录"))
+        },
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        CommonText(text = "车辆信用记录", color = ColorFF757474, fontSize = fontSize13)
+        Image(painterResource(R.drawable.icon_arrow_right_999999), contentDescription = "", modifier = Modifier.size(12.dp))
     }
 }

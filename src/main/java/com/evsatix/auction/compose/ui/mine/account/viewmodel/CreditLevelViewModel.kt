@@ -74,6 +74,18 @@ class CreditLevelViewModel : BaseViewStateViewModel() {
 
   //信用等级背景颜色
   var mCreditLevelBgColor = mutableStateOf(color00FFFFFF)
+
+  //新版信用页：锁定预存款
+  var mLockMoney = mutableStateOf("")
+
+  //新版信用页：有锁定预存款即有保证金冻结
+  val mHasDepositFrozenEvent get() = (mLockMoney.value.toDoubleOrNull() ?: 0.0) > 0
+
+  //新版信用页：当前信用类型的各等级说明
+  val mLevel get() = if (mCheckCreditType.value == "2") mTransformList else mPickUpList
+
+  //新版信用页：升级进程，红色起至当前等级
+  val mHistoryEvents get() = mLevel.filter { it.creditLevel in 1..(mCheckNowLevel.value.toIntOrNull() ?: 0) }
   fun initPageData() {
     // Waits for both the user info and the certification state. Either person or company status
     // "2" counts as certified. The combined result is stamped with code 200 and an empty msg.
@@ -84,13 +96,15 @@ class CreditLevelViewModel : BaseViewStateViewModel() {
         it1.creditLevel.orEmpty(),
         it1.creditLeveltext.orEmpty(),
         it1.transferLevel.orEmpty(),
-        it1.transferLeveltext.orEmpty()
+        it1.transferLeveltext.orEmpty(),
+        it1.lockMoney.orEmpty()
       ).apply {
         code = 200
         msg = ""
       }
     }, liveData = mPageData, handleSuccessBlock = {
       isCertification.value = it.isCertification
+      mLockMoney.value = it.lockMoney
       // 提车
       mPickUpLevel = it.pickUpCreditLevel
       mPickUpList.addAll(it.pickUpCreditList)
