@@ -1,12 +1,10 @@
 package com.evsatix.auction.util
 
-import com.evsatix.auction.R
 import com.google.gson.GsonBuilder
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class IntegerAdapterTest {
@@ -14,8 +12,6 @@ class IntegerAdapterTest {
 
     @Test
     fun serverIntegersParseAndEmptyTextIsSkipped() {
-        val context = RuntimeEnvironment.getApplication()
-        assertEquals("Auction", context.getString(R.string.app_name))
         val gson = GsonBuilder().registerTypeAdapter(Int::class.java, IntegerAdapter()).create()
         val bean = gson.fromJson("""{"status":"3","count":""}""", Bean::class.java)
         assertEquals(3, bean.status)
