@@ -26,7 +26,7 @@ public abstract class AdapterDelegate<T> {
                                           @NonNull RecyclerView.ViewHolder holder,
                                           @NonNull List<Object> payloads);
 
-    /** True when the item takes one span of a grid rather than its whole row. */
+    /** True when the item fills a whole row of a grid (titles, states); false: one cell. */
     public abstract boolean getSpanOne();
 
     public abstract long getItemId(int position, @NonNull T items);

@@ -43,4 +43,8 @@ public class AdapterDelegatesManager<T> {
     public long getItemId(@NonNull T items, int position) {
         return delegates.get(getItemViewType(items, position)).getItemId(position, items);
     }
+
+    public boolean getSpanOne(int viewType) {
+        return delegates.get(viewType).getSpanOne();
+    }
 }

@@ -3,6 +3,7 @@ package com.renmetor.base.delegate;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Collections;
@@ -55,5 +56,19 @@ public class ListDelegationAdapter<T extends List<?>> extends RecyclerView.Adapt
     @Override
     public long getItemId(int position) {
         return delegatesManager.getItemId(items, position);
+    }
+
+    /** In a grid, a row whose delegate says getSpanOne() takes the whole row. */
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
+            GridLayoutManager grid = (GridLayoutManager) recyclerView.getLayoutManager();
+            grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                @Override
+                public int getSpanSize(int position) {
+                    return delegatesManager.getSpanOne(getItemViewType(position)) ? grid.getSpanCount() : 1;
+                }
+            });
+        }
     }
 }

@@ -21,10 +21,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /** The auction tab lists the server's cars of its auction and the filter screen narrows them; a car's page shows its record. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w375dp-h812dp") // a phone's height, so that the list lays out all three car rows
 class AuctionListTest {
 
     private val server = AuctionServer()
