@@ -116,7 +116,7 @@ open class DesignAdapter(
         onDocumentClick: ((type: Int, position: Int) -> Unit)? = null
     ): AdapterDelegate<List<DisplayableItem>> {
         return adapterDelegateViewBinding<DesignTitleEditBean, DisplayableItem, DelegateDesignTitleEditBinding>(
-            { layoutInflater, parent -> DelegateDesignTitleEditBinding.inflate(layoutInflater, parent, false) }
+            { layoutInflater, parent -> DelegateDesignTitleEditBinding.inflate(layoutInflater, parent, false) }, spanSizeOne = true
         ) { item, position, binding ->
             val layoutParams = binding.commonEditLayout.layoutParams as ViewGroup.MarginLayoutParams
             layoutParams.topMargin = ZXSystemUtil.dp2px(item.marginTop)
@@ -348,7 +348,7 @@ open class DesignAdapter(
 
     private fun getDesignTitleEditMultilineDelegate(): AdapterDelegate<List<DisplayableItem>> {
         return adapterDelegateViewBinding<DesignTitleEditMultiLineBean, DisplayableItem, DelegateDesignTitleEditMultiLineBinding>(
-            { layoutInflater, parent -> DelegateDesignTitleEditMultiLineBinding.inflate(layoutInflater, parent, false) }
+            { layoutInflater, parent -> DelegateDesignTitleEditMultiLineBinding.inflate(layoutInflater, parent, false) }, spanSizeOne = true
         ) { item, _, binding ->
 
             val layoutParams =
@@ -420,7 +420,7 @@ open class DesignAdapter(
         onClick: ((position: Int) -> Unit)? = null
     ): AdapterDelegate<List<DisplayableItem>> {
         return adapterDelegateViewBinding<DesignSpinnerBean, DisplayableItem, DelegateDesignSpinnerBinding>(
-            { layoutInflater, parent -> DelegateDesignSpinnerBinding.inflate(layoutInflater, parent, false) }
+            { layoutInflater, parent -> DelegateDesignSpinnerBinding.inflate(layoutInflater, parent, false) }, spanSizeOne = true
         ) { item, position, binding ->
 
             binding.commonSpinnerLayout.background = DrawableUtil.commonClickPressed()
@@ -469,7 +469,7 @@ open class DesignAdapter(
         onClick: ((position: Int) -> Unit)? = null
     ): AdapterDelegate<List<DisplayableItem>> {
         return adapterDelegateViewBinding<DesignTitleTextBean, DisplayableItem, DelegateDesignTitleTextBinding>(
-            { layoutInflater, parent -> DelegateDesignTitleTextBinding.inflate(layoutInflater, parent, false) }
+            { layoutInflater, parent -> DelegateDesignTitleTextBinding.inflate(layoutInflater, parent, false) }, spanSizeOne = true
         ) { item, position, binding ->
             binding.commonTextLayout.background = DrawableUtil.commonClickPressed()
             val layoutParams =
@@ -493,7 +493,7 @@ open class DesignAdapter(
         mOnClick: ((position: Int) -> Unit)? = null
     ): AdapterDelegate<List<DisplayableItem>> {
         return adapterDelegateViewBinding<DesignTitleBean, DisplayableItem, DelegateDesignTitleBinding>(
-            { layoutInflater, parent -> DelegateDesignTitleBinding.inflate(layoutInflater, parent, false) }
+            { layoutInflater, parent -> DelegateDesignTitleBinding.inflate(layoutInflater, parent, false) }, spanSizeOne = true
         ) { item, position, binding ->
             val layoutParams =
                 binding.commonTitleLayout.layoutParams as ViewGroup.MarginLayoutParams
@@ -549,7 +549,7 @@ open class DesignAdapter(
         mOnClick: ((position: Int) -> Unit)? = null
     ): AdapterDelegate<List<DisplayableItem>> {
         return adapterDelegateViewBinding<DesignNoteBean, DisplayableItem, DelegateDesignNoteBinding>(
-            { layoutInflater, parent -> DelegateDesignNoteBinding.inflate(layoutInflater, parent, false) },
+            { layoutInflater, parent -> DelegateDesignNoteBinding.inflate(layoutInflater, parent, false) }, spanSizeOne = true
         ) { item, position, binding ->
             val layoutParams =
                 binding.commonNoteParent.layoutParams as ViewGroup.MarginLayoutParams
@@ -664,7 +664,7 @@ open class DesignAdapter(
 
     private fun getDesignReceiptsStatusDelegate(): AdapterDelegate<List<DisplayableItem>> {
         return adapterDelegateViewBinding<DesignReceiptsStatusBean, DisplayableItem, DelegateDesignReceiptsStatusBinding>(
-            { layoutInflater, parent -> DelegateDesignReceiptsStatusBinding.inflate(layoutInflater, parent, false) },
+            { layoutInflater, parent -> DelegateDesignReceiptsStatusBinding.inflate(layoutInflater, parent, false) }, spanSizeOne = true
         ) { item, _, binding ->
             binding.commonStatusLayout.setBackgroundResource(item.backGround)
             binding.commonStatusImage.setImageResource(item.icon)
@@ -677,7 +677,7 @@ open class DesignAdapter(
         onClick: ((position: Int) -> Unit)? = null
     ): AdapterDelegate<List<DisplayableItem>> {
         return adapterDelegateViewBinding<DesignRadioButtonBean, DisplayableItem, DelegateDesignRadioButtonBinding>(
-            { layoutInflater, parent -> DelegateDesignRadioButtonBinding.inflate(layoutInflater, parent, false) },
+            { layoutInflater, parent -> DelegateDesignRadioButtonBinding.inflate(layoutInflater, parent, false) }, spanSizeOne = true
         ) { item, position, binding ->
             val layoutParams = binding.commonRadioLayout.layoutParams as ViewGroup.MarginLayoutParams
             layoutParams.topMargin = ZXSystemUtil.dp2px(item.marginTop)
@@ -715,7 +715,7 @@ open class DesignAdapter(
 
     private fun getDesignEvaluationCarDelegate(): AdapterDelegate<List<DisplayableItem>> {
         return adapterDelegateViewBinding<DesignEvaluationCarBean, DisplayableItem, DelegateDesignEvaluationCarBinding>(
-            { layoutInflater, parent -> DelegateDesignEvaluationCarBinding.inflate(layoutInflater, parent, false) },
+            { layoutInflater, parent -> DelegateDesignEvaluationCarBinding.inflate(layoutInflater, parent, false) }, spanSizeOne = true
         ) { item, _, binding ->
             val layoutParams = binding.commonEvaluationCarLayout.layoutParams as ViewGroup.MarginLayoutParams
             layoutParams.topMargin = ZXSystemUtil.dp2px(item.marginTop)
@@ -730,7 +730,7 @@ open class DesignAdapter(
 
     private fun getDesignRatingDelegate(): AdapterDelegate<List<DisplayableItem>> {
         return adapterDelegateViewBinding<DesignRatingBean, DisplayableItem, DelegateDesignRatingBinding>(
-            { layoutInflater, parent -> DelegateDesignRatingBinding.inflate(layoutInflater, parent, false) }
+            { layoutInflater, parent -> DelegateDesignRatingBinding.inflate(layoutInflater, parent, false) }, spanSizeOne = true
         ) { item, _, binding ->
 
             val layoutParams = binding.commonRatingLayout.layoutParams as ViewGroup.MarginLayoutParams
@@ -788,7 +788,7 @@ open class DesignAdapter(
 
     private fun getDesignTitleRatingDelegate(): AdapterDelegate<List<DisplayableItem>> {
         return adapterDelegateViewBinding<DesignTitleRatingBean, DisplayableItem, DelegateDesignTitleRatingBinding>(
-            { layoutInflater, parent -> DelegateDesignTitleRatingBinding.inflate(layoutInflater, parent, false) }
+            { layoutInflater, parent -> DelegateDesignTitleRatingBinding.inflate(layoutInflater, parent, false) }, spanSizeOne = true
         ) { item, _, binding ->
 
             val layoutParams = binding.commonRatingLayout.layoutParams as ViewGroup.MarginLayoutParams
@@ -838,7 +838,7 @@ open class DesignAdapter(
         mOnClick: ((position: Int) -> Unit)? = null
     ): AdapterDelegate<List<DisplayableItem>> {
         return adapterDelegateViewBinding<DesignMultipleChoiceBean, DisplayableItem, DelegateDesignMultipleChoiceBinding>(
-            { layoutInflater, parent -> DelegateDesignMultipleChoiceBinding.inflate(layoutInflater, parent, false) }
+            { layoutInflater, parent -> DelegateDesignMultipleChoiceBinding.inflate(layoutInflater, parent, false) }, spanSizeOne = true
         ) { item, position, binding ->
 
             val layoutParams =
@@ -990,7 +990,7 @@ open class DesignAdapter(
         mOnClick: ((position: Int) -> Unit)? = null
     ): AdapterDelegate<List<DisplayableItem>> {
         return adapterDelegateViewBinding<DesignRecycleBean, DisplayableItem, DelegateDesignRecycleBinding>(
-            { layoutInflater, parent -> DelegateDesignRecycleBinding.inflate(layoutInflater, parent, false) },
+            { layoutInflater, parent -> DelegateDesignRecycleBinding.inflate(layoutInflater, parent, false) }, spanSizeOne = true
         ) { item, position, binding ->
 
             val layoutParams =
