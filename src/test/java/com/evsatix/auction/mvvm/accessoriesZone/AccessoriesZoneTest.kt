@@ -9,14 +9,15 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.collection.arrayMapOf
 import androidx.fragment.app.FragmentActivity
-import com.evsatix.auction.mode.api.Api
+import com.evsatix.auction.ViewScreens
+import com.evsatix.auction.ViewScreens.waitUntil
 import com.evsatix.auction.mode.response.LoginResponse
 import com.evsatix.auction.mode.service.AccountService
+import com.evsatix.auction.mvvm.accessoriesZone.activity.AccessoriesConfirmOrderActivity
+import com.evsatix.auction.mvvm.accessoriesZone.activity.AccessoriesOrderScheduleActivity
 import com.evsatix.auction.mvvm.accessoriesZone.activity.AccessoriesPublishFirstActivity
 import com.evsatix.auction.mvvm.accessoriesZone.activity.AccessoriesPublishSecondActivity
 import com.evsatix.auction.mvvm.accessoriesZone.activity.AccessoriesPublishThirdActivity
-import com.evsatix.auction.mvvm.accessoriesZone.activity.AccessoriesConfirmOrderActivity
-import com.evsatix.auction.mvvm.accessoriesZone.activity.AccessoriesOrderScheduleActivity
 import com.evsatix.auction.mvvm.accessoriesZone.activity.AccessoriesTransactionActivity
 import com.evsatix.auction.mvvm.accessoriesZone.activity.MineAccessoriesOrderDetailActivity
 import com.evsatix.auction.mvvm.accessoriesZone.activity.MinePublishActivity
@@ -29,7 +30,6 @@ import com.evsatix.auction.mvvm.common.bean.DesignImageBean
 import com.evsatix.auction.mvvm.common.bean.DesignRecycleBean
 import com.evsatix.auction.mvvm.mine.maintenance.dialog.CheckReportPayResultDialog
 import com.evsatix.auction.server.AuctionServer
-import com.evsatix.auction.util.AppUtil
 import com.renmetor.base.base.BaseAdapter
 import java.io.File
 import kotlinx.coroutines.flow.single
@@ -37,7 +37,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,7 +44,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 /** The accessories zone's jobs, through its screens, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,9 +53,7 @@ class AccessoriesZoneTest {
 
     @Before
     fun setUp() {
-        server.start(0)
-        Api.BASE_URL = server.url
-        AppUtil.PUBLIC_KEY = server.engine.publicKey
+        ViewScreens.serve(server)
     }
 
     @After
@@ -68,15 +64,6 @@ class AccessoriesZoneTest {
 
     private fun signIn(tele: String, password: String) = runBlocking {
         AccountService.loginByPassword(arrayMapOf<String, Any>("tele" to tele, "password" to password)).single().putSpUserInfo()
-    }
-
-    private fun waitUntil(what: String, done: () -> Boolean) {
-        repeat(400) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        fail(what)
     }
 
     private fun views(v: View): List<View> =

@@ -6,12 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import com.evsatix.auction.mode.api.Api
+import com.evsatix.auction.ViewScreens
 import com.evsatix.auction.mvvm.auction.flatlyPrice.activity.FlatlyPriceCarListActivity
 import com.evsatix.auction.mvvm.auction.plaid.activity.PlaidCarListActivity
 import com.evsatix.auction.mvvm.auction.specialOffer.activity.SpecialOfferListActivity
 import com.evsatix.auction.server.AuctionServer
-import com.evsatix.auction.util.AppUtil
 import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
@@ -29,9 +28,7 @@ class AuctionCarListsTest {
 
     @Before
     fun setUp() {
-        server.start(0)
-        Api.BASE_URL = server.url
-        AppUtil.PUBLIC_KEY = server.engine.publicKey
+        ViewScreens.serve(server)
     }
 
     @After

@@ -9,7 +9,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.collection.arrayMapOf
 import androidx.fragment.app.FragmentActivity
-import com.evsatix.auction.mode.api.Api
+import com.evsatix.auction.ViewScreens
+import com.evsatix.auction.ViewScreens.waitUntil
 import com.evsatix.auction.mode.response.LoginResponse
 import com.evsatix.auction.mode.service.AccountService
 import com.evsatix.auction.mvvm.common.bean.DesignBaseBean
@@ -19,13 +20,11 @@ import com.evsatix.auction.mvvm.freeTransaction.activity.FreeTransactionSearchAc
 import com.evsatix.auction.mvvm.freeTransaction.activity.FreeTransactionSearchResultActivity
 import com.evsatix.auction.mvvm.freeTransaction.fragment.FreeTransactionFragment
 import com.evsatix.auction.server.AuctionServer
-import com.evsatix.auction.util.AppUtil
 import java.io.File
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +32,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 /** The trade tab's job: a car released there shows in its list and in the search, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,24 +41,13 @@ class FreeTransactionTest {
 
     @Before
     fun setUp() {
-        server.start(0)
-        Api.BASE_URL = server.url
-        AppUtil.PUBLIC_KEY = server.engine.publicKey
+        ViewScreens.serve(server)
     }
 
     @After
     fun tearDown() {
         LoginResponse.exitLogin()
         server.stop()
-    }
-
-    private fun waitUntil(what: String, done: () -> Boolean) {
-        repeat(400) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        fail(what)
     }
 
     private fun views(v: View): List<View> =

@@ -5,21 +5,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import com.evsatix.auction.mode.api.Api
+import com.evsatix.auction.ViewScreens
+import com.evsatix.auction.ViewScreens.waitUntil
 import com.evsatix.auction.mvvm.home.activity.SearchCarListActivity
 import com.evsatix.auction.mvvm.home.fragment.HomePageV4Fragment
 import com.evsatix.auction.server.AuctionServer
-import com.evsatix.auction.util.AppUtil
 import org.junit.After
 import org.junit.Assert.assertFalse
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 
 /** The home tab shows the server's auctions; the search shows the cars of the brand typed in. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,23 +27,12 @@ class HomePageTest {
 
     @Before
     fun setUp() {
-        server.start(0)
-        Api.BASE_URL = server.url
-        AppUtil.PUBLIC_KEY = server.engine.publicKey
+        ViewScreens.serve(server)
     }
 
     @After
     fun tearDown() {
         server.stop()
-    }
-
-    private fun waitUntil(what: String, done: () -> Boolean) {
-        repeat(400) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        fail(what)
     }
 
     private fun views(v: View): List<View> =

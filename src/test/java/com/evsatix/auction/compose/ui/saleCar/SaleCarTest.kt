@@ -14,15 +14,14 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import com.evsatix.auction.ComposeScreens
+import com.evsatix.auction.ViewScreens
 import com.evsatix.auction.compose.ui.saleCar.viewModel.ReleaseVehicleViewModel
 import com.evsatix.auction.compose.ui.saleCar.viewModel.SaleCarChangePriceViewModel
 import com.evsatix.auction.compose.ui.saleCar.viewModel.VehicleImageItem
-import com.evsatix.auction.ComposeScreens
-import com.evsatix.auction.mode.api.Api
 import com.evsatix.auction.mode.response.LoginResponse
 import com.evsatix.auction.mode.service.AccountService
 import com.evsatix.auction.server.AuctionServer
-import com.evsatix.auction.util.AppUtil
 import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.single
@@ -52,9 +51,7 @@ class SaleCarTest {
     @Before
     fun setUp() {
         ComposeScreens.resumeUiDispatcher()
-        server.start(0)
-        Api.BASE_URL = server.url
-        AppUtil.PUBLIC_KEY = server.engine.publicKey
+        ViewScreens.serve(server)
         runBlocking {
             AccountService.loginByPassword(arrayMapOf<String, Any>("tele" to "13800000001", "password" to "123456")).single().putSpUserInfo()
         }

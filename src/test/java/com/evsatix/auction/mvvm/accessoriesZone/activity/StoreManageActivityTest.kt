@@ -1,29 +1,28 @@
 package com.evsatix.auction.mvvm.accessoriesZone.activity
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evsatix.auction.R
-import com.evsatix.auction.mode.api.Api
+import com.evsatix.auction.ViewScreens
 import com.evsatix.auction.mode.response.LoginResponse
+import com.evsatix.auction.mvvm.common.dialog.CommonProvincesDialog
 import com.evsatix.auction.server.AuctionServer
-import com.evsatix.auction.util.AppUtil
 import com.google.gson.JsonParser
+import com.jalsalio.wheelpicker.WheelPicker
 import java.security.KeyFactory
 import java.security.spec.X509EncodedKeySpec
 import java.util.Base64
+import java.util.concurrent.TimeUnit
 import javax.crypto.Cipher
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
-import android.os.SystemClock
-import android.view.MotionEvent
-import com.evsatix.auction.mvvm.common.dialog.CommonProvincesDialog
-import com.jalsalio.wheelpicker.WheelPicker
-import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Before
@@ -45,9 +44,7 @@ class StoreManageActivityTest {
 
     @Before
     fun start() {
-        server.start(0)
-        Api.BASE_URL = server.url
-        AppUtil.PUBLIC_KEY = server.engine.publicKey
+        ViewScreens.serve(server)
         val key = KeyFactory.getInstance("RSA").generatePublic(X509EncodedKeySpec(Base64.getDecoder().decode(server.engine.publicKey)))
         val secret = Cipher.getInstance("RSA/ECB/PKCS1Padding").apply { init(Cipher.ENCRYPT_MODE, key) }
             .doFinal("""{"tele":"13800000001","password":"123456","time":"0"}""".toByteArray())

@@ -4,17 +4,16 @@ import android.app.AlertDialog
 import android.content.Context
 import androidx.collection.arrayMapOf
 import androidx.fragment.app.FragmentActivity
-import com.evsatix.auction.mode.api.Api
+import com.evsatix.auction.ViewScreens
+import com.evsatix.auction.ViewScreens.waitUntil
 import com.evsatix.auction.mode.response.LoginResponse
 import com.evsatix.auction.mode.service.AccountService
 import com.evsatix.auction.mvvm.auction.bidding.activity.BiddingAuctionActivity
 import com.evsatix.auction.server.AuctionServer
-import com.evsatix.auction.util.AppUtil
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /** A bid on the tender car's page reaches the server and shows as the price; one below the current price is refused. */
@@ -33,24 +31,13 @@ class BiddingAuctionActivityTest {
 
     @Before
     fun setUp() {
-        server.start(0)
-        Api.BASE_URL = server.url
-        AppUtil.PUBLIC_KEY = server.engine.publicKey
+        ViewScreens.serve(server)
     }
 
     @After
     fun tearDown() {
         LoginResponse.exitLogin()
         server.stop()
-    }
-
-    private fun waitUntil(what: String, done: () -> Boolean) {
-        repeat(400) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        fail(what)
     }
 
     private fun bid(screen: BiddingAuctionActivity, price: String) {

@@ -6,12 +6,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.evsatix.auction.mode.api.Api
+import com.evsatix.auction.ViewScreens
 import com.evsatix.auction.mvvm.auction.other.activity.CarDetailActivity
 import com.evsatix.auction.mvvm.auction.other.activity.CarListScreenActivity
 import com.evsatix.auction.mvvm.auction.other.fragment.AuctionListFragment
 import com.evsatix.auction.server.AuctionServer
-import com.evsatix.auction.util.AppUtil
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.fail
@@ -33,9 +32,7 @@ class AuctionListTest {
 
     @Before
     fun setUp() {
-        server.start(0)
-        Api.BASE_URL = server.url
-        AppUtil.PUBLIC_KEY = server.engine.publicKey
+        ViewScreens.serve(server)
     }
 
     @After

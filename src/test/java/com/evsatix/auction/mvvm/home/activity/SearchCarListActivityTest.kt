@@ -4,9 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import com.evsatix.auction.mode.api.Api
+import com.evsatix.auction.ViewScreens
 import com.evsatix.auction.server.AuctionServer
-import com.evsatix.auction.util.AppUtil
 import com.google.gson.JsonPrimitive
 import java.text.SimpleDateFormat
 import org.junit.After
@@ -25,9 +24,7 @@ class SearchCarListActivityTest {
 
     @Before
     fun start() {
-        server.start(0)
-        Api.BASE_URL = server.url
-        AppUtil.PUBLIC_KEY = server.engine.publicKey
+        ViewScreens.serve(server)
     }
 
     @After

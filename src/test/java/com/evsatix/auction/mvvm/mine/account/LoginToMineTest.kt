@@ -1,14 +1,12 @@
 package com.evsatix.auction.mvvm.mine.account
 
-import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
-import com.evsatix.auction.mode.api.Api
+import com.evsatix.auction.ViewScreens
+import com.evsatix.auction.ViewScreens.texts
 import com.evsatix.auction.mode.response.LoginResponse
 import com.evsatix.auction.mvvm.home.activity.MainActivity
 import com.evsatix.auction.mvvm.mine.account.activity.LoginActivity
 import com.evsatix.auction.server.AuctionServer
-import com.evsatix.auction.util.AppUtil
 import com.renmetor.base.util.SpUtils
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -26,19 +24,11 @@ class LoginToMineTest {
 
     @Before
     fun setUp() {
-        server.start(0)
-        Api.BASE_URL = server.url
-        AppUtil.PUBLIC_KEY = server.engine.publicKey
+        ViewScreens.serve(server)
     }
 
     @After
     fun tearDown() = server.stop()
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun waitUntil(done: () -> Boolean) {
         repeat(300) {

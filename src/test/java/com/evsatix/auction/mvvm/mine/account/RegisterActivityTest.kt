@@ -2,14 +2,13 @@ package com.evsatix.auction.mvvm.mine.account
 
 import android.app.Activity
 import android.content.Intent
-import com.evsatix.auction.mode.api.Api
+import com.evsatix.auction.ViewScreens
 import com.evsatix.auction.mode.response.LoginResponse
 import com.evsatix.auction.mvvm.mine.account.activity.AccomplishRegisterActivity
 import com.evsatix.auction.mvvm.mine.account.activity.LoginActivity
 import com.evsatix.auction.mvvm.mine.account.activity.RegisterActivity
 import com.evsatix.auction.mvvm.mine.account.activity.VerificationCodeActivity
 import com.evsatix.auction.server.AuctionServer
-import com.evsatix.auction.util.AppUtil
 import com.renmetor.base.util.SpUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,9 +31,7 @@ class RegisterActivityTest {
 
     @Before
     fun setUp() {
-        server.start(0)
-        Api.BASE_URL = server.url
-        AppUtil.PUBLIC_KEY = server.engine.publicKey
+        ViewScreens.serve(server)
         SpUtils.put("userPrivacyProtocol", 1)
     }
 

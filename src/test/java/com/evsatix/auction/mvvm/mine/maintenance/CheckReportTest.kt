@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import com.evsatix.auction.mode.api.Api
+import com.evsatix.auction.ViewScreens
 import com.evsatix.auction.mode.response.LoginResponse
 import com.evsatix.auction.mvvm.mine.maintenance.activity.CheckReportActivity
 import com.evsatix.auction.mvvm.mine.maintenance.activity.CheckReportRecordActivity
 import com.evsatix.auction.server.AuctionServer
-import com.evsatix.auction.util.AppUtil
 import com.google.gson.JsonParser
+import java.util.concurrent.TimeUnit
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /** 车辆历史报告查询: a VIN query is sent and the query shows up in 查询记录. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,9 +34,7 @@ class CheckReportTest {
 
     @Before
     fun startServer() {
-        server.start(0)
-        Api.BASE_URL = server.url
-        AppUtil.PUBLIC_KEY = server.engine.publicKey
+        ViewScreens.serve(server)
         // Signed in as the app keeps a login: the stand-in's token stored through LoginResponse.
         val body = FormBody.Builder().add("tele", "13800000001").add("password", "123456").build()
         val login = OkHttpClient().newCall(Request.Builder().url(server.url + "/yizhong/member/member/login.action").post(body).build())

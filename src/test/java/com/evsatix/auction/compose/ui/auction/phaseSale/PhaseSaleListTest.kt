@@ -1,19 +1,19 @@
 package com.evsatix.auction.compose.ui.auction.phaseSale
 
-import com.evsatix.auction.ComposeScreens.click
-import com.evsatix.auction.ComposeScreens.nodes
-import com.evsatix.auction.ComposeScreens.texts
-import com.evsatix.auction.ComposeScreens.waitFor
 import android.app.Activity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.evsatix.auction.ComposeScreens
-import com.evsatix.auction.mode.api.Api
+import com.evsatix.auction.ComposeScreens.click
+import com.evsatix.auction.ComposeScreens.nodes
+import com.evsatix.auction.ComposeScreens.texts
+import com.evsatix.auction.ComposeScreens.waitFor
+import com.evsatix.auction.ViewScreens
 import com.evsatix.auction.mode.response.LoginResponse
 import com.evsatix.auction.server.AuctionServer
-import com.evsatix.auction.util.AppUtil
 import com.google.gson.JsonParser
+import java.util.concurrent.TimeUnit
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -29,7 +29,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /** 分阶竞拍 (phase sale): the V3 list shows the server's cars; its brand and total filters and its input search narrow them. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,9 +39,7 @@ class PhaseSaleListTest {
     @Before
     fun startServer() {
         ComposeScreens.resumeUiDispatcher()
-        server.start(0)
-        Api.BASE_URL = server.url
-        AppUtil.PUBLIC_KEY = server.engine.publicKey
+        ViewScreens.serve(server)
         // Signed in as the app keeps a login: the stand-in's token stored through LoginResponse.
         val body = FormBody.Builder().add("tele", "13800000001").add("password", "123456").build()
         val login = OkHttpClient().newCall(Request.Builder().url(server.url + "/yizhong/member/member/login.action").post(body).build())

@@ -1,6 +1,5 @@
 package com.evsatix.auction.compose.ui.mine.account
 
-import com.evsatix.auction.ComposeScreens
 import android.view.View
 import android.view.View.MeasureSpec
 import android.view.ViewGroup
@@ -12,11 +11,11 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
-import com.evsatix.auction.mode.api.Api
+import com.evsatix.auction.ComposeScreens
+import com.evsatix.auction.ViewScreens
 import com.evsatix.auction.mode.response.LoginResponse
 import com.evsatix.auction.mode.service.AccountService
 import com.evsatix.auction.server.AuctionServer
-import com.evsatix.auction.util.AppUtil
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
@@ -41,9 +40,7 @@ class ReceivingAddressTest {
     @Before
     fun setUp() {
         ComposeScreens.resumeUiDispatcher()
-        server.start(0)
-        Api.BASE_URL = server.url
-        AppUtil.PUBLIC_KEY = server.engine.publicKey
+        ViewScreens.serve(server)
         runBlocking {
             AccountService.loginByPassword(arrayMapOf<String, Any>("tele" to "13800000001", "password" to "123456")).single().putSpUserInfo()
         }

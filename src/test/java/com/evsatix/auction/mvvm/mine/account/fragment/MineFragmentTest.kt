@@ -3,10 +3,11 @@ package com.evsatix.auction.mvvm.mine.account.fragment
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.collection.arrayMapOf
 import com.evsatix.auction.R
-import com.evsatix.auction.mode.api.Api
+import com.evsatix.auction.ViewScreens
+import com.evsatix.auction.ViewScreens.texts
+import com.evsatix.auction.ViewScreens.waitUntil
 import com.evsatix.auction.mode.response.LoginResponse
 import com.evsatix.auction.mode.service.AccountService
 import com.evsatix.auction.mvvm.home.activity.MainActivity
@@ -14,14 +15,12 @@ import com.evsatix.auction.mvvm.mine.account.activity.PersonalDataActivity
 import com.evsatix.auction.mvvm.mine.account.activity.SettingActivity
 import com.evsatix.auction.mvvm.mine.account.activity.UpdateNickNameActivity
 import com.evsatix.auction.server.AuctionServer
-import com.evsatix.auction.util.AppUtil
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,9 +37,7 @@ class MineFragmentTest {
 
     @Before
     fun setUp() {
-        server.start(0)
-        Api.BASE_URL = server.url
-        AppUtil.PUBLIC_KEY = server.engine.publicKey
+        ViewScreens.serve(server)
     }
 
     @After
@@ -49,22 +46,7 @@ class MineFragmentTest {
         server.stop()
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun texts(activity: Activity) = texts(activity.window.decorView)
-
-    private fun waitUntil(what: String, done: () -> Boolean) {
-        repeat(300) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        fail(what)
-    }
 
     /** The screen [from] started, built and shown (its controller brings it back to the front later). */
     private inline fun <reified A : Activity> next(from: Activity): ActivityController<A> {

@@ -1,16 +1,13 @@
 package com.evsatix.auction.mvvm.mine.auctionSuccess.activity
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.evsatix.auction.mode.api.Api
+import com.evsatix.auction.ViewScreens
+import com.evsatix.auction.ViewScreens.texts
 import com.evsatix.auction.mode.response.LoginResponse
 import com.evsatix.auction.mvvm.mine.cashDeposit.activity.BalanceActivity
 import com.evsatix.auction.mvvm.mine.cashDeposit.activity.CashDepositRecordActivity
 import com.evsatix.auction.server.AuctionServer
-import com.evsatix.auction.util.AppUtil
 import com.google.gson.JsonParser
 import java.security.KeyFactory
 import java.security.spec.X509EncodedKeySpec
@@ -36,9 +33,7 @@ class AuctionSuccessCarCostActivityTest {
 
     @Before
     fun start() {
-        server.start(0)
-        Api.BASE_URL = server.url
-        AppUtil.PUBLIC_KEY = server.engine.publicKey
+        ViewScreens.serve(server)
         signIn()
     }
 
@@ -54,12 +49,6 @@ class AuctionSuccessCarCostActivityTest {
         val request = Request.Builder().url(server.url + "/yizhong/member/member/login.action").post(body).build()
         val data = OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["data"].asJsonObject }
         LoginResponse(token = data["token"].asString, userid = data["userid"].asString).putSpUserInfo()
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun waitUntil(done: () -> Boolean) {

@@ -2,10 +2,9 @@ package com.evsatix.auction.mvvm.mine.cashDeposit.activity
 
 import androidx.recyclerview.widget.RecyclerView
 import com.evsatix.auction.R
-import com.evsatix.auction.mode.api.Api
+import com.evsatix.auction.ViewScreens
 import com.evsatix.auction.mode.response.LoginResponse
 import com.evsatix.auction.server.AuctionServer
-import com.evsatix.auction.util.AppUtil
 import com.google.gson.JsonParser
 import java.security.KeyFactory
 import java.security.spec.X509EncodedKeySpec
@@ -31,9 +30,7 @@ class AuctionMarginRefundActivityTest {
 
     @Before
     fun start() {
-        server.start(0)
-        Api.BASE_URL = server.url
-        AppUtil.PUBLIC_KEY = server.engine.publicKey
+        ViewScreens.serve(server)
         val key = KeyFactory.getInstance("RSA").generatePublic(X509EncodedKeySpec(Base64.getDecoder().decode(server.engine.publicKey)))
         val secret = Cipher.getInstance("RSA/ECB/PKCS1Padding").apply { init(Cipher.ENCRYPT_MODE, key) }
             .doFinal("""{"tele":"13800000001","password":"123456","time":"0"}""".toByteArray())

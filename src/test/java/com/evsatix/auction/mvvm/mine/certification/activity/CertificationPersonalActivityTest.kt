@@ -6,13 +6,12 @@ import android.net.Uri
 import androidx.collection.arrayMapOf
 import androidx.fragment.app.FragmentActivity
 import com.classic.common.MultipleStatusView
-import com.evsatix.auction.mode.api.Api
+import com.evsatix.auction.ViewScreens
 import com.evsatix.auction.mode.response.LoginResponse
 import com.evsatix.auction.mode.service.AccountService
 import com.evsatix.auction.mvvm.common.bean.DesignImageBean
 import com.evsatix.auction.mvvm.common.bean.DesignReceiptsStatusBean
 import com.evsatix.auction.server.AuctionServer
-import com.evsatix.auction.util.AppUtil
 import java.io.File
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
@@ -37,9 +36,7 @@ class CertificationPersonalActivityTest {
 
     @Before
     fun setUp() {
-        server.start(0)
-        Api.BASE_URL = server.url
-        AppUtil.PUBLIC_KEY = server.engine.publicKey
+        ViewScreens.serve(server)
     }
 
     @After

@@ -1,0 +1,37 @@
+package com.evsatix.auction
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.evsatix.auction.mode.api.Api
+import com.evsatix.auction.server.AuctionServer
+import com.evsatix.auction.util.AppUtil
+import org.junit.Assert.fail
+import org.robolectric.shadows.ShadowLooper
+
+/** What the screen tests share: the server stand-in the app talks to, waiting on the main looper, a view's texts. */
+object ViewScreens {
+    /** Starts the stand-in on a free port and points the app at it (its address and its form key). */
+    fun serve(server: AuctionServer) {
+        server.start(0)
+        Api.BASE_URL = server.url
+        AppUtil.PUBLIC_KEY = server.engine.publicKey
+    }
+
+    /** Runs the main looper until [done] holds; fails with [what] when it doesn't in time. */
+    fun waitUntil(what: String, done: () -> Boolean) {
+        repeat(400) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        fail(what)
+    }
+
+    /** The texts of the TextViews in [view], in layout order. */
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
