@@ -306,7 +306,6 @@ class HomePageV4Adapter(
 
     /**
      * onClick may be null. The row then still marks itself loading on tap but notifies no one.
-     * spanSizeOne false makes the row take the whole width in a multi-column layout.
      */
     private fun getRefreshDelegate(onClick: ((position: Int) -> Unit)? = null): AdapterDelegate<List<DisplayableItem>> =
         adapterDelegateViewBinding<HomePageV4VehicleRefreshBean, DelegateHomePageV4RefreshBinding>(
