@@ -11,5 +11,5 @@ import kotlin.text.Charsets
 fun ArrayMap<String, Any>.modifyPasswordFlow(): Flow<String> = flow {
   // This runs on every collection, so each collect encrypts the map's contents as they are at that
   // moment.
-  emit(EncryptionUtil.handleRsaEncryption(toJson().toByteArray(Charsets.UTF_8)))
+  emit(EncryptionUtil.handleRsaEncryption(this@modifyPasswordFlow.toJson().toByteArray(Charsets.UTF_8)))
 }

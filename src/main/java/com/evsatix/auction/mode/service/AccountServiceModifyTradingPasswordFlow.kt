@@ -11,5 +11,5 @@ import kotlin.text.Charsets
 fun ArrayMap<String, Any>.modifyTradingPasswordFlow(): Flow<String> = flow {
   // The map is read when the flow is collected, not when it is created. Later edits to the map
   // still take effect.
-  emit(EncryptionUtil.handleRsaEncryption(toJson().toByteArray(Charsets.UTF_8)))
+  emit(EncryptionUtil.handleRsaEncryption(this@modifyTradingPasswordFlow.toJson().toByteArray(Charsets.UTF_8)))
 }

@@ -1,23 +1,34 @@
 package com.evsatix.auction.mvvm.mine.account
 
 import android.view.ViewGroup
+import androidx.collection.arrayMapOf
 import com.evsatix.auction.ViewScreens
 import com.evsatix.auction.ViewScreens.texts
+import com.evsatix.auction.config.errorMsg
 import com.evsatix.auction.mode.response.LoginResponse
+import com.evsatix.auction.mode.service.AccountService
 import com.evsatix.auction.mvvm.home.activity.MainActivity
 import com.evsatix.auction.mvvm.mine.account.activity.LoginActivity
+import com.evsatix.auction.mvvm.mine.account.activity.ModifyPasswordActivity
 import com.evsatix.auction.server.AuctionServer
 import com.renmetor.base.util.SpUtils
+import kotlinx.coroutines.flow.single
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Signing in on the app's LoginActivity with the stand-in's member, then the Mine tab shows that member. */
+/**
+ * Signing in on the app's LoginActivity with the stand-in's member, then the Mine tab shows that member; a login
+ * password changed with the SMS code then signs in, the old one no longer.
+ */
 @RunWith(RobolectricTestRunner::class)
 class LoginToMineTest {
     private val server = AuctionServer()
@@ -28,7 +39,14 @@ class LoginToMineTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        LoginResponse.exitLogin()
+        server.stop()
+    }
+
+    private fun login(password: String) = runCatching {
+        runBlocking { AccountService.loginByPassword(arrayMapOf<String, Any>("tele" to "13800000001", "password" to password)).single() }
+    }
 
     private fun waitUntil(done: () -> Boolean) {
         repeat(300) {
@@ -60,5 +78,23 @@ class LoginToMineTest {
         val shown = texts(main.window.decorView)
         assertTrue(shown.toString(), shown.contains("13800000001"))
         assertTrue(shown.toString(), shown.contains(balance))
+    }
+
+    @Test
+    fun passwordChangedWithTheSmsCodeSignsInAndTheOldOneNoLonger() {
+        login("123456").getOrThrow().putSpUserInfo()
+        val modify = Robolectric.buildActivity(ModifyPasswordActivity::class.java).setup().visible().get()
+        modify.binding.modifySendCode.performClick()
+        ViewScreens.waitUntil("code sent") { modify.binding.modifySendCode.text.endsWith("s") }
+        modify.binding.modifyCodeEdit.setText("1234")
+        modify.binding.modifyPasswordEdit.setText("abc789")
+        modify.binding.modifyPasswordEditAgain.setText("abc789")
+        modify.binding.modifyPassword.performClick()
+        ViewScreens.waitUntil("changed, back to the main screen") {
+            shadowOf(modify).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name
+        }
+
+        assertEquals("13800000001", login("abc789").getOrThrow().tele)
+        assertEquals("账号或密码错误", login("123456").exceptionOrNull()?.errorMsg)
     }
 }
