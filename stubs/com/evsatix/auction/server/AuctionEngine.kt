@@ -100,6 +100,8 @@ class AuctionEngine(seed: JsonObject) {
         return ok(JsonObject().apply {
             // a page of one parent's items (an auction's cars …) carries the parent's own fields (its times …) beside them
             parent(r, p)?.entrySet()?.forEach { (k, v) -> if (v.isJsonPrimitive) add(k, v) }
+            // and what config "pageExtras" names for its path (the member's liked brands beside all brands …)
+            config.getAsJsonObject("pageExtras")?.getAsJsonObject(r.name)?.entrySet()?.forEach { (k, v) -> add(k, v.deepCopy()) }
             add(r.shape.substringAfter(':'), slice)
             addProperty("total", all.size)
             addProperty("page", page)
@@ -410,6 +412,7 @@ class AuctionEngine(seed: JsonObject) {
         val FIELD_NAMES = listOf(
             rx("/applycar/updatecarprice$") to mapOf("price" to "succesPrice"),
             rx("/personocr$") to mapOf("front" to "pathz", "contrary" to "pathf"),
+            rx("/updatememberhead$") to mapOf("headPath" to "picture"),
         )
 
         /** 3. The collection: these are shared by several paths; any other path's is the noun of its last segment. */
