@@ -3,6 +3,7 @@ package com.evsatix.auction.mvvm.mine.account.fragment
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.collection.arrayMapOf
 import com.evsatix.auction.R
 import com.evsatix.auction.ViewScreens
@@ -20,6 +21,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -30,7 +32,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
-/** The Mine tab's member: its nickname changed through personal data shows there and stays on the server; signing out in the settings empties the tab. */
+/**
+ * The Mine tab's member: its nickname changed through personal data shows there and stays on the server; signing out
+ * in the settings empties the tab. Every entry shows its word (or its icon) and opens its page.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MineFragmentTest {
     private val server = AuctionServer()
@@ -99,5 +104,40 @@ class MineFragmentTest {
         // the server kept the new nickname: the next sign-in brings it
         signIn()
         assertEquals("新车商", LoginResponse.userNickName)
+    }
+
+    @Test
+    fun everyEntryShowsItsWordAndOpensItsPage() {
+        signIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        ShadowLooper.idleMainLooper()
+        val tabs = main.binding.homeTabLayout
+        ((tabs.getChildAt(0) as ViewGroup).getChildAt(tabs.tabCount - 1)).performClick()
+        waitUntil("the member on the Mine tab") { "13800000001" in texts(main) }
+        val list = "AuctionSuccessListActivity"
+        val web = "WebViewActivity"
+        val entries = listOf(
+            Triple(R.id.mineNestedSetting, null, "SettingActivity"), Triple(R.id.mineNestedNotice, null, web),
+            Triple(R.id.minePickupCreditLayout, "提车信用", "CreditLevelActivity"),
+            Triple(R.id.mineTransferCreditLayout, "过户信用", "CreditLevelActivity"),
+            Triple(R.id.mineAuctionFundTitle, "对公账户", "ExclusiveAccountActivity"),
+            Triple(R.id.mineAuctionSuccessTitle, "竞拍成功", list), Triple(R.id.mineAuctionBeatAuction, "已完结", "BeatAuctionActivity"),
+            Triple(R.id.mineAuctionObligation, "待付款", list), Triple(R.id.mineAuctionPickedUp, "待提车", list),
+            Triple(R.id.mineAuctionPendingTransfer, "待转账", list), Triple(R.id.mineAuctionTransferredAccount, "转账凭证", list),
+            Triple(R.id.mineMaintenanceQuery, "维保查询", "CheckReportActivity"), Triple(R.id.minePostpone, "缓拍", "PostponeRecordActivity"),
+            Triple(R.id.mineMyAppeal, "我的申诉", "AppealListActivity"), Triple(R.id.mineComplainSuggest, "投诉建议", "ComplaintListActivity"),
+            Triple(R.id.mineSecondCarPrice, "二手车报价", "SecondCarPriceCheckActivity"), Triple(R.id.mineContract, "我的合同", "ContractListActivity"),
+            Triple(R.id.mineDedicatedService, "客服中心", "MineServiceActivity"), Triple(R.id.mineBranchCompany, "公司简介", "CorporationInfoActivity"),
+            Triple(R.id.mineBeginnerGuide, "新手指南", web), Triple(R.id.mineMyHobby, "我的收藏", "MalfunctionBrandActivity"),
+            Triple(R.id.mineBlackList, "黑名单", "BlackListActivity"), Triple(R.id.mineUserProtocolNote, "用户协议", web),
+            Triple(R.id.mineUserPrivacyNote, "隐私协议", web), Triple(R.id.mineShareApp, "分享", "ShareActivity"),
+            Triple(R.id.mineAboutUs, "关于我们", web),
+        )
+        entries.forEach { (id, word, page) ->
+            val entry = main.findViewById<View>(id)
+            if (word == null) assertNotNull((entry as ImageView).drawable) else assertEquals(listOf(word), texts(entry))
+            entry.performClick()
+            assertEquals(word ?: page, page, shadowOf(main).nextStartedActivity?.component?.className?.substringAfterLast('.'))
+        }
     }
 }
