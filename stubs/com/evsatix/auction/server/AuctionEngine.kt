@@ -70,7 +70,8 @@ class AuctionEngine(seed: JsonObject) {
         if (member == null && needsLogin(r)) return fail(-1, "请先登录")
         val code = p["randomCode"] ?: p["teleCode"]
         if (code != null && code != text(config["smsCode"])) return fail(500, "验证码错误")
-        return when (r.op) {
+        val dates = DATE_TEXTS.filter { it.first.containsMatchIn("/${r.path}") }.flatMap { it.second }.toSet()
+        return asDateTexts(dates, when (r.op) {
             "login" -> login(r, p)
             "register" -> register(p)
             "code" -> ok(null, "验证码已发送")
@@ -81,7 +82,19 @@ class AuctionEngine(seed: JsonObject) {
             "bid" -> bid(r, p, member!!)
             "pay" -> pay(r, p, member!!)
             else -> if (r.shape == "list" || r.shape.startsWith("page:")) list(r, p, member) else detail(r, p, member)
+        }) as JsonObject
+    }
+
+    /** A copy of [e] whose fields named in [names] that hold a time in ms hold it as a date text ([DATE_TEXTS]). */
+    private fun asDateTexts(names: Set<String>, e: JsonElement): JsonElement = when {
+        names.isEmpty() -> e
+        e.isJsonArray -> JsonArray().apply { e.asJsonArray.forEach { add(asDateTexts(names, it)) } }
+        e.isJsonObject -> JsonObject().apply {
+            e.asJsonObject.entrySet().forEach { (k, v) ->
+                add(k, if (k in names && v.isJsonPrimitive && v.asJsonPrimitive.isNumber) JsonPrimitive(SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(v.asLong))) else asDateTexts(names, v))
+            }
         }
+        else -> e
     }
 
     private fun needsLogin(r: Route) = r.collection in private || r.op == "bid" || r.op == "pay" ||
@@ -410,6 +423,11 @@ class AuctionEngine(seed: JsonObject) {
         val FIELD_NAMES = listOf(
             rx("/applycar/updatecarprice$") to mapOf("price" to "succesPrice"),
             rx("/personocr$") to mapOf("front" to "pathz", "contrary" to "pathf"),
+        )
+
+        /** 6. Item fields kept as a time in ms that these paths answer as a date text (yyyy-MM-dd HH:mm:ss). */
+        val DATE_TEXTS = listOf(
+            rx("/yizhong/car/get(totalcarbybrandno|suggestcarlist|tjcarlist)$") to setOf("firstTime"),
         )
 
         /** 3. The collection: these are shared by several paths; any other path's is the noun of its last segment. */

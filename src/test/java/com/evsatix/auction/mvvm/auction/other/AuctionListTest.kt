@@ -3,6 +3,7 @@ package com.evsatix.auction.mvvm.auction.other
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -12,7 +13,6 @@ import com.evsatix.auction.mvvm.auction.other.activity.CarListScreenActivity
 import com.evsatix.auction.mvvm.auction.other.fragment.AuctionListFragment
 import com.evsatix.auction.server.AuctionServer
 import org.junit.After
-import org.junit.Assert.assertFalse
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** The auction tab lists the server's cars of its auction and the filter screen narrows them; a car's page shows its record. */
+/** The auction tab lists the server's cars of its auction and the filter screen narrows them (by place, by brand); a car's page shows its record. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w375dp-h812dp") // a phone's height, so that the list lays out all three car rows
 class AuctionListTest {
@@ -60,24 +60,34 @@ class AuctionListTest {
         v.performClick()
     }
 
-    @Test
-    fun listShowsTheServersCarsAndTheFilterNarrowsThem() {
+    /** Opens the auction tab, sets the filter screen by [choose] and confirms; the tab then shows only [kept] of its three cars. */
+    private fun filterKeeps(kept: String, choose: (CarListScreenActivity) -> Unit) {
         val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         val host = controller.get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, AuctionListFragment.newInstance()).commitNow()
-        waitUntil("the cars of the named-bid auction", host) { listOf("奥迪A6L", "宝马5系", "丰田凯美瑞").all { it in texts(host) } }
+        val cars = listOf("奥迪A6L", "宝马5系", "丰田凯美瑞")
+        waitUntil("the cars of the named-bid auction", host) { cars.all { it in texts(host) } }
 
         click(host, "搜索车辆")
         val screen = Robolectric.buildActivity(CarListScreenActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        choose(screen)
+        screen.binding.carScreenSure.performClick()
+        controller.pause().resume()
+        waitUntil("only $kept", host) { kept in texts(host) && cars.none { it != kept && it in texts(host) } }
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun listShowsTheServersCarsAndTheFilterNarrowsThem() = filterKeeps("丰田凯美瑞") { screen ->
         screen.binding.carScreenRecycler.scrollToPosition(screen.binding.carScreenRecycler.adapter!!.itemCount - 1)
         ShadowLooper.idleMainLooper()
         click(screen, "上海")
-        screen.binding.carScreenSure.performClick()
-        controller.pause().resume()
-        waitUntil("only the car kept in Shanghai", host) { "丰田凯美瑞" in texts(host) && "奥迪A6L" !in texts(host) }
-        assertFalse("宝马5系" in texts(host))
-        controller.pause().stop().destroy()
-        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun brandFilterNarrowsTheList() = filterKeeps("宝马5系") { screen ->
+        views(screen.window.decorView).filterIsInstance<EditText>().single().setText("宝马")
     }
 
     @Test

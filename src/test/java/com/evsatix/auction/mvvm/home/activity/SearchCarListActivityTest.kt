@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** A found car's row shows the start time that the server sends (epoch ms) as month, day and time. */
+/** A found car's row shows the start time that the server sends (epoch ms) as month, day and time, and its first registration month. */
 @RunWith(RobolectricTestRunner::class)
 class SearchCarListActivityTest {
     private val server = AuctionServer()
@@ -38,15 +38,17 @@ class SearchCarListActivityTest {
         // the BMW (a named-bid car, kind 1) starts at a fixed time
         val begin = SimpleDateFormat("yyyy-MM-dd HH:mm").parse("2031-05-06 14:30")!!.time
         server.engine.state.values.flatten().filter { it["id"]?.asString == "c2" }.forEach { it.add("beginTiem", JsonPrimitive(begin)) }
+        val registered = SimpleDateFormat("yyyy-MM").format(1577836800000L) // the seed's first registration, ms
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val search = Robolectric.buildActivity(SearchCarListActivity::class.java, SearchCarListActivity.newInstance(host)).setup().get()
         search.binding.carListSearchEdit.setText("宝马")
         search.binding.carListSearchText.performClick()
         repeat(300) {
             ShadowLooper.idleMainLooper()
-            if (views(search.window.decorView).any { it is TextView && it.text.toString() == "05-06 14:30 开拍" }) return
+            val texts = views(search.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }
+            if ("05-06 14:30 开拍" in texts && "车牌:京B·23456  初登日期:$registered" in texts) return
             Thread.sleep(20)
         }
-        fail("05-06 14:30 开拍 not shown: " + views(search.window.decorView).filterIsInstance<TextView>().map { it.text })
+        fail("05-06 14:30 开拍 or 初登日期:$registered not shown: " + views(search.window.decorView).filterIsInstance<TextView>().map { it.text })
     }
 }
