@@ -29,6 +29,8 @@ class AuctionEngine(seed: JsonObject) {
     private val private: Set<String> = seed.getAsJsonArray("private")?.map { it.asString }?.toSet() ?: emptySet()
     /** Private collections of which a member keeps one record (his certification): a save that names no id changes it. */
     private val oneEach: Set<String> = config.getAsJsonArray("oneEach")?.map { it.asString }?.toSet() ?: emptySet()
+    /** Private collections whose new records are their own (a mandate, an evaluation), not a copy of the thing they name. */
+    private val noCopy: Set<String> = config.getAsJsonArray("noCopy")?.map { it.asString }?.toSet() ?: emptySet()
     private val tokens = HashMap<String, String>()
     private var seq = 0
 
@@ -148,7 +150,9 @@ class AuctionEngine(seed: JsonObject) {
      * The upsert of [save]. A new item starts from its collection's defaults (config "newItems", what the server
      * sets on a new record) and records the signed-in member who made it (memberId); a member's record of another
      * member's thing keeps that member as sellerId; a field sent blank is left without a value (as a server keeps an
-     * empty number or text), not stored as ""; a request that sends no field stores nothing.
+     * empty number or text), not stored as ""; a request that sends no field stores nothing. A record kept without an
+     * id (the seed's form of a record not yet made) gets one when saved; a save into a collection named in config
+     * "marks" also sets those fields on the car it names (carId): its mandate or evaluation is done.
      */
     private fun upsert(r: Route, p: Map<String, String>, member: JsonObject?): JsonObject {
         val list = state.getOrPut(r.collection) { mutableListOf() }
@@ -157,7 +161,7 @@ class AuctionEngine(seed: JsonObject) {
             visible(r, member).firstOrNull { if (!p["id"].isNullOrBlank()) text(it["id"]) == p["id"] else own && (sameIds(it, p) || r.collection in oneEach) }
                 ?: JsonObject().also { new ->
                     config.getAsJsonObject("newItems")?.getAsJsonObject(r.collection)?.entrySet()?.forEach { (k, v) -> new.add(k, v.deepCopy()) }
-                    val named = if (!own) null else p.filter { (k, v) -> v.isNotBlank() && idLike(k) && k != "id" && k != "memberId" }.values
+                    val named = if (!own || r.collection in noCopy) null else p.filter { (k, v) -> v.isNotBlank() && idLike(k) && k != "id" && k != "memberId" }.values
                         .firstNotNullOfOrNull { v -> state.filterKeys { it !in private }.values.flatten().firstOrNull { text(it["id"]) == v } }
                     named?.entrySet()?.forEach { (k, v) -> new.add(k, v.deepCopy()) }
                     named?.get("memberId")?.let { new.add("sellerId", it.deepCopy()) }
@@ -171,6 +175,11 @@ class AuctionEngine(seed: JsonObject) {
             if (v.isJsonPrimitive && v.asString.isBlank()) item.remove(k) else item.add(k, v)
         }
         config.getAsJsonObject("onSave")?.getAsJsonObject(r.name)?.entrySet()?.forEach { (k, v) -> item.add(k, v.deepCopy()) }
+        if (text(item["id"]).isEmpty()) item.addProperty("id", "${r.collection}-${++seq}")
+        config.getAsJsonObject("marks")?.getAsJsonObject(r.collection)?.let { marks ->
+            state.filterKeys { it !in private }.values.flatten().filter { p["carId"]?.isNotBlank() == true && text(it["id"]) == p["carId"] }
+                .forEach { car -> marks.entrySet().forEach { (k, v) -> car.add(k, v.deepCopy()) } }
+        }
         return item
     }
 
@@ -232,10 +241,11 @@ class AuctionEngine(seed: JsonObject) {
     /**
      * A payment: its amount (sent, or the price of the item it pays for), less the deduction sent with it (downMoney),
      * comes off the member's balance ("totalMoney", shown as 可用余额),
-     * refused when the balance is short; it is kept in "payments" and marks the item it pays for as paid.
+     * refused when the balance is short; it is kept in "payments" and marks the item it pays for as paid. A payment
+     * whose answer is a list (a kilometer record bought) answers the list of what it bought.
      */
     private fun pay(r: Route, p: Map<String, String>, member: JsonObject): JsonObject {
-        val target = if (r.collection == "payments") null else visible(r, member).firstOrNull { sameIds(it, p) }
+        val target = if (r.collection == "payments" || r.shape == "list") null else visible(r, member).firstOrNull { sameIds(it, p) }
             ?: if (r.collection in private && p.any { (k, v) -> v.isNotBlank() && idLike(k) }) upsert(r, p, member) else null
         val amount = (dbl(p, *AMOUNTS) ?: target?.let { dbl(it, *AMOUNTS) } ?: 0.0) - (dbl(p, "downMoney") ?: 0.0)
         val balance = dbl(member, "totalMoney") ?: 0.0
@@ -253,7 +263,7 @@ class AuctionEngine(seed: JsonObject) {
             fields(p).entrySet().forEach { (k, v) -> if (k !in NOT_FIELDS && !has(k)) add(k, v) }
         }
         state.getOrPut("payments") { mutableListOf() }.add(0, payment)
-        return if (r.shape == "text") ok(JsonPrimitive(orderNo)) else ok(payment)
+        return if (r.shape == "text") ok(JsonPrimitive(orderNo)) else if (r.shape == "list") list(r, p, member) else ok(payment)
     }
 
     // ---- items, filters and values ----
@@ -307,7 +317,8 @@ class AuctionEngine(seed: JsonObject) {
 
     /**
      * The answer as the app reads it: "@name" is the collection's items (a member's own in a private one), "#name"
-     * their count, "$now±ms" the time in ms, "/img/…" an image on this server ([origin]); keys in camel case are
+     * their count, "$now±ms" the time in ms, "$member.x" the signed-in member's field x (his balance …), "/img/…" an image
+     * on this server ([origin]; each of a comma list: a contract's pages); keys in camel case are
      * also sent in lower case (the app's beans read e.g. brandNo here and brandno there); passwords never leave.
      */
     @Synchronized
@@ -329,7 +340,8 @@ class AuctionEngine(seed: JsonObject) {
                     s.startsWith("#") -> JsonPrimitive(ref.size.toString())
                     s.startsWith("\$now") -> JsonPrimitive(System.currentTimeMillis() + (s.drop(4).toLongOrNull() ?: 0L))
                     s.startsWith("\$date") -> JsonPrimitive(SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis() + (s.drop(5).toLongOrNull() ?: 0L))))
-                    s.startsWith("/img/") -> JsonPrimitive(origin + s)
+                    s.startsWith("\$member.") -> items("members").firstOrNull { text(it["id"]) == member }?.get(s.drop(8)) ?: JsonPrimitive("")
+                    s.startsWith("/img/") -> JsonPrimitive(s.split(',').joinToString(",") { origin + it })
                     else -> e
                 }
             }
@@ -375,7 +387,7 @@ class AuctionEngine(seed: JsonObject) {
             rx("offermoney$|^set\\w*pirce$") to "bid",
             rx("^getcardetails$|list$") to "list",
             rx("(page|detail|details)$|^(check|read|search|rechear)") to "detail",
-            rx("^(app)?pay(deposit|depositagain|carmoney|reportmoney|confirm)?$") to "pay",
+            rx("^(app)?pay(deposit|depositagain|carmoney|reportmoney|confirm)?$|^getmilegarecord$") to "pay",
             rx("(?<!ac)count$") to "count",
             rx("^(save|add|submit|update|set|apply|modify|again|confirm|complete|after|send|transfer|change|uchang|release|end|auto|delay|sign)|refund\\w*$|authentication$|ocr$") to "save",
             rx("^(delete|del(?!ay)|remove|cancel|canse|return)|can[cn]el$") to "remove",
@@ -392,6 +404,7 @@ class AuctionEngine(seed: JsonObject) {
             rx("ycarnew/getycarlist$") to "page:resultlist",
             rx("/getlistbymemid$") to "page:car300PriceList",
             rx("/getdelayapplyrecord$") to "page:data",
+            rx("/getmilegarecord$") to "list",
             rx("/(personocr|getprocityarealist|rechearmilegarecord|getpmcount|getmemberpreferencerecordlistcount|addmemberlovebrand|updatememberhead|canceloperate|applymembersubaccount|ningming/checkpay)$|(pm|reduction)/auction/offermoney$") to "item",
             rx("/(pay(deposit|carmoney)|\\w*url|getorderno|getsecondprice|getvinmoney|getpaypassword|getreportpath|getsubaccountmoney|checkallowcannel|\\w*reach|specialprice|fitmentorder/checkpay|memberlookcarend|\\w+msg)$") to "text",
             rx("/delaptitudepic$") to "num",
@@ -404,12 +417,14 @@ class AuctionEngine(seed: JsonObject) {
          */
         val VIEW_PARAMS = listOf(
             rx("/applycar/getmembercar(cg|fb|cl)list$") to setOf("kind"),
+            rx("/getjingjiacarlist$") to setOf("kind"),
         )
 
         /** 5. Request fields kept under another name, for these paths: sent name to the item field it sets. */
         val FIELD_NAMES = listOf(
             rx("/applycar/updatecarprice$") to mapOf("price" to "succesPrice"),
             rx("/personocr$") to mapOf("front" to "pathz", "contrary" to "pathf"),
+            rx("/addmandate$") to mapOf("wtName" to "stName", "wtTele" to "stTele", "wtCard" to "stCard", "front" to "wtFrPic", "contrary" to "wtRePic"),
         )
 
         /** 3. The collection: these are shared by several paths; any other path's is the noun of its last segment. */
@@ -423,6 +438,9 @@ class AuctionEngine(seed: JsonObject) {
             rx("comment\\w*$") to "comments",
             rx("attention|follow") to "attentions",
             rx("/transaction/(?!.*(peizhi|disclaimer))") to "tradeCars",
+            rx("/ycar/ycar/getresultlist$") to "phaseResults",
+            rx("/getmemberpreferencerecordlist(count)?$") to "phaseCars",
+            rx("/delay/getdelay$") to "delayApply",
             rx("/ycar/(?!.*(equity|trace|tab|pricelist|calculator))") to "phaseCars",
             rx("/scrap/(?!.*tab$)") to "scrapCars",
             rx("/(auctionlist|auctionlisttotal)$") to "auctions",
