@@ -3,6 +3,8 @@ package com.evsatix.auction.compose.ui.auction.phaseSale
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.evsatix.auction.ComposeScreens
 import com.evsatix.auction.ComposeScreens.click
 import com.evsatix.auction.ComposeScreens.nodes
@@ -10,6 +12,7 @@ import com.evsatix.auction.ComposeScreens.texts
 import com.evsatix.auction.ComposeScreens.waitFor
 import com.evsatix.auction.ViewScreens
 import com.evsatix.auction.mode.response.LoginResponse
+import com.evsatix.auction.mvvm.mine.account.activity.MessageListActivity
 import com.evsatix.auction.server.AuctionServer
 import com.google.gson.JsonParser
 import java.util.concurrent.TimeUnit
@@ -24,10 +27,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
-/** 分阶竞拍 (phase sale): a car's V3 auction room opens from its starter with that car, and a bid there raises its price. */
+/**
+ * 分阶竞拍 (phase sale): a car's V3 auction room opens from its starter or its message with that car, a bid there raises
+ * its price, and its vehicle parameters and bought kilometer records open from it; the member's preference cars and ratios.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PhaseSaleTest {
     private val server = AuctionServer()
@@ -53,9 +60,65 @@ class PhaseSaleTest {
         server.stop()
     }
 
-    private fun openRoom(carId: String) {
+    private fun openRoom(carId: String): PhaseSaleAuctionV3Activity {
         val intent = PhaseSaleAuctionV3Activity.newInstance(RuntimeEnvironment.getApplication(), carId)
-        screens += Robolectric.buildActivity(PhaseSaleAuctionV3Activity::class.java, intent).setup()
+        return Robolectric.buildActivity(PhaseSaleAuctionV3Activity::class.java, intent).setup().also { screens += it }.get()
+    }
+
+    /** The screen [from] started, opened. */
+    private inline fun <reified A : android.app.Activity> next(from: android.app.Activity): A {
+        waitFor("${A::class.java.simpleName} started") { shadowOf(from).peekNextStartedActivity() != null }
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(A::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(A::class.java, intent).setup().also { screens += it }.get()
+    }
+
+    @Test
+    fun messageOpensItsCarsRoom() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val messages = Robolectric.buildActivity(MessageListActivity::class.java, MessageListActivity.newInstance(host)).setup().visible().also { screens += it }.get()
+        val row = { messages.findViewById<RecyclerView>(com.evsatix.auction.R.id.recyclerView).getChildAt(0) }
+        waitFor("the messages") { row() != null }
+        row()!!.performClick()
+        next<PhaseSaleAuctionV3Activity>(messages)
+        waitFor("the message's car in its room") { texts().any { "别克君威" in it } }
+    }
+
+    @Test
+    fun vehicleParametersShowTheCarsModel() {
+        val room = openRoom("p2")
+        waitFor("the room") { "车辆参数查询" in texts() }
+        click("车辆参数查询")
+        next<VehicleParametersActivity>(room)
+        waitFor("the model's parameters") { "无事故" in texts() && "左前门" in texts() }
+    }
+
+    /** 里程记录查询: not free, so bought off the balance (50000, less the 4 it costs) before its record page opens. */
+    @Test
+    fun kilometerRecordIsBoughtOffTheBalance() {
+        val room = openRoom("p2")
+        waitFor("the room") { "里程记录查询" in texts() }
+        click("里程记录查询")
+        waitFor("the paid-content dialog") { "购买VIP" in texts() }
+        click("购买VIP")
+        waitFor("the balance") { "可用余额：¥50000" in texts() }
+        click("购买")
+        next<KilometerInquiryRecordActivity>(room)
+        val member = { server.engine.state["members"]!!.first { it["tele"].asString == "13800000001" } }
+        waitFor("the record paid") { member()["totalMoney"].asString == "49996" }
+    }
+
+    @Test
+    fun preferenceListShowsTheMatchingCars() {
+        screens += Robolectric.buildActivity(MinePreferenceListActivity::class.java, MinePreferenceListActivity.newInstance(RuntimeEnvironment.getApplication())).setup()
+        waitFor("the preference cars") { "喜好共帮您找到 3 台车" in texts() && texts().any { "福特蒙迪欧" in it } }
+    }
+
+    @Test
+    fun preferenceAnalysisShowsTheRatios() {
+        screens += Robolectric.buildActivity(PreferenceAnalysisActivity::class.java, PreferenceAnalysisActivity.newInstance(RuntimeEnvironment.getApplication())).setup()
+        // seed: 5 of 20 looked at, 4 of 10 quoted
+        waitFor("the ratios") { "25%" in texts() && "40%" in texts() }
     }
 
     @Test

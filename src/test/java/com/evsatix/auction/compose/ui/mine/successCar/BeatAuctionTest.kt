@@ -1,0 +1,80 @@
+package com.evsatix.auction.compose.ui.mine.successCar
+
+import androidx.collection.arrayMapOf
+import androidx.lifecycle.ViewModelProvider
+import com.evsatix.auction.ComposeScreens
+import com.evsatix.auction.ComposeScreens.click
+import com.evsatix.auction.ComposeScreens.texts
+import com.evsatix.auction.ComposeScreens.waitFor
+import com.evsatix.auction.ViewScreens
+import com.evsatix.auction.compose.ui.auction.phaseSale.PhaseSaleStatusTrackingActivity
+import com.evsatix.auction.compose.ui.mine.successCar.viewModel.BeatAuctionViewModel
+import com.evsatix.auction.mode.service.AccountService
+import com.evsatix.auction.server.AuctionServer
+import java.text.SimpleDateFormat
+import java.util.Date
+import kotlinx.coroutines.flow.single
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+
+/** 竞拍成功 (the member's bids): the 暗标 results under their month, a car's tracking, and the 明标 全部 tab. */
+@RunWith(RobolectricTestRunner::class)
+class BeatAuctionTest {
+    private val server = AuctionServer()
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @Before
+    fun start() {
+        ComposeScreens.resumeUiDispatcher()
+        ViewScreens.serve(server)
+        runBlocking { AccountService.loginByPassword(arrayMapOf<String, Any>("tele" to "13800000001", "password" to "123456")).single().putSpUserInfo() }
+    }
+
+    @After
+    fun stop() {
+        ComposeScreens.close(screens)
+        server.stop()
+    }
+
+    private fun open(): BeatAuctionActivity {
+        val page = Robolectric.buildActivity(BeatAuctionActivity::class.java, BeatAuctionActivity.newInstance(RuntimeEnvironment.getApplication())).setup()
+        screens += page
+        return page.get()
+    }
+
+    /** The brands of the cars the page holds (its list's items). */
+    private fun brands(page: BeatAuctionActivity): List<String> {
+        val model = ViewModelProvider(page)[BeatAuctionViewModel::class.java]
+        return model.groups.value.flatMap { it.itemKeys }.mapNotNull { model.getItem(it)?.brandNo }
+    }
+
+    @Test
+    fun blindBidResultsShowUnderTheirMonth() {
+        val page = open()
+        // seed: the first quote was made a day ago
+        val month = SimpleDateFormat("yyyy年MM月").format(Date(System.currentTimeMillis() - 86_400_000))
+        waitFor("the results under $month") { month in texts() && "别克君威" in brands(page) }
+    }
+
+    @Test
+    fun carTrackingShowsItsSteps() {
+        screens += Robolectric.buildActivity(PhaseSaleStatusTrackingActivity::class.java,
+            PhaseSaleStatusTrackingActivity.newInstance(RuntimeEnvironment.getApplication(), "p1")).setup()
+        waitFor("the tracking") { "流拍" in texts() && "重新上拍" in texts() }
+    }
+
+    @Test
+    fun namedBidAllTabListsTheCars() {
+        val page = open()
+        waitFor("the page") { "明标参拍" in texts() }
+        click("明标参拍")
+        waitFor("the cars bid on") { "奥迪A6L" in brands(page) }
+    }
+}
