@@ -41,7 +41,9 @@ class AuctionApplicationTest {
 
         val loggedOut = post()
         assertEquals("Android", loggedOut.headers["apptype"])
-        assertTrue(loggedOut.headers.containsKey("device-model") && loggedOut.headers.containsKey("version"))
+        assertTrue(loggedOut.headers.containsKey("device-model"))
+        // the manifest's versionName, which the update check compares with the server's
+        assertEquals("1.0.0", loggedOut.headers["version"])
         assertFalse(loggedOut.headers.containsKey("token") || loggedOut.body.contains("token"))
 
         LoginResponse(token = "T9", userid = "7").putSpUserInfo()

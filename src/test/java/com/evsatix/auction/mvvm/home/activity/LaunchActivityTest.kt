@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.evsatix.auction.R
+import com.evsatix.auction.ViewScreens.texts
+import com.evsatix.auction.ViewScreens.waitUntil
 import com.evsatix.auction.mode.api.Api
 import com.evsatix.auction.mvvm.accessoriesZone.fragment.AccessoriesZoneFragment
 import com.evsatix.auction.mvvm.auction.other.fragment.AuctionListFragment
@@ -91,6 +93,21 @@ class LaunchActivityTest {
         ((tabs.getChildAt(0) as ViewGroup).getChildAt(3)).performClick()
         idle()
         assertEquals(AccessoriesZoneFragment::class.java, main.supportFragmentManager.findFragmentByTag("f3")!!.javaClass)
+    }
+
+    @Test
+    fun aServerVersionNewerThanTheAppsShowsTheUpdateDialog() {
+        // the app is 1.0.0 (its manifest's versionName)
+        server.engine.state["compelUpdata"]!![0].apply {
+            addProperty("appID", "1.0.1"); addProperty("updateCompel", "2"); addProperty("updateContext", "修复若干问题")
+        }
+        SpUtils.put("userPrivacyProtocol", 1)
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        idle()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(launch).nextStartedActivity).setup().get()
+        waitUntil("update dialog") { main.supportFragmentManager.findFragmentByTag("versionDialog") != null }
+        val dialog = main.supportFragmentManager.findFragmentByTag("versionDialog") as DialogFragment
+        assertEquals(listOf("发现新版本", "v1.0.1", "更新内容", "修复若干问题", "立即更新"), texts(dialog.requireDialog().window!!.decorView))
     }
 
     @Test
