@@ -150,18 +150,18 @@ class AuctionEngine(seed: JsonObject) {
      * member's thing keeps that member as sellerId; a field sent blank is left without a value (as a server keeps an
      * empty number or text), not stored as ""; a request that sends no field stores nothing.
      */
-    private fun upsert(r: Route, p: Map<String, String>, member: JsonObject?): JsonObject {
+    private fun upsert(r: Route, p: Map<String, String>, member: JsonObject?, fresh: Boolean = false): JsonObject {
         val list = state.getOrPut(r.collection) { mutableListOf() }
         val own = r.collection in private
         val item = if (r.collection == "members") member!! else
-            visible(r, member).firstOrNull { if (!p["id"].isNullOrBlank()) text(it["id"]) == p["id"] else own && (sameIds(it, p) || r.collection in oneEach) }
+            visible(r, member).firstOrNull { !fresh && (if (!p["id"].isNullOrBlank()) text(it["id"]) == p["id"] else own && (sameIds(it, p) || r.collection in oneEach)) }
                 ?: JsonObject().also { new ->
                     config.getAsJsonObject("newItems")?.getAsJsonObject(r.collection)?.entrySet()?.forEach { (k, v) -> new.add(k, v.deepCopy()) }
                     val named = if (!own) null else p.filter { (k, v) -> v.isNotBlank() && idLike(k) && k != "id" && k != "memberId" }.values
                         .firstNotNullOfOrNull { v -> state.filterKeys { it !in private }.values.flatten().firstOrNull { text(it["id"]) == v } }
                     named?.entrySet()?.forEach { (k, v) -> new.add(k, v.deepCopy()) }
                     named?.get("memberId")?.let { new.add("sellerId", it.deepCopy()) }
-                    new.addProperty("id", p["id"]?.takeIf { it.isNotBlank() } ?: named?.let { text(it["id"]) } ?: "${r.collection}-${++seq}")
+                    new.addProperty("id", p["id"]?.takeIf { it.isNotBlank() } ?: named?.takeIf { !fresh }?.let { text(it["id"]) } ?: "${r.collection}-${++seq}")
                     if (member != null) new.addProperty("memberId", text(member["id"]))
                     new.addProperty("createTime", now())
                     if (fields(p).keySet().any { it !in NOT_FIELDS && it != "id" }) list.add(0, new)
@@ -235,8 +235,10 @@ class AuctionEngine(seed: JsonObject) {
      * refused when the balance is short; it is kept in "payments" and marks the item it pays for as paid.
      */
     private fun pay(r: Route, p: Map<String, String>, member: JsonObject): JsonObject {
-        val target = if (r.collection == "payments") null else visible(r, member).firstOrNull { sameIds(it, p) }
-            ?: if (r.collection in private && p.any { (k, v) -> v.isNotBlank() && idLike(k) }) upsert(r, p, member) else null
+        // an order confirmed and paid in one call (payConfirm) is a new order, never a payment of an earlier one
+        val fresh = r.name.endsWith("confirm", true)
+        val target = if (r.collection == "payments") null else visible(r, member).firstOrNull { !fresh && sameIds(it, p) }
+            ?: if (r.collection in private && p.any { (k, v) -> v.isNotBlank() && idLike(k) }) upsert(r, p, member, fresh) else null
         val amount = (dbl(p, *AMOUNTS) ?: target?.let { dbl(it, *AMOUNTS) } ?: 0.0) - (dbl(p, "downMoney") ?: 0.0)
         val balance = dbl(member, "totalMoney") ?: 0.0
         if (amount > balance) return fail(500, "余额不足")

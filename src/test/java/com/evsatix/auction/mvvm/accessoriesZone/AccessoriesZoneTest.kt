@@ -146,10 +146,12 @@ class AccessoriesZoneTest {
     }
 
     @Test
-    fun orderedAccessoryShowsInTheSellersOrderManagement() {
+    fun orderedAccessoryIsANewOrderOffTheBalanceAndShowsInTheSellersOrderManagement() {
         signIn("13800000001", "123456")
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        // f1 (奥迪A6L 原厂前大灯) is sold by member m2
+        val orders = server.engine.state["orders"]!!
+        val before = orders.toList()
+        // f1 (奥迪A6L 原厂前大灯, 1800) is sold by member m2; m1 has ordered it before (o1, o2)
         val detail = start<AccessoriesTransactionActivity>(
             AccessoriesTransactionActivity.newInstance(host, "f1", AccessoriesTransactionActivity.TYPE_DEAL)
         )
@@ -161,18 +163,26 @@ class AccessoriesZoneTest {
         waitUntil("address shown") { texts(confirm).any { it.contains("建国路1号") } }
         confirm.binding.confirmPayment.performClick()
         // WeChat Pay can't open here; back on the screen the app asks whether the payment went through
-        waitUntil("order placed") { server.engine.state["orders"]!!.any { it["fitmentId"]?.asString == "f1" && it["memberId"]?.asString == "m1" } }
-        screen.pause().resume()
-        waitUntil("pay result dialog") { confirm.supportFragmentManager.fragments.any { it is CheckReportPayResultDialog } }
+        waitUntil("order placed") { orders.size == before.size + 1 }
+        val order = orders.first { it !in before }
+        assertEquals(listOf("f1", "m1", "m2"), listOf("fitmentId", "memberId", "sellerId").map { order[it].asString })
+        assertEquals("48200", server.engine.state["members"]!!.first { it["id"].asString == "m1" }["totalMoney"].asString)
+        waitUntil("pay result dialog") {
+            screen.pause().resume()
+            confirm.supportFragmentManager.fragments.any { it is CheckReportPayResultDialog }
+        }
         val dialog = confirm.supportFragmentManager.fragments.filterIsInstance<CheckReportPayResultDialog>().first()
         dialog.binding!!.rightBtn.performClick()
         waitUntil("pay result opened") { shadowOf(confirm).peekNextStartedActivity() != null }
-        next<OrderPaymentResultActivity>(confirm)
+        val result = next<OrderPaymentResultActivity>(confirm)
+        result.binding.publishCheck.performClick()
+        val mine = next<MineAccessoriesOrderDetailActivity>(result)
+        waitUntil("the new order's detail") { texts(mine).contains(order["orderNo"].asString) }
 
         LoginResponse.exitLogin()
         signIn("13800000002", "654321")
-        val orders = start<OrderManagerActivity>(OrderManagerActivity.newInstance(host))
-        waitUntil("seller sees the order") { texts(orders).contains("奥迪A6L 原厂前大灯") }
+        val sold = start<OrderManagerActivity>(OrderManagerActivity.newInstance(host))
+        waitUntil("seller sees the order") { texts(sold).contains("奥迪A6L 原厂前大灯") }
     }
 
     @Test
