@@ -24,27 +24,8 @@ fun SlidingTabLayout.setViewPagerForFragment(
         override fun getItemCount(): Int = fragments.size
         override fun createFragment(position: Int): Fragment = fragments[position]
     }
-    val tabPager = ViewPager(context)
-    tabPager.adapter = object : PagerAdapter() {
-        override fun getCount(): Int = titles.size
-        override fun isViewFromObject(view: View, obj: Any): Boolean = view === obj
-        override fun instantiateItem(container: ViewGroup, position: Int): Any =
-            View(container.context).also { container.addView(it) }
-        override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
-            container.removeView(obj as View)
-        }
-    }
-    setViewPager(tabPager, titles)
-    tabPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
-        override fun onPageSelected(position: Int) {
-            if (viewPager2.currentItem != position) viewPager2.currentItem = position
-        }
-    })
-    viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-        override fun onPageSelected(position: Int) {
-            if (tabPager.currentItem != position) tabPager.currentItem = position
-        }
-    })
+    // the tabs' currentTab follows the pages (onPageScrolled, onPageSelected), which only the ViewPager2 reports
+    setViewPager(viewPager2, titles)
 }
 
 fun SlidingTabLayout.setViewPager(viewPager2: ViewPager2, titles: Array<String>) {
@@ -72,6 +53,8 @@ fun SlidingTabLayout.setViewPager(viewPager2: ViewPager2, titles: Array<String>)
 
         override fun onPageSelected(position: Int) {
             if (tabPager.currentItem != position) tabPager.currentItem = position
+            // the tabs set currentTab only in onPageScrolled, which a page not laid out yet never reports
+            tabs.currentTab = position
         }
     })
 }

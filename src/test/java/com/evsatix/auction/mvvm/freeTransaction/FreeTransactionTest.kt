@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,12 +15,16 @@ import com.evsatix.auction.ViewScreens
 import com.evsatix.auction.ViewScreens.waitUntil
 import com.evsatix.auction.mode.response.LoginResponse
 import com.evsatix.auction.mode.service.AccountService
+import com.evsatix.auction.mvvm.common.activity.DesignReceiptsImageActivity
 import com.evsatix.auction.mvvm.common.bean.DesignBaseBean
 import com.evsatix.auction.mvvm.common.bean.DesignImageBean
+import com.evsatix.auction.mvvm.freeTransaction.activity.FreeReleaseAccessoriesActivity
 import com.evsatix.auction.mvvm.freeTransaction.activity.FreeReleaseCarActivity
+import com.evsatix.auction.mvvm.freeTransaction.activity.FreeTransactionChatActivity
 import com.evsatix.auction.mvvm.freeTransaction.activity.FreeTransactionSearchActivity
 import com.evsatix.auction.mvvm.freeTransaction.activity.FreeTransactionSearchResultActivity
 import com.evsatix.auction.mvvm.freeTransaction.fragment.FreeTransactionFragment
+import com.evsatix.auction.mvvm.freeTransaction.fragment.FreeTransactionHomeFragment
 import com.evsatix.auction.server.AuctionServer
 import java.io.File
 import kotlinx.coroutines.flow.single
@@ -33,7 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The trade tab's job: a car released there shows in its list and in the search, against the server stand-in. */
+/** The trade tab's jobs: a car or an accessory released there shows in its list (the car in the search too), a comment in the chat; against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class FreeTransactionTest {
 
@@ -58,32 +64,46 @@ class FreeTransactionTest {
     private inline fun <reified A : Activity> start(intent: Intent): A =
         Robolectric.buildActivity(A::class.java, intent).setup().get()
 
+    private fun signIn() = runBlocking {
+        AccountService.loginByPassword(arrayMapOf<String, Any>("tele" to "13800000001", "password" to "123456")).single().putSpUserInfo()
+    }
+
+    /** Fills the release form's rows, adds a picture as the picker hands it back, releases, and waits until the form closes. */
+    private fun release(form: DesignReceiptsImageActivity<*>, values: Map<String, String>) {
+        waitUntil("release form") { form.contentList.isNotEmpty() }
+        form.contentList.filterIsInstance<DesignBaseBean>().forEach { row -> values[row.key]?.let { row.value = it } }
+        val picture = File(RuntimeEnvironment.getApplication().cacheDir, "release.png")
+        picture.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        // the add-picture tile is tapped (the picker opens), then the picker hands back the picture
+        val tile = form.contentList.indexOfFirst { it is DesignImageBean && it.key == "image" && it.type == 1000001 }
+        val rows = form.binding.receiptsEditRecycler
+        rows.scrollToPosition(tile)
+        waitUntil("picture tile shown") { rows.findViewHolderForAdapterPosition(tile) != null }
+        rows.findViewHolderForAdapterPosition(tile)!!.itemView.performClick()
+        form.onPickImageCallback(listOf(Uri.fromFile(picture)))
+        form.binding.receiptsEditRightBtn.performClick()
+        waitUntil("released and closed") { form.isFinishing }
+    }
+
+    /** A tap as a finger makes it, through the window: it reaches the view only if nothing lies over it. */
+    private fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, it, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+    }
+
     @Test
     fun releasedCarShowsInTheTradeListAndInSearch() {
-        runBlocking {
-            AccountService.loginByPassword(arrayMapOf<String, Any>("tele" to "13800000001", "password" to "123456")).single().putSpUserInfo()
-        }
+        signIn()
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val release = start<FreeReleaseCarActivity>(FreeReleaseCarActivity.newInstance(host, 1))
-        waitUntil("release form") { release.contentList.isNotEmpty() }
-        val values = mapOf(
+        release(start<FreeReleaseCarActivity>(FreeReleaseCarActivity.newInstance(host, 1)), mapOf(
             "brandno" to "大众速腾", "carname" to "2018款 大众速腾 1.6L", "years" to "2018", "dismp" to "1.6",
             "modelno" to "无事故", "firsttime" to "2018-05-01", "carPlace" to "北京-北京-朝阳区", "place" to "北京-北京-朝阳区",
             "carType" to "轿车", "gears" to "2", "configuration" to "高配", "saleprice" to "55000",
             "cname" to "李雷", "tele" to "13900000000", "wxNo" to "lilei"
-        )
-        release.contentList.filterIsInstance<DesignBaseBean>().forEach { row -> values[row.key]?.let { row.value = it } }
-        val picture = File(RuntimeEnvironment.getApplication().cacheDir, "car.png")
-        picture.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        // the add-picture tile is tapped (the picker opens), then the picker hands back the picture
-        val tile = release.contentList.indexOfFirst { it is DesignImageBean && it.key == "image" && it.type == 1000001 }
-        val form = release.binding.receiptsEditRecycler
-        form.scrollToPosition(tile)
-        waitUntil("picture tile shown") { form.findViewHolderForAdapterPosition(tile) != null }
-        form.findViewHolderForAdapterPosition(tile)!!.itemView.performClick()
-        release.onPickImageCallback(listOf(Uri.fromFile(picture)))
-        release.binding.receiptsEditRightBtn.performClick()
-        waitUntil("released and closed") { release.isFinishing }
+        ))
 
         val list = FreeTransactionFragment.newInstance(1)
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
@@ -96,5 +116,39 @@ class FreeTransactionTest {
         assertEquals(FreeTransactionSearchResultActivity::class.java.name, intent.component?.className)
         val result = start<FreeTransactionSearchResultActivity>(intent)
         waitUntil("search finds the car") { texts(result).contains("2018款 大众速腾 1.6L") }
+    }
+
+    @Test
+    fun anAccessoryIsReleasedFromTheTradeTabsAccessoriesPage() {
+        signIn()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val home = FreeTransactionHomeFragment.newInstance()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        waitUntil("the cars page shown") { texts(host).contains("2016款 马自达6 阿特兹") }
+        val tabs = home.binding!!.freeHomeTabLayout
+        (tabs.getChildAt(0) as ViewGroup).getChildAt(1).performClick()
+        waitUntil("配件 page shown") { tabs.currentTab == 1 }
+        home.binding!!.freeAddLayout.performClick()
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(FreeReleaseAccessoriesActivity::class.java.name, intent.component?.className)
+        release(start<FreeReleaseAccessoriesActivity>(intent), mapOf(
+            "carName" to "宝马3系 原厂后视镜", "modelno" to "全新", "place" to "北京-北京-朝阳区", "saleprice" to "300",
+            "cname" to "韩梅梅", "wxNo" to "hanmm"
+        ))
+        val list = FreeTransactionFragment.newInstance(2)
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
+        waitUntil("the accessories list shows it") { texts(host).contains("宝马3系 原厂后视镜") }
+    }
+
+    @Test
+    fun aSentCommentShowsInTheChat() {
+        signIn()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val chat = start<FreeTransactionChatActivity>(FreeTransactionChatActivity.newInstance(host, "t1"))
+        waitUntil("no comment yet") { texts(chat).contains("暂无数据") && chat.binding.chatBottomInputLayout.isShown }
+        chat.binding.chatBottomInput.setText("车况怎么样")
+        tap(chat.binding.chatBottomSend)
+        waitUntil("the comment shows") { ViewScreens.texts(chat.binding.recyclerView).contains("车况怎么样") }
+        assertEquals("t1", server.engine.state["comments"]!!.single()["carId"].asString)
     }
 }
