@@ -165,7 +165,9 @@ class AccessoriesZoneTest {
         // WeChat Pay can't open here; back on the screen the app asks whether the payment went through
         waitUntil("order placed") { orders.size == before.size + 1 }
         val order = orders.first { it !in before }
-        assertEquals(listOf("f1", "m1", "m2"), listOf("fitmentId", "memberId", "sellerId").map { order[it].asString })
+        // paid, so waiting for the seller to ship it (待发货, 2)
+        assertEquals(listOf("f1", "m1", "m2", "1800", "2"),
+            listOf("fitmentId", "memberId", "sellerId", "totalPrice", "status").map { order[it].asString })
         assertEquals("48200", server.engine.state["members"]!!.first { it["id"].asString == "m1" }["totalMoney"].asString)
         waitUntil("pay result dialog") {
             screen.pause().resume()
