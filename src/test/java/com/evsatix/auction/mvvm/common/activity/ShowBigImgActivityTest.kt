@@ -1,6 +1,10 @@
 package com.evsatix.auction.mvvm.common.activity
 
 import android.net.Uri
+import com.evsatix.auction.ViewScreens
+import com.evsatix.auction.mvvm.common.bean.GridImageListBean
+import com.evsatix.auction.server.AuctionServer
+import com.renmetor.base.base.BaseAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -9,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
-/** The big image viewer shows the images it is given, starting at the given one, and pages between them. */
+/** A car's picture list shows its pictures by kind; the big image viewer shows the images it is given, starting at the given one, and pages between them. */
 @RunWith(RobolectricTestRunner::class)
 class ShowBigImgActivityTest {
 
@@ -31,5 +35,18 @@ class ShowBigImgActivityTest {
         pager.setCurrentItem(2, false)
         ShadowLooper.idleMainLooper()
         assertEquals(2, pager.currentItem)
+    }
+
+    @Test
+    fun aCarsPictureListShowsItsPicturesByKind() {
+        val server = AuctionServer().also { ViewScreens.serve(it) }
+        try {
+            val intent = ImageListActivity.newInstanceByCarId(RuntimeEnvironment.getApplication(), "c1")
+            val list = Robolectric.buildActivity(ImageListActivity::class.java, intent).setup().get().binding.recyclerView
+            ViewScreens.waitUntil("the kinds shown") { ViewScreens.texts(list).containsAll(listOf("外观图片", "内饰图片")) }
+            assertEquals(5, (list.adapter as BaseAdapter).items.orEmpty().count { it is GridImageListBean && it.path != Uri.EMPTY })
+        } finally {
+            server.stop()
+        }
     }
 }
