@@ -169,18 +169,18 @@ class AuctionEngine(seed: JsonObject) {
      * id (the seed's form of a record not yet made) gets one when saved; a save into a collection named in config
      * "marks" also sets those fields on the car it names (carId): its mandate or evaluation is done.
      */
-    private fun upsert(r: Route, p: Map<String, String>, member: JsonObject?): JsonObject {
+    private fun upsert(r: Route, p: Map<String, String>, member: JsonObject?, fresh: Boolean = false): JsonObject {
         val list = state.getOrPut(r.collection) { mutableListOf() }
         val own = r.collection in private
         val item = if (r.collection == "members") member!! else
-            visible(r, member).firstOrNull { if (!p["id"].isNullOrBlank()) text(it["id"]) == p["id"] else own && (sameIds(it, p) || r.collection in oneEach) }
+            visible(r, member).firstOrNull { !fresh && (if (!p["id"].isNullOrBlank()) text(it["id"]) == p["id"] else own && (sameIds(it, p) || r.collection in oneEach)) }
                 ?: JsonObject().also { new ->
                     config.getAsJsonObject("newItems")?.getAsJsonObject(r.collection)?.entrySet()?.forEach { (k, v) -> new.add(k, v.deepCopy()) }
                     val named = if (!own || r.collection in noCopy) null else p.filter { (k, v) -> v.isNotBlank() && idLike(k) && k != "id" && k != "memberId" }.values
                         .firstNotNullOfOrNull { v -> state.filterKeys { it !in private }.values.flatten().firstOrNull { text(it["id"]) == v } }
                     named?.entrySet()?.forEach { (k, v) -> new.add(k, v.deepCopy()) }
                     named?.get("memberId")?.let { new.add("sellerId", it.deepCopy()) }
-                    new.addProperty("id", p["id"]?.takeIf { it.isNotBlank() } ?: named?.let { text(it["id"]) } ?: "${r.collection}-${++seq}")
+                    new.addProperty("id", p["id"]?.takeIf { it.isNotBlank() } ?: named?.takeIf { !fresh }?.let { text(it["id"]) } ?: "${r.collection}-${++seq}")
                     if (member != null) new.addProperty("memberId", text(member["id"]))
                     new.addProperty("createTime", now())
                     if (fields(p).keySet().any { it !in NOT_FIELDS && it != "id" }) list.add(0, new)
@@ -260,13 +260,18 @@ class AuctionEngine(seed: JsonObject) {
      * whose answer is a list (a kilometer record bought) answers the list of what it bought.
      */
     private fun pay(r: Route, p: Map<String, String>, member: JsonObject): JsonObject {
-        val target = if (r.collection == "payments" || r.shape == "list") null else visible(r, member).firstOrNull { sameIds(it, p) }
-            ?: if (r.collection in private && p.any { (k, v) -> v.isNotBlank() && idLike(k) }) upsert(r, p, member) else null
-        val amount = (dbl(p, *AMOUNTS) ?: target?.let { dbl(it, *AMOUNTS) } ?: 0.0) - (dbl(p, "downMoney") ?: 0.0)
+        // an order confirmed and paid in one call (payConfirm) is a new order, never a payment of an earlier one
+        val fresh = r.name.endsWith("confirm", true)
+        val target = if (r.collection == "payments" || r.shape == "list") null else visible(r, member).firstOrNull { !fresh && sameIds(it, p) }
+            ?: if (r.collection in private && p.any { (k, v) -> v.isNotBlank() && idLike(k) }) upsert(r, p, member, fresh) else null
+        // a confirmed order costs the price times the count sent (numberNumber) and keeps that as its totalPrice
+        val count = if (fresh) dbl(p, "numberNumber") ?: 1.0 else 1.0
+        val amount = (dbl(p, *AMOUNTS) ?: target?.let { dbl(it, *AMOUNTS) } ?: 0.0) * count - (dbl(p, "downMoney") ?: 0.0)
         val balance = dbl(member, "totalMoney") ?: 0.0
         if (amount > balance) return fail(500, "余额不足")
         member.addProperty("totalMoney", money(balance - amount))
         target?.addProperty("payStatus", "1")
+        if (fresh) target?.addProperty("totalPrice", money(amount))
         val orderNo = p["orderNo"] ?: p["out_trade_no"] ?: target?.let { text(it["orderNo"]) }?.takeIf { it.isNotEmpty() } ?: "NO${System.currentTimeMillis()}${++seq}"
         target?.takeIf { !it.has("orderNo") }?.addProperty("orderNo", orderNo)
         val payment = JsonObject().apply {
