@@ -401,10 +401,10 @@ private fun TransferredItemComponent(item: MyVehicleListBean, onItemClick: (Int)
                     SaleCarButton(
                         text = if(item.isRetureMoney == "1") "查看过户押金" else "申请过户押金",
                         modifier = Modifier.onThrottleClick {
-                            // Any value other than "1", including null, gives code 1 (apply). The
+                            // Any value other than "1", including null, gives code 3 (apply). The
                             // code must use the same test as the label above so the text and the
                             // action match.
-                            onItemClick.invoke(if (item.isRetureMoney == "1") 2 else 1)
+                            onItemClick.invoke(if (item.isRetureMoney == "1") 4 else 3)
                         }
                     )
                 }
@@ -1142,7 +1142,7 @@ private fun UnsoldItemComponent(
 
                     SaleCarButton(
                         "终止拍卖", modifier = Modifier.onThrottleClick {
-                            onItemClick.invoke(1)//终止
+                            onItemClick.invoke(5)//终止
                         }
                     )
 
@@ -1150,7 +1150,7 @@ private fun UnsoldItemComponent(
 
                     SaleCarButton(
                         "修改价格", modifier = Modifier.onThrottleClick {
-                            onItemClick.invoke(2)//修改价格
+                            onItemClick.invoke(6)//修改价格
                         }
                     )
 
@@ -1160,7 +1160,7 @@ private fun UnsoldItemComponent(
 
                     SaleCarButton(
                         "申请上拍", modifier = Modifier.onThrottleClick {
-                            onItemClick.invoke(3)//申请上拍
+                            onItemClick.invoke(7)//申请上拍
                         }
                     )
 
