@@ -278,7 +278,7 @@ class AuctionEngine(seed: JsonObject) {
     /** A detail's lookup: the sent id fields that the item has must match; none sent or none known takes the first. */
     private fun identifies(item: JsonObject, p: Map<String, String>) = p.all { (k, v) ->
         if (v.isBlank() || !idLike(k)) return@all true
-        val value = item.entrySet().firstOrNull { it.key.equals(k, true) }?.value ?: if (k.equals("carId", true)) item["id"] else null
+        val value = item.entrySet().firstOrNull { it.key.equals(k, true) }?.value ?: if (k.equals("carId", true) || k.equals("ycarId", true)) item["id"] else null
         value == null || same(value, v, true)
     }
 
@@ -375,7 +375,7 @@ class AuctionEngine(seed: JsonObject) {
             rx("offermoney$|^set\\w*pirce$") to "bid",
             rx("^getcardetails$|list$") to "list",
             rx("(page|detail|details)$|^(check|read|search|rechear)") to "detail",
-            rx("^(app)?pay(deposit|depositagain|carmoney|reportmoney|confirm)?$") to "pay",
+            rx("^(app)?pay(deposit|depositagain|carmoney|reportmoney|confirm)?$|^getsubaccountmoney$") to "pay",
             rx("(?<!ac)count$") to "count",
             rx("^(save|add|submit|update|set|apply|modify|again|confirm|complete|after|send|transfer|change|uchang|release|end|auto|delay|sign)|refund\\w*$|authentication$|ocr$") to "save",
             rx("^(delete|del(?!ay)|remove|cancel|canse|return)|can[cn]el$") to "remove",
@@ -426,6 +426,7 @@ class AuctionEngine(seed: JsonObject) {
             rx("/ycar/(?!.*(equity|trace|tab|pricelist|calculator))") to "phaseCars",
             rx("/scrap/(?!.*tab$)") to "scrapCars",
             rx("/(auctionlist|auctionlisttotal)$") to "auctions",
+            rx("/yizhong/car/(successcar|getdealinfo)$") to "dealCars",
             rx("/(pm|one|reduction)/(?!.*(servertime|waihu/|picture/|commission))|/yizhong/car/(get(hot|like|suggest|tj|jingjia|totalcarbybrandno|histroycar|dealinfo|tastcarlist)\\w*|successcar|losecar|share\\w*)$") to "cars",
             rx("/applycar/") to "saleCars",
             rx("/fitmentdeliver/") to "addresses",
@@ -437,7 +438,7 @@ class AuctionEngine(seed: JsonObject) {
             rx("/fitment(info|browse)/") to "accessories",
             rx("/message/") to "messages",
             rx("/(getcoupon|getwbpointslist)$") to "coupons",
-            rx("/pay\\w*$|/(wxpay|car300price)/(apppay|checkpay)$|fundrecord$|moneyrecordlist$|/getpayresult$|/pay/\\w*refund$|/vin/getreportlist$") to "payments",
+            rx("/pay\\w*$|/(wxpay|car300price)/(apppay|checkpay)$|fundrecord$|moneyrecordlist$|/getpayresult$|/pay/\\w*refund$|/vin/getreportlist$|/getsubaccountmoney$") to "payments",
         )
 
         /** 4. Whose items a member sees on these paths (else their memberId): a seller sees the orders of the things he sells. */
