@@ -35,13 +35,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /**
  * Selling a car, against the server stand-in: a vehicle released through the form (refused once with a required
- * field empty) shows in My vehicles and in the published list; a price change on it shows in its detail.
+ * field empty) shows in My vehicles and in the published list; a price change on it shows in its detail; My vehicles
+ * buttons open what their labels say.
  */
 @RunWith(RobolectricTestRunner::class)
 class SaleCarTest {
@@ -170,5 +172,16 @@ class SaleCarTest {
 
         val detail = start<PublishedDetailActivity>(PublishedDetailActivity.newInstance(host, carId, ""))
         waitUntil("detail shows the new price") { texts(detail).contains("¥248000") }
+    }
+
+    @Test
+    fun unsoldCarsChangePriceOpensThePriceForm() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { screens += it }.get()
+        // the seed's car, unsold (流拍), as a 商品车
+        server.engine.state["saleCars"]!!.first().apply { addProperty("status", "5"); addProperty("kind", "2") }
+        val mine = start<MyVehicleListActivity>(MyVehicleListActivity.newInstance(host))
+        waitUntil("unsold car's buttons") { texts(mine).contains("修改价格") }
+        click(mine, "修改价格")
+        assertEquals(SaleCarChangePriceActivity::class.java.name, shadowOf(mine).nextStartedActivity?.component?.className)
     }
 }

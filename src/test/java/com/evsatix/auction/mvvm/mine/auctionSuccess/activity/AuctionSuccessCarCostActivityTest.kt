@@ -1,10 +1,12 @@
 package com.evsatix.auction.mvvm.mine.auctionSuccess.activity
 
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.evsatix.auction.ViewScreens
 import com.evsatix.auction.ViewScreens.texts
 import com.evsatix.auction.mode.response.LoginResponse
+import com.evsatix.auction.mvvm.common.bean.DesignBaseBean
 import com.evsatix.auction.mvvm.mine.cashDeposit.activity.BalanceActivity
 import com.evsatix.auction.mvvm.mine.cashDeposit.activity.CashDepositRecordActivity
 import com.evsatix.auction.server.AuctionServer
@@ -24,9 +26,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** A won car's cost (交车款) page against the server stand-in: its total, and paying it from the balance. */
+/**
+ * Won cars against the server stand-in: the list with each car's buttons, a car's deal detail, and its cost (交车款)
+ * page: its total, and paying it from the balance.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AuctionSuccessCarCostActivityTest {
     private val server = AuctionServer()
@@ -57,6 +64,42 @@ class AuctionSuccessCarCostActivityTest {
             Thread.sleep(20)
             ShadowLooper.idleMainLooper()
         }
+    }
+
+    /** The won-car list (竞拍成功) once its rows are shown. */
+    private fun wonCars(): AuctionSuccessListActivity {
+        val list = Robolectric.buildActivity(AuctionSuccessListActivity::class.java).setup().visible().get()
+        waitUntil { texts(list.window.decorView).contains("日产天籁") }
+        return list
+    }
+
+    @Test
+    @Config(qualifiers = "h812dp")
+    fun wonCarListShowsEachCarWithItsButtons() {
+        val list = wonCars()
+        // seed: w1 (c6) waits for its payment; w2 (a phase-sale car) for its transfer, its signed confirmation and
+        // its mandate behind 更多
+        val shown = texts(list.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("比亚迪汉", "交车款", "委托书", "提交过户资料", "申请手续资料", "一键返拍", "更多")))
+        assertEquals(shown.toString(), 1, shown.count { it == "成交确认书" })
+
+        arrayListOf<View>().also { list.window.decorView.findViewsWithText(it, "更多", View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
+        waitUntil { texts(list.window.decorView).contains("隐藏") }
+        assertEquals(2, texts(list.window.decorView).count { it == "成交确认书" })
+    }
+
+    @Test
+    fun wonCarDetailShowsTheDealFigures() {
+        val list = wonCars()
+        list.window.decorView.findViewById<RecyclerView>(com.evsatix.auction.R.id.recyclerView).getChildAt(0).performClick()
+        val intent = shadowOf(list).nextStartedActivity
+        val detail = Robolectric.buildActivity(AuctionSuccessActivity::class.java, intent).setup().visible().get()
+        waitUntil { detail.contentList.isNotEmpty() }
+        // the rows the page shows, by their keys (seed w1: price 30000, commission 600, management 200, service 300,
+        // deposit 2000; 32100 to pay)
+        val rows = detail.contentList.filterIsInstance<DesignBaseBean>().associate { it.key to it.value?.toString() }
+        assertEquals(listOf("深B·67890", "30000", "600", "200", "300", "2000", "32100"),
+            listOf("carNo", "carMoney", "yjMoney", "magerMoney", "totalMagerMoney", "wxMoney", "payMoney").map { rows[it] })
     }
 
     /** The cost page once the server's receipt is shown, scrolled down to its total (the rows below the window aren't laid out). */

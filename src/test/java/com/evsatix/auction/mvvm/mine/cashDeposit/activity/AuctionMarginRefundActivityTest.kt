@@ -21,9 +21,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** A deposit (保证金) refund request against the server stand-in, and the record list it lands in. */
+/**
+ * A deposit (保证金) refund request against the server stand-in, and the record list it lands in; an extract (提取)
+ * from the balance.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AuctionMarginRefundActivityTest {
     private val server = AuctionServer()
@@ -69,5 +73,21 @@ class AuctionMarginRefundActivityTest {
         waitUntil { refund.isFinishing }
         assertTrue(refund.isFinishing)
         assertEquals(before + 1, recordCount())
+    }
+
+    @Test
+    fun extractComesOffTheBalance() {
+        val balance = Robolectric.buildActivity(BalanceActivity::class.java).setup().visible().get()
+        waitUntil { balance.binding.balanceText.text.toString() == "50000" }
+        balance.binding.balanceExtract.performClick()
+        val extract = Robolectric.buildActivity(BalanceExtractActivity::class.java, shadowOf(balance).nextStartedActivity).setup().visible().get()
+        // the payee's bank account and branch come filled in from the server (seed: 中国银行)
+        waitUntil { extract.binding.refundBankAccountBankNum.text.toString().isNotEmpty() }
+        extract.binding.refundMoneyEdit.setText("1000")
+        extract.binding.refundSubmit.performClick()
+        waitUntil { extract.isFinishing }
+        assertTrue(extract.isFinishing)
+        waitUntil { balance.binding.balanceText.text.toString() == "49000" }
+        assertEquals("49000", balance.binding.balanceText.text.toString())
     }
 }
