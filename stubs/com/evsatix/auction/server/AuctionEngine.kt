@@ -146,7 +146,8 @@ class AuctionEngine(seed: JsonObject) {
 
     /**
      * The upsert of [save]. A new item starts from its collection's defaults (config "newItems", what the server
-     * sets on a new record) and records the signed-in member who made it (memberId); a member's record of another
+     * sets on a new record; a value "$id" is the record's id) and records the signed-in member who made it (memberId),
+     * and on the paths of [PRICES] its price (payMoney); a member's record of another
      * member's thing keeps that member as sellerId; a field sent blank is left without a value (as a server keeps an
      * empty number or text), not stored as ""; a request that sends no field stores nothing.
      */
@@ -162,6 +163,10 @@ class AuctionEngine(seed: JsonObject) {
                     named?.entrySet()?.forEach { (k, v) -> new.add(k, v.deepCopy()) }
                     named?.get("memberId")?.let { new.add("sellerId", it.deepCopy()) }
                     new.addProperty("id", p["id"]?.takeIf { it.isNotBlank() } ?: named?.let { text(it["id"]) } ?: "${r.collection}-${++seq}")
+                    new.entrySet().filter { text(it.value) == "\$id" }.map { it.key }.forEach { new.addProperty(it, text(new["id"])) }
+                    PRICES.firstOrNull { it.first.containsMatchIn("/${r.path}") }?.second?.let { (c, k, f) ->
+                        items(c).firstOrNull { text(it[k]) == p[k] }?.get(f)?.let { new.add("payMoney", it.deepCopy()) }
+                    }
                     if (member != null) new.addProperty("memberId", text(member["id"]))
                     new.addProperty("createTime", now())
                     if (fields(p).keySet().any { it !in NOT_FIELDS && it != "id" }) list.add(0, new)
@@ -230,30 +235,44 @@ class AuctionEngine(seed: JsonObject) {
     }
 
     /**
-     * A payment: its amount (sent, or the price of the item it pays for), less the deduction sent with it (downMoney),
-     * comes off the member's balance ("totalMoney", shown as 可用余额),
-     * refused when the balance is short; it is kept in "payments" and marks the item it pays for as paid.
+     * A payment: its amount (sent, or the price of the item it pays for: on a payments path the member's record that
+     * the order number sent names), less the deduction sent with it (downMoney), comes off the member's balance
+     * ("totalMoney", shown as 可用余额), refused when the balance is short; a paid record of a collection named in
+     * config "credits" instead adds its amount to the member's field named there (a recharge). It is kept in
+     * "payments" (a WeChat payment with WeChat's trade state SUCCESS) and marks the item it pays for as paid (with
+     * what config "onPaid" sets for its collection); the answer carries that item's fields beside the payment's.
      */
     private fun pay(r: Route, p: Map<String, String>, member: JsonObject): JsonObject {
-        val target = if (r.collection == "payments") null else visible(r, member).firstOrNull { sameIds(it, p) }
+        val target = if (r.collection == "payments") ordered(p, member) else visible(r, member).firstOrNull { sameIds(it, p) }
             ?: if (r.collection in private && p.any { (k, v) -> v.isNotBlank() && idLike(k) }) upsert(r, p, member) else null
         val amount = (dbl(p, *AMOUNTS) ?: target?.let { dbl(it, *AMOUNTS) } ?: 0.0) - (dbl(p, "downMoney") ?: 0.0)
+        val kind = target?.let { t -> state.entries.firstOrNull { (_, all) -> all.any { it === t } }?.key }
+        val credit = kind?.let { config.getAsJsonObject("credits")?.get(it) }?.let { text(it) }
         val balance = dbl(member, "totalMoney") ?: 0.0
-        if (amount > balance) return fail(500, "余额不足")
-        member.addProperty("totalMoney", money(balance - amount))
+        if (credit != null) member.addProperty(credit, money((dbl(member, credit) ?: dbl(config, credit) ?: 0.0) + amount))
+        else if (amount > balance) return fail(500, "余额不足")
+        else member.addProperty("totalMoney", money(balance - amount))
         target?.addProperty("payStatus", "1")
+        kind?.let { config.getAsJsonObject("onPaid")?.getAsJsonObject(it) }?.entrySet()?.forEach { (k, v) -> target?.add(k, v.deepCopy()) }
         val orderNo = p["orderNo"] ?: p["out_trade_no"] ?: target?.let { text(it["orderNo"]) }?.takeIf { it.isNotEmpty() } ?: "NO${System.currentTimeMillis()}${++seq}"
         target?.takeIf { !it.has("orderNo") }?.addProperty("orderNo", orderNo)
         val payment = JsonObject().apply {
             addProperty("id", "payments-${++seq}"); addProperty("memberId", text(member["id"]))
             addProperty("kind", r.name); addProperty("payMoney", money(amount)); addProperty("money", money(amount))
             addProperty("orderNo", orderNo); addProperty("out_trade_no", orderNo); addProperty("orderId", target?.let { text(it["id"]) })
-            addProperty("status", "1"); addProperty("createTime", now()); addProperty("payNo", orderNo)
+            addProperty("status", if (r.path.contains("wxpay", true)) "SUCCESS" else "1"); addProperty("createTime", now()); addProperty("payNo", orderNo)
             // what it pays for, as the app sent it (a VIN, a report type …)
             fields(p).entrySet().forEach { (k, v) -> if (k !in NOT_FIELDS && !has(k)) add(k, v) }
         }
         state.getOrPut("payments") { mutableListOf() }.add(0, payment)
-        return if (r.shape == "text") ok(JsonPrimitive(orderNo)) else ok(payment)
+        return if (r.shape == "text") ok(JsonPrimitive(orderNo)) else ok(payment.deepCopy().apply { target?.entrySet()?.forEach { (k, v) -> if (!has(k)) add(k, v) } })
+    }
+
+    /** The member's own record (of a private collection) that the order number sent names by its id or orderNo. */
+    private fun ordered(p: Map<String, String>, member: JsonObject): JsonObject? {
+        val no = p["out_trade_no"] ?: p["orderNo"] ?: return null
+        return private.filter { it != "payments" }.flatMap { items(it) }
+            .firstOrNull { text(it["memberId"]) == text(member["id"]) && (text(it["id"]) == no || text(it["orderNo"]) == no) }
     }
 
     // ---- items, filters and values ----
@@ -373,6 +392,8 @@ class AuctionEngine(seed: JsonObject) {
             rx("^verificationcode$") to "verify",
             rx("code$") to "code",
             rx("offermoney$|^set\\w*pirce$") to "bid",
+            rx("^searchprice$") to "pay",
+            rx("^payreportmoney$") to "save",
             rx("^getcardetails$|list$") to "list",
             rx("(page|detail|details)$|^(check|read|search|rechear)") to "detail",
             rx("^(app)?pay(deposit|depositagain|carmoney|reportmoney|confirm)?$") to "pay",
@@ -392,7 +413,7 @@ class AuctionEngine(seed: JsonObject) {
             rx("ycarnew/getycarlist$") to "page:resultlist",
             rx("/getlistbymemid$") to "page:car300PriceList",
             rx("/getdelayapplyrecord$") to "page:data",
-            rx("/(personocr|getprocityarealist|rechearmilegarecord|getpmcount|getmemberpreferencerecordlistcount|addmemberlovebrand|updatememberhead|canceloperate|applymembersubaccount|ningming/checkpay)$|(pm|reduction)/auction/offermoney$") to "item",
+            rx("/(personocr|getprocityarealist|rechearmilegarecord|getpmcount|getmemberpreferencerecordlistcount|addmemberlovebrand|updatememberhead|canceloperate|applymembersubaccount|ningming/checkpay|payreportmoney)$|(pm|reduction)/auction/offermoney$") to "item",
             rx("/(pay(deposit|carmoney)|\\w*url|getorderno|getsecondprice|getvinmoney|getpaypassword|getreportpath|getsubaccountmoney|checkallowcannel|\\w*reach|specialprice|fitmentorder/checkpay|memberlookcarend|\\w+msg)$") to "text",
             rx("/delaptitudepic$") to "num",
             rx("/getmemberapplycar$") to "item:carinfo",
@@ -410,11 +431,17 @@ class AuctionEngine(seed: JsonObject) {
         val FIELD_NAMES = listOf(
             rx("/applycar/updatecarprice$") to mapOf("price" to "succesPrice"),
             rx("/personocr$") to mapOf("front" to "pathz", "contrary" to "pathf"),
+            rx("/ycarnew/getycarlist$") to mapOf("modelNo" to "accidentType"),
+        )
+
+        /** 6. The price (payMoney) of a new record, for these paths: the field of the item of a collection that has the value sent under the same name. */
+        val PRICES = listOf(
+            rx("/ningming/payreportmoney$") to Triple("reportType", "type", "price"),
         )
 
         /** 3. The collection: these are shared by several paths; any other path's is the noun of its last segment. */
         val COLLECTIONS = listOf(
-            rx("/(login\\w*|register|user_retrieve|\\w*code|getuserinfo|updatemember\\w*|\\w*paypassword|getmember(many|wx)money)$") to "members",
+            rx("/(login\\w*|register|user_retrieve|\\w*code|getuserinfo|updatemember\\w*|\\w*paypassword|getmember(many|wx)money|getvinmoney)$") to "members",
             rx("/(selectbrand|selectbrandall|selectbrandlike|getbrand|getbrandlist)$") to "brands",
             rx("/(selectbrandsecond|getcarseries)$") to "series",
             rx("/(member/getcardetails|getcarmodel)$") to "models",
@@ -436,8 +463,11 @@ class AuctionEngine(seed: JsonObject) {
             rx("/fitmentorder/|/fitmentinfo/getorders$") to "orders",
             rx("/fitment(info|browse)/") to "accessories",
             rx("/message/") to "messages",
-            rx("/(getcoupon|getwbpointslist)$") to "coupons",
-            rx("/pay\\w*$|/(wxpay|car300price)/(apppay|checkpay)$|fundrecord$|moneyrecordlist$|/getpayresult$|/pay/\\w*refund$|/vin/getreportlist$") to "payments",
+            rx("/(getcoupon|getwbpointslist|car300price/getpointlist)$") to "coupons",
+            rx("/(ningming/payreportmoney|vin/getreportlist)$") to "reports",
+            rx("/vin/(addinfo|getdepositlist)$") to "recharges",
+            rx("/car300price/searchprice$") to "car300price",
+            rx("/pay\\w*$|/(wxpay|car300price|ningming)/(apppay|checkpay)$|fundrecord$|moneyrecordlist$|/getpayresult$|/pay/\\w*refund$") to "payments",
         )
 
         /** 4. Whose items a member sees on these paths (else their memberId): a seller sees the orders of the things he sells. */

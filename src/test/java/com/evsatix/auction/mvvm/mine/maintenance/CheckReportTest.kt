@@ -8,7 +8,11 @@ import android.widget.EditText
 import android.widget.TextView
 import com.evsatix.auction.ViewScreens
 import com.evsatix.auction.mode.response.LoginResponse
+import androidx.fragment.app.DialogFragment
 import com.evsatix.auction.mvvm.mine.maintenance.activity.CheckReportActivity
+import com.evsatix.auction.mvvm.mine.maintenance.activity.CheckReportPayActivity
+import com.evsatix.auction.mvvm.mine.maintenance.activity.CheckReportRechargeActivity
+import com.evsatix.auction.mvvm.mine.maintenance.activity.CheckReportRechargeRecordActivity
 import com.evsatix.auction.mvvm.mine.maintenance.activity.CheckReportRecordActivity
 import com.evsatix.auction.server.AuctionServer
 import com.google.gson.JsonParser
@@ -17,6 +21,7 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
@@ -27,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** 车辆历史报告查询: a VIN query is sent and the query shows up in 查询记录. */
+/** 车辆历史报告查询: a VIN query is sent, kept at its price and shows up in 查询记录; a recharge adds to the balance. */
 @RunWith(RobolectricTestRunner::class)
 class CheckReportTest {
     private val server = AuctionServer()
@@ -56,11 +61,34 @@ class CheckReportTest {
         ShadowLooper.idleMainLooper()
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor("the query to reach the server") { server.engine.state["payments"]!!.any { it["vin"]?.asString == vin } }
+        // the query is kept at the type's price, to pay: its pay page opens with that price
+        waitFor("the query to reach the server") { server.engine.state["reports"]!!.any { it["vin"]?.asString == vin } }
+        val query = server.engine.state["reports"]!!.first { it["vin"]?.asString == vin }
+        assertEquals("30" to "1", query["payMoney"].asString to query["status"].asString)
+        waitFor("the pay page") { shadowOf(activity).peekNextStartedActivity() != null }
+        val pay = shadowOf(activity).nextStartedActivity
+        assertEquals(CheckReportPayActivity::class.java.name to "30", pay.component!!.className to pay.getStringExtra("payMoney"))
 
         text(activity.window.decorView, "查询记录")!!.performClick()
         val record = Robolectric.buildActivity(CheckReportRecordActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         waitFor("the record list to show the query") { text(record.window.decorView, vin) != null }
+    }
+
+    /** 充值 200: the recharge is paid through WeChat and asked for on return; it adds 200 and shows in 充值记录. */
+    @Test
+    fun rechargeAddsItsMoneyAndShowsInTheRechargeRecords() {
+        val controller = Robolectric.buildActivity(CheckReportRechargeActivity::class.java).setup()
+        val recharge = controller.get()
+        recharge.findViewById<EditText>(com.evsatix.auction.R.id.checkReportRecharge).setText("200")
+        recharge.findViewById<View>(com.evsatix.auction.R.id.checkReportPay).performClick()
+        waitFor("the WeChat payment") { server.engine.state["payments"]!!.any { it["kind"]?.asString == "appPay" } }
+        controller.pause().resume()
+        val dialog = recharge.supportFragmentManager.findFragmentByTag("checkReportResultDialog") as DialogFragment
+        dialog.requireView().findViewById<View>(com.evsatix.auction.R.id.leftBtn).performClick()
+        waitFor("the balance of 230") { server.engine.state["members"]!!.first()["vinMoney"]?.asString == "230" }
+
+        val records = Robolectric.buildActivity(CheckReportRechargeRecordActivity::class.java).setup().get()
+        waitFor("the recharge record") { text(records.window.decorView, "充值") != null && text(records.window.decorView, "已完成") != null }
     }
 
     private fun waitFor(what: String, done: () -> Boolean) {

@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** 分阶竞拍 (phase sale): the V3 list shows the server's cars; its brand and total filters and its input search narrow them. */
+/** 分阶竞拍 (phase sale): the V3 list shows the server's cars (from the home's 今日新上 too); its brand and total filters and its input search narrow them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h4000dp")
 class PhaseSaleListTest {
@@ -60,8 +60,15 @@ class PhaseSaleListTest {
         openList()
     }
 
-    private fun openList(): Activity {
-        val intent = PhaseSaleCarListV3Activity.newInstance(RuntimeEnvironment.getApplication(), "0", "")
+    /** The home's 今日新上 (order 1) preselects the accident types 碰撞 and 水淹碰撞, sent as modelNo. */
+    @Test
+    fun todaysNewListsTheCarsOfItsAccidentTypes() {
+        val list = openList("1")
+        waitFor("the third car") { texts(list).any { "福特蒙迪欧" in it } }
+    }
+
+    private fun openList(order: String = ""): Activity {
+        val intent = PhaseSaleCarListV3Activity.newInstance(RuntimeEnvironment.getApplication(), "0", "", order)
         val list = Robolectric.buildActivity(PhaseSaleCarListV3Activity::class.java, intent).setup().also { screens += it }.get()
         waitFor("both phase-sale cars") { texts(list).any { "别克君威" in it } && texts(list).any { "日产天籁" in it } }
         return list

@@ -18,6 +18,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
 /** 分阶竞拍 (phase sale): a car's V3 auction room opens from its starter with that car, and a bid there raises its price. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,7 +66,7 @@ class PhaseSaleTest {
         waitFor("the car's auction room") { texts().any { "日产天籁" in it } }
     }
 
-    /** The quote flow (bottom button, precautions, quote sheet, confirmation) sends the bid; the room reloads the raised price. */
+    /** The quote flow (bottom button, precautions, quote sheet, confirmation) refuses 52050, then sends the bid; the room reloads the raised price. */
     @Test
     fun bidRaisesTheCarsPrice() {
         openRoom("p2")
@@ -73,6 +75,14 @@ class PhaseSaleTest {
         waitFor("the precautions or the quote sheet") { "我已知晓，去出价" in texts() || "请输入报价金额" in texts() }
         if ("我已知晓，去出价" in texts()) click("我已知晓，去出价")
         waitFor("the quote sheet") { "请输入报价金额" in texts() }
+        // a price below the starting price is refused by the sheet's own checks, without the confirmation
+        nodes().last { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("52050"))
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        click(texts().last { it == "立即报价" || it == "修改报价" }, last = true)
+        assertEquals("出价不能小于起拍价", ShadowToast.getTextOfLatestToast())
+        assertFalse("出价确认" in texts())
+        Thread.sleep(1100)
         nodes().last { it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("70000"))
         ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)

@@ -22,6 +22,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -77,6 +78,8 @@ fun PhaseSaleImmediateQuoteDialog(
     val mShape = RoundedCornerShape(topStart = 10.dp, topEnd = 10.dp)
     //展示BottomSheetDialog的tonalElevation
     val mShadowElevation = 8.dp
+    //出价按钮上次点击的时间
+    val bidLastClickTime = remember { mutableLongStateOf(0L) }
 
     // Sheet gestures are off and there is no drag handle, so dragging cannot close the sheet. It
     // closes through the close icon or onDismissRequest. imePadding lifts the sheet above the
@@ -350,13 +353,8 @@ fun PhaseSaleImmediateQuoteDialog(
                             if (model.mCarDetailBean.value.displayLastQuotePrice.isEmpty()) colorFFE33342 else colorFFFFB40A,
                             RoundedCornerShape(6.dp)
                         )
-                        .clickDelay(
-                            time = 1000L,
-                            onClick = {
-                                //点击立即或完成出价
-                                model.mIsShowBidPriceDialog.value = true
-                            },
-                        )
+                        // 点击立即或完成出价: the price's checks (ImmediateQuotePriceClickAction) before the confirmation
+                        .clickDelay(time = 0L, onClick = ImmediateQuotePriceClickAction(1000L, bidLastClickTime, model))
                 )
             }
             Spacer(modifier = Modifier.height(24.5.dp))
