@@ -163,7 +163,8 @@ class AuctionEngine(seed: JsonObject) {
 
     /**
      * The upsert of [save]. A new item starts from its collection's defaults (config "newItems", what the server
-     * sets on a new record) and records the signed-in member who made it (memberId); a member's record of another
+     * sets on a new record; a value "$id" is the record's id) and records the signed-in member who made it (memberId),
+     * and on the paths of [PRICES] its price (payMoney); a member's record of another
      * member's thing keeps that member as sellerId; a field sent blank is left without a value (as a server keeps an
      * empty number or text), not stored as ""; a request that sends no field stores nothing. A record kept without an
      * id (the seed's form of a record not yet made) gets one when saved; a save into a collection named in config
@@ -181,6 +182,10 @@ class AuctionEngine(seed: JsonObject) {
                     named?.entrySet()?.forEach { (k, v) -> new.add(k, v.deepCopy()) }
                     named?.get("memberId")?.let { new.add("sellerId", it.deepCopy()) }
                     new.addProperty("id", p["id"]?.takeIf { it.isNotBlank() } ?: named?.takeIf { !fresh }?.let { text(it["id"]) } ?: "${r.collection}-${++seq}")
+                    new.entrySet().filter { text(it.value) == "\$id" }.map { it.key }.forEach { new.addProperty(it, text(new["id"])) }
+                    PRICES.firstOrNull { it.first.containsMatchIn("/${r.path}") }?.second?.let { (c, k, f) ->
+                        items(c).firstOrNull { text(it[k]) == p[k] }?.get(f)?.let { new.add("payMoney", it.deepCopy()) }
+                    }
                     if (member != null) new.addProperty("memberId", text(member["id"]))
                     new.addProperty("createTime", now())
                     if (fields(p).keySet().any { it !in NOT_FIELDS && it != "id" }) list.add(0, new)
@@ -254,36 +259,50 @@ class AuctionEngine(seed: JsonObject) {
     }
 
     /**
-     * A payment: its amount (sent, or the price of the item it pays for), less the deduction sent with it (downMoney),
-     * comes off the member's balance ("totalMoney", shown as 可用余额),
-     * refused when the balance is short; it is kept in "payments" and marks the item it pays for as paid. A payment
-     * whose answer is a list (a kilometer record bought) answers the list of what it bought.
+     * A payment: its amount (sent, or the price of the item it pays for: on a payments path the member's record that
+     * the order number sent names), less the deduction sent with it (downMoney), comes off the member's balance
+     * ("totalMoney", shown as 可用余额), refused when the balance is short; a paid record of a collection named in
+     * config "credits" instead adds its amount to the member's field named there (a recharge). It is kept in
+     * "payments" (a WeChat payment with WeChat's trade state SUCCESS) and marks the item it pays for as paid (with
+     * what config "onPaid" sets for its collection); the answer carries that item's fields beside the payment's.
+     * A payment whose answer is a list (a kilometer record bought) answers the list of what it bought.
      */
     private fun pay(r: Route, p: Map<String, String>, member: JsonObject): JsonObject {
         // an order confirmed and paid in one call (payConfirm) is a new order, never a payment of an earlier one
         val fresh = r.name.endsWith("confirm", true)
-        val target = if (r.collection == "payments" || r.shape == "list") null else visible(r, member).firstOrNull { !fresh && sameIds(it, p) }
+        val target = if (r.collection == "payments") ordered(p, member) else if (r.shape == "list") null else visible(r, member).firstOrNull { !fresh && sameIds(it, p) }
             ?: if (r.collection in private && p.any { (k, v) -> v.isNotBlank() && idLike(k) }) upsert(r, p, member, fresh) else null
         // a confirmed order costs the price times the count sent (numberNumber) and keeps that as its totalPrice
         val count = if (fresh) dbl(p, "numberNumber") ?: 1.0 else 1.0
         val amount = (dbl(p, *AMOUNTS) ?: target?.let { dbl(it, *AMOUNTS) } ?: 0.0) * count - (dbl(p, "downMoney") ?: 0.0)
+        val kind = target?.let { t -> state.entries.firstOrNull { (_, all) -> all.any { it === t } }?.key }
+        val credit = kind?.let { config.getAsJsonObject("credits")?.get(it) }?.let { text(it) }
         val balance = dbl(member, "totalMoney") ?: 0.0
-        if (amount > balance) return fail(500, "余额不足")
-        member.addProperty("totalMoney", money(balance - amount))
+        if (credit != null) member.addProperty(credit, money((dbl(member, credit) ?: dbl(config, credit) ?: 0.0) + amount))
+        else if (amount > balance) return fail(500, "余额不足")
+        else member.addProperty("totalMoney", money(balance - amount))
         target?.addProperty("payStatus", "1")
         if (fresh) target?.addProperty("totalPrice", money(amount))
+        kind?.let { config.getAsJsonObject("onPaid")?.getAsJsonObject(it) }?.entrySet()?.forEach { (k, v) -> target?.add(k, v.deepCopy()) }
         val orderNo = p["orderNo"] ?: p["out_trade_no"] ?: target?.let { text(it["orderNo"]) }?.takeIf { it.isNotEmpty() } ?: "NO${System.currentTimeMillis()}${++seq}"
         target?.takeIf { !it.has("orderNo") }?.addProperty("orderNo", orderNo)
         val payment = JsonObject().apply {
             addProperty("id", "payments-${++seq}"); addProperty("memberId", text(member["id"]))
             addProperty("kind", r.name); addProperty("payMoney", money(amount)); addProperty("money", money(amount))
             addProperty("orderNo", orderNo); addProperty("out_trade_no", orderNo); addProperty("orderId", target?.let { text(it["id"]) })
-            addProperty("status", "1"); addProperty("createTime", now()); addProperty("payNo", orderNo)
+            addProperty("status", if (r.path.contains("wxpay", true)) "SUCCESS" else "1"); addProperty("createTime", now()); addProperty("payNo", orderNo)
             // what it pays for, as the app sent it (a VIN, a report type …)
             fields(p).entrySet().forEach { (k, v) -> if (k !in NOT_FIELDS && !has(k)) add(k, v) }
         }
         state.getOrPut("payments") { mutableListOf() }.add(0, payment)
-        return if (r.shape == "text") ok(JsonPrimitive(orderNo)) else if (r.shape == "list") list(r, p, member) else ok(payment)
+        return if (r.shape == "text") ok(JsonPrimitive(orderNo)) else if (r.shape == "list") list(r, p, member) else ok(payment.deepCopy().apply { target?.entrySet()?.forEach { (k, v) -> if (!has(k)) add(k, v) } })
+    }
+
+    /** The member's own record (of a private collection) that the order number sent names by its id or orderNo. */
+    private fun ordered(p: Map<String, String>, member: JsonObject): JsonObject? {
+        val no = p["out_trade_no"] ?: p["orderNo"] ?: return null
+        return private.filter { it != "payments" }.flatMap { items(it) }
+            .firstOrNull { text(it["memberId"]) == text(member["id"]) && (text(it["id"]) == no || text(it["orderNo"]) == no) }
     }
 
     // ---- items, filters and values ----
@@ -405,6 +424,8 @@ class AuctionEngine(seed: JsonObject) {
             rx("^verificationcode$") to "verify",
             rx("code$") to "code",
             rx("offermoney$|^set\\w*pirce$") to "bid",
+            rx("^searchprice$") to "pay",
+            rx("^payreportmoney$") to "save",
             rx("^getcardetails$|list$") to "list",
             rx("(page|detail|details)$|^(check|read|search|rechear)") to "detail",
             rx("^(app)?pay(deposit|depositagain|carmoney|reportmoney|confirm)?$|^(getmilegarecord|getsubaccountmoney)$") to "pay",
@@ -425,7 +446,7 @@ class AuctionEngine(seed: JsonObject) {
             rx("/getlistbymemid$") to "page:car300PriceList",
             rx("/getdelayapplyrecord$") to "page:data",
             rx("/getmilegarecord$") to "list",
-            rx("/(personocr|getprocityarealist|rechearmilegarecord|getpmcount|getmemberpreferencerecordlistcount|addmemberlovebrand|updatememberhead|canceloperate|applymembersubaccount|ningming/checkpay)$|(pm|reduction)/auction/offermoney$") to "item",
+            rx("/(personocr|getprocityarealist|rechearmilegarecord|getpmcount|getmemberpreferencerecordlistcount|addmemberlovebrand|updatememberhead|canceloperate|applymembersubaccount|ningming/checkpay|payreportmoney)$|(pm|reduction)/auction/offermoney$") to "item",
             rx("/(pay(deposit|carmoney)|\\w*url|getorderno|getsecondprice|getvinmoney|getpaypassword|getreportpath|getsubaccountmoney|checkallowcannel|\\w*reach|specialprice|fitmentorder/checkpay|memberlookcarend|\\w+msg)$") to "text",
             rx("/delaptitudepic$") to "num",
             rx("/getmemberapplycar$") to "item:carinfo",
@@ -446,16 +467,21 @@ class AuctionEngine(seed: JsonObject) {
             rx("/personocr$") to mapOf("front" to "pathz", "contrary" to "pathf"),
             rx("/updatememberhead$") to mapOf("headPath" to "picture"),
             rx("/addmandate$") to mapOf("wtName" to "stName", "wtTele" to "stTele", "wtCard" to "stCard", "front" to "wtFrPic", "contrary" to "wtRePic"),
+            rx("/ycarnew/getycarlist$") to mapOf("modelNo" to "accidentType"),
         )
 
         /** 6. Item fields kept as a time in ms that these paths answer as a date text (yyyy-MM-dd HH:mm:ss). */
         val DATE_TEXTS = listOf(
             rx("/yizhong/car/get(totalcarbybrandno|suggestcarlist|tjcarlist)$") to setOf("firstTime"),
+
+        /** 7. The price (payMoney) of a new record, for these paths: the field of the item of a collection that has the value sent under the same name. */
+        val PRICES = listOf(
+            rx("/ningming/payreportmoney$") to Triple("reportType", "type", "price"),
         )
 
         /** 3. The collection: these are shared by several paths; any other path's is the noun of its last segment. */
         val COLLECTIONS = listOf(
-            rx("/(login\\w*|register|user_retrieve|\\w*code|getuserinfo|updatemember\\w*|\\w*paypassword|getmember(many|wx)money)$") to "members",
+            rx("/(login\\w*|register|user_retrieve|\\w*code|getuserinfo|updatemember\\w*|\\w*paypassword|getmember(many|wx)money|getvinmoney)$") to "members",
             rx("/(selectbrand|selectbrandall|selectbrandlike|getbrand|getbrandlist)$") to "brands",
             rx("/(selectbrandsecond|getcarseries)$") to "series",
             rx("/(member/getcardetails|getcarmodel)$") to "models",
@@ -481,8 +507,11 @@ class AuctionEngine(seed: JsonObject) {
             rx("/fitmentorder/|/fitmentinfo/getorders$") to "orders",
             rx("/fitment(info|browse)/") to "accessories",
             rx("/message/") to "messages",
-            rx("/(getcoupon|getwbpointslist)$") to "coupons",
-            rx("/pay\\w*$|/(wxpay|car300price)/(apppay|checkpay)$|fundrecord$|moneyrecordlist$|/getpayresult$|/pay/\\w*refund$|/vin/getreportlist$|/getsubaccountmoney$") to "payments",
+            rx("/(getcoupon|getwbpointslist|car300price/getpointlist)$") to "coupons",
+            rx("/(ningming/payreportmoney|vin/getreportlist)$") to "reports",
+            rx("/vin/(addinfo|getdepositlist)$") to "recharges",
+            rx("/car300price/searchprice$") to "car300price",
+            rx("/pay\\w*$|/(wxpay|car300price|ningming)/(apppay|checkpay)$|fundrecord$|moneyrecordlist$|/getpayresult$|/pay/\\w*refund$|/getsubaccountmoney$") to "payments",
         )
 
         /** 4. Whose items a member sees on these paths (else their memberId): a seller sees the orders of the things he sells. */
