@@ -437,7 +437,7 @@ class AuctionEngine(seed: JsonObject) {
             rx("/fitment(info|browse)/") to "accessories",
             rx("/message/") to "messages",
             rx("/(getcoupon|getwbpointslist)$") to "coupons",
-            rx("/pay\\w*$|/(wxpay|car300price)/(apppay|checkpay)$|fundrecord$|moneyrecordlist$|/getpayresult$|/pay/\\w*refund$|/vin/getreportlist$") to "payments",
+            rx("/pay\\w*$|/(wxpay|car300price)/(apppay|checkpay|wxpaycancel)$|fundrecord$|moneyrecordlist$|/getpayresult$|/pay/\\w*refund$|/vin/getreportlist$") to "payments",
         )
 
         /** 4. Whose items a member sees on these paths (else their memberId): a seller sees the orders of the things he sells. */

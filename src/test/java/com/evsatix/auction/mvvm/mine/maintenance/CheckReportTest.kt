@@ -9,14 +9,21 @@ import android.widget.TextView
 import com.evsatix.auction.ViewScreens
 import com.evsatix.auction.mode.response.LoginResponse
 import com.evsatix.auction.mvvm.mine.maintenance.activity.CheckReportActivity
+import com.evsatix.auction.mvvm.mine.maintenance.activity.CheckReportPayActivity
 import com.evsatix.auction.mvvm.mine.maintenance.activity.CheckReportRecordActivity
+import com.evsatix.auction.mode.service.MaintenanceService
 import com.evsatix.auction.server.AuctionServer
+import kotlinx.coroutines.flow.single
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 import com.google.gson.JsonParser
 import java.util.concurrent.TimeUnit
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
@@ -27,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** 车辆历史报告查询: a VIN query is sent and the query shows up in 查询记录. */
+/** 车辆历史报告查询: a VIN query is sent and the query shows up in 查询记录; a report order is cancelled on its pay page. */
 @RunWith(RobolectricTestRunner::class)
 class CheckReportTest {
     private val server = AuctionServer()
@@ -61,6 +68,18 @@ class CheckReportTest {
         text(activity.window.decorView, "查询记录")!!.performClick()
         val record = Robolectric.buildActivity(CheckReportRecordActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         waitFor("the record list to show the query") { text(record.window.decorView, vin) != null }
+    }
+
+    @Test
+    fun cancelOnThePayPageCancelsTheReportOrder() {
+        // a report ordered in a phase-sale room, as its report query does
+        val order = runBlocking { MaintenanceService.checkReportWithCarIdCompose("p2", "4", 2).single() }.data!!
+        val intent = CheckReportPayActivity.newInstance(RuntimeEnvironment.getApplication(), "LFV2A21K000000002", order.payMoney, order.payNo, "4", 0)
+        val pay = Robolectric.buildActivity(CheckReportPayActivity::class.java, intent).setup().get()
+        text(pay.window.decorView, "取消")!!.performClick()
+        waitFor("the order cancelled") { pay.isFinishing }
+        assertEquals("已取消", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, server.engine.state["payments"]!!.firstOrNull { it["payNo"]?.asString == order.payNo })
     }
 
     private fun waitFor(what: String, done: () -> Boolean) {

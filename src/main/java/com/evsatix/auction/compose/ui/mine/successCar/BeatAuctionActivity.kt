@@ -603,6 +603,7 @@ fun BlindBidCarCardComponent(
         colors = CardDefaults.cardColors(containerColor = colorFFFFFFFF),
         elevation = CardDefaults.cardElevation(defaultElevation = 2.dp)
     ) {
+        blindBidCarCardContent(beatBean, onCheckBiddingRecord, context)
     }
 }
 
@@ -1009,7 +1010,7 @@ fun ColumnScope.blindBidCarCardContent(
                             .height(32.dp)
                             .width(80.dp)
                             .border(1.dp, colorFFE33342, RoundedCornerShape(50))
-                            .clickDelay(1000) { context.startActivity(PhaseSaleAuctionV3Activity.newInstance(context, item.carId)) }
+                            .clickable(onClick = ShootClickAction(1000, remember { mutableLongStateOf(0L) }, context, item))
                     )
                 }
 
@@ -1042,7 +1043,7 @@ fun ColumnScope.blindBidCarCardContent(
                             .height(32.dp)
                             .width(80.dp)
                             .border(1.dp, colorFFE33342, RoundedCornerShape(50))
-                            .clickDelay(1000) { context.startActivity(PhaseSaleAuctionV3Activity.newInstance(context, item.carId)) }
+                            .clickable(onClick = BlindBidSecondClickDelayAction(1000, remember { mutableLongStateOf(0L) }, context, item))
                     )
                 }
 

@@ -815,7 +815,7 @@ class SubmitTransferDataActivity : DesignReceiptsImageActivity<SubmitTransferDat
                     addContent(
                         DesignTitleTextBean(
                             "车辆押金处理方式".notModifyTitleSpan(),
-                            "typeBalance",
+                            "typeMethod",
                             "转至可用余额".notModifyContentSpan(),
                             tag = 3
                         )

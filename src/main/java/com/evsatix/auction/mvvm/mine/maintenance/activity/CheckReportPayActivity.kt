@@ -253,6 +253,7 @@ class CheckReportPayActivity : BaseAuctionActivity<CheckReportPayViewModel, Acti
             background = MaintenanceDrawable.checkRecordCancelOrder()
 
             clickDelay {
+                vm.cancelOrder(mPayNo, FLAG_CANCEL_ORDER)
             }
         }
 

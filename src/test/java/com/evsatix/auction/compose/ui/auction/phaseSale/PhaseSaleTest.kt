@@ -1,5 +1,6 @@
 package com.evsatix.auction.compose.ui.auction.phaseSale
 
+import android.app.Activity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
@@ -10,6 +11,7 @@ import com.evsatix.auction.ComposeScreens.texts
 import com.evsatix.auction.ComposeScreens.waitFor
 import com.evsatix.auction.ViewScreens
 import com.evsatix.auction.mode.response.LoginResponse
+import com.evsatix.auction.mvvm.mine.maintenance.activity.CheckReportPayActivity
 import com.evsatix.auction.server.AuctionServer
 import com.google.gson.JsonParser
 import java.util.concurrent.TimeUnit
@@ -24,10 +26,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
-/** 分阶竞拍 (phase sale): a car's V3 auction room opens from its starter with that car, and a bid there raises its price. */
+/** 分阶竞拍 (phase sale): a car's V3 auction room opens from its starter with that car, a bid there raises its price, its report query leads to paying. */
 @RunWith(RobolectricTestRunner::class)
 class PhaseSaleTest {
     private val server = AuctionServer()
@@ -82,5 +85,18 @@ class PhaseSaleTest {
         // the sheet has closed and the reloaded room shows the new price as this member's quote
         waitFor("the raised price") { "出价金额不低于起拍价，且为100的整数倍" !in texts() && "70000" in texts() }
         assertEquals("70000", server.engine.state["phaseCars"]!!.first { it["id"].asString == "p2" }["currentPrice"].asString)
+    }
+
+    /** 维修报告查询 lists the report types with their prices; a priced type is ordered and its pay page opens. */
+    @Test
+    fun reportQueryListsTheTypesAndOpensThePayPage() {
+        openRoom("p2")
+        waitFor("the room") { "维修报告查询" in texts() }
+        click("维修报告查询")
+        waitFor("the report types") { "车辆历史报告（详细版）历史报告" in texts() && "30" in texts() && "车辆历史报告（简洁版）历史报告" in texts() }
+        click("车辆历史报告（详细版）历史报告")
+        val room = screens.single().get() as Activity
+        waitFor("the pay page") { shadowOf(room).peekNextStartedActivity() != null }
+        assertEquals(CheckReportPayActivity::class.java.name, shadowOf(room).nextStartedActivity.component!!.className)
     }
 }

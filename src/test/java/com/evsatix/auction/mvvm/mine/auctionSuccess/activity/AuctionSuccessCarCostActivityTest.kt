@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** A won car's cost (交车款) page against the server stand-in: its total, and paying it from the balance. */
+/** A won car's pages against the server stand-in: its cost (交车款) total and paying it from the balance; its transfer data (提交过户资料). */
 @RunWith(RobolectricTestRunner::class)
 class AuctionSuccessCarCostActivityTest {
     private val server = AuctionServer()
@@ -94,5 +94,20 @@ class AuctionSuccessCarCostActivityTest {
         waitUntil { list() == 4 }
         // the seed's deposit, car-cost and check-report receipts, and the payment just made
         assertEquals(4, list())
+    }
+
+    /** Transfer data whose deposit goes to the balance (method 3, not changeable here) is submitted with that method. */
+    @Test
+    fun transferDataWithTheDepositToTheBalanceIsSubmitted() {
+        server.engine.state["transferCar"] = mutableListOf(JsonParser.parseString(
+            """{"carId":"c6","method":3,"isUpdatePayType":0,"dfiles":["/img/d.png"],"xfiles":["/img/x.png"],"efiles":["/img/e.png"]}""").asJsonObject)
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val intent = SubmitTransferDataActivity.newInstance(host, "c6", type = SubmitTransferDataActivity.TYPE_TRANSFER)
+        val page = Robolectric.buildActivity(SubmitTransferDataActivity::class.java, intent).setup().visible().get()
+        waitUntil { page.contentList.isNotEmpty() }
+        page.binding.receiptsEditRightBtn.performClick()
+        waitUntil { page.isFinishing }
+        // the form sent (first) beside the page's record
+        assertEquals(listOf("3", "3"), server.engine.state["transferCar"]!!.map { it["method"].asString })
     }
 }
