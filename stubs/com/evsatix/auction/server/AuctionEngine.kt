@@ -508,7 +508,7 @@ class AuctionEngine(seed: JsonObject) {
             rx("/fitment(info|browse)/") to "accessories",
             rx("/message/") to "messages",
             rx("/(getcoupon|getwbpointslist|car300price/getpointlist)$") to "coupons",
-            rx("/(ningming/payreportmoney|vin/getreportlist)$") to "reports",
+            rx("/(ningming/payreportmoney|vin/getreportlist|wxpay/wxpaycancel)$") to "reports",
             rx("/vin/(addinfo|getdepositlist)$") to "recharges",
             rx("/car300price/searchprice$") to "car300price",
             rx("/pay\\w*$|/(wxpay|car300price|ningming)/(apppay|checkpay)$|fundrecord$|moneyrecordlist$|/getpayresult$|/pay/\\w*refund$|/getsubaccountmoney$") to "payments",

@@ -14,7 +14,12 @@ import com.evsatix.auction.mvvm.mine.maintenance.activity.CheckReportPayActivity
 import com.evsatix.auction.mvvm.mine.maintenance.activity.CheckReportRechargeActivity
 import com.evsatix.auction.mvvm.mine.maintenance.activity.CheckReportRechargeRecordActivity
 import com.evsatix.auction.mvvm.mine.maintenance.activity.CheckReportRecordActivity
+import com.evsatix.auction.mode.service.MaintenanceService
 import com.evsatix.auction.server.AuctionServer
+import kotlinx.coroutines.flow.single
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 import com.google.gson.JsonParser
 import java.util.concurrent.TimeUnit
 import okhttp3.FormBody
@@ -32,7 +37,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** 车辆历史报告查询: a VIN query is sent, kept at its price and shows up in 查询记录; a recharge adds to the balance. */
+/**
+ * 车辆历史报告查询: a VIN query is sent, kept at its price and shows up in 查询记录; a recharge adds to the balance;
+ * a report order is cancelled on its pay page.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CheckReportTest {
     private val server = AuctionServer()
@@ -89,6 +97,18 @@ class CheckReportTest {
 
         val records = Robolectric.buildActivity(CheckReportRechargeRecordActivity::class.java).setup().get()
         waitFor("the recharge record") { text(records.window.decorView, "充值") != null && text(records.window.decorView, "已完成") != null }
+    }
+
+    @Test
+    fun cancelOnThePayPageCancelsTheReportOrder() {
+        // a report ordered in a phase-sale room, as its report query does
+        val order = runBlocking { MaintenanceService.checkReportWithCarIdCompose("p2", "4", 2).single() }.data!!
+        val intent = CheckReportPayActivity.newInstance(RuntimeEnvironment.getApplication(), "LFV2A21K000000002", order.payMoney, order.payNo, "4", 0)
+        val pay = Robolectric.buildActivity(CheckReportPayActivity::class.java, intent).setup().get()
+        text(pay.window.decorView, "取消")!!.performClick()
+        waitFor("the order cancelled") { pay.isFinishing }
+        assertEquals("已取消", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, server.engine.state["reports"]!!.firstOrNull { it["payNo"]?.asString == order.payNo })
     }
 
     private fun waitFor(what: String, done: () -> Boolean) {

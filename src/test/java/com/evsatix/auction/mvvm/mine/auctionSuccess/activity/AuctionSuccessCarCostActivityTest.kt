@@ -31,8 +31,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Won cars against the server stand-in: the list with each car's buttons, a car's deal detail, and its cost (交车款)
- * page: its total, and paying it from the balance.
+ * Won cars against the server stand-in: the list with each car's buttons, a car's deal detail, its cost (交车款)
+ * page: its total, and paying it from the balance; its transfer data (提交过户资料).
  */
 @RunWith(RobolectricTestRunner::class)
 class AuctionSuccessCarCostActivityTest {
@@ -137,5 +137,20 @@ class AuctionSuccessCarCostActivityTest {
         waitUntil { list() == 4 }
         // the seed's deposit, car-cost and check-report receipts, and the payment just made
         assertEquals(4, list())
+    }
+
+    /** Transfer data whose deposit goes to the balance (method 3, not changeable here) is submitted with that method. */
+    @Test
+    fun transferDataWithTheDepositToTheBalanceIsSubmitted() {
+        server.engine.state["transferCar"] = mutableListOf(JsonParser.parseString(
+            """{"carId":"c6","method":3,"isUpdatePayType":0,"dfiles":["/img/d.png"],"xfiles":["/img/x.png"],"efiles":["/img/e.png"]}""").asJsonObject)
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val intent = SubmitTransferDataActivity.newInstance(host, "c6", type = SubmitTransferDataActivity.TYPE_TRANSFER)
+        val page = Robolectric.buildActivity(SubmitTransferDataActivity::class.java, intent).setup().visible().get()
+        waitUntil { page.contentList.isNotEmpty() }
+        page.binding.receiptsEditRightBtn.performClick()
+        waitUntil { page.isFinishing }
+        // the form sent (first) beside the page's record
+        assertEquals(listOf("3", "3"), server.engine.state["transferCar"]!!.map { it["method"].asString })
     }
 }
