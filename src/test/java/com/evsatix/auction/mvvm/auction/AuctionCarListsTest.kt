@@ -18,10 +18,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /** The plaid, fixed-price and special-offer lists each show the server's cars. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w375dp-h812dp") // a phone's height, so that the lists lay out the rows looked for
 class AuctionCarListsTest {
 
     private val server = AuctionServer()
