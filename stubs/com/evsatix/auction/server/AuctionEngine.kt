@@ -473,6 +473,7 @@ class AuctionEngine(seed: JsonObject) {
         /** 6. Item fields kept as a time in ms that these paths answer as a date text (yyyy-MM-dd HH:mm:ss). */
         val DATE_TEXTS = listOf(
             rx("/yizhong/car/get(totalcarbybrandno|suggestcarlist|tjcarlist)$") to setOf("firstTime"),
+        )
 
         /** 7. The price (payMoney) of a new record, for these paths: the field of the item of a collection that has the value sent under the same name. */
         val PRICES = listOf(
