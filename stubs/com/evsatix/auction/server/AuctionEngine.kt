@@ -239,14 +239,14 @@ class AuctionEngine(seed: JsonObject) {
         val fresh = r.name.endsWith("confirm", true)
         val target = if (r.collection == "payments") null else visible(r, member).firstOrNull { !fresh && sameIds(it, p) }
             ?: if (r.collection in private && p.any { (k, v) -> v.isNotBlank() && idLike(k) }) upsert(r, p, member, fresh) else null
-        // a confirmed order costs the price times the count sent (numberNumber) and keeps that as its totalPrice
+        // a confirmed order costs the price times the count sent (numberNumber) and keeps that as its totalPrice, paid now
         val count = if (fresh) dbl(p, "numberNumber") ?: 1.0 else 1.0
         val amount = (dbl(p, *AMOUNTS) ?: target?.let { dbl(it, *AMOUNTS) } ?: 0.0) * count - (dbl(p, "downMoney") ?: 0.0)
         val balance = dbl(member, "totalMoney") ?: 0.0
         if (amount > balance) return fail(500, "余额不足")
         member.addProperty("totalMoney", money(balance - amount))
         target?.addProperty("payStatus", "1")
-        if (fresh) target?.addProperty("totalPrice", money(amount))
+        if (fresh) target?.apply { addProperty("totalPrice", money(amount)); addProperty("payTime", now()) }
         val orderNo = p["orderNo"] ?: p["out_trade_no"] ?: target?.let { text(it["orderNo"]) }?.takeIf { it.isNotEmpty() } ?: "NO${System.currentTimeMillis()}${++seq}"
         target?.takeIf { !it.has("orderNo") }?.addProperty("orderNo", orderNo)
         val payment = JsonObject().apply {

@@ -24,6 +24,7 @@ import com.evsatix.auction.mvvm.accessoriesZone.activity.MinePublishActivity
 import com.evsatix.auction.mvvm.accessoriesZone.activity.OrderManagerActivity
 import com.evsatix.auction.mvvm.accessoriesZone.activity.OrderPaymentResultActivity
 import com.evsatix.auction.mvvm.accessoriesZone.fragment.AccessoriesZoneFragment
+import com.evsatix.auction.mvvm.accessoriesZone.model.bean.MineAccessoriesOrderDetailItemBean
 import com.evsatix.auction.mvvm.accessoriesZone.model.bean.MineAccessoriesOrderScheduleBean
 import com.evsatix.auction.mvvm.common.bean.DesignBaseBean
 import com.evsatix.auction.mvvm.common.bean.DesignImageBean
@@ -179,7 +180,10 @@ class AccessoriesZoneTest {
         val result = next<OrderPaymentResultActivity>(confirm)
         result.binding.publishCheck.performClick()
         val mine = next<MineAccessoriesOrderDetailActivity>(result)
-        waitUntil("the new order's detail") { texts(mine).contains(order["orderNo"].asString) }
+        waitUntil("the new order's detail") {
+            (mine.binding.recyclerView.adapter as? BaseAdapter)?.items.orEmpty()
+                .any { it is MineAccessoriesOrderDetailItemBean && it.content == order["orderNo"].asString }
+        }
 
         LoginResponse.exitLogin()
         signIn("13800000002", "654321")
