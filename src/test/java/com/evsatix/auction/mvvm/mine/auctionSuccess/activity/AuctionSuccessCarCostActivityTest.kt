@@ -95,9 +95,9 @@ class AuctionSuccessCarCostActivityTest {
         val intent = shadowOf(list).nextStartedActivity
         val detail = Robolectric.buildActivity(AuctionSuccessActivity::class.java, intent).setup().visible().get()
         waitUntil { detail.contentList.isNotEmpty() }
-        // the rows the page shows, by their keys (seed w1: price 30000, commission 600, management 200, service 300,
-        // deposit 2000; 32100 to pay)
-        val rows = detail.contentList.filterIsInstance<DesignBaseBean>().associate { it.key to it.value?.toString() }
+        // the rows the page shows, by their keys, first of each (seed w1: price 30000, commission 600, management 200,
+        // service 300, deposit 2000; 32100 to pay)
+        val rows = detail.contentList.filterIsInstance<DesignBaseBean>().distinctBy { it.key }.associate { it.key to it.value?.toString() }
         assertEquals(listOf("深B·67890", "30000", "600", "200", "300", "2000", "32100"),
             listOf("carNo", "carMoney", "yjMoney", "magerMoney", "totalMagerMoney", "wxMoney", "payMoney").map { rows[it] })
     }
