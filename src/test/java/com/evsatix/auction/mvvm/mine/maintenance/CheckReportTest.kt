@@ -81,8 +81,8 @@ class CheckReportTest {
         val recharge = controller.get()
         recharge.findViewById<EditText>(com.evsatix.auction.R.id.checkReportRecharge).setText("200")
         recharge.findViewById<View>(com.evsatix.auction.R.id.checkReportPay).performClick()
-        waitFor("the WeChat payment") { server.engine.state["payments"]!!.any { it["kind"]?.asString == "appPay" } }
-        controller.pause().resume()
+        // back from WeChat: the page asks for the payment's result
+        waitFor("the pay result dialog") { controller.pause().resume(); recharge.supportFragmentManager.findFragmentByTag("checkReportResultDialog") != null }
         val dialog = recharge.supportFragmentManager.findFragmentByTag("checkReportResultDialog") as DialogFragment
         dialog.requireView().findViewById<View>(com.evsatix.auction.R.id.leftBtn).performClick()
         waitFor("the balance of 230") { server.engine.state["members"]!!.first()["vinMoney"]?.asString == "230" }

@@ -91,8 +91,8 @@ class AuctionSuccessCarCostActivityTest {
 
         val records = Robolectric.buildActivity(CashDepositRecordActivity::class.java).setup().visible().get()
         val list = { (records.window.decorView.findViewById<RecyclerView>(com.evsatix.auction.R.id.recyclerView)?.adapter?.itemCount ?: 0) }
-        waitUntil { list() == 4 }
-        // the seed's deposit, car-cost and check-report receipts, and the payment just made
-        assertEquals(4, list())
+        waitUntil { list() == 3 }
+        // the seed's deposit and car-cost receipts, and the payment just made (report queries are kept in reports)
+        assertEquals(3, list())
     }
 }
