@@ -48,8 +48,8 @@ class MineServiceChangeDialog private constructor() : BaseDialogFragment<MineSer
             it.changeSubmit.clickDelay {
                 val clientName = it.changeServiceText.text.toString()
                 // The tag holds the selected client id. It is set from the wheel pick and reset to
-                // "" on dismiss.
-                val clientId = it.changeServiceText.tag.toString()
+                // "" on dismiss; before the first pick it is null.
+                val clientId = it.changeServiceText.tag?.toString().orEmpty()
                 val reason = it.changeContent.text.toString()
                 // Both the name and the id must be present. After dismiss the text is the
                 // placeholder but the tag is blank, so the check still fails.

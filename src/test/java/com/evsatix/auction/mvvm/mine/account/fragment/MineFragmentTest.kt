@@ -1,9 +1,12 @@
 package com.evsatix.auction.mvvm.mine.account.fragment
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.collection.arrayMapOf
+import androidx.fragment.app.FragmentActivity
 import com.evsatix.auction.R
 import com.evsatix.auction.ViewScreens
 import com.evsatix.auction.ViewScreens.texts
@@ -11,10 +14,14 @@ import com.evsatix.auction.ViewScreens.waitUntil
 import com.evsatix.auction.mode.response.LoginResponse
 import com.evsatix.auction.mode.service.AccountService
 import com.evsatix.auction.mvvm.home.activity.MainActivity
+import com.evsatix.auction.mvvm.mine.account.activity.BlackListActivity
+import com.evsatix.auction.mvvm.mine.account.activity.MineServiceActivity
 import com.evsatix.auction.mvvm.mine.account.activity.PersonalDataActivity
 import com.evsatix.auction.mvvm.mine.account.activity.SettingActivity
+import com.evsatix.auction.mvvm.mine.account.activity.ShareActivity
 import com.evsatix.auction.mvvm.mine.account.activity.UpdateNickNameActivity
 import com.evsatix.auction.server.AuctionServer
+import com.google.gson.JsonParser
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -28,9 +35,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
-/** The Mine tab's member: its nickname changed through personal data shows there and stays on the server; signing out in the settings empties the tab. */
+/**
+ * The Mine tab's member: its nickname changed through personal data shows there and stays on the server; signing out in
+ * the settings empties the tab. Its pages: sharing the app, the blacklist, changing the service contact.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MineFragmentTest {
     private val server = AuctionServer()
@@ -99,5 +111,50 @@ class MineFragmentTest {
         // the server kept the new nickname: the next sign-in brings it
         signIn()
         assertEquals("新车商", LoginResponse.userNickName)
+    }
+
+    private fun page(type: Class<out Activity>, intent: (FragmentActivity) -> Intent): Activity {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        return Robolectric.buildActivity(type, intent(host)).setup().visible().get()
+    }
+
+    /** A share (to WeChat) draws the shared picture, the QR code in it, and hands it on without an error. */
+    @Test
+    fun shareDrawsThePictureWithTheQrCode() {
+        signIn()
+        val share = page(ShareActivity::class.java) { ShareActivity.newInstance(it) } as ShareActivity
+        waitUntil("the QR code") { share.binding.shareImage.drawable != null }
+        share.binding.shareWXP.performClick()
+        ShadowLooper.idleMainLooper()
+        waitUntil("the picture drawn") { ShadowDialog.getLatestDialog()?.isShowing == false }
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
+    }
+
+    /** 移除 takes a member off the blacklist on the server. */
+    @Test
+    fun removeTakesAMemberOffTheBlacklist() {
+        signIn()
+        server.engine.state["memberBlack"] = mutableListOf(JsonParser.parseString("""{"id":"b1","memberId":"m1","blackId":"m2","blackName":"王车商"}""").asJsonObject)
+        val list = page(BlackListActivity::class.java) { BlackListActivity.newInstance(it) }
+        waitUntil("the blacklisted member") { "王车商" in texts(list) }
+        list.findViewById<TextView>(R.id.blackListRemove).apply { assertEquals("移除", text.toString()) }.performClick()
+        waitUntil("removed") { server.engine.state["memberBlack"]!!.isEmpty() }
+        assertEquals("移除成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The service change dialog's 提交 asks for a service contact first; 取消 closes it. */
+    @Test
+    fun serviceChangeDialogAsksForAContactAndCancels() {
+        signIn()
+        val service = page(MineServiceActivity::class.java) { MineServiceActivity.newInstance(it) }
+        service.findViewById<View>(R.id.serviceChange).performClick()
+        ShadowLooper.idleMainLooper()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(listOf("选择您的客服", "", "取消", "提交"), texts(dialog.window!!.decorView))
+        dialog.findViewById<View>(R.id.changeSubmit).performClick()
+        assertEquals("请选择客服", ShadowToast.getTextOfLatestToast())
+        dialog.findViewById<View>(R.id.changeCancel).performClick()
+        ShadowLooper.idleMainLooper()
+        assertFalse(dialog.isShowing)
     }
 }

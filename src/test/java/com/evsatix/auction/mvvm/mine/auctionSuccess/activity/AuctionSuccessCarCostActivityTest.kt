@@ -1,14 +1,27 @@
 package com.evsatix.auction.mvvm.mine.auctionSuccess.activity
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.view.View
+import android.widget.EditText
+import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.evsatix.auction.R
 import com.evsatix.auction.ViewScreens
 import com.evsatix.auction.ViewScreens.texts
 import com.evsatix.auction.mode.response.LoginResponse
+import com.evsatix.auction.mvvm.common.bean.DesignBaseBean
+import com.evsatix.auction.mvvm.common.bean.DesignImageBean
+import com.evsatix.auction.mvvm.common.dialog.CommonSingleWheelDialogFragment
 import com.evsatix.auction.mvvm.mine.cashDeposit.activity.BalanceActivity
 import com.evsatix.auction.mvvm.mine.cashDeposit.activity.CashDepositRecordActivity
+import com.evsatix.auction.mvvm.mine.postpone.activity.PostponeActivity
+import com.evsatix.auction.mvvm.mine.postpone.activity.PostponeRecordActivity
 import com.evsatix.auction.server.AuctionServer
 import com.google.gson.JsonParser
+import java.io.File
 import java.security.KeyFactory
 import java.security.spec.X509EncodedKeySpec
 import java.util.Base64
@@ -24,21 +37,34 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
-/** A won car's pages against the server stand-in: its cost (交车款) total and paying it from the balance; its transfer data (提交过户资料). */
+/**
+ * A won car's pages against the server stand-in: its cost (交车款) total and paying it from the balance; its transfer data
+ * (提交过户资料); a transfer postponement (过户延期申请).
+ */
 @RunWith(RobolectricTestRunner::class)
 class AuctionSuccessCarCostActivityTest {
     private val server = AuctionServer()
+
+    // FileProvider keeps each authority's roots in a static map; an earlier test's data directory would stay there
+    private fun clearFileProviderRoots() =
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
 
     @Before
     fun start() {
         ViewScreens.serve(server)
         signIn()
+        clearFileProviderRoots()
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        clearFileProviderRoots()
+    }
 
     /** The stand-in's sign-in (the form RSA-encrypted as strSecret), kept as the app keeps a login. */
     private fun signIn() {
@@ -109,5 +135,40 @@ class AuctionSuccessCarCostActivityTest {
         waitUntil { page.isFinishing }
         // the form sent (first) beside the page's record
         assertEquals(listOf("3", "3"), server.engine.state["transferCar"]!!.map { it["method"].asString })
+    }
+
+    /** A postponement applied for from the record page's 申请, with its days, reason and a photo, reaches the server. */
+    @Test
+    fun postponeApplyWithAPhotoIsSent() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val records = Robolectric.buildActivity(PostponeRecordActivity::class.java, PostponeRecordActivity.newInstance(host)).setup().visible().get()
+        records.findViewById<View>(R.id.auction_toolbar_right_text).performClick()
+        val form = Robolectric.buildActivity(PostponeActivity::class.java, shadowOf(records).nextStartedActivity).setup().visible().get()
+        ShadowLooper.idleMainLooper()
+        val rows = form.binding.receiptsEditRecycler
+        fun row(key: String, type: Int? = null): View {
+            val index = form.contentList.indexOfFirst { it is DesignBaseBean && it.key == key && (type == null || it is DesignImageBean && it.type == type) }
+            rows.scrollToPosition(index)
+            ShadowLooper.idleMainLooper()
+            return rows.findViewHolderForAdapterPosition(index)!!.itemView
+        }
+        row("carNo").findViewById<EditText>(R.id.commonEditInput).setText("京A12345")
+        row("remark").findViewById<EditText>(R.id.commonEditRemarkContent).setText("等配件")
+        row("delayTime").performClick()
+        ShadowLooper.idleMainLooper()
+        (form.supportFragmentManager.findFragmentByTag("delayTimeDialog") as CommonSingleWheelDialogFragment).requireDialog()
+            .findViewById<View>(R.id.commonWheelDialogSure).performClick()
+        row("pitch", 1000001).performClick()
+        // the photo picker hands back a photo
+        val photo = File(form.cacheDir, "pitch.png").apply { outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        shadowOf(form).receiveResult(shadowOf(form).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().setData(FileProvider.getUriForFile(form, "${form.packageName}.fileprovider", photo)))
+        waitUntil { form.contentList.any { it is DesignImageBean && it.type == 1000003 } }
+        form.binding.receiptsEditRightBtn.performClick()
+        waitUntil { form.isFinishing }
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
+        val apply = server.engine.state["delayApply"]!!.first()
+        assertEquals(listOf("京A12345", "1", "等配件"), listOf("carNo", "delayDay", "remark").map { apply[it].asString })
+        assertTrue(apply["pitchArr"].asString.contains("/img/upload-"))
     }
 }
