@@ -138,8 +138,8 @@ class MineFragmentTest {
         val list = page(BlackListActivity::class.java) { BlackListActivity.newInstance(it) }
         waitUntil("the blacklisted member") { "王车商" in texts(list) }
         list.findViewById<TextView>(R.id.blackListRemove).apply { assertEquals("移除", text.toString()) }.performClick()
-        waitUntil("removed") { server.engine.state["memberBlack"]!!.isEmpty() }
-        assertEquals("移除成功", ShadowToast.getTextOfLatestToast())
+        waitUntil("removed") { ShadowToast.getTextOfLatestToast() == "移除成功" }
+        assertTrue(server.engine.state["memberBlack"]!!.isEmpty())
     }
 
     /** The service change dialog's 提交 asks for a service contact first; 取消 closes it. */
