@@ -13,12 +13,38 @@ import com.evsatix.auction.ViewScreens
 import com.evsatix.auction.ViewScreens.texts
 import com.evsatix.auction.mode.response.LoginResponse
 import com.evsatix.auction.mvvm.common.bean.DesignBaseBean
+import com.evsatix.auction.mvvm.common.bean.DesignImageBean
+import com.evsatix.auction.mvvm.common.dialog.CommonSingleWheelDialogFragment
+import com.evsatix.auction.mvvm.mine.cashDeposit.activity.BalanceActivity
+import com.evsatix.auction.mvvm.mine.cashDeposit.activity.CashDepositRecordActivity
+import com.evsatix.auction.mvvm.mine.postpone.activity.PostponeActivity
+import com.evsatix.auction.mvvm.mine.postpone.activity.PostponeRecordActivity
+import com.evsatix.auction.server.AuctionServer
+import com.google.gson.JsonParser
+import java.io.File
+import java.security.KeyFactory
+import java.security.spec.X509EncodedKeySpec
+import java.util.Base64
+import javax.crypto.Cipher
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /**
  * Won cars against the server stand-in: the list with each car's buttons, a car's deal detail, its cost (交车款)
- * page: its total, and paying it from the balance; its transfer data (提交过户资料).
+ * page: its total, and paying it from the balance; its transfer data (提交过户资料); a transfer postponement (过户延期申请).
  */
 @RunWith(RobolectricTestRunner::class)
 class AuctionSuccessCarCostActivityTest {
