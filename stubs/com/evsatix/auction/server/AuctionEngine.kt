@@ -168,7 +168,7 @@ class AuctionEngine(seed: JsonObject) {
      * member's thing keeps that member as sellerId; a field sent blank is left without a value (as a server keeps an
      * empty number or text), not stored as ""; a request that sends no field stores nothing. A record kept without an
      * id (the seed's form of a record not yet made) gets one when saved; a save into a collection named in config
-     * "marks" also sets those fields on the car it names (carId): its mandate or evaluation is done.
+     * "marks" also sets those fields on the car it names (carId) and on the member's won car of it: its mandate or evaluation is done.
      */
     private fun upsert(r: Route, p: Map<String, String>, member: JsonObject?, fresh: Boolean = false): JsonObject {
         val list = state.getOrPut(r.collection) { mutableListOf() }
@@ -197,7 +197,9 @@ class AuctionEngine(seed: JsonObject) {
         config.getAsJsonObject("onSave")?.getAsJsonObject(r.name)?.entrySet()?.forEach { (k, v) -> item.add(k, v.deepCopy()) }
         if (text(item["id"]).isEmpty()) item.addProperty("id", "${r.collection}-${++seq}")
         config.getAsJsonObject("marks")?.getAsJsonObject(r.collection)?.let { marks ->
-            state.filterKeys { it !in private }.values.flatten().filter { p["carId"]?.isNotBlank() == true && text(it["id"]) == p["carId"] }
+            // the car itself, and a member's record of it (a won car) that carries these fields
+            state.filterKeys { it != r.collection }.entries.flatMap { (c, all) -> all.filter { c !in private || marks.keySet().any(it::has) } }
+                .filter { p["carId"]?.isNotBlank() == true && (text(it["id"]) == p["carId"] || text(it["carId"]) == p["carId"]) }
                 .forEach { car -> marks.entrySet().forEach { (k, v) -> car.add(k, v.deepCopy()) } }
         }
         return item
