@@ -3,6 +3,7 @@ package com.evsatix.auction
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import com.evsatix.auction.mode.api.Api
 import com.evsatix.auction.server.AuctionServer
 import com.evsatix.auction.util.AppUtil
@@ -11,8 +12,12 @@ import org.robolectric.shadows.ShadowLooper
 
 /** What the screen tests share: the server stand-in the app talks to, waiting on the main looper, a view's texts. */
 object ViewScreens {
-    /** Starts the stand-in on a free port and points the app at it (its address and its form key). */
+    /**
+     * Starts the stand-in on a free port and points the app at it (its address and its form key). FileProvider keeps
+     * each authority's roots in a static map, so an earlier test's data directory is dropped from it here.
+     */
     fun serve(server: AuctionServer) {
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         server.start(0)
         Api.BASE_URL = server.url
         AppUtil.PUBLIC_KEY = server.engine.publicKey

@@ -2,12 +2,15 @@ package com.evsatix.auction.mvvm.mine.account.fragment
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.collection.arrayMapOf
+import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
+import com.bumptech.glide.request.target.DrawableImageViewTarget
 import com.evsatix.auction.R
 import com.evsatix.auction.ViewScreens
 import com.evsatix.auction.ViewScreens.texts
@@ -17,12 +20,14 @@ import com.evsatix.auction.mode.service.AccountService
 import com.evsatix.auction.mvvm.home.activity.MainActivity
 import com.evsatix.auction.mvvm.mine.account.activity.BlackListActivity
 import com.evsatix.auction.mvvm.mine.account.activity.MineServiceActivity
+import com.evsatix.auction.mvvm.mine.account.activity.ModificationAvatarActivity
 import com.evsatix.auction.mvvm.mine.account.activity.PersonalDataActivity
 import com.evsatix.auction.mvvm.mine.account.activity.SettingActivity
 import com.evsatix.auction.mvvm.mine.account.activity.ShareActivity
 import com.evsatix.auction.mvvm.mine.account.activity.UpdateNickNameActivity
 import com.evsatix.auction.server.AuctionServer
 import com.google.gson.JsonParser
+import java.io.File
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -42,7 +47,8 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The Mine tab's member: its nickname changed through personal data shows there and stays on the server; signing out
+ * The Mine tab's member: its nickname changed through personal data shows there and stays on the server; a photo picked
+ * for the avatar is uploaded and becomes the tab's avatar; signing out
  * in the settings empties the tab. Every entry shows its word (or its icon) and opens its page. Its pages: sharing the
  * app, the blacklist, changing the service contact.
  */
@@ -75,19 +81,31 @@ class MineFragmentTest {
         AccountService.loginByPassword(arrayMapOf<String, Any>("tele" to "13800000001", "password" to "123456")).single().putSpUserInfo()
     }
 
-    @Test
-    fun nicknameChangedInPersonalDataIsShownAndKeptAndSigningOutEmptiesTheMineTab() {
+    /** Signed in, the main screen showing its Mine tab with the member. */
+    private fun mineTab(): ActivityController<MainActivity> {
         signIn()
-        val mainController = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
-        val main = mainController.get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
+        val main = controller.get()
         ShadowLooper.idleMainLooper()
         val tabs = main.binding.homeTabLayout
         ((tabs.getChildAt(0) as ViewGroup).getChildAt(tabs.tabCount - 1)).performClick()
         waitUntil("the member on the Mine tab") { "13800000001" in texts(main) }
+        return controller
+    }
 
-        main.findViewById<View>(R.id.mineInfoLayout).performClick()
-        mainController.pause()
-        val personalController = next<PersonalDataActivity>(main)
+    /** Personal data, opened from the Mine tab's header (the tab paused behind it). */
+    private fun personalData(mine: ActivityController<MainActivity>): ActivityController<PersonalDataActivity> {
+        mine.get().findViewById<View>(R.id.mineInfoLayout).performClick()
+        mine.pause()
+        return next(mine.get())
+    }
+
+    @Test
+    fun nicknameChangedInPersonalDataIsShownAndKeptAndSigningOutEmptiesTheMineTab() {
+        val mainController = mineTab()
+        val main = mainController.get()
+
+        val personalController = personalData(mainController)
         val personal = personalController.get()
         assertEquals("测试车商", personal.binding.personalDataNickName.text.toString())
         personal.binding.personalDataNickNameNote.performClick()
@@ -117,13 +135,31 @@ class MineFragmentTest {
     }
 
     @Test
+    fun aPickedAvatarIsUploadedAndShownOnTheMineTab() {
+        val mainController = mineTab()
+        val personalController = personalData(mainController)
+        personalController.get().binding.personalDataAvatar.performClick()
+        personalController.pause()
+        val avatar = next<ModificationAvatarActivity>(personalController.get()).get()
+        avatar.binding.auctionToolBar.findViewById<View>(R.id.auction_toolbar_right_text).performClick()
+        // the photo picker hands back a photo
+        val photo = File(avatar.cacheDir, "avatar.png").apply { outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        shadowOf(avatar).receiveResult(shadowOf(avatar).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().setData(FileProvider.getUriForFile(avatar, "${avatar.packageName}.fileprovider", photo)))
+        waitUntil("uploaded") { ShadowToast.getTextOfLatestToast() == "上传成功" }
+        val picture = server.engine.state["members"]!!.first { it["tele"]?.asString == "13800000001" }["picture"].asString
+        assertTrue(picture, picture.startsWith("/img/upload-"))
+        avatar.binding.auctionToolBar.findViewById<View>(R.id.auction_toolbar_back_image).performClick()
+        personalController.resume()
+        personalController.get().binding.auctionToolBar.findViewById<View>(R.id.auction_toolbar_back_image).performClick()
+        mainController.resume()
+        val shown = DrawableImageViewTarget(mainController.get().findViewById(R.id.mineAvatar)).request.toString()
+        assertTrue(shown, shown.contains("[model=${server.url}$picture,"))
+    }
+
+    @Test
     fun everyEntryShowsItsWordAndOpensItsPage() {
-        signIn()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
-        ShadowLooper.idleMainLooper()
-        val tabs = main.binding.homeTabLayout
-        ((tabs.getChildAt(0) as ViewGroup).getChildAt(tabs.tabCount - 1)).performClick()
-        waitUntil("the member on the Mine tab") { "13800000001" in texts(main) }
+        val main = mineTab().get()
         val list = "AuctionSuccessListActivity"
         val web = "WebViewActivity"
         val entries = listOf(
