@@ -139,7 +139,15 @@ class AuctionEngine(seed: JsonObject) {
                 add(r.shape.substringAfter(':'), item ?: JsonObject())
                 // the record's lists (its pictures …) travel beside it
                 item?.entrySet()?.filter { it.value.isJsonArray }?.forEach { (k, v) -> add(k, v) }
-            }) else ok(item ?: JsonObject())
+            }) else ok(item?.let { asFieldTexts(r, it) } ?: JsonObject())
+        }
+    }
+
+    /** A copy of [item] whose lists named in [FIELD_TEXTS] for the path hold one field of each entry (a picture's path). */
+    private fun asFieldTexts(r: Route, item: JsonObject): JsonObject {
+        val lists = FIELD_TEXTS.filter { it.first.containsMatchIn("/${r.path}") }.flatMap { it.second.entries }
+        return if (lists.isEmpty()) item else item.deepCopy().apply {
+            lists.forEach { (k, f) -> getAsJsonArray(k)?.let { all -> add(k, JsonArray().apply { all.forEach { add(if (it.isJsonObject) it.asJsonObject[f] else it) } }) } }
         }
     }
 
@@ -480,6 +488,11 @@ class AuctionEngine(seed: JsonObject) {
         /** 7. The price (payMoney) of a new record, for these paths: the field of the item of a collection that has the value sent under the same name. */
         val PRICES = listOf(
             rx("/ningming/payreportmoney$") to Triple("reportType", "type", "price"),
+        )
+
+        /** 8. An item's lists that these paths answer as one field of each entry: list to the field. */
+        val FIELD_TEXTS = listOf(
+            rx("/applycar/sucesscardetail$") to mapOf("pictureList" to "picturePath"),
         )
 
         /** 3. The collection: these are shared by several paths; any other path's is the noun of its last segment. */

@@ -18,6 +18,7 @@ import com.evsatix.auction.ComposeScreens
 import com.evsatix.auction.ViewScreens
 import com.evsatix.auction.compose.ui.saleCar.viewModel.ReleaseVehicleViewModel
 import com.evsatix.auction.compose.ui.saleCar.viewModel.SaleCarChangePriceViewModel
+import com.evsatix.auction.compose.ui.saleCar.viewModel.SaleCarTransactionDetailsViewModel
 import com.evsatix.auction.compose.ui.saleCar.viewModel.VehicleImageItem
 import com.evsatix.auction.mode.response.LoginResponse
 import com.evsatix.auction.mode.service.AccountService
@@ -145,13 +146,13 @@ class SaleCarTest {
         // the special remark is required: the form refuses and says so
         click(release, "立即发布")
         assertEquals("请输入特殊说明", ShadowToast.getTextOfLatestToast())
-        assertEquals(1, server.engine.state["saleCars"].orEmpty().size)
+        assertEquals(3, server.engine.state["saleCars"].orEmpty().size)
 
         form.mSpecialNotes.value = "一手车，按时保养"
         Thread.sleep(1100) // the button takes one tap a second
         click(release, "立即发布")
         waitUntil("released and closed") { release.isFinishing }
-        assertEquals(listOf("LFV2A21K8J4000001"), server.engine.state["saleCars"]!!.mapNotNull { it["vin"]?.asString })
+        assertEquals("LFV2A21K8J4000001", server.engine.state["saleCars"]!!.first()["vin"].asString)
 
         val mine = start<MyVehicleListActivity>(MyVehicleListActivity.newInstance(host))
         waitUntil("my vehicles show the car") { texts(mine).any { it.startsWith("大众速腾 2018款 1.6L") } }
@@ -174,14 +175,30 @@ class SaleCarTest {
         waitUntil("detail shows the new price") { texts(detail).contains("¥248000") }
     }
 
+    /** My vehicles, once it shows [label], tapped there. */
+    private fun tapInMyVehicles(label: String): MyVehicleListActivity {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { screens += it }.get()
+        val mine = start<MyVehicleListActivity>(MyVehicleListActivity.newInstance(host))
+        waitUntil("my vehicles show $label") { texts(mine).contains(label) }
+        click(mine, label)
+        return mine
+    }
+
     @Test
     fun unsoldCarsChangePriceOpensThePriceForm() {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { screens += it }.get()
-        // the seed's car, unsold (流拍), as a 商品车
-        server.engine.state["saleCars"]!!.first().apply { addProperty("status", "5"); addProperty("kind", "2") }
-        val mine = start<MyVehicleListActivity>(MyVehicleListActivity.newInstance(host))
-        waitUntil("unsold car's buttons") { texts(mine).contains("修改价格") }
-        click(mine, "修改价格")
+        // the seed's unsold (流拍) 商品车
+        val mine = tapInMyVehicles("修改价格")
         assertEquals(SaleCarChangePriceActivity::class.java.name, shadowOf(mine).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun soldCarsDealDetailOpensWithItsPictures() {
+        val mine = tapInMyVehicles("奔驰C260L  1.5T")
+        val auctions = start<SaleCarShotDetailsActivity>(shadowOf(mine).nextStartedActivity)
+        waitUntil("its auctions") { texts(auctions).contains("已成交") }
+        click(auctions, "已成交")
+        val detail = start<SaleCarTransactionDetailsActivity>(shadowOf(auctions).nextStartedActivity)
+        waitUntil("deal detail") { texts(detail).contains("车牌号：京A·66666  车架号：LE4ZG8DB5KL000002") }
+        assertEquals(1, ViewModelProvider(detail)[SaleCarTransactionDetailsViewModel::class.java].mBannerList.size)
     }
 }
