@@ -83,6 +83,7 @@ class AuctionMarginRefundActivityTest {
         val extract = Robolectric.buildActivity(BalanceExtractActivity::class.java, shadowOf(balance).nextStartedActivity).setup().visible().get()
         // the payee's bank account and branch come filled in from the server (seed: 中国银行)
         waitUntil { extract.binding.refundBankAccountBankNum.text.toString().isNotEmpty() }
+        assertEquals("请输入金额，最多可提取50000.0元", extract.binding.refundMoneyEdit.hint.toString())
         extract.binding.refundMoneyEdit.setText("1000")
         extract.binding.refundSubmit.performClick()
         waitUntil { extract.isFinishing }
