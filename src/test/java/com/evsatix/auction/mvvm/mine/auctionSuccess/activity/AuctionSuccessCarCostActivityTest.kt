@@ -50,21 +50,15 @@ import org.robolectric.shadows.ShadowToast
 class AuctionSuccessCarCostActivityTest {
     private val server = AuctionServer()
 
-    // FileProvider keeps each authority's roots in a static map; an earlier test's data directory would stay there
-    private fun clearFileProviderRoots() =
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-
     @Before
     fun start() {
         ViewScreens.serve(server)
         signIn()
-        clearFileProviderRoots()
     }
 
     @After
     fun stop() {
         server.stop()
-        clearFileProviderRoots()
     }
 
     /** The stand-in's sign-in (the form RSA-encrypted as strSecret), kept as the app keeps a login. */
