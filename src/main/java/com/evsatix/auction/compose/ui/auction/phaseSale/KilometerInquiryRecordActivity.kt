@@ -6,16 +6,31 @@ import androidx.compose.runtime.Composable
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import com.renmetor.base.extend.nullOrEmptyReturn
 import com.evsatix.auction.compose.common.component.CommonTopAppBar
 import com.evsatix.auction.compose.core.ViewStateComponent
 import com.evsatix.auction.compose.theme.colorFFF7F7F7
 import com.evsatix.auction.compose.theme.colorFFFFFFFF
+import com.evsatix.auction.compose.ui.auction.phaseSale.mode.KilometerInquirySecondBean
 import com.evsatix.auction.compose.ui.auction.phaseSale.viewmodel.KilometerInquiryRecordViewModel
 
 @AndroidEntryPoint
@@ -96,9 +111,42 @@ private fun KilometerInquiryRecordPage(
         ViewStateComponent(
             viewStateLiveData = viewState,
             loadDataBlock = { viewModel.initPageData(carId, money, flag) },
-            contentView = {
-
+            contentView = { response ->
+                // One card per record, in the answer's order; no records leave the list empty.
+                LazyColumn(Modifier.fillMaxSize()) {
+                    item {
+                        Spacer(modifier = Modifier.height(10.dp))
+                    }
+                    items(response.data.orEmpty()) { record ->
+                        KilometerInquiryRecordComponent(record)
+                        Spacer(modifier = Modifier.height(10.dp))
+                    }
+                }
             }
         )
+    }
+}
+
+/**
+ * 里程记录: its time and its mileage side by side, each a label over its value, on a white card
+ * with the page's side margins.
+ */
+@Composable
+private fun KilometerInquiryRecordComponent(record: KilometerInquirySecondBean) {
+    Card(
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 15.dp),
+        shape = RoundedCornerShape(6.dp),
+        colors = CardDefaults.cardColors(containerColor = colorFFFFFFFF),
+        elevation = CardDefaults.cardElevation(defaultElevation = 2.dp),
+    ) {
+        Row(Modifier.fillMaxWidth().padding(horizontal = 13.5.dp, vertical = 15.dp)) {
+            Box(Modifier.weight(1f)) {
+                VehicleParametersItemComponent(VehicleParametersItem("里程记录时间", record.date.nullOrEmptyReturn("--")))
+            }
+            Spacer(modifier = Modifier.width(20.dp))
+            Box(Modifier.weight(1f)) {
+                VehicleParametersItemComponent(VehicleParametersItem("里程数", record.mileage.nullOrEmptyReturn("--")))
+            }
+        }
     }
 }

@@ -20,11 +20,11 @@ class SimilarVehiclesTransactionRecordDetailViewModel @Inject constructor() : Ba
     var mViewState: MutableLiveData<ViewState<SimilarVehiclesTransactionRecordDetailResponse>> = MutableLiveData()
 
     /**
-     * Only flag "1" reads from PhaseSaleService. Any other value, including an empty string, reads
-     * from ScrapService. Either result goes into mViewState.
+     * Only flag "2" (the phase room's) reads from PhaseSaleService. Any other value, the scrap
+     * room's "3" or an empty string, reads from ScrapService. Either result goes into mViewState.
      */
     fun initPageData(carId: String, modelId: String, flag: String){
-        launch(if (flag == "1") PhaseSaleService.getPhaseSaleTransactionRecordDetailCompose(carId, modelId)
+        launch(if (flag == "2") PhaseSaleService.getPhaseSaleTransactionRecordDetailCompose(carId, modelId)
         else ScrapService.getTransactionRecordDetailCompose(carId, modelId), liveData = mViewState)
     }
 }

@@ -18,11 +18,11 @@ class SimilarVehiclesTransactionRecordsViewModel @Inject constructor() : BaseVie
     var mViewPage: MutableLiveData<ViewState<SimilarVehiclesTransactionRecordsResponse>> = MutableLiveData()
 
     /**
-     * Routing matches the detail screen: flag "1" uses PhaseSaleService and every other flag uses
-     * ScrapService. Results are posted to mViewPage.
+     * Routing matches the detail screen: flag "2" (the phase room's) uses PhaseSaleService and every
+     * other flag (the scrap room's "3") uses ScrapService. Results are posted to mViewPage.
      */
     fun initPageData(modelId: String, flag: String){
-        launch(if (flag == "1") PhaseSaleService.getPhaseSaleTransactionRecordCompose(modelId)
+        launch(if (flag == "2") PhaseSaleService.getPhaseSaleTransactionRecordCompose(modelId)
         else ScrapService.getTransactionRecordCompose(modelId), liveData = mViewPage)
     }
 }
