@@ -66,6 +66,10 @@ class AuctionEngine(seed: JsonObject) {
         FIELD_NAMES.filter { it.first.containsMatchIn("/${r.path}") }.forEach { (_, names) ->
             names.forEach { (sent, kept) -> p.remove(sent)?.let { p[kept] = it } }
         }
+        FIELD_COPIES.filter { it.first.containsMatchIn("/${r.path}") }.forEach { (_, names) ->
+            names.forEach { (sent, also) -> p[sent]?.let { p[also] = it } }
+        }
+        LIST_FIELDS.filter { it.first.containsMatchIn("/${r.path}") }.forEach { (_, fields) -> p.putAll(fields) }
         p["strSecret"]?.let { secret -> decrypt(secret)?.entrySet()?.forEach { (k, v) -> p[k] = text(v) } ?: return fail(500, "登录信息无法解密") }
         val member = token?.takeIf { it.isNotBlank() }?.let { tokens[it] }?.let { id -> items("members").firstOrNull { text(it["id"]) == id } }
         if (!token.isNullOrBlank() && member == null) return fail(-1, "登录已失效，请重新登录")
@@ -83,6 +87,8 @@ class AuctionEngine(seed: JsonObject) {
             "remove" -> remove(r, p, member)
             "bid" -> bid(r, p, member!!)
             "pay" -> pay(r, p, member!!)
+            "priceCheck" -> priceCheck(r, p, member!!)
+            "reach" -> reach(r, p, member!!)
             else -> if (r.shape == "list" || r.shape.startsWith("page:")) list(r, p, member) else detail(r, p, member)
         }) as JsonObject
     }
@@ -172,8 +178,8 @@ class AuctionEngine(seed: JsonObject) {
     /**
      * The upsert of [save]. A new item starts from its collection's defaults (config "newItems", what the server
      * sets on a new record; a value "$id" is the record's id) and records the signed-in member who made it (memberId),
-     * and on the paths of [PRICES] its price (payMoney); a member's record of another
-     * member's thing keeps that member as sellerId; a field sent blank is left without a value (as a server keeps an
+     * and on the paths of [PRICES] its price (payMoney; there a record of another price key is another record); a
+     * member's record of another member's thing keeps that member as sellerId; a field sent blank is left without a value (as a server keeps an
      * empty number or text), not stored as ""; a request that sends no field stores nothing. A record kept without an
      * id (the seed's form of a record not yet made) gets one when saved; a save into a collection named in config
      * "marks" also sets those fields on the car it names (carId) and on the member's won car of it: its mandate or evaluation is done.
@@ -182,7 +188,7 @@ class AuctionEngine(seed: JsonObject) {
         val list = state.getOrPut(r.collection) { mutableListOf() }
         val own = r.collection in private
         val item = if (r.collection == "members") member!! else
-            visible(r, member).firstOrNull { !fresh && (if (!p["id"].isNullOrBlank()) text(it["id"]) == p["id"] else own && (sameIds(it, p) || r.collection in oneEach)) }
+            visible(r, member).firstOrNull { !fresh && (if (!p["id"].isNullOrBlank()) text(it["id"]) == p["id"] else own && (sameIds(it, p) || r.collection in oneEach)) && samePriceKey(r, it, p) }
                 ?: JsonObject().also { new ->
                     config.getAsJsonObject("newItems")?.getAsJsonObject(r.collection)?.entrySet()?.forEach { (k, v) -> new.add(k, v.deepCopy()) }
                     val named = if (!own || r.collection in noCopy) null else p.filter { (k, v) -> v.isNotBlank() && idLike(k) && k != "id" && k != "memberId" }.values
@@ -212,6 +218,10 @@ class AuctionEngine(seed: JsonObject) {
         }
         return item
     }
+
+    /** On the paths of [PRICES], whether [item] has the price key sent (a report query of the report type sent): one of another is another record. */
+    private fun samePriceKey(r: Route, item: JsonObject, p: Map<String, String>) =
+        PRICES.firstOrNull { it.first.containsMatchIn("/${r.path}") }?.second?.second.let { k -> k == null || text(item[k]) == p[k] }
 
     private fun remove(r: Route, p: Map<String, String>, member: JsonObject?): JsonObject {
         val gone = visible(r, member).filter { sameIds(it, p) }
@@ -265,8 +275,69 @@ class AuctionEngine(seed: JsonObject) {
             addProperty("id", "bids-${++seq}"); addProperty("carId", text(car["id"])); addProperty("memberId", text(member["id"]))
             addProperty("price", money(price)); addProperty("createTime", now())
         })
+        config.getAsJsonObject("results")?.get(r.collection)?.let { bidResult(text(it), car, member, price) }
         return if (r.shape == "text") ok(null, "出价成功") else ok(car)
     }
+
+    /**
+     * A bid on a car of a collection named in config "results" is the member's result row of that car in the collection
+     * named there (what its result list answers): the car's own fields, the defaults of config "newItems" for that
+     * collection, the car's end as the quote's end (downtime) and his quote (quotePrice); a later bid changes that row.
+     */
+    private fun bidResult(collection: String, car: JsonObject, member: JsonObject, price: Double) {
+        val all = state.getOrPut(collection) { mutableListOf() }
+        val row = all.firstOrNull { text(it["carId"]) == text(car["id"]) && text(it["memberId"]) == text(member["id"]) }
+            ?: JsonObject().also { new ->
+                car.entrySet().filter { it.value.isJsonPrimitive }.forEach { (k, v) -> new.add(k, v.deepCopy()) }
+                config.getAsJsonObject("newItems")?.getAsJsonObject(collection)?.entrySet()?.forEach { (k, v) -> new.add(k, v.deepCopy()) }
+                car["endTime"]?.let { new.add("downtime", it.deepCopy()) }
+                new.addProperty("carId", text(car["id"])); new.addProperty("memberId", text(member["id"])); new.addProperty("createTime", now())
+                all.add(0, new)
+            }
+        row.addProperty("quotePrice", money(price))
+        row.add("currentPrice", car["currentPrice"].deepCopy())
+    }
+
+    /**
+     * A report query paid on its pay page, named by its payNo (payno): from the report balance with the pay password
+     * (accountReach) or with one of the member's unused coupons (maintenId, maintenReach; then used). The query is then
+     * paid (status 2, payType 1 or 3: 查看报告 in 查询记录) and the answer is the report's address (config, by path name).
+     */
+    private fun reach(r: Route, p: Map<String, String>, member: JsonObject): JsonObject {
+        val report = visible(r, member).firstOrNull { text(it["id"]) == p["payno"] } ?: return fail(500, "订单不存在")
+        val byCoupon = r.name.startsWith("mainten", true)
+        val coupon = if (byCoupon) usableCoupon(p["maintenId"], member) ?: return fail(500, "代金券不可用") else null
+        if (!byCoupon) payFromVinMoney(p, member, dbl(report, "payMoney") ?: 0.0)?.let { return it }
+        coupon?.addProperty("status", "2")
+        report.addProperty("status", 2)
+        report.addProperty("payType", if (byCoupon) 3 else 1)
+        return ok(JsonPrimitive(text(config[r.name])))
+    }
+
+    /**
+     * A price check (searchPrice), paid the way the page chose (payType): 1 from the report balance that the page shows
+     * (vinMoney, with the pay password), 3 with one of the member's unused coupons (pointId; then used), 2 through
+     * WeChat before; then kept as [pay] keeps a payment, with no charge on the member's balance.
+     */
+    private fun priceCheck(r: Route, p: Map<String, String>, member: JsonObject): JsonObject {
+        val coupon = if (p["payType"] == "3") usableCoupon(p["pointId"], member) ?: return fail(500, "优惠券不可用") else null
+        if (p["payType"] == "1") payFromVinMoney(p, member, dbl(p, "payMoney") ?: 0.0)?.let { return it }
+        coupon?.addProperty("status", "2")
+        return pay(r, p, member, paid = true)
+    }
+
+    /** Takes [price] off the member's report balance (vinMoney, as getVinMoney answers it) if the pay password sent is his; else the refusal. */
+    private fun payFromVinMoney(p: Map<String, String>, member: JsonObject, price: Double): JsonObject? {
+        if (p["zfpassword"] != text(member["zfpassword"])) return fail(500, "支付密码错误")
+        val balance = dbl(member, "vinMoney") ?: dbl(config, "vinMoney") ?: 0.0
+        if (price > balance) return fail(500, "余额不足")
+        member.addProperty("vinMoney", money(balance - price))
+        return null
+    }
+
+    /** The member's unused coupon (status 1) of this id. */
+    private fun usableCoupon(id: String?, member: JsonObject) =
+        items("coupons").firstOrNull { text(it["id"]) == id && text(it["memberId"]) == text(member["id"]) && text(it["status"]) == "1" }
 
     /**
      * A payment: its amount (sent, or the price of the item it pays for: on a payments path the member's record that
@@ -275,9 +346,10 @@ class AuctionEngine(seed: JsonObject) {
      * config "credits" instead adds its amount to the member's field named there (a recharge). It is kept in
      * "payments" (a WeChat payment with WeChat's trade state SUCCESS) and marks the item it pays for as paid (with
      * what config "onPaid" sets for its collection); the answer carries that item's fields beside the payment's.
-     * A payment whose answer is a list (a kilometer record bought) answers the list of what it bought.
+     * A payment whose answer is a list (a kilometer record bought) answers the list of what it bought. One already [paid]
+     * another way (a price check) is only kept.
      */
-    private fun pay(r: Route, p: Map<String, String>, member: JsonObject): JsonObject {
+    private fun pay(r: Route, p: Map<String, String>, member: JsonObject, paid: Boolean = false): JsonObject {
         // an order confirmed and paid in one call (payConfirm) is a new order, never a payment of an earlier one
         val fresh = r.name.endsWith("confirm", true)
         val target = if (r.collection == "payments") ordered(p, member) else if (r.shape == "list") null else visible(r, member).firstOrNull { !fresh && sameIds(it, p) }
@@ -289,6 +361,7 @@ class AuctionEngine(seed: JsonObject) {
         val credit = kind?.let { config.getAsJsonObject("credits")?.get(it) }?.let { text(it) }
         val balance = dbl(member, "totalMoney") ?: 0.0
         if (credit != null) member.addProperty(credit, money((dbl(member, credit) ?: dbl(config, credit) ?: 0.0) + amount))
+        else if (paid) Unit
         else if (amount > balance) return fail(500, "余额不足")
         else member.addProperty("totalMoney", money(balance - amount))
         target?.addProperty("payStatus", "1")
@@ -366,7 +439,7 @@ class AuctionEngine(seed: JsonObject) {
 
     /**
      * The answer as the app reads it: "@name" is the collection's items (a member's own in a private one), "#name"
-     * their count, "$now±ms" the time in ms, "$member.x" the signed-in member's field x (his balance …), "/img/…" an image
+     * their count, "$now±ms" the time in ms, "$member.x" the signed-in member's field x (his balance …; config's x until he has one), "/img/…" an image
      * on this server ([origin]; each of a comma list: a contract's pages); keys in camel case are
      * also sent in lower case (the app's beans read e.g. brandNo here and brandno there); passwords never leave.
      */
@@ -389,7 +462,7 @@ class AuctionEngine(seed: JsonObject) {
                     s.startsWith("#") -> JsonPrimitive(ref.size.toString())
                     s.startsWith("\$now") -> JsonPrimitive(System.currentTimeMillis() + (s.drop(4).toLongOrNull() ?: 0L))
                     s.startsWith("\$date") -> JsonPrimitive(SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis() + (s.drop(5).toLongOrNull() ?: 0L))))
-                    s.startsWith("\$member.") -> items("members").firstOrNull { text(it["id"]) == member }?.get(s.drop(8)) ?: JsonPrimitive("")
+                    s.startsWith("\$member.") -> items("members").firstOrNull { text(it["id"]) == member }?.get(s.drop(8)) ?: config[s.drop(8)] ?: JsonPrimitive("")
                     s.startsWith("/img/") -> JsonPrimitive(s.split(',').joinToString(",") { origin + it })
                     else -> e
                 }
@@ -434,7 +507,8 @@ class AuctionEngine(seed: JsonObject) {
             rx("^verificationcode$") to "verify",
             rx("code$") to "code",
             rx("offermoney$|^set\\w*pirce$") to "bid",
-            rx("^searchprice$") to "pay",
+            rx("^searchprice$") to "priceCheck",
+            rx("^(account|mainten)reach$") to "reach",
             rx("^payreportmoney$") to "save",
             rx("^getcardetails$|list$") to "list",
             rx("(page|detail|details)$|^(check|read|search|rechear)") to "detail",
@@ -456,6 +530,7 @@ class AuctionEngine(seed: JsonObject) {
             rx("/getlistbymemid$") to "page:car300PriceList",
             rx("/getdelayapplyrecord$") to "page:data",
             rx("/getmilegarecord$") to "list",
+            rx("/car300price/searchprice$") to "item",
             rx("/(personocr|getprocityarealist|rechearmilegarecord|getpmcount|getmemberpreferencerecordlistcount|addmemberlovebrand|updatememberhead|canceloperate|applymembersubaccount|ningming/checkpay|payreportmoney)$|(pm|reduction)/auction/offermoney$") to "item",
             rx("/(pay(deposit|carmoney)|\\w*url|getorderno|getsecondprice|getvinmoney|getpaypassword|getreportpath|getsubaccountmoney|checkallowcannel|\\w*reach|specialprice|fitmentorder/checkpay|memberlookcarend|\\w+msg)$") to "text",
             rx("/delaptitudepic$") to "num",
@@ -478,6 +553,18 @@ class AuctionEngine(seed: JsonObject) {
             rx("/updatememberhead$") to mapOf("headPath" to "picture"),
             rx("/addmandate$") to mapOf("wtName" to "stName", "wtTele" to "stTele", "wtCard" to "stCard", "front" to "wtFrPic", "contrary" to "wtRePic"),
             rx("/ycarnew/getycarlist$") to mapOf("modelNo" to "accidentType"),
+            rx("/scrap/scrap/getscraplist$") to mapOf("brand" to "brandNo"),
+        )
+
+        /** 5b. Request fields also kept under another name, for these paths: sent name to the other item field. */
+        val FIELD_COPIES = listOf(
+            rx("/vin/addinfo$") to mapOf("payMoney" to "realPayMoney"),
+        )
+
+        /** 5c. Item fields that these paths' lists ask for without sending them (a picker of usable coupons of one kind). */
+        val LIST_FIELDS = listOf(
+            rx("/vin/getwbpointslist$") to mapOf("status" to "1", "typeName" to "检测报告券"),
+            rx("/car300price/getpointlist$") to mapOf("status" to "1", "typeName" to "二手车价格查询券"),
         )
 
         /** 6. Item fields kept as a time in ms that these paths answer as a date text (yyyy-MM-dd HH:mm:ss). */
@@ -525,6 +612,7 @@ class AuctionEngine(seed: JsonObject) {
             rx("/message/") to "messages",
             rx("/(getcoupon|getwbpointslist|car300price/getpointlist)$") to "coupons",
             rx("/(ningming/payreportmoney|vin/getreportlist|wxpay/wxpaycancel)$") to "reports",
+            rx("/ningming/(account|mainten)reach$") to "reports",
             rx("/vin/(addinfo|getdepositlist)$") to "recharges",
             rx("/car300price/searchprice$") to "car300price",
             rx("/pay\\w*$|/(wxpay|car300price|ningming)/(apppay|checkpay)$|fundrecord$|moneyrecordlist$|/getpayresult$|/pay/\\w*refund$|/getsubaccountmoney$") to "payments",

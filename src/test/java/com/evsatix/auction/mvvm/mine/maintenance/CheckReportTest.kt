@@ -6,9 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.evsatix.auction.R
 import com.evsatix.auction.ViewScreens
 import com.evsatix.auction.mode.response.LoginResponse
 import androidx.fragment.app.DialogFragment
+import com.evsatix.auction.mvvm.mine.coupon.activity.CouponMaintenanceSelectActivity
 import com.evsatix.auction.mvvm.mine.maintenance.activity.CheckReportActivity
 import com.evsatix.auction.mvvm.mine.maintenance.activity.CheckReportPayActivity
 import com.evsatix.auction.mvvm.mine.maintenance.activity.CheckReportRechargeActivity
@@ -27,19 +30,21 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
  * 车辆历史报告查询: a VIN query is sent, kept at its price and shows up in 查询记录; a recharge adds to the balance;
- * a report order is cancelled on its pay page.
+ * a report order is cancelled on its pay page, or paid there from the report balance or with a coupon.
  */
 @RunWith(RobolectricTestRunner::class)
 class CheckReportTest {
@@ -97,6 +102,7 @@ class CheckReportTest {
 
         val records = Robolectric.buildActivity(CheckReportRechargeRecordActivity::class.java).setup().get()
         waitFor("the recharge record") { text(records.window.decorView, "充值") != null && text(records.window.decorView, "已完成") != null }
+        assertNotNull("what was paid", text(records.window.decorView, "支付：200  实得：200"))
     }
 
     @Test
@@ -109,6 +115,51 @@ class CheckReportTest {
         waitFor("the order cancelled") { pay.isFinishing }
         assertEquals("已取消", ShadowToast.getTextOfLatestToast())
         assertEquals(null, server.engine.state["reports"]!!.firstOrNull { it["payNo"]?.asString == order.payNo })
+    }
+
+    /**
+     * A car's two report types (the phase room's query: 详细版, then 简洁版) are two records at their prices. The first is
+     * paid from the report balance (a wrong pay password refused first), the second with the usable report coupon, the
+     * only one its picker offers: both then show 查看报告 in 查询记录, and the balance and the coupon are spent.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h2000dp") // tall enough for the three records
+    fun reportsPaidByBalanceAndByCouponShowTheirReport() {
+        val detailed = runBlocking { MaintenanceService.checkReportWithCarIdCompose("p2", "4", 2).single() }.data!!
+        val brief = runBlocking { MaintenanceService.checkReportWithCarIdCompose("p2", "3", 2).single() }.data!!
+        assertEquals(listOf("30", "20"), listOf(detailed.payMoney, brief.payMoney))
+        val status = { payNo: String? -> server.engine.state["reports"]!!.first { it["payNo"]?.asString == payNo }["status"].asString }
+        val app = RuntimeEnvironment.getApplication()
+
+        val byBalance = Robolectric.buildActivity(CheckReportPayActivity::class.java,
+            CheckReportPayActivity.newInstance(app, "LFV2A21K000000002", detailed.payMoney, detailed.payNo, "4", 0)).setup().get()
+        byBalance.findViewById<EditText>(R.id.checkReportPayPassword).setText("000000")
+        byBalance.findViewById<View>(R.id.checkReportPay).performClick()
+        waitFor("the wrong password refused") { ShadowToast.getTextOfLatestToast() == "支付密码错误" }
+        assertEquals("1", status(detailed.payNo))
+        Thread.sleep(2100) // the pay button takes a repeated tap after 2 s
+        byBalance.findViewById<EditText>(R.id.checkReportPayPassword).setText("123456")
+        byBalance.findViewById<View>(R.id.checkReportPay).performClick()
+        waitFor("the report paid from the balance") { status(detailed.payNo) == "2" }
+        assertEquals("0", server.engine.state["members"]!!.first()["vinMoney"].asString)
+
+        val byCoupon = Robolectric.buildActivity(CheckReportPayActivity::class.java,
+            CheckReportPayActivity.newInstance(app, "LFV2A21K000000002", brief.payMoney, brief.payNo, "3", brief.voucherCount!!.toInt(), true)).setup().get()
+        byCoupon.findViewById<View>(R.id.checkReportPayTypeCouponNote).performClick()
+        val picker = Robolectric.buildActivity(CouponMaintenanceSelectActivity::class.java, shadowOf(byCoupon).nextStartedActivity).setup().get()
+        val coupons = picker.findViewById<RecyclerView>(R.id.recyclerView)
+        // seed: an unused 检测报告券 (cp3) beside an expired one and a 服务费抵扣券
+        waitFor("the usable report coupon alone") { coupons.childCount == 1 && text(coupons, "检测报告券") != null }
+        coupons.getChildAt(0).performClick()
+        picker.findViewById<View>(R.id.recyclerDrawerBottomAction).performClick()
+        ShadowLooper.idleMainLooper()
+        byCoupon.findViewById<View>(R.id.checkReportPay).performClick()
+        waitFor("the report paid with the coupon") { status(brief.payNo) == "2" }
+        assertEquals("2", server.engine.state["coupons"]!!.first { it["id"].asString == "cp3" }["status"].asString)
+
+        val record = Robolectric.buildActivity(CheckReportRecordActivity::class.java).setup().get()
+        // both, beside the seed's paid report
+        waitFor("查看报告 on the paid reports") { ViewScreens.texts(record.window.decorView).count { it == "查看报告" } == 3 }
     }
 
     private fun waitFor(what: String, done: () -> Boolean) {

@@ -98,7 +98,7 @@ class PhaseSaleTest {
         waitFor("the model's parameters") { "无事故" in texts() && "左前门" in texts() }
     }
 
-    /** 里程记录查询: not free, so bought off the balance (50000, less the 4 it costs) before its record page opens. */
+    /** 里程记录查询: not free, so bought off the balance (50000, less the 4 it costs) before its record page lists the records. */
     @Test
     fun kilometerRecordIsBoughtOffTheBalance() {
         val room = openRoom("p2")
@@ -111,6 +111,23 @@ class PhaseSaleTest {
         next<KilometerInquiryRecordActivity>(room)
         val member = { server.engine.state["members"]!!.first { it["tele"].asString == "13800000001" } }
         waitFor("the record paid") { member()["totalMoney"].asString == "49996" }
+        // seed: two records, each its date and mileage
+        waitFor("the records") { texts().count { it == "里程记录时间" } == 2 && texts().containsAll(listOf("2021-06-10", "12000", "2023-08-22", "46000")) }
+    }
+
+    /** 同类车成交记录 of a phase car (flag "2") lists the phase cars of its model with their price and date, and a record's detail is that car. */
+    @Test
+    fun similarRecordsListThePhaseCarsOfTheModel() {
+        val room = openRoom("p2")
+        waitFor("the room") { "同类车成交记录" in texts() }
+        click("同类车成交记录")
+        val records = next<SimilarVehiclesTransactionRecordsActivity>(room)
+        // seed: p2 went for 66000 on 2024-03-26; the scrap cars (3300, 4100) are no phase records
+        waitFor("the phase car's record") { "¥66000" in texts(records) && "2024-03" in texts(records) }
+        assertFalse(texts(records).any { it == "¥3300" || it == "¥4100" })
+        click(records, "¥66000")
+        val detail = next<SimilarVehiclesTransactionRecordDetailActivity>(records)
+        waitFor("the record's car") { "日产天籁" in texts(detail) }
     }
 
     @Test

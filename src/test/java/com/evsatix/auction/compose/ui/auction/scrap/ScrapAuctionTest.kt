@@ -9,6 +9,7 @@ import com.evsatix.auction.ComposeScreens.nodes
 import com.evsatix.auction.ComposeScreens.texts
 import com.evsatix.auction.ComposeScreens.waitFor
 import com.evsatix.auction.ViewScreens
+import com.evsatix.auction.compose.ui.auction.phaseSale.KilometerInquiryRecordActivity
 import com.evsatix.auction.mode.response.LoginResponse
 import com.evsatix.auction.server.AuctionServer
 import com.google.gson.JsonParser
@@ -24,10 +25,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
-/** 报废车: the list shows the server's scrap cars, and a quote on a car's auction page becomes its price. */
+/**
+ * 报废车: the list shows the server's scrap cars and its input search narrows them, a quote on a car's auction page
+ * becomes its price, and its bought kilometer records open from it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ScrapAuctionTest {
     private val server = AuctionServer()
@@ -55,6 +60,31 @@ class ScrapAuctionTest {
     fun carListShowsTheServersScrapCars() {
         screens += Robolectric.buildActivity(ScrapCarListV2Activity::class.java).setup()
         waitFor("both scrap cars") { "大众捷达" in texts() && "现代伊兰特" in texts() }
+    }
+
+    @Test
+    fun inputSearchShowsTheMatchingCars() {
+        val search = Robolectric.buildActivity(ScrapInputSearchActivity::class.java, ScrapInputSearchActivity.newInstance(RuntimeEnvironment.getApplication())).setup()
+        screens += search
+        nodes(search.get()).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("伊兰特"))
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        click(search.get(), "搜索")
+        waitFor("the Elantra alone") { "现代伊兰特" in texts(search.get()) && "大众捷达" !in texts(search.get()) }
+    }
+
+    /** 里程记录查询 in the scrap room: bought as in the phase room (flag "3"), its page lists the records. */
+    @Test
+    fun kilometerRecordOpensFromTheAuctionPage() {
+        val room = Robolectric.buildActivity(ScrapAuctionV2Activity::class.java, ScrapAuctionV2Activity.newInstance(RuntimeEnvironment.getApplication(), "s2")).setup()
+        screens += room
+        // the entry, the paid-content dialog, the buy dialog
+        listOf("里程记录查询", "购买VIP", "购买").forEach { step -> waitFor(step) { step in texts() }; click(step) }
+        waitFor("the record page") { shadowOf(room.get()).peekNextStartedActivity() != null }
+        val intent = shadowOf(room.get()).nextStartedActivity
+        assertEquals(KilometerInquiryRecordActivity::class.java.name, intent.component!!.className)
+        val records = Robolectric.buildActivity(KilometerInquiryRecordActivity::class.java, intent).setup().also { screens += it }.get()
+        waitFor("the records") { texts(records).containsAll(listOf("2021-06-10", "12000", "2023-08-22", "46000")) }
     }
 
     @Test

@@ -10,12 +10,14 @@ import com.evsatix.auction.ViewScreens
 import com.evsatix.auction.compose.ui.auction.phaseSale.PhaseSaleStatusTrackingActivity
 import com.evsatix.auction.compose.ui.mine.successCar.viewModel.BeatAuctionViewModel
 import com.evsatix.auction.mode.service.AccountService
+import com.evsatix.auction.mode.service.PhaseSaleService
 import com.evsatix.auction.server.AuctionServer
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,6 +63,17 @@ class BeatAuctionTest {
         // seed: the first quote was made a day ago
         val month = SimpleDateFormat("yyyy年MM月").format(Date(System.currentTimeMillis() - 86_400_000))
         waitFor("the results under $month") { month in texts() && "别克君威" in brands(page) }
+    }
+
+    /** A quote on a phase car (p3, which the seed's results lack) is the member's result there, at his price. */
+    @Test
+    fun blindBidResultsFollowTheBids() {
+        runBlocking { PhaseSaleService.bidPriceCompose("p3", "42000").single() }
+        val page = open()
+        waitFor("the quoted car among the results") { "福特蒙迪欧" in brands(page) && "别克君威" in brands(page) }
+        val model = ViewModelProvider(page)[BeatAuctionViewModel::class.java]
+        val quoted = model.groups.value.flatMap { it.itemKeys }.mapNotNull { model.getItem(it) }.first { it.brandNo == "福特蒙迪欧" }
+        assertEquals("42000", quoted.minePrice)
     }
 
     @Test
