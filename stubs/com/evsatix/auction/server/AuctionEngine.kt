@@ -63,8 +63,10 @@ class AuctionEngine(seed: JsonObject) {
         val r = route(rawPath)
         val p = LinkedHashMap(params)
         VIEW_PARAMS.filter { it.first.containsMatchIn("/${r.path}") }.forEach { (_, names) -> names.forEach { p.remove(it) } }
+        VIEW_ALL.filter { it.first.containsMatchIn("/${r.path}") }.forEach { (_, all) -> all.forEach { (k, v) -> if (p[k] == v) p.remove(k) } }
+        FILTERS.filter { it.first.containsMatchIn("/${r.path}") }.forEach { (_, fixed) -> p.putAll(fixed) }
         FIELD_NAMES.filter { it.first.containsMatchIn("/${r.path}") }.forEach { (_, names) ->
-            names.forEach { (sent, kept) -> p.remove(sent)?.let { p[kept] = it } }
+            names.forEach { (sent, kept) -> p.remove(sent)?.let { p[kept] = listOfNotNull(p[kept]?.takeIf { k -> k.isNotBlank() }, it).joinToString(",") } }
         }
         p["strSecret"]?.let { secret -> decrypt(secret)?.entrySet()?.forEach { (k, v) -> p[k] = text(v) } ?: return fail(500, "登录信息无法解密") }
         val member = token?.takeIf { it.isNotBlank() }?.let { tokens[it] }?.let { id -> items("members").firstOrNull { text(it["id"]) == id } }
@@ -73,7 +75,8 @@ class AuctionEngine(seed: JsonObject) {
         val code = p["randomCode"] ?: p["teleCode"]
         if (code != null && code != text(config["smsCode"])) return fail(500, "验证码错误")
         val dates = DATE_TEXTS.filter { it.first.containsMatchIn("/${r.path}") }.flatMap { it.second }.toSet()
-        return asDateTexts(dates, when (r.op) {
+        val balance = member?.let { dbl(it, "totalMoney") }
+        return moved(r, member, balance, asDateTexts(dates, when (r.op) {
             "login" -> login(r, p)
             "register" -> register(p)
             "code" -> ok(null, "验证码已发送")
@@ -84,7 +87,24 @@ class AuctionEngine(seed: JsonObject) {
             "bid" -> bid(r, p, member!!)
             "pay" -> pay(r, p, member!!)
             else -> if (r.shape == "list" || r.shape.startsWith("page:")) list(r, p, member) else detail(r, p, member)
-        }) as JsonObject
+        }) as JsonObject)
+    }
+
+    /**
+     * Passes on [answer], and when the request moved the member's balance (totalMoney, [before] it) keeps the movement
+     * in "moneyRecords", as the balance's records read it: kind "1" in (a recharge, a refund), "2" out (a payment, an
+     * extract), the amount as money and, as data1, what config "moves" names for the path (else 转入 / 支出).
+     */
+    private fun moved(r: Route, member: JsonObject?, before: Double?, answer: JsonObject): JsonObject {
+        val delta = (member?.let { dbl(it, "totalMoney") } ?: 0.0) - (before ?: return answer)
+        if (delta == 0.0) return answer
+        state.getOrPut("moneyRecords") { mutableListOf() }.add(0, JsonObject().apply {
+            addProperty("id", "moneyRecords-${++seq}"); addProperty("memberId", text(member!!["id"]))
+            addProperty("kind", if (delta > 0) "1" else "2"); addProperty("money", money(Math.abs(delta)))
+            addProperty("data1", config.getAsJsonObject("moves")?.get(r.name)?.let { text(it) } ?: if (delta > 0) "转入" else "支出")
+            addProperty("createTime", now())
+        })
+        return answer
     }
 
     /** A copy of [e] whose fields named in [names] that hold a time in ms hold it as a date text ([DATE_TEXTS]). */
@@ -105,7 +125,7 @@ class AuctionEngine(seed: JsonObject) {
     // ---- the operations ----
 
     private fun list(r: Route, p: Map<String, String>, member: JsonObject?): JsonObject {
-        val all = visible(r, member).filter { matches(it, p) }
+        val all = visible(r, member).filter { matches(it, p) && within(r, it, p) }
         // Some lists send the rows as "counts" or "pageRow", and then the page number as "pageSize".
         val rows = listOf("counts", "pageRow").firstOrNull { p[it] != null }
         val size = (if (rows != null) int(p, rows) else int(p, "pageSize", "rows", "limit", "size"))?.coerceAtLeast(1) ?: all.size.coerceAtLeast(1)
@@ -122,6 +142,13 @@ class AuctionEngine(seed: JsonObject) {
             addProperty("page", page)
             addProperty("limit", size)
         })
+    }
+
+    /** Whether [item]'s time lies within the range sent in ms, on the paths of [RANGES] (a bound not sent: open). */
+    private fun within(r: Route, item: JsonObject, p: Map<String, String>): Boolean {
+        val (from, to, field) = RANGES.firstOrNull { it.first.containsMatchIn("/${r.path}") }?.second ?: return true
+        val time = runCatching { SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(text(item[field])).time }.getOrNull() ?: return true
+        return (p[from]?.toLongOrNull()?.let { time >= it } ?: true) && (p[to]?.toLongOrNull()?.let { time <= it } ?: true)
     }
 
     /** The record of another shared collection that the request names by an id field (auctionID …), if any. */
@@ -202,7 +229,7 @@ class AuctionEngine(seed: JsonObject) {
             if (k in NOT_FIELDS || k == "id") return@forEach
             if (v.isJsonPrimitive && v.asString.isBlank()) item.remove(k) else item.add(k, v)
         }
-        config.getAsJsonObject("onSave")?.getAsJsonObject(r.name)?.entrySet()?.forEach { (k, v) -> item.add(k, v.deepCopy()) }
+        config.getAsJsonObject("onSave")?.getAsJsonObject(r.name)?.entrySet()?.forEach { (k, v) -> item.add(k, stamped(v)) }
         if (text(item["id"]).isEmpty()) item.addProperty("id", "${r.collection}-${++seq}")
         config.getAsJsonObject("marks")?.getAsJsonObject(r.collection)?.let { marks ->
             // the car itself, and a member's record of it (a won car) that carries these fields
@@ -292,6 +319,7 @@ class AuctionEngine(seed: JsonObject) {
         else if (amount > balance) return fail(500, "余额不足")
         else member.addProperty("totalMoney", money(balance - amount))
         target?.addProperty("payStatus", "1")
+        paid(r, member, kind, target, amount)
         if (fresh) target?.apply { addProperty("totalPrice", money(amount)); addProperty("payTime", now()) }
         kind?.let { config.getAsJsonObject("onPaid")?.getAsJsonObject(it) }?.entrySet()?.forEach { (k, v) -> target?.add(k, v.deepCopy()) }
         val orderNo = p["orderNo"] ?: p["out_trade_no"] ?: target?.let { text(it["orderNo"]) }?.takeIf { it.isNotEmpty() } ?: "NO${System.currentTimeMillis()}${++seq}"
@@ -303,9 +331,25 @@ class AuctionEngine(seed: JsonObject) {
             addProperty("status", if (r.path.contains("wxpay", true)) "SUCCESS" else "1"); addProperty("createTime", now()); addProperty("payNo", orderNo)
             // what it pays for, as the app sent it (a VIN, a report type …)
             fields(p).entrySet().forEach { (k, v) -> if (k !in NOT_FIELDS && !has(k)) add(k, v) }
+            // what the server keeps with a payment on this path (a margin payment's name and fund status, config "payments")
+            config.getAsJsonObject("payments")?.getAsJsonObject(r.name)?.entrySet()?.forEach { (k, v) -> add(k, stamped(v)) }
         }
         state.getOrPut("payments") { mutableListOf() }.add(0, payment)
         return if (r.shape == "text") ok(JsonPrimitive(orderNo)) else if (r.shape == "list") list(r, p, member) else ok(payment.deepCopy().apply { target?.entrySet()?.forEach { (k, v) -> if (!has(k)) add(k, v) } })
+    }
+
+    /**
+     * What a payment changes beside the balance: the member's field that config "raises" names for its path gains the
+     * amount (a margin payment, 保证金 money), and the member's records of the same car (carId) that carry the fields
+     * config "paidMarks" names for the paid record's collection get them (a won car paid by 交车款 is no longer 未支付).
+     */
+    private fun paid(r: Route, member: JsonObject, kind: String?, target: JsonObject?, amount: Double) {
+        config.getAsJsonObject("raises")?.get(r.name)?.let { text(it) }?.let { f -> member.addProperty(f, money((dbl(member, f) ?: 0.0) + amount)) }
+        val marks = kind?.let { config.getAsJsonObject("paidMarks")?.getAsJsonObject(it) } ?: return
+        val car = text(target?.get("carId")).takeIf { it.isNotEmpty() } ?: return
+        state.filterKeys { it != kind }.values.flatten()
+            .filter { text(it["memberId"]) == text(member["id"]) && text(it["carId"]) == car && marks.keySet().any(it::has) }
+            .forEach { record -> marks.entrySet().forEach { (k, v) -> record.add(k, v.deepCopy()) } }
     }
 
     /** The member's own record (of a private collection) that the order number sent names by its id or orderNo. */
@@ -412,6 +456,8 @@ class AuctionEngine(seed: JsonObject) {
     }
 
     private fun now() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
+    /** A value the server sets: "$date" is the time now as a date text. */
+    private fun stamped(v: JsonElement): JsonElement = if (text(v) == "\$date") JsonPrimitive(now()) else v.deepCopy()
     private fun money(d: Double) = if (d == Math.floor(d)) d.toLong().toString() else "%.2f".format(java.util.Locale.US, d)
     private fun text(e: JsonElement?) = if (e == null || e.isJsonNull) "" else if (e.isJsonPrimitive) e.asString else e.toString()
     private fun int(p: Map<String, String>, vararg keys: String) = keys.firstNotNullOfOrNull { p[it]?.toDoubleOrNull()?.toInt() }
@@ -440,6 +486,7 @@ class AuctionEngine(seed: JsonObject) {
             rx("(page|detail|details)$|^(check|read|search|rechear)") to "detail",
             rx("^(app)?pay(deposit|depositagain|carmoney|reportmoney|confirm)?$|^(getmilegarecord|getsubaccountmoney)$") to "pay",
             rx("(?<!ac)count$") to "count",
+            rx("^(getvininfo|returnapplycarmoney)$") to "save",
             rx("^(save|add|submit|update|set|apply|modify|again|confirm|complete|after|send|transfer|change|uchang|release|end|auto|delay|sign)|refund\\w*$|authentication$|ocr$") to "save",
             rx("^(delete|del(?!ay)|remove|cancel|canse|return)|can[cn]el$") to "remove",
             rx("list|log$|record|tab|trace|brand|series|carmodel|bank|coupon|got|remind|client|contract|picture|picth|comment|byvin|(success|lose|histroy)car$|^(getinfo|msg|getorders|user_follow|myappeal|oneabgetresult|\\w*carbyauctionid)$") to "list",
@@ -460,6 +507,7 @@ class AuctionEngine(seed: JsonObject) {
             rx("/(pay(deposit|carmoney)|\\w*url|getorderno|getsecondprice|getvinmoney|getpaypassword|getreportpath|getsubaccountmoney|checkallowcannel|\\w*reach|specialprice|fitmentorder/checkpay|memberlookcarend|\\w+msg)$") to "text",
             rx("/delaptitudepic$") to "num",
             rx("/getmemberapplycar$") to "item:carinfo",
+            rx("/applycar/getvininfo$") to "item",
         )
 
         /**
@@ -478,6 +526,22 @@ class AuctionEngine(seed: JsonObject) {
             rx("/updatememberhead$") to mapOf("headPath" to "picture"),
             rx("/addmandate$") to mapOf("wtName" to "stName", "wtTele" to "stTele", "wtCard" to "stCard", "front" to "wtFrPic", "contrary" to "wtRePic"),
             rx("/ycarnew/getycarlist$") to mapOf("modelNo" to "accidentType"),
+            rx("/delay/delayapply$") to mapOf("pitchArr" to "pitchArrays"),
+        )
+
+        /** 5b. Request fields whose value here means every item (the balance records' kind 0, 全部), for these paths. */
+        val VIEW_ALL = listOf(
+            rx("/gettotalmoneyrecordlist$") to mapOf("kind" to "0"),
+        )
+
+        /** 5c. Fields these paths filter on whatever is sent: the margin's records are its payments. */
+        val FILTERS = listOf(
+            rx("/depositfundrecord$") to mapOf("kind" to "payDeposit"),
+        )
+
+        /** 5d. The time range in ms that these paths send (from, to) and the item field (a date text) it bounds. */
+        val RANGES = listOf(
+            rx("/gettotalmoneyrecordlist$") to Triple("beginTime", "endTime", "createTime"),
         )
 
         /** 6. Item fields kept as a time in ms that these paths answer as a date text (yyyy-MM-dd HH:mm:ss). */
@@ -509,11 +573,15 @@ class AuctionEngine(seed: JsonObject) {
             rx("/ycar/ycar/getresultlist$") to "phaseResults",
             rx("/getmemberpreferencerecordlist(count)?$") to "phaseCars",
             rx("/delay/getdelay$") to "delayApply",
+            rx("/ycar/ycar/addspecialcarpage$") to "dealCars",
             rx("/ycar/(?!.*(equity|trace|tab|pricelist|calculator))") to "phaseCars",
             rx("/scrap/(?!.*tab$)") to "scrapCars",
             rx("/(auctionlist|auctionlisttotal)$") to "auctions",
             rx("/yizhong/car/(successcar|getdealinfo)$") to "dealCars",
             rx("/(pm|one|reduction)/(?!.*(servertime|waihu/|picture/|commission))|/yizhong/car/(get(hot|like|suggest|tj|jingjia|totalcarbybrandno|histroycar|dealinfo|tastcarlist)\\w*|successcar|losecar|share\\w*)$") to "cars",
+            rx("/applycar/getvininfo$") to "drivingLicenses",
+            rx("/applycar/applycarmoney(page)?$") to "carCost",
+            rx("/applycar/returnapplycarmoney(page)?$") to "transferDeposit",
             rx("/applycar/") to "saleCars",
             rx("/fitmentdeliver/") to "addresses",
             rx("/receivingaddress/") to "receivingAddresses",
@@ -527,6 +595,8 @@ class AuctionEngine(seed: JsonObject) {
             rx("/(ningming/payreportmoney|vin/getreportlist|wxpay/wxpaycancel)$") to "reports",
             rx("/vin/(addinfo|getdepositlist)$") to "recharges",
             rx("/car300price/searchprice$") to "car300price",
+            rx("/pay/paycarmoney(page)?$") to "carReceipts",
+            rx("/gettotalmoneyrecordlist$") to "moneyRecords",
             rx("/pay\\w*$|/(wxpay|car300price|ningming)/(apppay|checkpay)$|fundrecord$|moneyrecordlist$|/getpayresult$|/pay/\\w*refund$|/getsubaccountmoney$") to "payments",
         )
 

@@ -64,6 +64,7 @@ import com.evsatix.auction.compose.ui.mine.successCar.viewModel.BeatAuctionViewM
 import com.evsatix.auction.compose.ui.mine.successCar.viewModel.TransferApplicationViewModel_HiltModules;
 import com.evsatix.auction.compose.ui.saleCar.AddVehicleImagesActivity_GeneratedInjector;
 import com.evsatix.auction.compose.ui.saleCar.ApplyCarCostActivity_GeneratedInjector;
+import com.evsatix.auction.compose.ui.saleCar.ApplyTransferDepositActivity_GeneratedInjector;
 import com.evsatix.auction.compose.ui.saleCar.BackAuctionAgreementActivity_GeneratedInjector;
 import com.evsatix.auction.compose.ui.saleCar.BackAuctionSettingActivity_GeneratedInjector;
 import com.evsatix.auction.compose.ui.saleCar.DraftListActivity_GeneratedInjector;
@@ -213,6 +214,7 @@ public final class AuctionApplication_HiltComponents {
       TransferApplicationActivity_GeneratedInjector,
       AddVehicleImagesActivity_GeneratedInjector,
       ApplyCarCostActivity_GeneratedInjector,
+      ApplyTransferDepositActivity_GeneratedInjector,
       BackAuctionAgreementActivity_GeneratedInjector,
       BackAuctionSettingActivity_GeneratedInjector,
       DraftListActivity_GeneratedInjector,

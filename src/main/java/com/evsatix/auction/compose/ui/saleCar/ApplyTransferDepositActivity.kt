@@ -3,7 +3,7 @@ package com.evsatix.auction.compose.ui.saleCar
 import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.Composable
-import com.evsatix.auction.compose.common.BaseComposeActivity
+import dagger.hilt.android.AndroidEntryPoint
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -54,7 +54,8 @@ import com.evsatix.auction.compose.ui.saleCar.mode.TransferDepositBean
 import com.evsatix.auction.compose.ui.saleCar.viewModel.ApplyTransferDepositViewModel
 import com.evsatix.auction.compose.utils.clickDelay
 
-class ApplyTransferDepositActivity : BaseComposeActivity() {
+@AndroidEntryPoint
+class ApplyTransferDepositActivity : Hilt_ApplyTransferDepositActivity() {
 
     companion object {
         /**

@@ -24,11 +24,15 @@ import com.evsatix.auction.mode.response.LoginResponse
 import com.evsatix.auction.mode.service.AccountService
 import com.evsatix.auction.server.AuctionServer
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
@@ -38,13 +42,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /**
  * Selling a car, against the server stand-in: a vehicle released through the form (refused once with a required
  * field empty) shows in My vehicles and in the published list; a price change on it shows in its detail; My vehicles
- * buttons open what their labels say.
+ * buttons open what their labels say and do what they say (a car's cost and transfer deposit applied for, an unsold
+ * car ended or put up again); a recognised licence fills the form; a resale shows the deal price before it.
  */
 @RunWith(RobolectricTestRunner::class)
 class SaleCarTest {
@@ -146,7 +152,7 @@ class SaleCarTest {
         // the special remark is required: the form refuses and says so
         click(release, "立即发布")
         assertEquals("请输入特殊说明", ShadowToast.getTextOfLatestToast())
-        assertEquals(3, server.engine.state["saleCars"].orEmpty().size)
+        assertEquals(5, server.engine.state["saleCars"].orEmpty().size)
 
         form.mSpecialNotes.value = "一手车，按时保养"
         Thread.sleep(1100) // the button takes one tap a second
@@ -200,5 +206,99 @@ class SaleCarTest {
         val detail = start<SaleCarTransactionDetailsActivity>(shadowOf(auctions).nextStartedActivity)
         waitUntil("deal detail") { texts(detail).contains("车牌号：京A·66666  车架号：LE4ZG8DB5KL000002") }
         assertEquals(1, ViewModelProvider(detail)[SaleCarTransactionDetailsViewModel::class.java].mBannerList.size)
+    }
+
+    /** My vehicles once it shows [label]: the seed's cars on one tall screen (the list lays out what fits). */
+    private fun myVehicles(label: String): MyVehicleListActivity {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { screens += it }.get()
+        val mine = start<MyVehicleListActivity>(MyVehicleListActivity.newInstance(host))
+        waitUntil("my vehicles show $label") { texts(mine).contains(label) }
+        return mine
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun myVehiclesShowTheirTimesAndThePublishedDetailItsPrice() {
+        val mine = myVehicles("流拍时间:2024-04-15")
+        assertFalse(texts(mine).toString(), texts(mine).any { "1969" in it || "1970" in it })
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { screens += it }.get()
+        val detail = start<PublishedDetailActivity>(PublishedDetailActivity.newInstance(host, "sc2", ""))
+        waitUntil("the sold car's price") { texts(detail).contains("¥180000") }
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun transferredCarsDepositIsAppliedFor() {
+        val mine = myVehicles("申请过户押金")
+        click(mine, "申请过户押金")
+        val page = start<ApplyTransferDepositActivity>(shadowOf(mine).nextStartedActivity)
+        waitUntil("the deposit") { texts(page).containsAll(listOf("京D·55555", "¥3000", "申请押金退款")) }
+        click(page, "申请押金退款")
+        waitUntil("applied") { page.isFinishing }
+        assertEquals("申请成功", ShadowToast.getTextOfLatestToast())
+
+        val again = start<ApplyTransferDepositActivity>(ApplyTransferDepositActivity.newInstance(mine, "sc5", "2"))
+        waitUntil("in review") { texts(again).contains("审核中") }
+        assertFalse(texts(again).contains("申请押金退款"))
+        assertTrue(myVehicles("查看过户押金").let { texts(it).contains("查看过户押金") })
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun pickedUpCarsCostShowsItsFiguresAndIsAppliedFor() {
+        val mine = myVehicles("申请车款")
+        click(mine, "申请车款")
+        val page = start<ApplyCarCostActivity>(shadowOf(mine).nextStartedActivity)
+        // seed: price 95000, commission 1900, deposit 2000: 91100 to be paid
+        waitUntil("the figures") { texts(page).containsAll(listOf("京C·44444", "¥95000", "¥1900", "¥2000", "¥91100")) }
+        click(page, "申请车款")
+        waitUntil("applied") { page.isFinishing }
+        assertEquals("申请成功", ShadowToast.getTextOfLatestToast())
+
+        val again = start<ApplyCarCostActivity>(ApplyCarCostActivity.newInstance(mine, "sc4", "2"))
+        waitUntil("in review") { texts(again).contains("审核中") }
+        assertFalse(texts(again).contains("申请车款"))
+        assertTrue(texts(myVehicles("查看车款")).contains("查看车款"))
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun unsoldCarIsEnded() {
+        val mine = myVehicles("终止拍卖")
+        click(mine, "终止拍卖")
+        waitUntil("ended") { texts(mine).contains("状态:已终止") }
+        assertFalse(texts(mine).contains("状态:已流拍"))
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun unsoldCarIsPutUpAgain() {
+        val mine = myVehicles("申请上拍")
+        click(mine, "申请上拍")
+        waitUntil("put up") { !texts(mine).contains("状态:已流拍") }
+        val today = SimpleDateFormat("yyyy-MM-dd").format(Date())
+        assertTrue(texts(mine).toString(), texts(mine).contains("上拍时间:$today"))
+    }
+
+    @Test
+    fun recognisedLicenceFillsTheForm() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { screens += it }.get()
+        val release = start<ReleaseVehicleActivity>(ReleaseVehicleActivity.newInstance(host, ReleaseVehicleActivity.TYPE_ADD, null))
+        waitUntil("release form") { texts(release).contains("立即发布") }
+        val form = ViewModelProvider(release)[ReleaseVehicleViewModel::class.java]
+        // what the picker hands back for the licence's main page
+        form.mVehicleLicenseMainPageUri.value = picture("licence")
+        form.recognitionDrivingLicense()
+        waitUntil("the licence read") { form.mVinCode.value.isNotEmpty() }
+        assertEquals(listOf("京N·88888", "LFV2A21K8J4000001", "大众速腾 2018款 1.6L", "EA211-0001", "非营运"),
+            listOf(form.mCarNo.value, form.mVinCode.value, form.mBrandNo.value, form.mEngineNumber.value, form.mUseNature.value.second))
+    }
+
+    /** 一键返拍 of the won phase car p2: its deal price (seed w2: 70160) is the price before the resale. */
+    @Test
+    fun resaleShowsTheDealPriceBeforeIt() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { screens += it }.get()
+        val page = start<BackAuctionSettingActivity>(BackAuctionSettingActivity.newInstance(host, "p2", "1"))
+        waitUntil("the deal price") { texts(page).contains("¥70160") }
     }
 }

@@ -12,6 +12,8 @@ import com.evsatix.auction.R
 import com.evsatix.auction.ViewScreens
 import com.evsatix.auction.ViewScreens.texts
 import com.evsatix.auction.mode.response.LoginResponse
+import com.evsatix.auction.mode.service.AccountService
+import com.evsatix.auction.mvvm.mine.auctionSuccess.bean.ApplyTransferRequest
 import com.evsatix.auction.mvvm.common.bean.DesignBaseBean
 import com.evsatix.auction.mvvm.common.bean.DesignImageBean
 import com.evsatix.auction.mvvm.common.dialog.CommonSingleWheelDialogFragment
@@ -26,6 +28,8 @@ import java.security.KeyFactory
 import java.security.spec.X509EncodedKeySpec
 import java.util.Base64
 import javax.crypto.Cipher
+import kotlinx.coroutines.flow.single
+import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -44,7 +48,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Won cars against the server stand-in: the list with each car's buttons, a car's deal detail, its cost (交车款)
- * page: its total, and paying it from the balance; its transfer data (提交过户资料); a transfer postponement (过户延期申请).
+ * page: its total, and paying it from the balance (the car then paid); its transfer data (提交过户资料); its transfer
+ * documents (申请手续资料); a transfer postponement (过户延期申请) with its photo.
  */
 @RunWith(RobolectricTestRunner::class)
 class AuctionSuccessCarCostActivityTest {
@@ -135,6 +140,7 @@ class AuctionSuccessCarCostActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "h812dp")
     fun payingFromTheBalanceRecordsThePaymentAndLowersTheBalance() {
         val page = costPage()
         page.binding.receiptsEditRightBtn.performClick()
@@ -148,9 +154,30 @@ class AuctionSuccessCarCostActivityTest {
 
         val records = Robolectric.buildActivity(CashDepositRecordActivity::class.java).setup().visible().get()
         val list = { (records.window.decorView.findViewById<RecyclerView>(com.evsatix.auction.R.id.recyclerView)?.adapter?.itemCount ?: 0) }
-        waitUntil { list() == 3 }
-        // the seed's deposit and car-cost receipts, and the payment just made (report queries are kept in reports)
-        assertEquals(3, list())
+        waitUntil { list() == 2 }
+        // the seed's deposit and the payment just made (report queries are kept in reports, the car-cost receipt apart)
+        assertEquals(2, list())
+
+        // the won car is paid: its row no longer offers 交车款, and its page opens again, now as the payment's detail
+        val rows = texts(wonCars().window.decorView)
+        assertTrue(rows.toString(), rows.contains("提交过户资料") && !rows.contains("交车款"))
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val again = Robolectric.buildActivity(AuctionSuccessCarCostActivity::class.java,
+            AuctionSuccessCarCostActivity.newInstance(host, carId = "c6", carType = "1")).setup().visible().get()
+        waitUntil { again.contentList.isNotEmpty() }
+        assertTrue(texts(again.window.decorView).contains("交款详情"))
+    }
+
+    /** 申请手续资料: the apply is a record of its own, and the won car then offers 查看手续资料 instead. */
+    @Test
+    @Config(qualifiers = "h812dp")
+    fun appliedTransferDocumentsAreOfferedForViewing() {
+        val request = ApplyTransferRequest(carId = "p2", pickUp = 1, receiverName = "王五", receiverTele = "13900000000", province = "湖北省", address = "武汉市")
+        runBlocking { AccountService.addApplyTransfer(request).single() }
+        assertTrue(server.engine.state["apply"]!!.none { it["id"].asString == "p2" })
+        val shown = texts(wonCars().window.decorView)
+        assertTrue(shown.toString(), shown.contains("查看手续资料") || shown.contains("更多"))
+        assertTrue(shown.toString(), !shown.contains("申请手续资料"))
     }
 
     /** Transfer data whose deposit goes to the balance (method 3, not changeable here) is submitted with that method. */
@@ -168,7 +195,7 @@ class AuctionSuccessCarCostActivityTest {
         assertEquals(listOf("3", "3"), server.engine.state["transferCar"]!!.map { it["method"].asString })
     }
 
-    /** A postponement applied for from the record page's 申请, with its days, reason and a photo, reaches the server. */
+    /** A postponement applied for from the record page's 申请, with its days, reason and a photo, is kept in review; its detail shows the photo. */
     @Test
     fun postponeApplyWithAPhotoIsSent() {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -199,7 +226,10 @@ class AuctionSuccessCarCostActivityTest {
         waitUntil { form.isFinishing }
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
         val apply = server.engine.state["delayApply"]!!.first()
-        assertEquals(listOf("京A12345", "1", "等配件"), listOf("carNo", "delayDay", "remark").map { apply[it].asString })
-        assertTrue(apply["pitchArr"].asString.contains("/img/upload-"))
+        assertEquals(listOf("京A12345", "1", "等配件", "1"), listOf("carNo", "delayDay", "remark", "status").map { apply[it].asString })
+        // its detail shows its photo
+        val detail = Robolectric.buildActivity(PostponeActivity::class.java, PostponeActivity.newInstance(host, apply["id"].asString, 2)).setup().visible().get()
+        waitUntil { detail.contentList.any { it is DesignImageBean && it.type == 1000002 } }
+        assertTrue(detail.contentList.filterIsInstance<DesignImageBean>().any { it.type == 1000002 && it.imageUri.toString().contains("/img/upload-") })
     }
 }

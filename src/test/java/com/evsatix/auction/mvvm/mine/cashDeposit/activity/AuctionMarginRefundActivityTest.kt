@@ -1,9 +1,11 @@
 package com.evsatix.auction.mvvm.mine.cashDeposit.activity
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.evsatix.auction.R
 import com.evsatix.auction.ViewScreens
 import com.evsatix.auction.mode.response.LoginResponse
+import com.evsatix.auction.mvvm.common.bean.DesignBaseBean
 import com.evsatix.auction.server.AuctionServer
 import com.google.gson.JsonParser
 import java.security.KeyFactory
@@ -22,11 +24,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * A deposit (保证金) refund request against the server stand-in, and the record list it lands in; an extract (提取)
- * from the balance.
+ * A deposit (保证金) refund request against the server stand-in, and the record list it lands in; a margin payment
+ * (保证金交款) that raises the margin; an extract (提取) from the balance, and the balance's records with their filter.
  */
 @RunWith(RobolectricTestRunner::class)
 class AuctionMarginRefundActivityTest {
@@ -76,6 +79,7 @@ class AuctionMarginRefundActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "h812dp")
     fun extractComesOffTheBalance() {
         val balance = Robolectric.buildActivity(BalanceActivity::class.java).setup().visible().get()
         waitUntil { balance.binding.balanceText.text.toString() == "50000" }
@@ -90,5 +94,36 @@ class AuctionMarginRefundActivityTest {
         assertTrue(extract.isFinishing)
         waitUntil { balance.binding.balanceText.text.toString() == "49000" }
         assertEquals("49000", balance.binding.balanceText.text.toString())
+
+        // the balance's records: the extract and the seed's margin payment out, the seed's transfer in
+        val rows = { ViewScreens.texts(balance.binding.balanceRecordRecycler) }
+        waitUntil { rows().contains("-1000") }
+        assertTrue(rows().toString(), rows().containsAll(listOf("-1000", "余额提取", "-20000", "+70000")))
+        // the margin's own records list its payments only
+        assertEquals(1, recordCount())
+
+        // 筛选 收入: the transfer alone
+        arrayListOf<View>().also { balance.window.decorView.findViewsWithText(it, "筛选", View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
+        val screen = Robolectric.buildActivity(BalanceScreenActivity::class.java, shadowOf(balance).nextStartedActivity).setup().visible().get()
+        screen.binding.balanceScreenChangeTypeIn.performClick()
+        screen.binding.carScreenSure.performClick()
+        waitUntil { !rows().contains("-1000") }
+        assertEquals(listOf("+70000"), rows().filter { it.startsWith("+") || it.startsWith("-") })
+    }
+
+    @Test
+    fun marginPaymentRaisesTheMargin() {
+        val pay = Robolectric.buildActivity(AuctionMarginPaymentActivity::class.java).setup().visible().get()
+        waitUntil { pay.contentList.any { it is DesignBaseBean && it.key == "money" } }
+        // the type picked and the amount typed
+        pay.contentList.filterIsInstance<DesignBaseBean>().forEach { if (it.key == "meal") it.value = "1"; if (it.key == "money") it.value = "3000" }
+        pay.binding.receiptsEditRightBtn.performClick()
+        waitUntil { pay.isFinishing }
+        assertTrue(pay.isFinishing)
+
+        val margin = Robolectric.buildActivity(CashPledgeActivity::class.java).setup().visible().get()
+        waitUntil { margin.binding.cashPledgeMarginText.text.toString() == "23000" }
+        assertEquals("23000", margin.binding.cashPledgeMarginText.text.toString())
+        assertEquals(2, recordCount())
     }
 }
