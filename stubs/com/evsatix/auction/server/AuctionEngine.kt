@@ -93,7 +93,7 @@ class AuctionEngine(seed: JsonObject) {
     /**
      * Passes on [answer], and when the request moved the member's balance (totalMoney, [before] it) keeps the movement
      * in "moneyRecords", as the balance's records read it: kind "1" in (a recharge, a refund), "2" out (a payment, an
-     * extract), the amount as money and, as data1, what config "moves" names for the path (else 转入 / 支出).
+     * extract), the amount as money and, as data1, what config "moves" names for the path (else 退款 / 支出).
      */
     private fun moved(r: Route, member: JsonObject?, before: Double?, answer: JsonObject): JsonObject {
         val delta = (member?.let { dbl(it, "totalMoney") } ?: 0.0) - (before ?: return answer)
@@ -101,7 +101,7 @@ class AuctionEngine(seed: JsonObject) {
         state.getOrPut("moneyRecords") { mutableListOf() }.add(0, JsonObject().apply {
             addProperty("id", "moneyRecords-${++seq}"); addProperty("memberId", text(member!!["id"]))
             addProperty("kind", if (delta > 0) "1" else "2"); addProperty("money", money(Math.abs(delta)))
-            addProperty("data1", config.getAsJsonObject("moves")?.get(r.name)?.let { text(it) } ?: if (delta > 0) "转入" else "支出")
+            addProperty("data1", config.getAsJsonObject("moves")?.get(r.name)?.let { text(it) } ?: if (delta > 0) "退款" else "支出")
             addProperty("createTime", now())
         })
         return answer
