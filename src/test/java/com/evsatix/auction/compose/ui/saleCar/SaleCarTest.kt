@@ -275,9 +275,9 @@ class SaleCarTest {
     fun unsoldCarIsPutUpAgain() {
         val mine = myVehicles("申请上拍")
         click(mine, "申请上拍")
-        waitUntil("put up") { !texts(mine).contains("状态:已流拍") }
         val today = SimpleDateFormat("yyyy-MM-dd").format(Date())
-        assertTrue(texts(mine).toString(), texts(mine).contains("上拍时间:$today"))
+        waitUntil("put up") { texts(mine).contains("上拍时间:$today") }
+        assertFalse(texts(mine).contains("状态:已流拍"))
     }
 
     @Test
