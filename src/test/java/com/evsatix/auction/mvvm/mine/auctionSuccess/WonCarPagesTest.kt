@@ -64,7 +64,7 @@ class WonCarPagesTest {
         val list = open<ContractListActivity>(ContractListActivity.newInstance(host))
         list.binding.tabLayout.getTabAt(1)!!.select()
         val button = { list.findViewById<RecyclerView>(R.id.recyclerView).findViewById<View>(R.id.contractBtn) }
-        waitUntil("the vehicle contract listed") { button() != null }
+        waitUntil("the vehicle contract listed") { button() != null && texts(list.window.decorView).any { "合同名称" in it } }
         button()!!.performClick()
         waitUntil("the contract opened") { shadowOf(list).peekNextStartedActivity() != null }
         val pages = open<ContractImageListActivity>(shadowOf(list).nextStartedActivity)
