@@ -60,11 +60,11 @@ class AuctionEngine(seed: JsonObject) {
      */
     @Synchronized
     fun handle(rawPath: String, params: Map<String, String>, token: String?): JsonObject {
-        val r = route(rawPath)
+        val r = byField(route(rawPath), params)
         val p = LinkedHashMap(params)
         VIEW_PARAMS.filter { it.first.containsMatchIn("/${r.path}") }.forEach { (_, names) -> names.forEach { p.remove(it) } }
         FIELD_NAMES.filter { it.first.containsMatchIn("/${r.path}") }.forEach { (_, names) ->
-            names.forEach { (sent, kept) -> p.remove(sent)?.let { p[kept] = it } }
+            names.forEach { (sent, kept) -> p.remove(sent)?.let { if (kept.endsWith("[]")) it.split(',').forEachIndexed { i, v -> p[kept.replace("[]", "[$i]")] = v } else p[kept] = it } }
         }
         p["strSecret"]?.let { secret -> decrypt(secret)?.entrySet()?.forEach { (k, v) -> p[k] = text(v) } ?: return fail(500, "登录信息无法解密") }
         val member = token?.takeIf { it.isNotBlank() }?.let { tokens[it] }?.let { id -> items("members").firstOrNull { text(it["id"]) == id } }
@@ -203,6 +203,8 @@ class AuctionEngine(seed: JsonObject) {
             if (v.isJsonPrimitive && v.asString.isBlank()) item.remove(k) else item.add(k, v)
         }
         config.getAsJsonObject("onSave")?.getAsJsonObject(r.name)?.entrySet()?.forEach { (k, v) -> item.add(k, v.deepCopy()) }
+        takes(r, p, item)
+        submitted(r, p, item, member)
         if (text(item["id"]).isEmpty()) item.addProperty("id", "${r.collection}-${++seq}")
         config.getAsJsonObject("marks")?.getAsJsonObject(r.collection)?.let { marks ->
             // the car itself, and a member's record of it (a won car) that carries these fields
@@ -211,6 +213,38 @@ class AuctionEngine(seed: JsonObject) {
                 .forEach { car -> marks.entrySet().forEach { (k, v) -> car.add(k, v.deepCopy()) } }
         }
         return item
+    }
+
+    /** The route with the collection that a field sent chooses on its path ([FIELD_COLLECTIONS]), if it does. */
+    private fun byField(r: Route, p: Map<String, String>): Route =
+        FIELD_COLLECTIONS.firstOrNull { it.first.containsMatchIn("/${r.path}") }?.second?.let { (f, by) -> by[p[f]] }?.let { r.copy(collection = it) } ?: r
+
+    /**
+     * A record of a collection named in config "takes" takes from the thing it names (by an id field sent) the first of
+     * the fields listed that it has: a blacklisted member's nickname (or a blocked item's name) as the row's name.
+     */
+    private fun takes(r: Route, p: Map<String, String>, item: JsonObject) {
+        val takes = config.getAsJsonObject("takes")?.getAsJsonObject(r.collection) ?: return
+        val named = parent(r, p) ?: return
+        takes.entrySet().forEach { (k, from) ->
+            from.asJsonArray.map { it.asString }.firstOrNull { named.has(it) }?.let { item.add(k, named[it].deepCopy()) }
+        }
+    }
+
+    /**
+     * A submission (a save on a path named in config "onSubmit", sent with the fields and values of its "when": a draft
+     * saved is none) sets the fields of its "sets" on the record saved (its own collection) and on the member's record
+     * of each other collection named there; a value "$x" is the saved record's field x. A company certification
+     * submitted goes into review, and the member's certification state with it.
+     */
+    private fun submitted(r: Route, p: Map<String, String>, item: JsonObject, member: JsonObject?) {
+        val rule = config.getAsJsonObject("onSubmit")?.getAsJsonObject(r.name) ?: return
+        if (rule.getAsJsonObject("when")?.entrySet()?.all { (k, v) -> p[k] == text(v) } == false) return
+        rule.getAsJsonObject("sets")?.entrySet()?.forEach { (c, fields) ->
+            val values = fields.asJsonObject.entrySet().associate { (k, v) -> k to text(v).let { x -> if (x.startsWith("$")) text(item[x.drop(1)]) else x } }
+            if (c == r.collection) values.forEach { (k, v) -> item.addProperty(k, v) }
+            else upsert(Route(r.path, c, c, "save", "item"), values, member)
+        }
     }
 
     private fun remove(r: Route, p: Map<String, String>, member: JsonObject?): JsonObject {
@@ -436,6 +470,7 @@ class AuctionEngine(seed: JsonObject) {
             rx("offermoney$|^set\\w*pirce$") to "bid",
             rx("^searchprice$") to "pay",
             rx("^payreportmoney$") to "save",
+            rx("^addmemberlovebrand$") to "list",
             rx("^getcardetails$|list$") to "list",
             rx("(page|detail|details)$|^(check|read|search|rechear)") to "detail",
             rx("^(app)?pay(deposit|depositagain|carmoney|reportmoney|confirm)?$|^(getmilegarecord|getsubaccountmoney)$") to "pay",
@@ -449,6 +484,7 @@ class AuctionEngine(seed: JsonObject) {
         val SHAPE = mapOf("login" to "item", "register" to "text", "verify" to "item", "code" to "text", "bid" to "text",
             "pay" to "item", "count" to "text", "detail" to "item", "remove" to "text", "save" to "text", "list" to "list")
         val SHAPES = listOf(
+            rx("/addmemberlovebrand$") to "page:carList",
             rx("fitment/\\w+/(pagelist|getlist|getorders|mylist)$|/(getdepositlist|getreportlist|getright\\w*list|depositmoneylog|onecarbyauctionid|selectbrandlike)$") to "page:list",
             rx("pm/auction/carbyauctionid$") to "page:carMapList",
             rx("/getscraplist$") to "page:scrapList",
@@ -471,13 +507,19 @@ class AuctionEngine(seed: JsonObject) {
             rx("/getjingjiacarlist$") to setOf("kind"),
         )
 
-        /** 5. Request fields kept under another name, for these paths: sent name to the item field it sets. */
+        /**
+         * 5. Request fields kept under another name, for these paths: sent name to the item field it sets (a name ending
+         * in "[]": a list, of the comma list sent, e.g. the pictures of a form).
+         */
         val FIELD_NAMES = listOf(
             rx("/applycar/updatecarprice$") to mapOf("price" to "succesPrice"),
             rx("/personocr$") to mapOf("front" to "pathz", "contrary" to "pathf"),
             rx("/updatememberhead$") to mapOf("headPath" to "picture"),
             rx("/addmandate$") to mapOf("wtName" to "stName", "wtTele" to "stTele", "wtCard" to "stCard", "front" to "wtFrPic", "contrary" to "wtRePic"),
             rx("/ycarnew/getycarlist$") to mapOf("modelNo" to "accidentType"),
+            rx("/addmemberlovebrand$") to mapOf("attionCarType" to "accidentType", "attionCarBand" to "brandId"),
+            rx("/companyauthentication$") to mapOf("front" to "pathz", "contrary" to "pathf", "officeAddressFile" to "officeAddress[]",
+                "letterFile" to "letterMany[]", "addressFile" to "placeAddress[]", "scrapProveFile" to "scrapProveAddress[]", "agreementsFile" to "agreementAddress[]"),
         )
 
         /** 6. Item fields kept as a time in ms that these paths answer as a date text (yyyy-MM-dd HH:mm:ss). */
@@ -503,6 +545,7 @@ class AuctionEngine(seed: JsonObject) {
             rx("/(member/getcardetails|getcarmodel)$") to "models",
             rx("/(getprovincecitylist|getcitylist)$") to "provinces",
             rx("/(personocr|getmemberauthen|personauthentication|getqualification)$") to "memberAuthen",
+            rx("/addmemberlovebrand$") to "cars",
             rx("comment\\w*$") to "comments",
             rx("attention|follow") to "attentions",
             rx("/transaction/(?!.*(peizhi|disclaimer))") to "tradeCars",
@@ -528,6 +571,11 @@ class AuctionEngine(seed: JsonObject) {
             rx("/vin/(addinfo|getdepositlist)$") to "recharges",
             rx("/car300price/searchprice$") to "car300price",
             rx("/pay\\w*$|/(wxpay|car300price|ningming)/(apppay|checkpay)$|fundrecord$|moneyrecordlist$|/getpayresult$|/pay/\\w*refund$|/getsubaccountmoney$") to "payments",
+        )
+
+        /** 3b. The collection that a field sent chooses, for these paths: the field, and its values' collections. */
+        val FIELD_COLLECTIONS = listOf(
+            rx("/getmemberauthen$") to ("isQY" to mapOf("1" to "companyAuthentication", "2" to "companyAuthentication")),
         )
 
         /** 4. Whose items a member sees on these paths (else their memberId): a seller sees the orders of the things he sells. */

@@ -33,6 +33,13 @@ object ViewScreens {
         fail(what)
     }
 
+    /** The word shown on [view]: its text, or that of a TextView laid out over it (the same bounds in its parent). */
+    fun wordOn(view: View): String? = (view as? TextView)?.text?.toString() ?: (view.parent as ViewGroup).let { parent ->
+        (0 until parent.childCount).map { parent.getChildAt(it) }.filterIsInstance<TextView>().firstOrNull {
+            it.isShown && it.width > 0 && it.left == view.left && it.top == view.top && it.right == view.right && it.bottom == view.bottom
+        }?.text?.toString()
+    }
+
     /** The texts of the TextViews in [view], in layout order. */
     fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())

@@ -31,7 +31,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** 收货地址: an address added through the form (region chosen in the picker) shows in the member's address list. */
+/**
+ * Mine's account pages: 收货地址, an address added through the form (region chosen in the picker) shows in the member's
+ * address list; 会员层级, opened as the Mine tab opens it, shows the member's own level and its equities at once.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ReceivingAddressTest {
 
@@ -75,6 +78,14 @@ class ReceivingAddressTest {
 
         waitUntil("the list to show the address") { texts(list.window.decorView).contains("李四      13900000003") }
         assertEquals("人民路8号", server.engine.state["receivingAddresses"]!!.single()["detailAddress"].asString)
+    }
+
+    @Test
+    fun memberLevelFirstShowsTheMembersEquities() {
+        // m1 is a 黄金 member: the first of the levels, the page the view opens on; the Mine tab asks for no level
+        val level = Robolectric.buildActivity(MemberLevelActivity::class.java,
+            MemberLevelActivity.newInstance(Robolectric.buildActivity(FragmentActivity::class.java).setup().get(), -1)).setup().get()
+        waitUntil("the 黄金 member's equities") { texts(level.window.decorView).containsAll(listOf("当前等级", "我的权益", "出价次数")) }
     }
 
     private fun waitUntil(what: String, done: () -> Boolean) {

@@ -10,14 +10,20 @@ import android.widget.TextView
 import androidx.collection.arrayMapOf
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.request.target.DrawableImageViewTarget
 import com.evsatix.auction.R
 import com.evsatix.auction.ViewScreens
 import com.evsatix.auction.ViewScreens.texts
 import com.evsatix.auction.ViewScreens.waitUntil
+import com.evsatix.auction.ViewScreens.wordOn
 import com.evsatix.auction.mode.response.LoginResponse
 import com.evsatix.auction.mode.service.AccountService
+import com.evsatix.auction.mvvm.common.dialog.CommonSingleWheelDialogFragment
+import com.evsatix.auction.mvvm.freeTransaction.activity.FreeReleaseCarActivity
+import com.evsatix.auction.mvvm.freeTransaction.dialog.FreeReportDialogFragment
 import com.evsatix.auction.mvvm.home.activity.MainActivity
+import com.evsatix.auction.mvvm.institution.activity.CorporationInfoActivity
 import com.evsatix.auction.mvvm.mine.account.activity.BlackListActivity
 import com.evsatix.auction.mvvm.mine.account.activity.MineServiceActivity
 import com.evsatix.auction.mvvm.mine.account.activity.ModificationAvatarActivity
@@ -25,15 +31,17 @@ import com.evsatix.auction.mvvm.mine.account.activity.PersonalDataActivity
 import com.evsatix.auction.mvvm.mine.account.activity.SettingActivity
 import com.evsatix.auction.mvvm.mine.account.activity.ShareActivity
 import com.evsatix.auction.mvvm.mine.account.activity.UpdateNickNameActivity
+import com.evsatix.auction.mvvm.mine.coupon.activity.DiscountCouponActivity
+import com.evsatix.auction.mvvm.mine.myLike.activity.MalfunctionBrandActivity
+import com.evsatix.auction.mvvm.mine.myLike.activity.MalfunctionBrandResultActivity
 import com.evsatix.auction.server.AuctionServer
-import com.google.gson.JsonParser
 import java.io.File
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -49,8 +57,8 @@ import org.robolectric.shadows.ShadowToast
 /**
  * The Mine tab's member: its nickname changed through personal data shows there and stays on the server; a photo picked
  * for the avatar is uploaded and becomes the tab's avatar; signing out
- * in the settings empties the tab. Every entry shows its word (or its icon) and opens its page. Its pages: sharing the
- * app, the blacklist, changing the service contact.
+ * in the settings empties the tab. Every entry shows its word (an icon's over it) and opens its page, signed out too.
+ * Its pages: sharing the app, the blacklist, changing the service contact, my like's cars, the coupons, the branches.
  */
 @RunWith(RobolectricTestRunner::class)
 class MineFragmentTest {
@@ -163,7 +171,7 @@ class MineFragmentTest {
         val list = "AuctionSuccessListActivity"
         val web = "WebViewActivity"
         val entries = listOf(
-            Triple(R.id.mineNestedSetting, null, "SettingActivity"), Triple(R.id.mineNestedNotice, null, web),
+            Triple(R.id.mineNestedSetting, "设置", "SettingActivity"), Triple(R.id.mineNestedNotice, "公告", web),
             Triple(R.id.minePickupCreditLayout, "提车信用", "CreditLevelActivity"),
             Triple(R.id.mineTransferCreditLayout, "过户信用", "CreditLevelActivity"),
             Triple(R.id.mineAuctionFundTitle, "对公账户", "ExclusiveAccountActivity"),
@@ -178,13 +186,31 @@ class MineFragmentTest {
             Triple(R.id.mineBlackList, "黑名单", "BlackListActivity"), Triple(R.id.mineUserProtocolNote, "用户协议", web),
             Triple(R.id.mineUserPrivacyNote, "隐私协议", web), Triple(R.id.mineShareApp, "分享", "ShareActivity"),
             Triple(R.id.mineAboutUs, "关于我们", web),
+            Triple(R.id.mineAuctionDraftLayout, "草稿\n1", "DraftListActivity"), Triple(R.id.mineAuctionPublishedLayout, "已发布\n1", "PublishedListActivity"),
+            Triple(R.id.mineAuctionProcessingLayout, "处理中\n0", "MyVehicleListActivity"),
         )
         entries.forEach { (id, word, page) ->
             val entry = main.findViewById<View>(id)
-            if (word == null) assertNotNull((entry as ImageView).drawable) else assertEquals(listOf(word), texts(entry))
+            assertEquals(listOf(word), if (entry is ImageView) listOfNotNull(wordOn(entry)) else texts(entry))
             entry.performClick()
-            assertEquals(word ?: page, page, shadowOf(main).nextStartedActivity?.component?.className?.substringAfterLast('.'))
+            assertEquals(word, page, shadowOf(main).nextStartedActivity?.component?.className?.substringAfterLast('.'))
         }
+        // the settings and notice icons are told apart by their colours too
+        assertNotEquals(main.findViewById<ImageView>(R.id.mineNestedSetting).drawable.constantState, main.findViewById<ImageView>(R.id.mineNestedNotice).drawable.constantState)
+        assertEquals("我的车辆", main.findViewById<TextView>(R.id.mineVehicleTitle).text.toString())
+    }
+
+    /** Signed out, the vehicle block shows its title and entries; an entry asks for the sign-in. */
+    @Test
+    fun signedOutTheVehicleBlockShowsItsWords() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        ShadowLooper.idleMainLooper()
+        val tabs = main.binding.homeTabLayout
+        ((tabs.getChildAt(0) as ViewGroup).getChildAt(tabs.tabCount - 1)).performClick()
+        waitUntil("the signed-out Mine tab") { "请登录" in texts(main) }
+        assertEquals(listOf("我的车辆", "草稿", "已发布", "处理中"), texts(main.findViewById(R.id.mineVehicleLayout)))
+        main.findViewById<View>(R.id.mineAuctionDraftLayout).performClick()
+        assertEquals("LoginActivity", shadowOf(main).nextStartedActivity?.component?.className?.substringAfterLast('.'))
     }
 
     private fun page(type: Class<out Activity>, intent: (FragmentActivity) -> Intent): Activity {
@@ -198,37 +224,102 @@ class MineFragmentTest {
         signIn()
         val share = page(ShareActivity::class.java) { ShareActivity.newInstance(it) } as ShareActivity
         waitUntil("the QR code") { share.binding.shareImage.drawable != null }
+        val platforms = share.binding.run { listOf(shareWXP, shareWXQ, shareQQP, shareQQK) }
+        assertEquals(listOf("微信", "朋友圈", "QQ", "QQ空间"), platforms.map(::wordOn))
+        assertEquals(4, platforms.map { it.drawable.constantState }.toSet().size)
         share.binding.shareWXP.performClick()
         ShadowLooper.idleMainLooper()
         waitUntil("the picture drawn") { ShadowDialog.getLatestDialog()?.isShowing == false }
         assertEquals(null, ShadowToast.getTextOfLatestToast())
     }
 
-    /** 移除 takes a member off the blacklist on the server. */
+    /** A trade car's publisher blacklisted (拉黑) from its detail shows on the blacklist by name; 移除 takes him off on the server. */
     @Test
-    fun removeTakesAMemberOffTheBlacklist() {
+    fun aBlacklistedPublisherShowsByNameAndIsRemoved() {
         signIn()
-        server.engine.state["memberBlack"] = mutableListOf(JsonParser.parseString("""{"id":"b1","memberId":"m1","blackId":"m2","blackName":"王车商"}""").asJsonObject)
+        val detail = page(FreeReleaseCarActivity::class.java) { FreeReleaseCarActivity.newInstance(it, 2, "t1") } as FreeReleaseCarActivity
+        waitUntil("the car's detail") { "发布者：王五" in texts(detail) }
+        detail.findViewById<View>(R.id.auction_toolbar_right_image).performClick()
+        ShadowLooper.idleMainLooper()
+        val report = detail.supportFragmentManager.findFragmentByTag("reportDialog") as FreeReportDialogFragment
+        report.dialog!!.findViewById<View>(R.id.blackoutThePublish).performClick()
+        waitUntil("blacklisted") { ShadowToast.getTextOfLatestToast() == "已拉黑" }
+        val kept = server.engine.state["memberBlack"]!!.single()
+        assertFalse(kept.toString(), kept.has("password"))
+
         val list = page(BlackListActivity::class.java) { BlackListActivity.newInstance(it) }
-        waitUntil("the blacklisted member") { "王车商" in texts(list) }
+        waitUntil("the blacklisted publisher") { "新手买家" in texts(list) }
         list.findViewById<TextView>(R.id.blackListRemove).apply { assertEquals("移除", text.toString()) }.performClick()
         waitUntil("removed") { ShadowToast.getTextOfLatestToast() == "移除成功" }
         assertTrue(server.engine.state["memberBlack"]!!.isEmpty())
     }
 
-    /** The service change dialog's 提交 asks for a service contact first; 取消 closes it. */
+    /** The service change dialog: 取消 closes it; 提交 asks for a service contact first, then sends the one picked. */
     @Test
-    fun serviceChangeDialogAsksForAContactAndCancels() {
+    fun serviceChangeSendsTheContactPicked() {
         signIn()
-        val service = page(MineServiceActivity::class.java) { MineServiceActivity.newInstance(it) }
+        val service = page(MineServiceActivity::class.java) { MineServiceActivity.newInstance(it) } as FragmentActivity
         service.findViewById<View>(R.id.serviceChange).performClick()
         ShadowLooper.idleMainLooper()
-        val dialog = ShadowDialog.getLatestDialog()
-        assertEquals(listOf("选择您的客服", "", "取消", "提交"), texts(dialog.window!!.decorView))
+        val cancelled = ShadowDialog.getLatestDialog()
+        assertEquals(listOf("选择您的客服", "", "取消", "提交"), texts(cancelled.window!!.decorView))
+        cancelled.findViewById<View>(R.id.changeCancel).performClick()
+        ShadowLooper.idleMainLooper()
+        assertFalse(cancelled.isShowing)
+
+        service.findViewById<View>(R.id.serviceChange).performClick()
+        ShadowLooper.idleMainLooper()
+        val change = service.supportFragmentManager.findFragmentByTag("clientDialog") as MineServiceChangeDialog
+        val dialog = change.dialog!!
         dialog.findViewById<View>(R.id.changeSubmit).performClick()
         assertEquals("请选择客服", ShadowToast.getTextOfLatestToast())
-        dialog.findViewById<View>(R.id.changeCancel).performClick()
+        dialog.findViewById<View>(R.id.changeServiceText).performClick()
+        waitUntil("the contacts to pick from") { change.childFragmentManager.findFragmentByTag("clientDialog") != null }
+        val wheel = change.childFragmentManager.findFragmentByTag("clientDialog") as CommonSingleWheelDialogFragment
         ShadowLooper.idleMainLooper()
-        assertFalse(dialog.isShowing)
+        wheel.dialog!!.findViewById<View>(R.id.commonWheelDialogSure).performClick()
+        assertEquals("客服小王", dialog.findViewById<TextView>(R.id.changeServiceText).text.toString())
+        dialog.findViewById<TextView>(R.id.changeContent).text = "联系不上"
+        dialog.findViewById<View>(R.id.changeSubmit).performClick()
+        waitUntil("submitted") { ShadowToast.getTextOfLatestToast() == "提交成功，等待审核" }
+        val sent = server.engine.state["uChangClient"]!!.single()
+        assertEquals("cl1", sent["afterId"].asString)
+        assertEquals("联系不上", sent["reason"].asString)
     }
+
+    /** 我的收藏: 重大事故 picked beside the liked 奥迪 (水泡 unpicked) lists the cars of that kind and brand. */
+    @Test
+    fun myLikeListsTheCarsOfTheKindsAndBrandsPicked() {
+        signIn()
+        val like = page(MalfunctionBrandActivity::class.java) { MalfunctionBrandActivity.newInstance(it) } as MalfunctionBrandActivity
+        fun row(text: String) = views(like.window.decorView).filterIsInstance<TextView>().firstOrNull { it.text.toString() == text }
+        fun tap(text: String) = generateSequence(row(text) as View?) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
+        waitUntil("the accident kinds") { row("重大事故") != null }
+        tap("水泡")
+        tap("重大事故")
+        val tabs = like.binding.malfunctionBrandTabLayout
+        (tabs.getChildAt(0) as ViewGroup).getChildAt(1).performClick()
+        waitUntil("the brands, the liked 奥迪 picked") { row("奥迪") != null && like.findViewById<View>(R.id.brandBottomSure) != null }
+        like.findViewById<View>(R.id.brandBottomSure).performClick()
+        val result = Robolectric.buildActivity(MalfunctionBrandResultActivity::class.java, shadowOf(like).nextStartedActivity).setup().visible().get()
+        waitUntil("the matching cars") { "奥迪A6L" in texts(result) }
+        assertFalse(texts(result).toString(), listOf("宝马5系", "日产天籁").any { it in texts(result) })
+    }
+
+    /** 优惠券: the unused coupon shows under 未使用, in its group. */
+    @Test
+    fun unusedCouponsShow() {
+        signIn()
+        val coupons = page(DiscountCouponActivity::class.java) { DiscountCouponActivity.newInstance(it) }
+        waitUntil("the unused coupon") { "服务费抵扣券(1张)" in texts(coupons) }
+    }
+
+    /** 公司简介 lists the branches. */
+    @Test
+    fun theBranchesShow() {
+        val branches = page(CorporationInfoActivity::class.java) { CorporationInfoActivity.newInstance(it) }
+        waitUntil("the branches") { "北京朝阳网点" in texts(branches) && "上海浦东网点" in texts(branches) }
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 }

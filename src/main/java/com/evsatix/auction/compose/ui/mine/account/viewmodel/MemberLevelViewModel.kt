@@ -260,10 +260,11 @@ class MemberLevelViewModel @Inject constructor() : BaseViewStateViewModel() {
                     mNowMemberLevel.intValue = -1
                 }
             }
-            // Only the reload path calls changePageData here, so the bean, backgrounds and tab
-            // colours follow the page that is already selected.
-            changePageData()
         }
+        // Both paths call changePageData, so the bean, backgrounds and tab colours follow the
+        // selected page (LaunchedEffect(pageIndex) ran before the data and won't run again while
+        // the first load leaves the page at 0).
+        changePageData()
 
         settingUpdateLevelText()
 
