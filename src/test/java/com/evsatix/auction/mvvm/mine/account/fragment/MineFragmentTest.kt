@@ -168,6 +168,7 @@ class MineFragmentTest {
     @Test
     fun everyEntryShowsItsWordAndOpensItsPage() {
         val main = mineTab().get()
+        waitUntil("the member's vehicle counts") { "草稿\n1" in texts(main) }
         val list = "AuctionSuccessListActivity"
         val web = "WebViewActivity"
         val entries = listOf(
