@@ -8,6 +8,7 @@ import android.widget.EditText
 import androidx.collection.arrayMapOf
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.evsatix.auction.ComposeScreens
 import com.evsatix.auction.R
 import com.evsatix.auction.ViewScreens
 import com.evsatix.auction.ViewScreens.texts
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** The won car `c6`'s pages against the stand-in: its contract, transfer refund, mandate, evaluation and postpone. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,11 +51,17 @@ class WonCarPagesTest {
         host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     }
 
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    /** Closes the pages opened, so that no layout pass of theirs is left for the next test's start. */
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        ComposeScreens.close(screens)
+        server.stop()
+    }
 
     private inline fun <reified A : Activity> open(intent: android.content.Intent): A =
-        Robolectric.buildActivity(A::class.java, intent).setup().visible().get()
+        Robolectric.buildActivity(A::class.java, intent).setup().visible().also { screens += it }.get()
 
     private fun shows(page: Activity, text: String) =
         waitUntil("$text shown; on screen: ${texts(page.window.decorView)}") { texts(page.window.decorView).any { text in it } }
