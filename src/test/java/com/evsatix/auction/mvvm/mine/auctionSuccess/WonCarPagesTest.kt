@@ -62,6 +62,7 @@ class WonCarPagesTest {
     @Test
     fun contractOpensWithItsPages() {
         val list = open<ContractListActivity>(ContractListActivity.newInstance(host))
+        waitUntil("the first tab's contract listed") { texts(list.window.decorView).any { "活动名称" in it } }
         list.binding.tabLayout.getTabAt(1)!!.select()
         val button = { list.findViewById<RecyclerView>(R.id.recyclerView).findViewById<View>(R.id.contractBtn) }
         waitUntil("the vehicle contract listed") { button() != null && texts(list.window.decorView).any { "合同名称" in it } }
