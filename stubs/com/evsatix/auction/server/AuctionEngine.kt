@@ -79,8 +79,9 @@ class AuctionEngine(seed: JsonObject) {
             "code" -> ok(null, "验证码已发送")
             "verify" -> ok(JsonObject().apply { addProperty("teleCode", code) })
             "count" -> count(r, p, member)
-            "save" -> save(r, p, member)
-            "remove" -> remove(r, p, member)
+            "save" -> if (ORDER_STEPS.any { it.first.containsMatchIn("/${r.path}") }) orderStep(r, p, member ?: return fail(-1, "请先登录")) else save(r, p, member)
+            "remove" -> if (config.getAsJsonObject("onCancel")?.has(r.name) == true) cancel(r, p, member!!) else remove(r, p, member)
+            "toggle" -> if (p["id"].isNullOrBlank()) save(r, p, member) else remove(r, p, member)
             "bid" -> bid(r, p, member!!)
             "pay" -> pay(r, p, member!!)
             else -> if (r.shape == "list" || r.shape.startsWith("page:")) list(r, p, member) else detail(r, p, member)
@@ -105,7 +106,7 @@ class AuctionEngine(seed: JsonObject) {
     // ---- the operations ----
 
     private fun list(r: Route, p: Map<String, String>, member: JsonObject?): JsonObject {
-        val all = visible(r, member).filter { matches(it, p) }
+        val all = ranged(r, p, visible(r, member).filter { matches(it, p) })
         // Some lists send the rows as "counts" or "pageRow", and then the page number as "pageSize".
         val rows = listOf("counts", "pageRow").firstOrNull { p[it] != null }
         val size = (if (rows != null) int(p, rows) else int(p, "pageSize", "rows", "limit", "size"))?.coerceAtLeast(1) ?: all.size.coerceAtLeast(1)
@@ -139,7 +140,7 @@ class AuctionEngine(seed: JsonObject) {
                 add(r.shape.substringAfter(':'), item ?: JsonObject())
                 // the record's lists (its pictures …) travel beside it
                 item?.entrySet()?.filter { it.value.isJsonArray }?.forEach { (k, v) -> add(k, v) }
-            }) else ok(item?.let { asFieldTexts(r, it) } ?: JsonObject())
+            }) else ok(item?.let { withOwnRecords(r, asFieldTexts(r, it), member) } ?: JsonObject())
         }
     }
 
@@ -191,6 +192,7 @@ class AuctionEngine(seed: JsonObject) {
                     named?.get("memberId")?.let { new.add("sellerId", it.deepCopy()) }
                     new.addProperty("id", p["id"]?.takeIf { it.isNotBlank() } ?: named?.takeIf { !fresh }?.let { text(it["id"]) } ?: "${r.collection}-${++seq}")
                     new.entrySet().filter { text(it.value) == "\$id" }.map { it.key }.forEach { new.addProperty(it, text(new["id"])) }
+                    new.entrySet().filter { text(it.value).startsWith("\$member.") }.map { it.key }.forEach { new.add(it, member?.get(text(new[it]).drop(8))?.deepCopy() ?: JsonPrimitive("")) }
                     PRICES.firstOrNull { it.first.containsMatchIn("/${r.path}") }?.second?.let { (c, k, f) ->
                         items(c).firstOrNull { text(it[k]) == p[k] }?.get(f)?.let { new.add("payMoney", it.deepCopy()) }
                     }
@@ -280,6 +282,7 @@ class AuctionEngine(seed: JsonObject) {
     private fun pay(r: Route, p: Map<String, String>, member: JsonObject): JsonObject {
         // an order confirmed and paid in one call (payConfirm) is a new order, never a payment of an earlier one
         val fresh = r.name.endsWith("confirm", true)
+        val had = items(r.collection).size
         val target = if (r.collection == "payments") ordered(p, member) else if (r.shape == "list") null else visible(r, member).firstOrNull { !fresh && sameIds(it, p) }
             ?: if (r.collection in private && p.any { (k, v) -> v.isNotBlank() && idLike(k) }) upsert(r, p, member, fresh) else null
         // a confirmed order costs the price times the count sent (numberNumber) and keeps that as its totalPrice, paid now
@@ -289,7 +292,7 @@ class AuctionEngine(seed: JsonObject) {
         val credit = kind?.let { config.getAsJsonObject("credits")?.get(it) }?.let { text(it) }
         val balance = dbl(member, "totalMoney") ?: 0.0
         if (credit != null) member.addProperty(credit, money((dbl(member, credit) ?: dbl(config, credit) ?: 0.0) + amount))
-        else if (amount > balance) return fail(500, "余额不足")
+        else if (amount > balance) return fail(500, "余额不足").also { if (items(r.collection).size > had) state[r.collection]?.removeIf { it === target } }
         else member.addProperty("totalMoney", money(balance - amount))
         target?.addProperty("payStatus", "1")
         if (fresh) target?.apply { addProperty("totalPrice", money(amount)); addProperty("payTime", now()) }
@@ -315,6 +318,80 @@ class AuctionEngine(seed: JsonObject) {
             .firstOrNull { text(it["memberId"]) == text(member["id"]) && (text(it["id"]) == no || text(it["orderNo"]) == no) }
     }
 
+    /**
+     * A cancel that keeps the record (config "onCancel" by path name: what it sets there): the member's record the id
+     * sent names takes those fields, and a paid one's amount goes back to his balance, kept in "payments" as money in.
+     */
+    private fun cancel(r: Route, p: Map<String, String>, member: JsonObject): JsonObject {
+        val item = visible(r, member).firstOrNull { sameIds(it, p) } ?: return fail(500, "订单不存在")
+        if (text(item["status"]) in setOf("0", "")) return fail(500, "订单已取消")
+        config.getAsJsonObject("onCancel").getAsJsonObject(r.name).entrySet().forEach { (k, v) -> item.add(k, v.deepCopy()) }
+        val amount = item.takeIf { it.has("payTime") }?.let { dbl(it, *AMOUNTS) } ?: 0.0
+        if (amount > 0) {
+            member.addProperty("totalMoney", money((dbl(member, "totalMoney") ?: 0.0) + amount))
+            state.getOrPut("payments") { mutableListOf() }.add(0, JsonObject().apply {
+                addProperty("id", "payments-${++seq}"); addProperty("memberId", text(member["id"])); addProperty("kind", "1")
+                addProperty("money", money(amount)); addProperty("payMoney", money(amount)); addProperty("orderNo", text(item["orderNo"]))
+                addProperty("orderId", text(item["id"])); addProperty("data1", "订单取消退款"); addProperty("status", "1"); addProperty("createTime", now())
+            })
+        }
+        return ok(null, "操作成功")
+    }
+
+    /**
+     * A step of an accessory order ([ORDER_STEPS]): the order the request names (orderId, else id), the member's or
+     * the one he sells, moves to the state given for the code sent as kind (and the order's after-sale type). An
+     * after-sale application is kept in its collection and on the order (its list and current id); the seller's
+     * answer to it marks that application (afterHandle, afterHandleReason).
+     */
+    private fun orderStep(r: Route, p: Map<String, String>, member: JsonObject): JsonObject {
+        val id = p["orderId"] ?: p["id"]
+        val order = items("orders").firstOrNull { text(it["id"]) == id && (text(it["memberId"]) == text(member["id"]) || text(it["sellerId"]) == text(member["id"])) }
+            ?: return fail(500, "订单不存在")
+        val after = order.getAsJsonArray("fitmentOrderAfterList")?.map { it.asJsonObject }?.let { all -> all.firstOrNull { text(it["id"]) == text(order["fitmentOrderAfterId"]) } ?: all.firstOrNull() }
+        val steps = ORDER_STEPS.first { it.first.containsMatchIn("/${r.path}") }.second
+        val next = steps["${p["kind"]}/${text(after?.get("afterType"))}"] ?: steps[p["kind"] ?: ""] ?: steps[""] ?: return fail(500, "操作无效")
+        if (p.containsKey("orderId")) {
+            val made = upsert(r, p, member, true)
+            order.add("fitmentOrderAfterList", (order.getAsJsonArray("fitmentOrderAfterList") ?: JsonArray()).apply { add(made) })
+            order.addProperty("fitmentOrderAfterId", text(made["id"]))
+            order.addProperty("afterType", text(made["afterType"]))
+        } else {
+            after?.addProperty("afterHandle", p["kind"]); after?.addProperty("afterHandleReason", p["remark"] ?: "")
+        }
+        order.addProperty("status", next)
+        return ok(null, "操作成功")
+    }
+
+    /** A list narrowed by the ranges and sorted by the orders that the codes sent name ([RANGES], [SORTS]). */
+    private fun ranged(r: Route, p: Map<String, String>, all: List<JsonObject>): List<JsonObject> {
+        val path = "/${r.path}"
+        val ranged = RANGES.filter { it.first.containsMatchIn(path) }.fold(all) { list, (_, rule) ->
+            val (sent, field, ranges) = rule
+            val range = ranges[p[sent]] ?: return@fold list
+            list.filter { item -> dbl(item, field)?.let { it >= range.first && it < range.second } == true }
+        }
+        return SORTS.filter { it.first.containsMatchIn(path) }.fold(ranged) { list, (_, rule) ->
+            val (sent, field, codes) = rule
+            when (codes[p[sent]]) {
+                "asc" -> list.sortedBy { dbl(it, field) ?: 0.0 }
+                "desc" -> list.sortedByDescending { dbl(it, field) ?: 0.0 }
+                else -> list
+            }
+        }
+    }
+
+    /** A copy of [item] with the ids of the member's own records of it that these paths answer ([OWN_RECORDS]). */
+    private fun withOwnRecords(r: Route, item: JsonObject, member: JsonObject?): JsonObject {
+        val rules = OWN_RECORDS.filter { it.first.containsMatchIn("/${r.path}") }.map { it.second }
+        if (rules.isEmpty() || member == null) return item
+        return item.deepCopy().apply {
+            rules.forEach { (collection, by, field) ->
+                items(collection).firstOrNull { text(it["memberId"]) == text(member["id"]) && text(it[by]) == text(item["id"]) }?.let { addProperty(field, text(it["id"])) }
+            }
+        }
+    }
+
     // ---- items, filters and values ----
 
     private fun items(collection: String) = state[collection] ?: mutableListOf()
@@ -324,7 +401,7 @@ class AuctionEngine(seed: JsonObject) {
         val all = items(r.collection)
         val own = r.collection in private || r.name.startsWith("my")
         val owner = OWNERS.firstOrNull { it.first.containsMatchIn("/${r.path}") }?.second ?: "memberId"
-        return if (own && member != null) all.filter { text(it[owner]) == text(member["id"]) } else all
+        return if (own && member != null) all.filter { owner.split('|').any { o -> text(it[o]) == text(member["id"]) } } else all
     }
 
     /** A list filter: every sent field that the item has (names compared without case) must match its value. */
@@ -440,6 +517,7 @@ class AuctionEngine(seed: JsonObject) {
             rx("(page|detail|details)$|^(check|read|search|rechear)") to "detail",
             rx("^(app)?pay(deposit|depositagain|carmoney|reportmoney|confirm)?$|^(getmilegarecord|getsubaccountmoney)$") to "pay",
             rx("(?<!ac)count$") to "count",
+            rx("^saveorcancel$") to "toggle",
             rx("^(save|add|submit|update|set|apply|modify|again|confirm|complete|after|send|transfer|change|uchang|release|end|auto|delay|sign)|refund\\w*$|authentication$|ocr$") to "save",
             rx("^(delete|del(?!ay)|remove|cancel|canse|return)|can[cn]el$") to "remove",
             rx("list|log$|record|tab|trace|brand|series|carmodel|bank|coupon|got|remind|client|contract|picture|picth|comment|byvin|(success|lose|histroy)car$|^(getinfo|msg|getorders|user_follow|myappeal|oneabgetresult|\\w*carbyauctionid)$") to "list",
@@ -447,7 +525,7 @@ class AuctionEngine(seed: JsonObject) {
 
         /** 2. The shape of the data: by operation, but for these paths (first match on "/" + path). */
         val SHAPE = mapOf("login" to "item", "register" to "text", "verify" to "item", "code" to "text", "bid" to "text",
-            "pay" to "item", "count" to "text", "detail" to "item", "remove" to "text", "save" to "text", "list" to "list")
+            "pay" to "item", "count" to "text", "detail" to "item", "remove" to "text", "save" to "text", "list" to "list", "toggle" to "text")
         val SHAPES = listOf(
             rx("fitment/\\w+/(pagelist|getlist|getorders|mylist)$|/(getdepositlist|getreportlist|getright\\w*list|depositmoneylog|onecarbyauctionid|selectbrandlike)$") to "page:list",
             rx("pm/auction/carbyauctionid$") to "page:carMapList",
@@ -478,6 +556,8 @@ class AuctionEngine(seed: JsonObject) {
             rx("/updatememberhead$") to mapOf("headPath" to "picture"),
             rx("/addmandate$") to mapOf("wtName" to "stName", "wtTele" to "stTele", "wtCard" to "stCard", "front" to "wtFrPic", "contrary" to "wtRePic"),
             rx("/ycarnew/getycarlist$") to mapOf("modelNo" to "accidentType"),
+            rx("/fitmentorder/setorderno$") to mapOf("orderNo" to "trackingNumber"),
+            rx("/transaction/transaction/phone/release$") to mapOf("files" to "path"),
         )
 
         /** 6. Item fields kept as a time in ms that these paths answer as a date text (yyyy-MM-dd HH:mm:ss). */
@@ -493,6 +573,28 @@ class AuctionEngine(seed: JsonObject) {
         /** 8. An item's lists that these paths answer as one field of each entry: list to the field. */
         val FIELD_TEXTS = listOf(
             rx("/applycar/sucesscardetail$") to mapOf("pictureList" to "picturePath"),
+        )
+
+        /** 9. Codes sent that name a range of an item field, for these paths: sent name, field, each code's bounds (from, below). */
+        val RANGES = listOf(
+            rx("/fitment/fitmentinfo/getlist$") to Triple("gtPice", "price", mapOf("1" to (0.0 to 100.0), "2" to (100.0 to 300.0),
+                "3" to (300.0 to 500.0), "4" to (500.0 to 800.0), "5" to (800.0 to 1000.0), "6" to (1000.0 to Double.MAX_VALUE))),
+        )
+
+        /** 10. Codes sent that sort a list by an item field, for these paths: sent name, field, each code's order. */
+        val SORTS = listOf(
+            rx("/fitment/fitmentinfo/getlist$") to Triple("ordPice", "price", mapOf("1" to "asc", "2" to "desc")),
+        )
+
+        /** 11. The steps of an accessory order: the state of the order for the code sent as kind ("kind/afterType" first; "": any). */
+        val ORDER_STEPS = listOf(
+            rx("/fitmentorder/after$") to mapOf("" to 5),
+            rx("/fitmentorder/aftersale$") to mapOf("0" to 8, "1" to 10, "1/1" to 7),
+        )
+
+        /** 12. A detail's field that holds the id of the member's own record of the item: collection, its field naming the item, the field. */
+        val OWN_RECORDS = listOf(
+            rx("/fitment/fitmentinfo/get$") to Triple("fitmentBrowse", "fitmentId", "fitmentBrowseId"),
         )
 
         /** 3. The collection: these are shared by several paths; any other path's is the noun of its last segment. */
@@ -521,6 +623,7 @@ class AuctionEngine(seed: JsonObject) {
             rx("/fitmentorder/after\\w*$") to "orderAfters",
             rx("/fitmentinfo/getcodelist$") to "equities",
             rx("/fitmentorder/|/fitmentinfo/getorders$") to "orders",
+            rx("/fitmentbrowse/") to "fitmentBrowse",
             rx("/fitment(info|browse)/") to "accessories",
             rx("/message/") to "messages",
             rx("/(getcoupon|getwbpointslist|car300price/getpointlist)$") to "coupons",
@@ -533,6 +636,8 @@ class AuctionEngine(seed: JsonObject) {
         /** 4. Whose items a member sees on these paths (else their memberId): a seller sees the orders of the things he sells. */
         val OWNERS = listOf(
             rx("/fitmentinfo/getorders$") to "sellerId",
+            rx("/fitmentorder/get$") to "memberId|sellerId",
+            rx("/fitmentorder/setorderno$") to "sellerId",
         )
 
         /** The noun of a last segment: getServerTime → serverTime; a bare verb (get, save, pageList …) → the segment before. */

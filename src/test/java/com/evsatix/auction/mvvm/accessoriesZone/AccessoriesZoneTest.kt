@@ -13,22 +13,33 @@ import com.evsatix.auction.ViewScreens
 import com.evsatix.auction.ViewScreens.waitUntil
 import com.evsatix.auction.mode.response.LoginResponse
 import com.evsatix.auction.mode.service.AccountService
+import com.evsatix.auction.mvvm.accessoriesZone.activity.AccessoriesBrandActivity
 import com.evsatix.auction.mvvm.accessoriesZone.activity.AccessoriesConfirmOrderActivity
 import com.evsatix.auction.mvvm.accessoriesZone.activity.AccessoriesOrderScheduleActivity
 import com.evsatix.auction.mvvm.accessoriesZone.activity.AccessoriesPublishFirstActivity
 import com.evsatix.auction.mvvm.accessoriesZone.activity.AccessoriesPublishSecondActivity
 import com.evsatix.auction.mvvm.accessoriesZone.activity.AccessoriesPublishThirdActivity
+import com.evsatix.auction.mvvm.accessoriesZone.activity.AccessoriesScreenActivity
 import com.evsatix.auction.mvvm.accessoriesZone.activity.AccessoriesTransactionActivity
 import com.evsatix.auction.mvvm.accessoriesZone.activity.MineAccessoriesOrderDetailActivity
 import com.evsatix.auction.mvvm.accessoriesZone.activity.MinePublishActivity
+import com.evsatix.auction.mvvm.accessoriesZone.activity.OrderInputExpressActivity
 import com.evsatix.auction.mvvm.accessoriesZone.activity.OrderManagerActivity
 import com.evsatix.auction.mvvm.accessoriesZone.activity.OrderPaymentResultActivity
+import com.evsatix.auction.mvvm.accessoriesZone.activity.OrderRefuseServiceActivity
+import com.evsatix.auction.mvvm.accessoriesZone.dialog.ApplyAfterSalesServiceDialog
 import com.evsatix.auction.mvvm.accessoriesZone.fragment.AccessoriesZoneFragment
+import com.evsatix.auction.mvvm.accessoriesZone.model.bean.AccessoriesScreenButtonBean
+import com.evsatix.auction.mvvm.accessoriesZone.model.bean.AccessoriesScreenSpinnerBean
 import com.evsatix.auction.mvvm.accessoriesZone.model.bean.MineAccessoriesOrderDetailItemBean
+import com.evsatix.auction.mvvm.accessoriesZone.model.bean.MineAccessoriesOrderDetailRemarkBean
 import com.evsatix.auction.mvvm.accessoriesZone.model.bean.MineAccessoriesOrderScheduleBean
+import com.evsatix.auction.mvvm.accessoriesZone.model.recycle.AccessoriesZoneBean
+import com.evsatix.auction.mvvm.accessoriesZone.model.recycle.OrderManageBean
 import com.evsatix.auction.mvvm.common.bean.DesignBaseBean
 import com.evsatix.auction.mvvm.common.bean.DesignImageBean
 import com.evsatix.auction.mvvm.common.bean.DesignRecycleBean
+import com.evsatix.auction.mvvm.mine.account.activity.AddressListActivity
 import com.evsatix.auction.mvvm.mine.maintenance.dialog.CheckReportPayResultDialog
 import com.evsatix.auction.server.AuctionServer
 import com.renmetor.base.base.BaseAdapter
@@ -45,6 +56,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The accessories zone's jobs, through its screens, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,8 +86,10 @@ class AccessoriesZoneTest {
 
     private fun texts(activity: Activity) = views(activity.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }
 
-    private fun clickText(activity: Activity, text: String) =
-        views(activity.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == text }.performClick()
+    private fun clickText(activity: Activity, text: String) = clickText(activity.window.decorView, text)
+
+    private fun clickText(root: View, text: String) =
+        views(root).filterIsInstance<TextView>().first { it.text.toString() == text }.performClick()
 
     private inline fun <reified A : Activity> start(intent: Intent): A =
         Robolectric.buildActivity(A::class.java, intent).setup().get()
@@ -83,6 +99,14 @@ class AccessoriesZoneTest {
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(A::class.java.name, intent.component?.className)
         return start(intent)
+    }
+
+    /** The part's detail, its buy button tapped: the confirm order page. */
+    private fun buy(host: FragmentActivity, id: String, title: String): ActivityController<AccessoriesConfirmOrderActivity> {
+        val detail = start<AccessoriesTransactionActivity>(AccessoriesTransactionActivity.newInstance(host, id, AccessoriesTransactionActivity.TYPE_DEAL))
+        waitUntil("detail loaded") { texts(detail).any { it.contains(title) } }
+        detail.binding.detailBuy.performClick()
+        return Robolectric.buildActivity(AccessoriesConfirmOrderActivity::class.java, shadowOf(detail).nextStartedActivity).setup()
     }
 
     private fun DesignBaseBean.set(value: String) {
@@ -137,6 +161,8 @@ class AccessoriesZoneTest {
         waitUntil("step 3 opened") { shadowOf(second).peekNextStartedActivity() != null }
         val third = next<AccessoriesPublishThirdActivity>(second)
         assertTrue(texts(third).toString(), texts(third).any { it.contains("发布成功") })
+        clickText(third, "商品详情")
+        next<AccessoriesTransactionActivity>(third)
 
         val zone = AccessoriesZoneFragment.newInstance()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, zone).commitNow()
@@ -153,12 +179,7 @@ class AccessoriesZoneTest {
         val orders = server.engine.state["orders"]!!
         val before = orders.toList()
         // f1 (奥迪A6L 原厂前大灯, 1800) is sold by member m2; m1 has ordered it before (o1, o2)
-        val detail = start<AccessoriesTransactionActivity>(
-            AccessoriesTransactionActivity.newInstance(host, "f1", AccessoriesTransactionActivity.TYPE_DEAL)
-        )
-        waitUntil("detail loaded") { texts(detail).any { it.contains("奥迪A6L 原厂前大灯") } }
-        detail.binding.detailBuy.performClick()
-        val screen = Robolectric.buildActivity(AccessoriesConfirmOrderActivity::class.java, shadowOf(detail).nextStartedActivity).setup()
+        val screen = buy(host, "f1", "奥迪A6L 原厂前大灯")
         val confirm = screen.get()
         // the member's default address (status 2) is taken
         waitUntil("address shown") { texts(confirm).any { it.contains("建国路1号") } }
@@ -180,15 +201,189 @@ class AccessoriesZoneTest {
         val result = next<OrderPaymentResultActivity>(confirm)
         result.binding.publishCheck.performClick()
         val mine = next<MineAccessoriesOrderDetailActivity>(result)
-        waitUntil("the new order's detail") {
-            (mine.binding.recyclerView.adapter as? BaseAdapter)?.items.orEmpty()
-                .any { it is MineAccessoriesOrderDetailItemBean && it.content == order["orderNo"].asString }
-        }
+        fun rows() = (mine.binding.recyclerView.adapter as? BaseAdapter)?.items.orEmpty().filterIsInstance<MineAccessoriesOrderDetailItemBean>()
+        waitUntil("the new order's detail") { rows().any { it.content == order["orderNo"].asString } }
+        assertEquals("微信", rows().first { it.title == "支付方式" }.content)
+
+        // cancelled within the hour: the order stays, cancelled, and its amount is back on the balance as money in
+        clickText(mine, "取消订单")
+        clickText(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
+        waitUntil("order cancelled") { mine.isFinishing }
+        assertEquals("0", order["status"].asString)
+        assertTrue(order in orders)
+        assertEquals("50000", server.engine.state["members"]!!.first { it["id"].asString == "m1" }["totalMoney"].asString)
+        val refund = server.engine.state["payments"]!!.first { it["orderId"]?.asString == order["id"].asString }
+        assertEquals(listOf("1", "1800"), listOf(refund["kind"].asString, refund["money"].asString))
 
         LoginResponse.exitLogin()
         signIn("13800000002", "654321")
         val sold = start<OrderManagerActivity>(OrderManagerActivity.newInstance(host))
         waitUntil("seller sees the order") { texts(sold).contains("奥迪A6L 原厂前大灯") }
+    }
+
+    @Test
+    fun aPaymentRefusedForTheBalanceLeavesNoOrder() {
+        signIn("13800000001", "123456")
+        server.engine.state["members"]!!.first { it["id"].asString == "m1" }.addProperty("totalMoney", "1000")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val orders = server.engine.state["orders"]!!
+        val before = orders.toList()
+        val confirm = buy(host, "f1", "奥迪A6L 原厂前大灯").get()
+        waitUntil("address shown") { texts(confirm).any { it.contains("建国路1号") } }
+        clickText(confirm, "确认支付")
+        waitUntil("refused") { ShadowToast.getTextOfLatestToast() == "余额不足" }
+        assertEquals(before, orders.toList())
+        assertEquals("1000", server.engine.state["members"]!!.first { it["id"].asString == "m1" }["totalMoney"].asString)
+    }
+
+    @Test
+    fun withNoAddressTheConfirmPageShowsItsWordsAndOpensTheAddressList() {
+        // m2 has no address; f2 (宝马5系 后视镜总成, 2 in stock) is sold by m1
+        signIn("13800000002", "654321")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val confirm = buy(host, "f2", "宝马5系 后视镜总成").get()
+        waitUntil("the page's words") { confirm.binding.confirmPayment.isShown && texts(confirm).containsAll(listOf("确认支付", "添加地址", "-", "+")) }
+        clickText(confirm, "+")
+        assertEquals("2", confirm.binding.confirmCountEdit.text.toString())
+        clickText(confirm, "-")
+        assertEquals("1", confirm.binding.confirmCountEdit.text.toString())
+        clickText(confirm, "确认支付")
+        assertEquals("请添加邮寄地址", ShadowToast.getTextOfLatestToast())
+        clickText(confirm, "添加地址")
+        next<AddressListActivity>(confirm)
+    }
+
+    @Test
+    fun followingAPartKeepsTheZoneAsItIs() {
+        signIn("13800000001", "123456")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        fun detail() = start<AccessoriesTransactionActivity>(
+            AccessoriesTransactionActivity.newInstance(host, "f1", AccessoriesTransactionActivity.TYPE_DEAL)
+        ).also { d -> waitUntil("detail loaded") { texts(d).any { it.contains("奥迪A6L 原厂前大灯") } } }
+        val first = detail()
+        assertEquals("关注", first.binding.detailAccessoriesAttention.text.toString())
+        first.binding.detailAccessoriesAttention.performClick()
+        waitUntil("followed") { first.binding.detailAccessoriesAttention.text.toString() == "取消关注" }
+        // opened again, the part shows as followed; the zone still holds its two parts
+        val again = detail()
+        assertEquals("取消关注", again.binding.detailAccessoriesAttention.text.toString())
+        assertEquals(2, server.engine.state["accessories"]!!.size)
+        again.binding.detailAccessoriesAttention.performClick()
+        waitUntil("unfollowed") { again.binding.detailAccessoriesAttention.text.toString() == "关注" }
+        assertEquals("关注", detail().binding.detailAccessoriesAttention.text.toString())
+        val zone = AccessoriesZoneFragment.newInstance()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, zone).commitNow()
+        waitUntil("the zone's parts") { texts(host).containsAll(listOf("奥迪A6L 原厂前大灯", "宝马5系 后视镜总成")) }
+        assertEquals(2, (zone.binding!!.recyclerView.adapter as BaseAdapter).items.orEmpty().size)
+    }
+
+    /** Taps the filter page's button of [title], scrolled into view. */
+    private fun tapButton(screen: AccessoriesScreenActivity, title: String) {
+        val grid = screen.binding.carScreenRecycler
+        val at = (grid.adapter as BaseAdapter).items.orEmpty().indexOfFirst { it is AccessoriesScreenButtonBean && it.title == title }
+        grid.scrollToPosition(at)
+        waitUntil("$title shown") { grid.findViewHolderForAdapterPosition(at) != null }
+        clickText(grid.findViewHolderForAdapterPosition(at)!!.itemView, title)
+    }
+
+    @Test
+    fun theZonesFiltersNarrowAndSortTheList() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val zone = AccessoriesZoneFragment.newInstance()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, zone).commitNow()
+        fun titles() = (zone.binding!!.recyclerView.adapter as BaseAdapter).items.orEmpty().filterIsInstance<AccessoriesZoneBean>().map { it.title }
+        waitUntil("both parts") { titles().size == 2 }
+
+        /** Opens the filter page, lets [choose] pick, confirms, and waits until the list shows [shown]. */
+        fun filter(shown: List<String?>, choose: (AccessoriesScreenActivity) -> Unit) {
+            zone.binding!!.accessoriesMoreSearch.performClick()
+            val screen = next<AccessoriesScreenActivity>(host)
+            waitUntil("filter page") { texts(screen).contains("车辆品牌") }
+            choose(screen)
+            screen.binding.carScreenSure.performClick()
+            waitUntil("the list filtered: $shown") { titles() == shown }
+        }
+        // the brand chosen down to its model (宝马 → 宝马5系 → 2020款 530Li)
+        filter(listOf("宝马5系 后视镜总成")) { screen ->
+            val grid = screen.binding.carScreenRecycler
+            val at = (grid.adapter as BaseAdapter).items.orEmpty().indexOfFirst { it is AccessoriesScreenSpinnerBean && it.type == "brand" }
+            grid.scrollToPosition(at)
+            waitUntil("brand row") { grid.findViewHolderForAdapterPosition(at) != null }
+            grid.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+            val brands = next<AccessoriesBrandActivity>(screen)
+            listOf(brands.binding.brandFirstRecycler to "宝马", brands.binding.brandSecondRecycler to "宝马5系",
+                brands.binding.brandThreeRecycler to "2020款 530Li 领先型").forEach { (list, name) ->
+                waitUntil(name) { ViewScreens.texts(list).contains(name) }
+                views(list).filterIsInstance<TextView>().first { it.text.toString() == name }.let { it.parent as View }.performClick()
+            }
+            waitUntil("brand chosen") { texts(screen).contains("宝马宝马5系2020款 530Li 领先型") }
+        }
+        // a price range (800-1000) instead, then a sort (the dearer, the cheaper first)
+        filter(listOf("宝马5系 后视镜总成")) { screen -> clickText(screen, "重置"); tapButton(screen, "800-1000") }
+        filter(listOf("奥迪A6L 原厂前大灯", "宝马5系 后视镜总成")) { screen -> clickText(screen, "重置"); tapButton(screen, "高价优先") }
+        filter(listOf("宝马5系 后视镜总成", "奥迪A6L 原厂前大灯")) { screen -> clickText(screen, "重置"); tapButton(screen, "低价优先") }
+    }
+
+    @Test
+    fun theSellerShipsAndAnswersAfterSales() {
+        signIn("13800000002", "654321")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val orders = server.engine.state["orders"]!!
+        fun order(id: String) = orders.first { it["id"].asString == id }
+        // o4 (paid, waiting to be shipped) is sold by m2: shipped with its tracking number, the order keeps its own number
+        val sold = start<OrderManagerActivity>(OrderManagerActivity.newInstance(host))
+        val list = sold.binding.recyclerView
+        waitUntil("the order to ship") { (list.adapter as BaseAdapter).items.orEmpty().any { it is OrderManageBean && it.id == "o4" } }
+        val row = (list.adapter as BaseAdapter).items.orEmpty().indexOfFirst { it is OrderManageBean && it.id == "o4" }
+        list.scrollToPosition(row)
+        waitUntil("its row") { list.findViewHolderForAdapterPosition(row) != null }
+        clickText(list.findViewHolderForAdapterPosition(row)!!.itemView, "去发货")
+        val express = next<OrderInputExpressActivity>(sold)
+        express.binding.expressEdit.setText("SF2000000004")
+        express.binding.expressSend.performClick()
+        waitUntil("shipped") { order("o4")["status"].asString == "3" }
+        val shipped = start<MineAccessoriesOrderDetailActivity>(MineAccessoriesOrderDetailActivity.newInstance(host, "o4", 2))
+        fun rows(detail: MineAccessoriesOrderDetailActivity) =
+            (detail.binding.recyclerView.adapter as? BaseAdapter)?.items.orEmpty().filterIsInstance<MineAccessoriesOrderDetailItemBean>().associate { it.title to it.content }
+        waitUntil("the shipped order's detail") { rows(shipped)["快递单号"] == "SF2000000004" }
+        assertEquals("FO202405050004", rows(shipped)["订单编号"])
+
+        // the buyer asks for a refund of o3 (shipped): the order is in after-sale
+        LoginResponse.exitLogin()
+        signIn("13800000001", "123456")
+        val bought = start<MineAccessoriesOrderDetailActivity>(MineAccessoriesOrderDetailActivity.newInstance(host, "o3", 1))
+        waitUntil("after-sale offered") { texts(bought).contains("申请售后") }
+        clickText(bought, "申请售后")
+        waitUntil("the after-sale form") { bought.supportFragmentManager.findFragmentByTag("salesServiceDialog")?.isResumed == true }
+        val apply = bought.supportFragmentManager.findFragmentByTag("salesServiceDialog") as ApplyAfterSalesServiceDialog
+        apply.binding!!.salesServiceTypeOne.performClick()
+        apply.binding!!.salesServiceReason.setText("灯罩破损")
+        apply.binding!!.salesServiceSubmit.performClick()
+        waitUntil("in after-sale") { order("o3")["status"].asString == "5" }
+
+        // the seller refuses it: the buyer reads why
+        LoginResponse.exitLogin()
+        signIn("13800000002", "654321")
+        val handled = start<MineAccessoriesOrderDetailActivity>(MineAccessoriesOrderDetailActivity.newInstance(host, "o3", 2))
+        waitUntil("refuse offered") { texts(handled).contains("拒绝") }
+        clickText(handled, "拒绝")
+        val refuse = next<OrderRefuseServiceActivity>(handled)
+        refuse.binding.refuseEdit.setText("非质量问题")
+        refuse.binding.refuseSend.performClick()
+        waitUntil("refused") { order("o3")["status"].asString == "8" }
+        // and agrees to o2's refund (仅退款): handled
+        val agreed = start<MineAccessoriesOrderDetailActivity>(MineAccessoriesOrderDetailActivity.newInstance(host, "o2", 2))
+        waitUntil("agree offered") { texts(agreed).contains("同意") }
+        clickText(agreed, "同意")
+        clickText(ShadowDialog.getLatestDialog().window!!.decorView, "确认")
+        waitUntil("agreed") { order("o2")["status"].asString == "7" }
+
+        LoginResponse.exitLogin()
+        signIn("13800000001", "123456")
+        val refused = start<MineAccessoriesOrderDetailActivity>(MineAccessoriesOrderDetailActivity.newInstance(host, "o3", 1))
+        waitUntil("the refusal's reason") {
+            (refused.binding.recyclerView.adapter as BaseAdapter).items.orEmpty().any { it is MineAccessoriesOrderDetailRemarkBean && it.title == "拒绝原因" && it.content == "非质量问题" }
+        }
     }
 
     @Test

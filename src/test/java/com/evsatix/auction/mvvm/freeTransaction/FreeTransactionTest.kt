@@ -13,6 +13,7 @@ import androidx.collection.arrayMapOf
 import androidx.fragment.app.FragmentActivity
 import com.evsatix.auction.ViewScreens
 import com.evsatix.auction.ViewScreens.waitUntil
+import com.evsatix.auction.mode.recycle.FreeTransactionBean
 import com.evsatix.auction.mode.response.LoginResponse
 import com.evsatix.auction.mode.service.AccountService
 import com.evsatix.auction.mvvm.common.activity.DesignReceiptsImageActivity
@@ -26,11 +27,13 @@ import com.evsatix.auction.mvvm.freeTransaction.activity.FreeTransactionSearchRe
 import com.evsatix.auction.mvvm.freeTransaction.fragment.FreeTransactionFragment
 import com.evsatix.auction.mvvm.freeTransaction.fragment.FreeTransactionHomeFragment
 import com.evsatix.auction.server.AuctionServer
+import com.renmetor.base.base.BaseAdapter
 import java.io.File
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,7 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The trade tab's jobs: a car or an accessory released there shows in its list (the car in the search too), a comment in the chat; against the server stand-in. */
+/** The trade tab's jobs: a car or an accessory released there shows in its list (the car with its picture, in the search too), a comment with its writer in the chat; against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class FreeTransactionTest {
 
@@ -108,10 +111,15 @@ class FreeTransactionTest {
         val list = FreeTransactionFragment.newInstance(1)
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
         waitUntil("trade list shows the car") { texts(host).contains("2018款 大众速腾 1.6L") }
+        // with the picture it was released with
+        val released = (list.binding!!.recyclerView.adapter as BaseAdapter).items.orEmpty().filterIsInstance<FreeTransactionBean>()
+            .first { it.carName == "2018款 大众速腾 1.6L" }
+        assertTrue(released.path, released.path!!.startsWith(server.url + "/img/upload-"))
 
         val search = start<FreeTransactionSearchActivity>(FreeTransactionSearchActivity.newInstance(host, 0))
+        assertTrue(search.binding.searchBack.drawable != null && search.binding.searchClearAll.drawable != null)
         search.binding.searchEdit.setText("李雷")
-        search.binding.searchSure.performClick()
+        views(search.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "搜索" }.performClick()
         val intent = shadowOf(search).nextStartedActivity
         assertEquals(FreeTransactionSearchResultActivity::class.java.name, intent.component?.className)
         val result = start<FreeTransactionSearchResultActivity>(intent)
@@ -148,7 +156,7 @@ class FreeTransactionTest {
         waitUntil("no comment yet") { texts(chat).contains("暂无数据") && chat.binding.chatBottomInputLayout.isShown }
         chat.binding.chatBottomInput.setText("车况怎么样")
         tap(chat.binding.chatBottomSend)
-        waitUntil("the comment shows") { ViewScreens.texts(chat.binding.recyclerView).contains("车况怎么样") }
+        waitUntil("the comment shows with its writer") { ViewScreens.texts(chat.binding.recyclerView).containsAll(listOf("车况怎么样", "测试车商")) }
         assertEquals("t1", server.engine.state["comments"]!!.single()["carId"].asString)
     }
 }
