@@ -212,7 +212,7 @@ class AccessoriesZoneTest {
         assertEquals("0", order["status"].asString)
         assertTrue(order in orders)
         assertEquals("50000", server.engine.state["members"]!!.first { it["id"].asString == "m1" }["totalMoney"].asString)
-        val refund = server.engine.state["payments"]!!.first { it["orderId"]?.asString == order["id"].asString }
+        val refund = server.engine.state["moneyRecords"]!!.first()
         assertEquals(listOf("1", "1800"), listOf(refund["kind"].asString, refund["money"].asString))
 
         LoginResponse.exitLogin()
