@@ -87,8 +87,9 @@ class AuctionEngine(seed: JsonObject) {
             "code" -> ok(null, "验证码已发送")
             "verify" -> ok(JsonObject().apply { addProperty("teleCode", code) })
             "count" -> count(r, p, member)
-            "save" -> save(r, p, member)
-            "remove" -> remove(r, p, member)
+            "save" -> if (ORDER_STEPS.any { it.first.containsMatchIn("/${r.path}") }) orderStep(r, p, member ?: return fail(-1, "请先登录")) else save(r, p, member)
+            "remove" -> if (config.getAsJsonObject("onCancel")?.has(r.name) == true) cancel(r, p, member!!) else remove(r, p, member)
+            "toggle" -> if (p["id"].isNullOrBlank()) save(r, p, member) else remove(r, p, member)
             "bid" -> bid(r, p, member!!)
             "pay" -> pay(r, p, member!!)
             "priceCheck" -> priceCheck(r, p, member!!)
@@ -132,7 +133,7 @@ class AuctionEngine(seed: JsonObject) {
     // ---- the operations ----
 
     private fun list(r: Route, p: Map<String, String>, member: JsonObject?): JsonObject {
-        val all = visible(r, member).filter { matches(it, p) && within(r, it, p) }
+        val all = ranged(r, p, visible(r, member).filter { matches(it, p) && within(r, it, p) })
         // Some lists send the rows as "counts" or "pageRow", and then the page number as "pageSize".
         val rows = listOf("counts", "pageRow").firstOrNull { p[it] != null }
         val size = (if (rows != null) int(p, rows) else int(p, "pageSize", "rows", "limit", "size"))?.coerceAtLeast(1) ?: all.size.coerceAtLeast(1)
@@ -173,7 +174,7 @@ class AuctionEngine(seed: JsonObject) {
                 add(r.shape.substringAfter(':'), item ?: JsonObject())
                 // the record's lists (its pictures …) travel beside it
                 item?.entrySet()?.filter { it.value.isJsonArray }?.forEach { (k, v) -> add(k, v) }
-            }) else ok(item?.let { asFieldTexts(r, it) } ?: JsonObject())
+            }) else ok(item?.let { withOwnRecords(r, asFieldTexts(r, it), member) } ?: JsonObject())
         }
     }
 
@@ -205,7 +206,7 @@ class AuctionEngine(seed: JsonObject) {
 
     /**
      * The upsert of [save]. A new item starts from its collection's defaults (config "newItems", what the server
-     * sets on a new record; a value "$id" is the record's id) and records the signed-in member who made it (memberId),
+     * sets on a new record; a value "$id" is the record's id, "$member.x" the field x of the member who makes it) and records the signed-in member who made it (memberId),
      * and on the paths of [PRICES] its price (payMoney; there a record of another price key is another record); a
      * member's record of another member's thing keeps that member as sellerId; a field sent blank is left without a value (as a server keeps an
      * empty number or text), not stored as ""; a request that sends no field stores nothing. A record kept without an
@@ -219,6 +220,7 @@ class AuctionEngine(seed: JsonObject) {
             visible(r, member).firstOrNull { !fresh && (if (!p["id"].isNullOrBlank()) text(it["id"]) == p["id"] else own && (sameIds(it, p) || r.collection in oneEach)) && samePriceKey(r, it, p) }
                 ?: JsonObject().also { new ->
                     config.getAsJsonObject("newItems")?.getAsJsonObject(r.collection)?.entrySet()?.forEach { (k, v) -> new.add(k, v.deepCopy()) }
+                    new.entrySet().filter { text(it.value).startsWith("\$member.") }.map { it.key }.forEach { new.add(it, member?.get(text(new[it]).drop(8))?.deepCopy() ?: JsonPrimitive("")) }
                     val named = if (!own || r.collection in noCopy) null else p.filter { (k, v) -> v.isNotBlank() && idLike(k) && k != "id" && k != "memberId" }.values
                         .firstNotNullOfOrNull { v -> state.filterKeys { it !in private }.values.flatten().firstOrNull { text(it["id"]) == v } }
                     named?.entrySet()?.forEach { (k, v) -> new.add(k, v.deepCopy()) }
@@ -414,6 +416,7 @@ class AuctionEngine(seed: JsonObject) {
     private fun pay(r: Route, p: Map<String, String>, member: JsonObject, settled: Boolean = false): JsonObject {
         // an order confirmed and paid in one call (payConfirm) is a new order, never a payment of an earlier one
         val fresh = r.name.endsWith("confirm", true)
+        val had = items(r.collection).size
         val target = if (r.collection == "payments") ordered(p, member) else if (r.shape == "list") null else visible(r, member).firstOrNull { !fresh && sameIds(it, p) }
             ?: if (r.collection in private && p.any { (k, v) -> v.isNotBlank() && idLike(k) }) upsert(r, p, member, fresh) else null
         // a confirmed order costs the price times the count sent (numberNumber) and keeps that as its totalPrice, paid now
@@ -424,7 +427,7 @@ class AuctionEngine(seed: JsonObject) {
         val balance = dbl(member, "totalMoney") ?: 0.0
         if (credit != null) member.addProperty(credit, money((dbl(member, credit) ?: dbl(config, credit) ?: 0.0) + amount))
         else if (settled) Unit
-        else if (amount > balance) return fail(500, "余额不足")
+        else if (amount > balance) return fail(500, "余额不足").also { if (items(r.collection).size > had) state[r.collection]?.removeIf { it === target } }
         else member.addProperty("totalMoney", money(balance - amount))
         target?.addProperty("payStatus", "1")
         paid(r, member, kind, target, amount)
@@ -467,6 +470,73 @@ class AuctionEngine(seed: JsonObject) {
             .firstOrNull { text(it["memberId"]) == text(member["id"]) && (text(it["id"]) == no || text(it["orderNo"]) == no) }
     }
 
+    /**
+     * A cancel that keeps the record (config "onCancel" by path name: what it sets there): the member's record the id
+     * sent names takes those fields, and a paid one's amount goes back to his balance (a movement in, [moved]).
+     */
+    private fun cancel(r: Route, p: Map<String, String>, member: JsonObject): JsonObject {
+        val item = visible(r, member).firstOrNull { sameIds(it, p) } ?: return fail(500, "订单不存在")
+        if (text(item["status"]) in setOf("0", "")) return fail(500, "订单已取消")
+        config.getAsJsonObject("onCancel").getAsJsonObject(r.name).entrySet().forEach { (k, v) -> item.add(k, v.deepCopy()) }
+        val amount = item.takeIf { it.has("payTime") }?.let { dbl(it, *AMOUNTS) } ?: 0.0
+        member.addProperty("totalMoney", money((dbl(member, "totalMoney") ?: 0.0) + amount))
+        return ok(null, "操作成功")
+    }
+
+    /**
+     * A step of an accessory order ([ORDER_STEPS]): the order the request names (orderId, else id), the member's or
+     * the one he sells, moves to the state given for the code sent as kind (and the order's after-sale type). An
+     * after-sale application is kept in its collection and on the order (its list and current id); the seller's
+     * answer to it marks that application (afterHandle, afterHandleReason).
+     */
+    private fun orderStep(r: Route, p: Map<String, String>, member: JsonObject): JsonObject {
+        val id = p["orderId"] ?: p["id"]
+        val order = items("orders").firstOrNull { text(it["id"]) == id && (text(it["memberId"]) == text(member["id"]) || text(it["sellerId"]) == text(member["id"])) }
+            ?: return fail(500, "订单不存在")
+        val after = order.getAsJsonArray("fitmentOrderAfterList")?.map { it.asJsonObject }?.let { all -> all.firstOrNull { text(it["id"]) == text(order["fitmentOrderAfterId"]) } ?: all.firstOrNull() }
+        val steps = ORDER_STEPS.first { it.first.containsMatchIn("/${r.path}") }.second
+        val next = steps["${p["kind"]}/${text(after?.get("afterType"))}"] ?: steps[p["kind"] ?: ""] ?: steps[""] ?: return fail(500, "操作无效")
+        if (p.containsKey("orderId")) {
+            val made = upsert(r, p, member, true)
+            order.add("fitmentOrderAfterList", (order.getAsJsonArray("fitmentOrderAfterList") ?: JsonArray()).apply { add(made) })
+            order.addProperty("fitmentOrderAfterId", text(made["id"]))
+            order.addProperty("afterType", text(made["afterType"]))
+        } else {
+            after?.addProperty("afterHandle", p["kind"]); after?.addProperty("afterHandleReason", p["remark"] ?: "")
+        }
+        order.addProperty("status", next)
+        return ok(null, "操作成功")
+    }
+
+    /** A list narrowed by the ranges and sorted by the orders that the codes sent name ([CODE_RANGES], [SORTS]). */
+    private fun ranged(r: Route, p: Map<String, String>, all: List<JsonObject>): List<JsonObject> {
+        val path = "/${r.path}"
+        val ranged = CODE_RANGES.filter { it.first.containsMatchIn(path) }.fold(all) { list, (_, rule) ->
+            val (sent, field, ranges) = rule
+            val range = ranges[p[sent]] ?: return@fold list
+            list.filter { item -> dbl(item, field)?.let { it >= range.first && it < range.second } == true }
+        }
+        return SORTS.filter { it.first.containsMatchIn(path) }.fold(ranged) { list, (_, rule) ->
+            val (sent, field, codes) = rule
+            when (codes[p[sent]]) {
+                "asc" -> list.sortedBy { dbl(it, field) ?: 0.0 }
+                "desc" -> list.sortedByDescending { dbl(it, field) ?: 0.0 }
+                else -> list
+            }
+        }
+    }
+
+    /** A copy of [item] with the ids of the member's own records of it that these paths answer ([OWN_RECORDS]). */
+    private fun withOwnRecords(r: Route, item: JsonObject, member: JsonObject?): JsonObject {
+        val rules = OWN_RECORDS.filter { it.first.containsMatchIn("/${r.path}") }.map { it.second }
+        if (rules.isEmpty() || member == null) return item
+        return item.deepCopy().apply {
+            rules.forEach { (collection, by, field) ->
+                items(collection).firstOrNull { text(it["memberId"]) == text(member["id"]) && text(it[by]) == text(item["id"]) }?.let { addProperty(field, text(it["id"])) }
+            }
+        }
+    }
+
     // ---- items, filters and values ----
 
     private fun items(collection: String) = state[collection] ?: mutableListOf()
@@ -476,7 +546,7 @@ class AuctionEngine(seed: JsonObject) {
         val all = items(r.collection)
         val own = r.collection in private || r.name.startsWith("my")
         val owner = OWNERS.firstOrNull { it.first.containsMatchIn("/${r.path}") }?.second ?: "memberId"
-        return if (own && member != null) all.filter { text(it[owner]) == text(member["id"]) } else all
+        return if (own && member != null) all.filter { owner.split('|').any { o -> text(it[o]) == text(member["id"]) } } else all
     }
 
     /** A list filter: every sent field that the item has (names compared without case) must match its value. */
@@ -596,6 +666,7 @@ class AuctionEngine(seed: JsonObject) {
             rx("(page|detail|details)$|^(check|read|search|rechear)") to "detail",
             rx("^(app)?pay(deposit|depositagain|carmoney|reportmoney|confirm)?$|^(getmilegarecord|getsubaccountmoney)$") to "pay",
             rx("(?<!ac)count$") to "count",
+            rx("^saveorcancel$") to "toggle",
             rx("^(getvininfo|returnapplycarmoney)$") to "save",
             rx("^(save|add|submit|update|set|apply|modify|again|confirm|complete|after|send|transfer|change|uchang|release|end|auto|delay|sign)|refund\\w*$|authentication$|ocr$") to "save",
             rx("^(delete|del(?!ay)|remove|cancel|canse|return)|can[cn]el$") to "remove",
@@ -604,7 +675,7 @@ class AuctionEngine(seed: JsonObject) {
 
         /** 2. The shape of the data: by operation, but for these paths (first match on "/" + path). */
         val SHAPE = mapOf("login" to "item", "register" to "text", "verify" to "item", "code" to "text", "bid" to "text",
-            "pay" to "item", "count" to "text", "detail" to "item", "remove" to "text", "save" to "text", "list" to "list")
+            "pay" to "item", "count" to "text", "detail" to "item", "remove" to "text", "save" to "text", "list" to "list", "toggle" to "text")
         val SHAPES = listOf(
             rx("/addmemberlovebrand$") to "page:carList",
             rx("fitment/\\w+/(pagelist|getlist|getorders|mylist)$|/(getdepositlist|getreportlist|getright\\w*list|depositmoneylog|onecarbyauctionid|selectbrandlike)$") to "page:list",
@@ -641,6 +712,8 @@ class AuctionEngine(seed: JsonObject) {
             rx("/updatememberhead$") to mapOf("headPath" to "picture"),
             rx("/addmandate$") to mapOf("wtName" to "stName", "wtTele" to "stTele", "wtCard" to "stCard", "front" to "wtFrPic", "contrary" to "wtRePic"),
             rx("/ycarnew/getycarlist$") to mapOf("modelNo" to "accidentType"),
+            rx("/fitmentorder/setorderno$") to mapOf("orderNo" to "trackingNumber"),
+            rx("/transaction/transaction/phone/release$") to mapOf("files" to "path"),
             rx("/addmemberlovebrand$") to mapOf("attionCarType" to "accidentType", "attionCarBand" to "brandId"),
             rx("/companyauthentication$") to mapOf("front" to "pathz", "contrary" to "pathf", "officeAddressFile" to "officeAddress[]",
                 "letterFile" to "letterMany[]", "addressFile" to "placeAddress[]", "scrapProveFile" to "scrapProveAddress[]", "agreementsFile" to "agreementAddress[]"),
@@ -688,6 +761,28 @@ class AuctionEngine(seed: JsonObject) {
             rx("/applycar/sucesscardetail$") to mapOf("pictureList" to "picturePath"),
         )
 
+        /** 9. Codes sent that name a range of an item field, for these paths: sent name, field, each code's bounds (from, below). */
+        val CODE_RANGES = listOf(
+            rx("/fitment/fitmentinfo/getlist$") to Triple("gtPice", "price", mapOf("1" to (0.0 to 100.0), "2" to (100.0 to 300.0),
+                "3" to (300.0 to 500.0), "4" to (500.0 to 800.0), "5" to (800.0 to 1000.0), "6" to (1000.0 to Double.MAX_VALUE))),
+        )
+
+        /** 10. Codes sent that sort a list by an item field, for these paths: sent name, field, each code's order. */
+        val SORTS = listOf(
+            rx("/fitment/fitmentinfo/getlist$") to Triple("ordPice", "price", mapOf("1" to "asc", "2" to "desc")),
+        )
+
+        /** 11. The steps of an accessory order: the state of the order for the code sent as kind ("kind/afterType" first; "": any). */
+        val ORDER_STEPS = listOf(
+            rx("/fitmentorder/after$") to mapOf("" to 5),
+            rx("/fitmentorder/aftersale$") to mapOf("0" to 8, "1" to 10, "1/1" to 7),
+        )
+
+        /** 12. A detail's field that holds the id of the member's own record of the item: collection, its field naming the item, the field. */
+        val OWN_RECORDS = listOf(
+            rx("/fitment/fitmentinfo/get$") to Triple("fitmentBrowse", "fitmentId", "fitmentBrowseId"),
+        )
+
         /** 3. The collection: these are shared by several paths; any other path's is the noun of its last segment. */
         val COLLECTIONS = listOf(
             rx("/(login\\w*|register|user_retrieve|\\w*code|getuserinfo|updatemember\\w*|\\w*paypassword|getmember(many|wx)money|getvinmoney)$") to "members",
@@ -719,6 +814,7 @@ class AuctionEngine(seed: JsonObject) {
             rx("/fitmentorder/after\\w*$") to "orderAfters",
             rx("/fitmentinfo/getcodelist$") to "equities",
             rx("/fitmentorder/|/fitmentinfo/getorders$") to "orders",
+            rx("/fitmentbrowse/") to "fitmentBrowse",
             rx("/fitment(info|browse)/") to "accessories",
             rx("/message/") to "messages",
             rx("/(getcoupon|getwbpointslist|car300price/getpointlist)$") to "coupons",
@@ -739,6 +835,8 @@ class AuctionEngine(seed: JsonObject) {
         /** 4. Whose items a member sees on these paths (else their memberId): a seller sees the orders of the things he sells. */
         val OWNERS = listOf(
             rx("/fitmentinfo/getorders$") to "sellerId",
+            rx("/fitmentorder/get$") to "memberId|sellerId",
+            rx("/fitmentorder/setorderno$") to "sellerId",
         )
 
         /** The noun of a last segment: getServerTime → serverTime; a bare verb (get, save, pageList …) → the segment before. */
