@@ -63,6 +63,7 @@ class AuctionEngine(seed: JsonObject) {
         val r = route(rawPath)
         val p = LinkedHashMap(params)
         VIEW_PARAMS.filter { it.first.containsMatchIn("/${r.path}") }.forEach { (_, names) -> names.forEach { p.remove(it) } }
+        ALL_VALUES.filter { it.first.containsMatchIn("/${r.path}") }.forEach { (_, all) -> all.forEach { (k, v) -> if (p[k] == v) p.remove(k) } }
         FIELD_NAMES.filter { it.first.containsMatchIn("/${r.path}") }.forEach { (_, names) ->
             names.forEach { (sent, kept) -> p.remove(sent)?.let { p[kept] = it } }
         }
@@ -111,7 +112,7 @@ class AuctionEngine(seed: JsonObject) {
         val size = (if (rows != null) int(p, rows) else int(p, "pageSize", "rows", "limit", "size"))?.coerceAtLeast(1) ?: all.size.coerceAtLeast(1)
         val page = (if (rows != null) int(p, "pageSize") else int(p, "page", "pageNo", "pageNum", "current"))?.coerceAtLeast(1) ?: 1
         val slice = JsonArray().apply { all.drop((page - 1) * size).take(size).forEach { add(it) } }
-        if (!r.shape.startsWith("page:")) return ok(slice)
+        if (!r.shape.startsWith("page:")) return ok(slice, if (COUNT_MSGS.any { it.containsMatchIn("/${r.path}") }) all.size.toString() else "成功")
         return ok(JsonObject().apply {
             // a page of one parent's items (an auction's cars …) carries the parent's own fields (its times …) beside them
             parent(r, p)?.entrySet()?.forEach { (k, v) -> if (v.isJsonPrimitive) add(k, v) }
@@ -139,9 +140,51 @@ class AuctionEngine(seed: JsonObject) {
                 add(r.shape.substringAfter(':'), item ?: JsonObject())
                 // the record's lists (its pictures …) travel beside it
                 item?.entrySet()?.filter { it.value.isJsonArray }?.forEach { (k, v) -> add(k, v) }
-            }) else ok(item?.let { asFieldTexts(r, it) } ?: JsonObject())
+            }) else ok(item?.let { withAuctionFields(r, p, asFieldTexts(r, it)) } ?: JsonObject())
         }
     }
+
+    /**
+     * A copy of [item] with the fields that [AUCTION_FIELDS] names for the path, read from the car's auction (the record
+     * its auctionId names) or, where that has none, from the car itself; on a path of [QUOTES] also the fields sent.
+     */
+    private fun withAuctionFields(r: Route, p: Map<String, String>, item: JsonObject): JsonObject {
+        val names = AUCTION_FIELDS.filter { it.first.containsMatchIn("/${r.path}") }.flatMap { it.second.entries }
+        val quote = QUOTES.any { it.containsMatchIn("/${r.path}") }
+        if (names.isEmpty() && !quote) return item
+        return item.deepCopy().apply {
+            names.forEach { (k, f) -> (auctionOf(item)?.get(f) ?: item[f])?.let { add(k, it.deepCopy()) } }
+            if (quote) fields(p).entrySet().forEach { (k, v) -> if (k !in NOT_FIELDS) add(k, v) }
+        }
+    }
+
+    private fun auctionOf(car: JsonObject) = items("auctions").firstOrNull { text(it["id"]) == text(car["auctionId"]) }
+
+    /**
+     * The members' named bids as getJingJiaCarList answers them: one row per member and car he bid on (newest first),
+     * the car's fields with his highest price (quoteMoney), the car's current one (maxPrice) and its state (type 1
+     * bidding while the car's auction runs, 2 lost once it has ended with another's price on top; a car he won is
+     * in the won cars' list instead), the auction's times as date texts (beginTiem, updateTime its end).
+     */
+    private fun bidCars(): MutableList<JsonObject> = items("bids").groupBy { text(it["memberId"]) to text(it["carId"]) }.mapNotNull { (key, bids) ->
+        val car = items("cars").firstOrNull { text(it["id"]) == key.second } ?: return@mapNotNull null
+        val times = auctionOf(car) ?: car
+        val end = millis(times["endTime"]) ?: Long.MAX_VALUE
+        val over = end <= System.currentTimeMillis()
+        if (over && text(car["maxPriceMemberId"]) == key.first) return@mapNotNull null
+        car.deepCopy().apply {
+            addProperty("memberId", key.first)
+            addProperty("quoteMoney", money(bids.maxOf { dbl(it, "price") ?: 0.0 }))
+            add("maxPrice", car["currentPrice"])
+            addProperty("type", if (over) "2" else "1")
+            millis(times["beginTime"])?.let { addProperty("beginTiem", SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(it))) }
+            addProperty("updateTime", SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(end)))
+            add("createTime", bids.first()["createTime"])
+        }
+    }.toMutableList()
+
+    /** A time kept in ms, as a number or as the seed's "\$now±ms". */
+    private fun millis(e: JsonElement?): Long? = text(e).let { if (it.startsWith("\$now")) System.currentTimeMillis() + (it.drop(4).toLongOrNull() ?: 0L) else it.toLongOrNull() }
 
     /** A copy of [item] whose lists named in [FIELD_TEXTS] for the path hold one field of each entry (a picture's path). */
     private fun asFieldTexts(r: Route, item: JsonObject): JsonObject {
@@ -317,7 +360,7 @@ class AuctionEngine(seed: JsonObject) {
 
     // ---- items, filters and values ----
 
-    private fun items(collection: String) = state[collection] ?: mutableListOf()
+    private fun items(collection: String) = if (collection == "bidCars") bidCars() else state[collection] ?: mutableListOf()
 
     /** The items a request may see: a member's own in a private collection or on a "my…" path, else all. */
     private fun visible(r: Route, member: JsonObject?): List<JsonObject> {
@@ -433,7 +476,7 @@ class AuctionEngine(seed: JsonObject) {
             rx("^register$") to "register",
             rx("^verificationcode$") to "verify",
             rx("code$") to "code",
-            rx("offermoney$|^set\\w*pirce$") to "bid",
+            rx("offermoney$|^set\\w*pirce$|^specialprice$") to "bid",
             rx("^searchprice$") to "pay",
             rx("^payreportmoney$") to "save",
             rx("^getcardetails$|list$") to "list",
@@ -468,7 +511,11 @@ class AuctionEngine(seed: JsonObject) {
          */
         val VIEW_PARAMS = listOf(
             rx("/applycar/getmembercar(cg|fb|cl)list$") to setOf("kind"),
-            rx("/getjingjiacarlist$") to setOf("kind"),
+        )
+
+        /** 4b. A sent value that asks for every item (a list's 全部 tab), for these paths: field to that value. */
+        val ALL_VALUES = listOf(
+            rx("/getjingjiacarlist$") to mapOf("kind" to "0"),
         )
 
         /** 5. Request fields kept under another name, for these paths: sent name to the item field it sets. */
@@ -478,6 +525,7 @@ class AuctionEngine(seed: JsonObject) {
             rx("/updatememberhead$") to mapOf("headPath" to "picture"),
             rx("/addmandate$") to mapOf("wtName" to "stName", "wtTele" to "stTele", "wtCard" to "stCard", "front" to "wtFrPic", "contrary" to "wtRePic"),
             rx("/ycarnew/getycarlist$") to mapOf("modelNo" to "accidentType"),
+            rx("/getjingjiacarlist$") to mapOf("kind" to "type"),
         )
 
         /** 6. Item fields kept as a time in ms that these paths answer as a date text (yyyy-MM-dd HH:mm:ss). */
@@ -495,6 +543,23 @@ class AuctionEngine(seed: JsonObject) {
             rx("/applycar/sucesscardetail$") to mapOf("pictureList" to "picturePath"),
         )
 
+        /**
+         * 9. Fields that these paths answer from the car's auction, or the car's own where its auction has none: answer
+         * field to the field read. The fixed-price and tender rooms count down to the auction's start (then to the
+         * car's endTime) and name the highest bidder memberId; the named-bid room counts down to the auction's end.
+         */
+        val AUCTION_FIELDS = listOf(
+            rx("/one/oneauction/oneopenbat$") to mapOf("countDown" to "beginTime", "memberId" to "maxPriceMemberId"),
+            rx("/pm/auction/openbat$|/pm/offermoney/getnowprice$") to mapOf("countDown" to "endTime"),
+            rx("/pm/auction/getcarcommission$") to mapOf("commission" to "memberYJ"),
+        )
+
+        /** 10. Paths whose answer quotes the fields sent over the item's (a pre-bid's price with its commission). */
+        val QUOTES = listOf(rx("/pm/auction/getcarcommission$"))
+
+        /** 11. Lists whose answer's msg is their count (the attentions page's title). */
+        val COUNT_MSGS = listOf(rx("/member/user_follow$"))
+
         /** 3. The collection: these are shared by several paths; any other path's is the noun of its last segment. */
         val COLLECTIONS = listOf(
             rx("/(login\\w*|register|user_retrieve|\\w*code|getuserinfo|updatemember\\w*|\\w*paypassword|getmember(many|wx)money|getvinmoney)$") to "members",
@@ -509,11 +574,12 @@ class AuctionEngine(seed: JsonObject) {
             rx("/ycar/ycar/getresultlist$") to "phaseResults",
             rx("/getmemberpreferencerecordlist(count)?$") to "phaseCars",
             rx("/delay/getdelay$") to "delayApply",
+            rx("/yizhong/car/getjingjiacarlist$") to "bidCars",
             rx("/ycar/(?!.*(equity|trace|tab|pricelist|calculator))") to "phaseCars",
             rx("/scrap/(?!.*tab$)") to "scrapCars",
             rx("/(auctionlist|auctionlisttotal)$") to "auctions",
             rx("/yizhong/car/(successcar|getdealinfo)$") to "dealCars",
-            rx("/(pm|one|reduction)/(?!.*(servertime|waihu/|picture/|commission))|/yizhong/car/(get(hot|like|suggest|tj|jingjia|totalcarbybrandno|histroycar|dealinfo|tastcarlist)\\w*|successcar|losecar|share\\w*)$") to "cars",
+            rx("/(pm|one|reduction)/(?!.*(servertime|waihu/|picture/))|/yizhong/car/(get(hot|like|suggest|tj|totalcarbybrandno|histroycar|dealinfo|tastcarlist)\\w*|successcar|losecar|share\\w*)$") to "cars",
             rx("/applycar/") to "saleCars",
             rx("/fitmentdeliver/") to "addresses",
             rx("/receivingaddress/") to "receivingAddresses",

@@ -31,7 +31,7 @@ class MingBiaoBeatAuctionListBean(
             uuid = UUID.randomUUID().toString(),
             orderId = id ?: "",
             statusText = "---",
-            carId = "",
+            carId = id ?: "",
             picture = picturePath ?: "",
             brandNo = brandNo ?: "",
             validityDays = rankNum ?: "",

@@ -10,23 +10,33 @@ import com.evsatix.auction.mode.response.LoginResponse
 import com.evsatix.auction.mode.service.AccountService
 import com.evsatix.auction.mvvm.auction.bidding.activity.BiddingAuctionActivity
 import com.evsatix.auction.mvvm.auction.flatlyPrice.activity.FlatlyPriceAuctionActivity
+import com.evsatix.auction.mvvm.auction.other.activity.AuctionAccidentSecondActivity
+import com.evsatix.auction.mvvm.auction.other.dialog.PreBidDialog
+import com.evsatix.auction.mvvm.auction.specialOffer.activity.SpecialOfferDetailActivity
+import com.evsatix.auction.mvvm.auction.specialOffer.dialog.SpecialOfferBuyConfirmDialog
+import com.evsatix.auction.mvvm.mine.auctionSuccess.activity.AuctionSuccessListActivity
 import com.evsatix.auction.server.AuctionServer
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
  * A bid on the tender car's page reaches the server and shows as the price; one below the current price is refused.
- * A fixed-price car's room takes a bid.
+ * A fixed-price car's room takes a bid, and one whose auction has not begun refuses it by its countdown. The named-bid
+ * car seeded for it takes a pre-bid; a special offer's 立即购买 buys it at its price.
  */
 @RunWith(RobolectricTestRunner::class)
 class BiddingAuctionActivityTest {
@@ -65,12 +75,12 @@ class BiddingAuctionActivityTest {
         // above the starting price (50000) but below the current one (60000): the server refuses it
         bid(screen, "55000")
         waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "出价不能低于当前价" }
-        assertEquals(60000.0, server.engine.state["cars"]!!.first { it["id"].asString == "c7" }["currentPrice"].asDouble, 0.0)
+        assertEquals(60000.0, car("c7")["currentPrice"].asDouble, 0.0)
 
         Thread.sleep(2100) // the offer button takes one click per 2 s
         bid(screen, "61000")
         waitUntil("the new price") { screen.binding.biddingCurrentPrice.text.toString() == "¥61000" }
-        assertEquals(61000.0, server.engine.state["cars"]!!.first { it["id"].asString == "c7" }["currentPrice"].asDouble, 0.0)
+        assertEquals(61000.0, car("c7")["currentPrice"].asDouble, 0.0)
     }
 
     /** A fixed-price car's room offers the current price plus one markup step (500) and the server takes it. */
@@ -84,6 +94,58 @@ class BiddingAuctionActivityTest {
         screen.binding.flatlyPriceCarOffer.performClick()
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitUntil("the new price") { screen.binding.flatlyPriceCurrentPrice.text.toString() == "142500" }
-        assertEquals(142500.0, server.engine.state["cars"]!!.first { it["id"].asString == "c4" }["currentPrice"].asDouble, 0.0)
+        assertEquals(142500.0, car("c4")["currentPrice"].asDouble, 0.0)
+        waitUntil("the member's own price on top") { screen.binding.flatlyPriceCarOffer.text.toString() == "您是最高价" }
+    }
+
+    private fun car(id: String) = server.engine.state["cars"]!!.first { it["id"].asString == id }
+
+    /** The limited-time car's auction begins in two hours: its room counts down to the start and sends no bid. */
+    @Test
+    fun notBegunAuctionsRoomRefusesBids() {
+        login()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(FlatlyPriceAuctionActivity::class.java, FlatlyPriceAuctionActivity.newInstance(host, "c5", "a3", "1")).setup().get()
+        waitUntil("the room before the start") { screen.binding.flatlyPriceCarOffer.text.toString() == "拍卖还未开始" }
+        assertEquals("开拍时间", screen.binding.flatlyPriceCountDownNote.text.toString())
+        screen.binding.flatlyPriceCarOffer.performClick()
+        ShadowLooper.idleMainLooper()
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
+        assertEquals(118000.0, car("c5")["currentPrice"].asDouble, 0.0)
+    }
+
+    /** The 宝马5系 (current price 215000) offers its pre-bid before its auction: 210000 is refused, 216000 is taken. */
+    @Test
+    fun namedBidRoomTakesAPreBid() {
+        login()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val intent = AuctionAccidentSecondActivity.newInstance(host as Context, "c2", "a1", System.currentTimeMillis() + 3_600_000)
+        val screen = Robolectric.buildActivity(AuctionAccidentSecondActivity::class.java, intent).setup().get()
+        waitUntil("the pre-bid field") { screen.binding.auctionHallPreBidEdit.isShown && screen.binding.auctionHallPreBidSubmit.isShown }
+
+        screen.binding.auctionHallPreBidEdit.setText("210000")
+        screen.binding.auctionHallPreBidSubmit.performClick()
+        waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "您出的价格必须大于当前价" }
+
+        Thread.sleep(2100) // the submit button takes one click per 2 s
+        screen.binding.auctionHallPreBidEdit.setText("216000")
+        screen.binding.auctionHallPreBidSubmit.performClick()
+        waitUntil("the pre-bid dialog") { screen.supportFragmentManager.findFragmentByTag("preBidDialog") != null }
+        (screen.supportFragmentManager.findFragmentByTag("preBidDialog") as PreBidDialog).binding!!.preBidSure.performClick()
+        waitUntil("the pre-bid on the server") { car("c2")["currentPrice"].asDouble == 216000.0 }
+    }
+
+    /** 立即购买 on the special offer (priceFlag 1) confirms its price, the server keeps the purchase, and the won cars' list opens. */
+    @Test
+    fun specialOfferBuysAtItsPrice() {
+        login()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(SpecialOfferDetailActivity::class.java, SpecialOfferDetailActivity.newInstance(host, "a2", "c4")).setup().get()
+        waitUntil("the car's page") { screen.binding.carDetailBrandNo.text.toString() == "大众帕萨特" }
+        screen.binding.carDetailBottomBuyText.performClick()
+        waitUntil("the buy confirmation") { screen.supportFragmentManager.findFragmentByTag("buyConfirmDialog") != null }
+        (screen.supportFragmentManager.findFragmentByTag("buyConfirmDialog") as SpecialOfferBuyConfirmDialog).binding!!.bidSure.performClick()
+        waitUntil("the won cars' list") { shadowOf(screen).nextStartedActivity?.component?.className == AuctionSuccessListActivity::class.java.name }
+        assertTrue(server.engine.state["bids"]!!.any { it["carId"].asString == "c4" && it["price"].asString == "142000" })
     }
 }

@@ -23,7 +23,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** The auction tab lists the server's cars of its auction and the filter screen narrows them (by place, by brand); a car's page shows its record. */
+/**
+ * The auction tab lists the server's cars of its auction and the filter screen narrows them (by place, by brand, by loss
+ * type); a car's page shows its record, its loss type among it.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w375dp-h812dp") // a phone's height, so that the list lays out all three car rows
 class AuctionListTest {
@@ -91,11 +94,14 @@ class AuctionListTest {
     }
 
     @Test
+    fun lossTypeFilterFindsTheFloodedCar() = filterKeeps("宝马5系") { screen -> click(screen, "水淹") }
+
+    @Test
     fun carDetailShowsTheServersRecord() {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val controller = Robolectric.buildActivity(CarDetailActivity::class.java, CarDetailActivity.newInstance(host, "c1", "a1", 1, "1")).setup()
         val detail = controller.get()
-        waitUntil("the Audi's page", detail) { "奥迪A6L" in texts(detail) && "京A·12345" in texts(detail) && texts(detail).any { it.startsWith("LSVAU2180N2100001") } }
+        waitUntil("the Audi's page", detail) { "奥迪A6L" in texts(detail) && "京A·12345" in texts(detail) && texts(detail).any { it.startsWith("LSVAU2180N2100001") } && "碰撞" in texts(detail) }
         controller.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
     }
