@@ -105,4 +105,15 @@ class AuctionListTest {
         controller.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
     }
+
+    /** The plaid car's page shows its picture. */
+    @Test
+    fun plaidCarDetailShowsItsPicture() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(CarDetailActivity::class.java, CarDetailActivity.newInstance(host, "c8", "a1", 1, "3")).setup()
+        val detail = controller.get()
+        waitUntil("the picture", detail) { "五菱宏光" in texts(detail) && detail.binding.carDetailBanner.data.size == 1 }
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
 }
