@@ -63,8 +63,8 @@ class AuctionListTest {
         v.performClick()
     }
 
-    /** Opens the auction tab, sets the filter screen by [choose] and confirms; the tab then shows only [kept] of its three cars. */
-    private fun filterKeeps(kept: String, choose: (CarListScreenActivity) -> Unit) {
+    /** Opens the auction tab, sets the filter screen by [choose] and confirms; the tab then shows only [kept] of its three cars (and its [lot]). */
+    private fun filterKeeps(kept: String, lot: String = "", choose: (CarListScreenActivity) -> Unit) {
         val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         val host = controller.get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, AuctionListFragment.newInstance()).commitNow()
@@ -76,7 +76,7 @@ class AuctionListTest {
         choose(screen)
         screen.binding.carScreenSure.performClick()
         controller.pause().resume()
-        waitUntil("only $kept", host) { kept in texts(host) && cars.none { it != kept && it in texts(host) } }
+        waitUntil("only $kept $lot", host) { kept in texts(host) && cars.none { it != kept && it in texts(host) } && texts(host).any { it.startsWith(lot) } }
         controller.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
     }
@@ -95,6 +95,10 @@ class AuctionListTest {
 
     @Test
     fun lossTypeFilterFindsTheFloodedCar() = filterKeeps("宝马5系") { screen -> click(screen, "水淹") }
+
+    /** The plaid car's row shows the lot number its room shows (its number in the session). */
+    @Test
+    fun plaidCarsRowShowsItsLotNumber() = filterKeeps("五菱宏光", "NO.4") { screen -> click(screen, "其他") }
 
     @Test
     fun carDetailShowsTheServersRecord() {
