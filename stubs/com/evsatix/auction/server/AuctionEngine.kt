@@ -139,7 +139,7 @@ class AuctionEngine(seed: JsonObject) {
         val size = (if (rows != null) int(p, rows) else int(p, "pageSize", "rows", "limit", "size"))?.coerceAtLeast(1) ?: all.size.coerceAtLeast(1)
         val page = (if (rows != null) int(p, "pageSize") else int(p, "page", "pageNo", "pageNum", "current"))?.coerceAtLeast(1) ?: 1
         val slice = JsonArray().apply { all.drop((page - 1) * size).take(size).forEach { add(it) } }
-        if (!r.shape.startsWith("page:")) return ok(slice)
+        if (!r.shape.startsWith("page:")) return ok(slice, if (COUNT_MSGS.any { it.containsMatchIn("/${r.path}") }) all.size.toString() else "成功")
         return ok(JsonObject().apply {
             // a page of one parent's items (an auction's cars …) carries the parent's own fields (its times …) beside them
             parent(r, p)?.entrySet()?.forEach { (k, v) -> if (v.isJsonPrimitive) add(k, v) }
@@ -174,9 +174,51 @@ class AuctionEngine(seed: JsonObject) {
                 add(r.shape.substringAfter(':'), item ?: JsonObject())
                 // the record's lists (its pictures …) travel beside it
                 item?.entrySet()?.filter { it.value.isJsonArray }?.forEach { (k, v) -> add(k, v) }
-            }) else ok(item?.let { withOwnRecords(r, asFieldTexts(r, it), member) } ?: JsonObject())
+            }) else ok(item?.let { withOwnRecords(r, withAuctionFields(r, p, asFieldTexts(r, it)), member) } ?: JsonObject())
         }
     }
+
+    /**
+     * A copy of [item] with the fields that [AUCTION_FIELDS] names for the path, read from the car's auction (the record
+     * its auctionId names) or, where that has none, from the car itself; on a path of [QUOTES] also the fields sent.
+     */
+    private fun withAuctionFields(r: Route, p: Map<String, String>, item: JsonObject): JsonObject {
+        val names = AUCTION_FIELDS.filter { it.first.containsMatchIn("/${r.path}") }.flatMap { it.second.entries }
+        val quote = QUOTES.any { it.containsMatchIn("/${r.path}") }
+        if (names.isEmpty() && !quote) return item
+        return item.deepCopy().apply {
+            names.forEach { (k, f) -> (auctionOf(item)?.get(f) ?: item[f])?.let { add(k, it.deepCopy()) } }
+            if (quote) fields(p).entrySet().forEach { (k, v) -> if (k !in NOT_FIELDS) add(k, v) }
+        }
+    }
+
+    private fun auctionOf(car: JsonObject) = items("auctions").firstOrNull { text(it["id"]) == text(car["auctionId"]) }
+
+    /**
+     * The members' named bids as getJingJiaCarList answers them: one row per member and car he bid on (newest first),
+     * the car's fields with his highest price (quoteMoney), the car's current one (maxPrice) and its state (type 1
+     * bidding while the car's auction runs, 2 lost once it has ended with another's price on top; a car he won is
+     * in the won cars' list instead), the auction's times as date texts (beginTiem, updateTime its end).
+     */
+    private fun bidCars(): MutableList<JsonObject> = items("bids").groupBy { text(it["memberId"]) to text(it["carId"]) }.mapNotNull { (key, bids) ->
+        val car = items("cars").firstOrNull { text(it["id"]) == key.second } ?: return@mapNotNull null
+        val times = auctionOf(car) ?: car
+        val end = millis(times["endTime"]) ?: Long.MAX_VALUE
+        val over = end <= System.currentTimeMillis()
+        if (over && text(car["maxPriceMemberId"]) == key.first) return@mapNotNull null
+        car.deepCopy().apply {
+            addProperty("memberId", key.first)
+            addProperty("quoteMoney", money(bids.maxOf { dbl(it, "price") ?: 0.0 }))
+            add("maxPrice", car["currentPrice"])
+            addProperty("type", if (over) "2" else "1")
+            millis(times["beginTime"])?.let { addProperty("beginTiem", SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(it))) }
+            addProperty("updateTime", SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(end)))
+            add("createTime", bids.first()["createTime"])
+        }
+    }.toMutableList()
+
+    /** A time kept in ms, as a number or as the seed's "\$now±ms". */
+    private fun millis(e: JsonElement?): Long? = text(e).let { if (it.startsWith("\$now")) System.currentTimeMillis() + (it.drop(4).toLongOrNull() ?: 0L) else it.toLongOrNull() }
 
     /** A copy of [item] whose lists named in [FIELD_TEXTS] for the path hold one field of each entry (a picture's path). */
     private fun asFieldTexts(r: Route, item: JsonObject): JsonObject {
@@ -539,7 +581,7 @@ class AuctionEngine(seed: JsonObject) {
 
     // ---- items, filters and values ----
 
-    private fun items(collection: String) = state[collection] ?: mutableListOf()
+    private fun items(collection: String) = if (collection == "bidCars") bidCars() else state[collection] ?: mutableListOf()
 
     /** The items a request may see: a member's own in a private collection or on a "my…" path, else all. */
     private fun visible(r: Route, member: JsonObject?): List<JsonObject> {
@@ -657,7 +699,7 @@ class AuctionEngine(seed: JsonObject) {
             rx("^register$") to "register",
             rx("^verificationcode$") to "verify",
             rx("code$") to "code",
-            rx("offermoney$|^set\\w*pirce$") to "bid",
+            rx("offermoney$|^set\\w*pirce$|^specialprice$") to "bid",
             rx("^searchprice$") to "priceCheck",
             rx("^(account|mainten)reach$") to "reach",
             rx("^payreportmoney$") to "save",
@@ -699,7 +741,6 @@ class AuctionEngine(seed: JsonObject) {
          */
         val VIEW_PARAMS = listOf(
             rx("/applycar/getmembercar(cg|fb|cl)list$") to setOf("kind"),
-            rx("/getjingjiacarlist$") to setOf("kind"),
         )
 
         /**
@@ -712,6 +753,7 @@ class AuctionEngine(seed: JsonObject) {
             rx("/updatememberhead$") to mapOf("headPath" to "picture"),
             rx("/addmandate$") to mapOf("wtName" to "stName", "wtTele" to "stTele", "wtCard" to "stCard", "front" to "wtFrPic", "contrary" to "wtRePic"),
             rx("/ycarnew/getycarlist$") to mapOf("modelNo" to "accidentType"),
+            rx("/getjingjiacarlist$") to mapOf("kind" to "type"),
             rx("/fitmentorder/setorderno$") to mapOf("orderNo" to "trackingNumber"),
             rx("/transaction/transaction/phone/release$") to mapOf("files" to "path"),
             rx("/addmemberlovebrand$") to mapOf("attionCarType" to "accidentType", "attionCarBand" to "brandId"),
@@ -721,9 +763,10 @@ class AuctionEngine(seed: JsonObject) {
             rx("/delay/delayapply$") to mapOf("pitchArr" to "pitchArrays"),
         )
 
-        /** 5b. Request fields whose value here means every item (the balance records' kind 0, 全部), for these paths. */
+        /** 5b. Request fields whose value here means every item (kind 0, 全部: the balance records', the 明标 list's), for these paths. */
         val VIEW_ALL = listOf(
             rx("/gettotalmoneyrecordlist$") to mapOf("kind" to "0"),
+            rx("/getjingjiacarlist$") to mapOf("kind" to "0"),
         )
 
         /**
@@ -783,6 +826,23 @@ class AuctionEngine(seed: JsonObject) {
             rx("/fitment/fitmentinfo/get$") to Triple("fitmentBrowse", "fitmentId", "fitmentBrowseId"),
         )
 
+        /**
+         * 13. Fields that these paths answer from the car's auction, or the car's own where its auction has none: answer
+         * field to the field read. The fixed-price and tender rooms count down to the auction's start (then to the
+         * car's endTime) and name the highest bidder memberId; the named-bid room counts down to the auction's end.
+         */
+        val AUCTION_FIELDS = listOf(
+            rx("/one/oneauction/oneopenbat$") to mapOf("countDown" to "beginTime", "memberId" to "maxPriceMemberId"),
+            rx("/pm/auction/openbat$|/pm/offermoney/getnowprice$") to mapOf("countDown" to "endTime"),
+            rx("/pm/auction/getcarcommission$") to mapOf("commission" to "memberYJ"),
+        )
+
+        /** 14. Paths whose answer quotes the fields sent over the item's (a pre-bid's price with its commission). */
+        val QUOTES = listOf(rx("/pm/auction/getcarcommission$"))
+
+        /** 15. Lists whose answer's msg is their count (the attentions page's title). */
+        val COUNT_MSGS = listOf(rx("/member/user_follow$"))
+
         /** 3. The collection: these are shared by several paths; any other path's is the noun of its last segment. */
         val COLLECTIONS = listOf(
             rx("/(login\\w*|register|user_retrieve|\\w*code|getuserinfo|updatemember\\w*|\\w*paypassword|getmember(many|wx)money|getvinmoney)$") to "members",
@@ -798,12 +858,13 @@ class AuctionEngine(seed: JsonObject) {
             rx("/ycar/ycar/getresultlist$") to "phaseResults",
             rx("/getmemberpreferencerecordlist(count)?$") to "phaseCars",
             rx("/delay/getdelay$") to "delayApply",
+            rx("/yizhong/car/getjingjiacarlist$") to "bidCars",
             rx("/ycar/ycar/addspecialcarpage$") to "dealCars",
             rx("/ycar/(?!.*(equity|trace|tab|pricelist|calculator))") to "phaseCars",
             rx("/scrap/(?!.*tab$)") to "scrapCars",
             rx("/(auctionlist|auctionlisttotal)$") to "auctions",
             rx("/yizhong/car/(successcar|getdealinfo)$") to "dealCars",
-            rx("/(pm|one|reduction)/(?!.*(servertime|waihu/|picture/|commission))|/yizhong/car/(get(hot|like|suggest|tj|jingjia|totalcarbybrandno|histroycar|dealinfo|tastcarlist)\\w*|successcar|losecar|share\\w*)$") to "cars",
+            rx("/(pm|one|reduction)/(?!.*(servertime|waihu/|picture/))|/yizhong/car/(get(hot|like|suggest|tj|totalcarbybrandno|histroycar|dealinfo|tastcarlist)\\w*|successcar|losecar|share\\w*)$") to "cars",
             rx("/applycar/getvininfo$") to "drivingLicenses",
             rx("/applycar/applycarmoney(page)?$") to "carCost",
             rx("/applycar/returnapplycarmoney(page)?$") to "transferDeposit",

@@ -23,7 +23,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** The auction tab lists the server's cars of its auction and the filter screen narrows them (by place, by brand); a car's page shows its record. */
+/**
+ * The auction tab lists the server's cars of its auction and the filter screen narrows them (by place, by brand, by loss
+ * type); a car's page shows its record, its loss type among it.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w375dp-h812dp") // a phone's height, so that the list lays out all three car rows
 class AuctionListTest {
@@ -60,8 +63,8 @@ class AuctionListTest {
         v.performClick()
     }
 
-    /** Opens the auction tab, sets the filter screen by [choose] and confirms; the tab then shows only [kept] of its three cars. */
-    private fun filterKeeps(kept: String, choose: (CarListScreenActivity) -> Unit) {
+    /** Opens the auction tab, sets the filter screen by [choose] and confirms; the tab then shows only [kept] of its three cars (and its [lot]). */
+    private fun filterKeeps(kept: String, lot: String = "", choose: (CarListScreenActivity) -> Unit) {
         val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         val host = controller.get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, AuctionListFragment.newInstance()).commitNow()
@@ -73,7 +76,7 @@ class AuctionListTest {
         choose(screen)
         screen.binding.carScreenSure.performClick()
         controller.pause().resume()
-        waitUntil("only $kept", host) { kept in texts(host) && cars.none { it != kept && it in texts(host) } }
+        waitUntil("only $kept $lot", host) { kept in texts(host) && cars.none { it != kept && it in texts(host) } && texts(host).any { it.startsWith(lot) } }
         controller.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
     }
@@ -91,11 +94,29 @@ class AuctionListTest {
     }
 
     @Test
+    fun lossTypeFilterFindsTheFloodedCar() = filterKeeps("宝马5系") { screen -> click(screen, "水淹") }
+
+    /** The plaid car's row shows the lot number its room shows (its number in the session). */
+    @Test
+    fun plaidCarsRowShowsItsLotNumber() = filterKeeps("五菱宏光", "NO.4") { screen -> click(screen, "其他") }
+
+    @Test
     fun carDetailShowsTheServersRecord() {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val controller = Robolectric.buildActivity(CarDetailActivity::class.java, CarDetailActivity.newInstance(host, "c1", "a1", 1, "1")).setup()
         val detail = controller.get()
-        waitUntil("the Audi's page", detail) { "奥迪A6L" in texts(detail) && "京A·12345" in texts(detail) && texts(detail).any { it.startsWith("LSVAU2180N2100001") } }
+        waitUntil("the Audi's page", detail) { "奥迪A6L" in texts(detail) && "京A·12345" in texts(detail) && texts(detail).any { it.startsWith("LSVAU2180N2100001") } && "碰撞" in texts(detail) }
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The plaid car's page shows its picture. */
+    @Test
+    fun plaidCarDetailShowsItsPicture() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(CarDetailActivity::class.java, CarDetailActivity.newInstance(host, "c8", "a1", 1, "3")).setup()
+        val detail = controller.get()
+        waitUntil("the picture", detail) { "五菱宏光" in texts(detail) && detail.binding.carDetailBanner.data.size == 1 }
         controller.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
     }
