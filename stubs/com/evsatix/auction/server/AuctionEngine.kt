@@ -9,6 +9,7 @@ import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
+import com.tencent.imsdk.v2.V2TIMManager
 import java.security.KeyPair
 import java.security.KeyPairGenerator
 import java.text.SimpleDateFormat
@@ -382,7 +383,23 @@ class AuctionEngine(seed: JsonObject) {
             addProperty("price", money(price)); addProperty("createTime", now())
         })
         config.getAsJsonObject("results")?.get(r.collection)?.let { bidResult(text(it), car, member, price) }
+        tellGroup(r, car)
         return if (r.shape == "text") ok(null, "出价成功") else ok(car)
+    }
+
+    /**
+     * Sends the car's auction group (Tencent IM's group of the auction's id, [V2TIMManager] in this process) a bid on the
+     * paths of [GROUP_CODES] as AuctionSocketMessage reads it: the code for the car's state (isDeal), the car and its
+     * auction, the car's fields of [GROUP_FIELDS] and, as endTime, the end the room counts down to (its auction's, in ms).
+     */
+    private fun tellGroup(r: Route, car: JsonObject) {
+        val code = GROUP_CODES.firstOrNull { it.first.containsMatchIn("/${r.path}") }?.second?.get(text(car["isDeal"])) ?: return
+        val message = JsonObject().apply {
+            addProperty("code", code); addProperty("auctionId", text(car["auctionId"])); addProperty("carId", text(car["id"]))
+            GROUP_FIELDS.forEach { (k, f) -> car[f]?.let { add(k, it.deepCopy()) } }
+            millis(auctionOf(car)?.get("endTime") ?: car["endTime"])?.let { addProperty("endTime", it) }
+        }
+        V2TIMManager.getInstance().deliverGroupText(text(car["auctionId"]), message.toString())
     }
 
     /**
@@ -842,6 +859,13 @@ class AuctionEngine(seed: JsonObject) {
 
         /** 15. Lists whose answer's msg is their count (the attentions page's title). */
         val COUNT_MSGS = listOf(rx("/member/user_follow$"))
+
+        /** 16. Bids that the car's auction group hears: the message's code by the car's isDeal (1 a live bid, 0 a pre-bid: 2, refresh). */
+        val GROUP_CODES = listOf(rx("/pm/auction/offermoney$") to mapOf("1" to 1, "0" to 2))
+
+        /** 16b. The group message's fields read from the car: message field to the car's field. */
+        val GROUP_FIELDS = mapOf("currentPrice" to "currentPrice", "memberId" to "maxPriceMemberId",
+            "auctionCount" to "biddingTimes", "isEntrust" to "isEntrust", "yongJin" to "memberYJ")
 
         /** 3. The collection: these are shared by several paths; any other path's is the noun of its last segment. */
         val COLLECTIONS = listOf(

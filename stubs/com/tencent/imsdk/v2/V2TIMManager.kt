@@ -1,17 +1,27 @@
 // Stands in for the Tencent IM SDK (com.tencent.imsdk.v2): the service behind the app's TXIMManager, which cannot
-// reach Tencent's servers here. It runs in the process: sign-in and group joins are accepted, and as no server
-// sends anything, no group message ever arrives.
+// reach Tencent's servers here. It runs in the process: it keeps the message listeners, the signed-in user and the
+// groups he joined, and a text that the auction server stand-in sends to a group in the same process
+// ([deliverGroupText], Tencent's side of a group message) reaches the listeners on the main thread while he is in it.
 package com.tencent.imsdk.v2
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 
 class V2TIMManager private constructor() {
-    private var loginUser: String? = null
+    @Volatile private var loginUser: String? = null
+    private val listeners = CopyOnWriteArrayList<V2TIMSimpleMsgListener>()
+    private val groups = Collections.synchronizedSet(HashSet<String>())
+    private var sent = 0
 
     fun initSDK(context: Context, sdkAppID: Int): Boolean = true
 
-    /** The listener of received group texts; nothing is ever received here. */
-    fun addSimpleMsgListener(listener: V2TIMSimpleMsgListener) {}
+    /** The listener of received group texts. */
+    fun addSimpleMsgListener(listener: V2TIMSimpleMsgListener) {
+        listeners.addIfAbsent(listener)
+    }
 
     fun login(userID: String, userSig: String, callback: V2TIMCallback) {
         if (userID.isEmpty() || userSig.isEmpty()) {
@@ -24,6 +34,7 @@ class V2TIMManager private constructor() {
 
     fun logout(callback: V2TIMCallback?) {
         loginUser = null
+        groups.clear()
         callback?.onSuccess()
     }
 
@@ -32,7 +43,15 @@ class V2TIMManager private constructor() {
             callback.onError(ERR_SDK_NOT_LOGGED_IN, "not logged in")
             return
         }
+        groups.add(groupID)
         callback.onSuccess()
+    }
+
+    /** A text sent to the group [groupID] (as the server's REST call does): the signed-in member hears it if he joined it. */
+    fun deliverGroupText(groupID: String, text: String) {
+        if (loginUser == null || groupID !in groups) return
+        val msgID = "msg-${++sent}"
+        Handler(Looper.getMainLooper()).post { listeners.forEach { it.onRecvGroupTextMessage(msgID, groupID, text) } }
     }
 
     companion object {

@@ -1,10 +1,17 @@
 package com.evsatix.auction.mvvm.auction.bidding
 
+import android.animation.ValueAnimator
 import android.app.AlertDialog
 import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.collection.arrayMapOf
 import androidx.fragment.app.FragmentActivity
+import com.evsatix.auction.R
 import com.evsatix.auction.ViewScreens
+import com.evsatix.auction.ViewScreens.texts
 import com.evsatix.auction.ViewScreens.waitUntil
 import com.evsatix.auction.mode.response.LoginResponse
 import com.evsatix.auction.mode.service.AccountService
@@ -14,8 +21,13 @@ import com.evsatix.auction.mvvm.auction.other.activity.AuctionAccidentSecondActi
 import com.evsatix.auction.mvvm.auction.other.dialog.PreBidDialog
 import com.evsatix.auction.mvvm.auction.specialOffer.activity.SpecialOfferDetailActivity
 import com.evsatix.auction.mvvm.auction.specialOffer.dialog.SpecialOfferBuyConfirmDialog
+import com.evsatix.auction.mvvm.home.activity.LaunchActivity
+import com.evsatix.auction.mvvm.home.activity.MainActivity
+import com.evsatix.auction.mvvm.mine.account.activity.LoginActivity
 import com.evsatix.auction.mvvm.mine.auctionSuccess.activity.AuctionSuccessListActivity
 import com.evsatix.auction.server.AuctionServer
+import com.evsatix.auction.tool.TimeManager
+import com.evsatix.auction.tool.reset
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -32,11 +44,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
 
 /**
  * A bid on the tender car's page reaches the server and shows as the price; one below the current price is refused.
  * A fixed-price car's room takes a bid, and one whose auction has not begun refuses it by its countdown. The named-bid
- * car seeded for it takes a pre-bid; a special offer's 立即购买 buys it at its price.
+ * car seeded for it takes a pre-bid; a special offer's 立即购买 buys it at its price. A live named-bid room learns its
+ * bids, the member's own and another's, from the auction's IM group.
  */
 @RunWith(RobolectricTestRunner::class)
 class BiddingAuctionActivityTest {
@@ -52,6 +66,7 @@ class BiddingAuctionActivityTest {
     fun tearDown() {
         LoginResponse.exitLogin()
         server.stop()
+        TimeManager.instance.reset() // LaunchActivity started the server-time sync
     }
 
     private fun bid(screen: BiddingAuctionActivity, price: String) {
@@ -148,4 +163,68 @@ class BiddingAuctionActivityTest {
         waitUntil("the won cars' list") { shadowOf(screen).nextStartedActivity?.component?.className == AuctionSuccessListActivity::class.java.name }
         assertTrue(server.engine.state["bids"]!!.any { it["carId"].asString == "c4" && it["price"].asString == "142000" })
     }
+
+    /**
+     * From the start (consent, main screen, sign-in, the 拍卖 tab's car) the live 明标 room of c1, where another member
+     * bid 129000: a confirmation cancelled sends nothing; a bid is 出价成功 and the group's message brings its price,
+     * count and top place; another member's bid, sent through the stand-in, shows as the new price and 出价 works again.
+     */
+    @Test
+    fun liveRoomLearnsItsBidsFromTheAuctionsGroup() {
+        car("c1").addProperty("isDeal", "1") // a1 has begun with c1
+        val other = server.engine.handle("/yizhong/member/member/login.action", mapOf("tele" to "13800000002", "password" to "654321"), null)["data"].asJsonObject["token"].asString
+        val otherBids = { price: String -> server.engine.handle("/pm/auction/offermoney.action", mapOf("auctionId" to "a1", "carId" to "c1", "currentPrice" to price), other) }
+        otherBids("129000")
+
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+        (launch.supportFragmentManager.findFragmentByTag("privacyDialog") as DialogFragment).requireDialog().findViewById<View>(R.id.privacySure).performClick()
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(launch).nextStartedActivity).setup().get()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.binding.loginAccount.setText("13800000001")
+        login.binding.loginPasswordCodeEdit.setText("123456")
+        login.binding.loginAgreement.isChecked = true
+        login.binding.loginLogin.performClick()
+        waitUntil("signed in") { login.isFinishing }
+        ((main.binding.homeTabLayout.getChildAt(0) as ViewGroup).getChildAt(1)).performClick()
+        waitUntil("the 拍卖 tab's cars") { "奥迪A6L" in texts(main.window.decorView) }
+        var row = views(main.window.decorView).first { it is TextView && it.text.toString() == "奥迪A6L" }
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        // each window opened sets the animators' scale back to 1, and then the ring's animation moves the paused clock to the
+        // room's end: its own window stays closed and the scale is set again after each dialog's
+        val screen = Robolectric.buildActivity(AuctionAccidentSecondActivity::class.java, shadowOf(main).nextStartedActivity).create().start().postCreate(null).resume()
+        val room = screen.get().binding
+        ValueAnimator.setDurationScale(0f)
+        val shows = { price: String, count: String, notice: String ->
+            room.auctionHallTotalMoney.text.toString() == price && room.auctionHallBidCount.text.toString() == count && room.auctionHallBidNotice.text.toString() == notice }
+        waitUntil("the live room") { shows("¥129000", "2次", "您当前不是最高价") }
+
+        room.auctionHallBidPlus.performClick()
+        room.auctionHallBidSubmit.performClick()
+        ValueAnimator.setDurationScale(0f)
+        val cancelled = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("确认出价:¥130000", cancelled.findViewById<TextView>(android.R.id.message).text.toString())
+        cancelled.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(129000.0, car("c1")["currentPrice"].asDouble, 0.0)
+
+        Thread.sleep(2100) // 出价 takes one click per 2 s
+        room.auctionHallBidSubmit.performClick()
+        ValueAnimator.setDurationScale(0f)
+        ShadowAlertDialog.getLatestAlertDialog().apply { assertTrue(isShowing) }.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        // the room's toasts come half a second late
+        waitUntil("出价成功") { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); ShadowToast.getTextOfLatestToast() == "出价成功" }
+        waitUntil("the bid back from the group") { shows("¥130000", "3次", "您当前是最高价") }
+
+        otherBids("131000")
+        waitUntil("the other member's bid") { shows("¥131000", "4次", "您当前不是最高价") }
+        Thread.sleep(2100)
+        room.auctionHallBidSubmit.performClick()
+        assertEquals("确认出价:¥131500", ShadowAlertDialog.getLatestAlertDialog().findViewById<TextView>(android.R.id.message).text.toString())
+        screen.pause().stop().destroy()
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 }
