@@ -81,7 +81,8 @@ class AuctionEngine(seed: JsonObject) {
         if (code != null && code != text(config["smsCode"])) return fail(500, "验证码错误")
         val dates = DATE_TEXTS.filter { it.first.containsMatchIn("/${r.path}") }.flatMap { it.second }.toSet()
         val balance = member?.let { dbl(it, "totalMoney") }
-        return moved(r, member, balance, asDateTexts(dates, when (r.op) {
+        val paid = state["payments"]?.size ?: 0
+        return moved(r, member, balance, paid, asDateTexts(dates, when (r.op) {
             "login" -> login(r, p)
             "register" -> register(p)
             "code" -> ok(null, "验证码已发送")
@@ -101,9 +102,11 @@ class AuctionEngine(seed: JsonObject) {
     /**
      * Passes on [answer], and when the request moved the member's balance (totalMoney, [before] it) keeps the movement
      * in "moneyRecords", as the balance's records read it: kind "1" in (a recharge, a refund), "2" out (a payment, an
-     * extract), the amount as money and, as data1, what config "moves" names for the path (else 退款 / 支出).
+     * extract), the amount as money and, as data1, what config "moves" names for the path (else 退款 / 支出); the
+     * payment it made (beyond the [paid] ones kept before) as rellId, and what config "moveFields" sets for the path
+     * (an extract's status 1, 正常, until it is cancelled).
      */
-    private fun moved(r: Route, member: JsonObject?, before: Double?, answer: JsonObject): JsonObject {
+    private fun moved(r: Route, member: JsonObject?, before: Double?, paid: Int, answer: JsonObject): JsonObject {
         val delta = (member?.let { dbl(it, "totalMoney") } ?: 0.0) - (before ?: return answer)
         if (delta == 0.0) return answer
         state.getOrPut("moneyRecords") { mutableListOf() }.add(0, JsonObject().apply {
@@ -111,6 +114,8 @@ class AuctionEngine(seed: JsonObject) {
             addProperty("kind", if (delta > 0) "1" else "2"); addProperty("money", money(Math.abs(delta)))
             addProperty("data1", config.getAsJsonObject("moves")?.get(r.name)?.let { text(it) } ?: if (delta > 0) "退款" else "支出")
             addProperty("createTime", now())
+            state["payments"]?.takeIf { it.size > paid }?.let { addProperty("rellId", text(it.first()["id"])) }
+            config.getAsJsonObject("moveFields")?.getAsJsonObject(r.name)?.entrySet()?.forEach { (k, v) -> add(k, v.deepCopy()) }
         })
         return answer
     }
@@ -248,7 +253,7 @@ class AuctionEngine(seed: JsonObject) {
 
     /**
      * The upsert of [save]. A new item starts from its collection's defaults (config "newItems", what the server
-     * sets on a new record; a value "$id" is the record's id, "$member.x" the field x of the member who makes it) and records the signed-in member who made it (memberId),
+     * sets on a new record; a value "$id" is the record's id, "$member.x" the field x of the member who makes it, "$date" the time it is made) and records the signed-in member who made it (memberId),
      * and on the paths of [PRICES] its price (payMoney; there a record of another price key is another record); a
      * member's record of another member's thing keeps that member as sellerId; a field sent blank is left without a value (as a server keeps an
      * empty number or text), not stored as ""; a request that sends no field stores nothing. A record kept without an
@@ -261,7 +266,7 @@ class AuctionEngine(seed: JsonObject) {
         val item = if (r.collection == "members") member!! else
             visible(r, member).firstOrNull { !fresh && (if (!p["id"].isNullOrBlank()) text(it["id"]) == p["id"] else own && (sameIds(it, p) || r.collection in oneEach)) && samePriceKey(r, it, p) }
                 ?: JsonObject().also { new ->
-                    config.getAsJsonObject("newItems")?.getAsJsonObject(r.collection)?.entrySet()?.forEach { (k, v) -> new.add(k, v.deepCopy()) }
+                    config.getAsJsonObject("newItems")?.getAsJsonObject(r.collection)?.entrySet()?.forEach { (k, v) -> new.add(k, stamped(v)) }
                     new.entrySet().filter { text(it.value).startsWith("\$member.") }.map { it.key }.forEach { new.add(it, member?.get(text(new[it]).drop(8))?.deepCopy() ?: JsonPrimitive("")) }
                     val named = if (!own || r.collection in noCopy) null else p.filter { (k, v) -> v.isNotBlank() && idLike(k) && k != "id" && k != "memberId" }.values
                         .firstNotNullOfOrNull { v -> state.filterKeys { it !in private }.values.flatten().firstOrNull { text(it["id"]) == v } }
@@ -280,6 +285,7 @@ class AuctionEngine(seed: JsonObject) {
             if (k in NOT_FIELDS || k == "id") return@forEach
             if (v.isJsonPrimitive && v.asString.isBlank()) item.remove(k) else item.add(k, v)
         }
+        WORDS.filter { it.first.containsMatchIn("/${r.path}") }.forEach { (_, words) -> words.forEach { (f, byCode) -> byCode[text(item[f])]?.let { item.addProperty(f, it) } } }
         config.getAsJsonObject("onSave")?.getAsJsonObject(r.name)?.entrySet()?.forEach { (k, v) -> item.add(k, stamped(v)) }
         takes(r, p, item)
         submitted(r, p, item, member)
@@ -494,7 +500,8 @@ class AuctionEngine(seed: JsonObject) {
     /**
      * What a payment changes beside the balance: the member's field that config "raises" names for its path gains the
      * amount (a margin payment, 保证金 money), and the member's records of the same car (carId) that carry the fields
-     * config "paidMarks" names for the paid record's collection get them (a won car paid by 交车款 is no longer 未支付).
+     * config "paidMarks" names for the paid record's collection get them (a won car paid by 交车款 is no longer 未支付);
+     * there "$money" is the amount paid, "$date" the time now, and a name "a.b" the field b of the record's a (its payInfo).
      */
     private fun paid(r: Route, member: JsonObject, kind: String?, target: JsonObject?, amount: Double) {
         config.getAsJsonObject("raises")?.get(r.name)?.let { text(it) }?.let { f -> member.addProperty(f, money((dbl(member, f) ?: 0.0) + amount)) }
@@ -502,7 +509,12 @@ class AuctionEngine(seed: JsonObject) {
         val car = text(target?.get("carId")).takeIf { it.isNotEmpty() } ?: return
         state.filterKeys { it != kind }.values.flatten()
             .filter { text(it["memberId"]) == text(member["id"]) && text(it["carId"]) == car && marks.keySet().any(it::has) }
-            .forEach { record -> marks.entrySet().forEach { (k, v) -> record.add(k, v.deepCopy()) } }
+            .forEach { record ->
+                marks.entrySet().forEach { (k, v) ->
+                    val into = k.split('.').dropLast(1).fold(record) { o, f -> o.getAsJsonObject(f) ?: JsonObject().also { o.add(f, it) } }
+                    into.add(k.substringAfterLast('.'), if (text(v) == "\$money") JsonPrimitive(money(amount)) else stamped(v))
+                }
+            }
     }
 
     /** The member's own record (of a private collection) that the order number sent names by its id or orderNo. */
@@ -514,15 +526,18 @@ class AuctionEngine(seed: JsonObject) {
 
     /**
      * A cancel that keeps the record (config "onCancel" by path name: what it sets there): the member's record the id
-     * sent names takes those fields, and a paid one's amount goes back to his balance (a movement in, [moved]).
+     * sent names takes those fields, and so do the balance's movements of it (rellId: an extract's row is 作废); a paid
+     * one's amount goes back to his balance (a movement in, [moved]). Where the answer is an item it is the member's
+     * balance (totalMoney, lockMoney).
      */
     private fun cancel(r: Route, p: Map<String, String>, member: JsonObject): JsonObject {
         val item = visible(r, member).firstOrNull { sameIds(it, p) } ?: return fail(500, "订单不存在")
         if (text(item["status"]) in setOf("0", "")) return fail(500, "订单已取消")
-        config.getAsJsonObject("onCancel").getAsJsonObject(r.name).entrySet().forEach { (k, v) -> item.add(k, v.deepCopy()) }
+        val sets = config.getAsJsonObject("onCancel").getAsJsonObject(r.name).entrySet()
+        (listOf(item) + items("moneyRecords").filter { text(it["rellId"]) == text(item["id"]) }).forEach { x -> sets.forEach { (k, v) -> x.add(k, v.deepCopy()) } }
         val amount = item.takeIf { it.has("payTime") }?.let { dbl(it, *AMOUNTS) } ?: 0.0
         member.addProperty("totalMoney", money((dbl(member, "totalMoney") ?: 0.0) + amount))
-        return ok(null, "操作成功")
+        return if (r.shape == "item") ok(member.deepCopy()) else ok(null, "操作成功")
     }
 
     /**
@@ -630,7 +645,7 @@ class AuctionEngine(seed: JsonObject) {
 
     /**
      * The answer as the app reads it: "@name" is the collection's items (a member's own in a private one), "#name"
-     * their count, "$now±ms" the time in ms, "$member.x" the signed-in member's field x (his balance …; config's x until he has one), "/img/…" an image
+     * their count (of those with the fields of a query "?a=1&b=x" after the name: his usable report coupons), "$now±ms" the time in ms, "$member.x" the signed-in member's field x (his balance …; config's x until he has one), "/img/…" an image
      * on this server ([origin]; each of a comma list: a contract's pages); keys in camel case are
      * also sent in lower case (the app's beans read e.g. brandNo here and brandno there); passwords never leave.
      */
@@ -647,7 +662,9 @@ class AuctionEngine(seed: JsonObject) {
             !e.asJsonPrimitive.isString -> e
             else -> {
                 val s = e.asString
-                val ref = items(s.drop(1)).let { all -> if (s.drop(1) in private) all.filter { member != null && text(it["memberId"]) == member } else all }
+                val name = s.drop(1).substringBefore('?')
+                val ref = items(name).let { all -> if (name in private) all.filter { member != null && text(it["memberId"]) == member } else all }
+                    .filter { item -> s.substringAfter('?', "").split('&').filter { it.isNotEmpty() }.all { text(item[it.substringBefore('=')]) == it.substringAfter('=') } }
                 when {
                     s.startsWith("@") && depth < 4 -> expand(JsonArray().apply { ref.forEach { add(it) } }, origin, token, depth)
                     s.startsWith("#") -> JsonPrimitive(ref.size.toString())
@@ -775,6 +792,7 @@ class AuctionEngine(seed: JsonObject) {
          */
         val FILTERS = listOf(
             rx("/depositfundrecord$") to mapOf("kind" to "payDeposit"),
+            rx("/repairfundrecord$") to mapOf("kind" to "wxMoney"),
             rx("/vin/getwbpointslist$") to mapOf("status" to "1", "typeName" to "检测报告券"),
             rx("/car300price/getpointlist$") to mapOf("status" to "1", "typeName" to "二手车价格查询券"),
         )
@@ -843,6 +861,11 @@ class AuctionEngine(seed: JsonObject) {
         /** 15. Lists whose answer's msg is their count (the attentions page's title). */
         val COUNT_MSGS = listOf(rx("/member/user_follow$"))
 
+        /** 16. Codes sent that these paths keep as the words their page shows: field, each code's word (a price check's payment). */
+        val WORDS = listOf(
+            rx("/car300price/searchprice$") to mapOf("payType" to mapOf("1" to "账户支付", "2" to "微信支付", "3" to "二手车价格查询券")),
+        )
+
         /** 3. The collection: these are shared by several paths; any other path's is the noun of its last segment. */
         val COLLECTIONS = listOf(
             rx("/(login\\w*|register|user_retrieve|\\w*code|getuserinfo|updatemember\\w*|\\w*paypassword|getmember(many|wx)money|getvinmoney)$") to "members",
@@ -885,7 +908,7 @@ class AuctionEngine(seed: JsonObject) {
             rx("/car300price/searchprice$") to "car300price",
             rx("/pay/paycarmoney(page)?$") to "carReceipts",
             rx("/gettotalmoneyrecordlist$") to "moneyRecords",
-            rx("/pay\\w*$|/(wxpay|car300price|ningming)/(apppay|checkpay)$|fundrecord$|moneyrecordlist$|/getpayresult$|/pay/\\w*refund$|/getsubaccountmoney$") to "payments",
+            rx("/pay\\w*$|/(wxpay|car300price|ningming)/(apppay|checkpay)$|fundrecord$|moneyrecordlist$|/getpayresult$|/pay/\\w*refund$|/(getsubaccountmoney|canceloperate)$") to "payments",
         )
 
         /** 3b. The collection that a field sent chooses, for these paths: the field, and its values' collections. */

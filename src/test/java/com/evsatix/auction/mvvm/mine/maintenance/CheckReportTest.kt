@@ -160,6 +160,8 @@ class CheckReportTest {
         val record = Robolectric.buildActivity(CheckReportRecordActivity::class.java).setup().get()
         // both, beside the seed's paid report
         waitFor("查看报告 on the paid reports") { ViewScreens.texts(record.window.decorView).count { it == "查看报告" } == 3 }
+        // his only usable report coupon spent, a new order counts none
+        assertEquals("0", runBlocking { MaintenanceService.checkReportWithCarIdCompose("p1", "4", 2).single() }.data!!.voucherCount)
     }
 
     private fun waitFor(what: String, done: () -> Boolean) {

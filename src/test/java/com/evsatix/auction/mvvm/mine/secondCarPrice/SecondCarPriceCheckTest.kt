@@ -95,6 +95,9 @@ class SecondCarPriceCheckTest {
         val label = find(records.window.decorView) { it is TextView && it.text.toString() == "车辆型号" }!!
         val value = find(records.window.decorView) { it is TextView && it.text.toString() == "宝马5系 2020款 530Li" }!!
         assertTrue(number.right <= report.left && label.right <= value.left && label.top >= value.top)
+        // its time and its payment in words
+        val shown = texts(records.window.decorView)
+        assertTrue(shown.toString(), "账户支付" in shown && shown.any { it.matches(Regex("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d")) })
     }
 
     /** Paid with the price-check coupon, the only one its picker offers: the coupon is spent, neither balance is. */

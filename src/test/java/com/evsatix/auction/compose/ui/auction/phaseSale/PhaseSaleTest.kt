@@ -15,6 +15,7 @@ import com.evsatix.auction.ViewScreens
 import com.evsatix.auction.mode.response.LoginResponse
 import com.evsatix.auction.mvvm.mine.account.activity.MessageListActivity
 import com.evsatix.auction.mvvm.mine.maintenance.activity.CheckReportPayActivity
+import com.evsatix.auction.mvvm.mine.maintenance.activity.CheckReportRecordActivity
 import com.evsatix.auction.server.AuctionServer
 import com.google.gson.JsonParser
 import java.util.concurrent.TimeUnit
@@ -24,6 +25,7 @@ import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -177,7 +179,10 @@ class PhaseSaleTest {
         assertEquals("70000", server.engine.state["phaseCars"]!!.first { it["id"].asString == "p2" }["currentPrice"].asString)
     }
 
-    /** 维修报告查询 lists the report types with their prices; a priced type is ordered and its pay page opens. */
+    /**
+     * 维修报告查询 lists the report types with their prices; a priced type is ordered and its pay page opens, counting the
+     * member's usable report coupons; the order shows in 查询记录 with the car's VIN.
+     */
     @Test
     fun reportQueryListsTheTypesAndOpensThePayPage() {
         openRoom("p2")
@@ -187,6 +192,12 @@ class PhaseSaleTest {
         click("车辆历史报告（详细版）历史报告")
         val room = screens.single().get() as Activity
         waitFor("the pay page") { shadowOf(room).peekNextStartedActivity() != null }
-        assertEquals(CheckReportPayActivity::class.java.name, shadowOf(room).nextStartedActivity.component!!.className)
+        val intent = shadowOf(room).nextStartedActivity
+        assertEquals(CheckReportPayActivity::class.java.name, intent.component!!.className)
+        // seed: cp3 is his one usable 检测报告券 (cp2 has expired, cp1 and cp4 are of other kinds)
+        val pay = Robolectric.buildActivity(CheckReportPayActivity::class.java, intent).setup().also { screens += it }.get()
+        assertTrue(ViewScreens.texts(pay.window.decorView).toString(), "车辆历史报告券(1张/次，剩余1张)" in ViewScreens.texts(pay.window.decorView))
+        val records = Robolectric.buildActivity(CheckReportRecordActivity::class.java).setup().also { screens += it }.get()
+        waitFor("the order with p2's VIN") { "LFV2A21K000000002" in ViewScreens.texts(records.window.decorView) }
     }
 }

@@ -10,6 +10,7 @@ import com.evsatix.auction.ComposeScreens.texts
 import com.evsatix.auction.ComposeScreens.waitFor
 import com.evsatix.auction.ViewScreens
 import com.evsatix.auction.compose.ui.auction.phaseSale.KilometerInquiryRecordActivity
+import com.evsatix.auction.compose.ui.auction.phaseSale.SimilarVehiclesTransactionRecordsActivity
 import com.evsatix.auction.mode.response.LoginResponse
 import com.evsatix.auction.server.AuctionServer
 import com.google.gson.JsonParser
@@ -19,6 +20,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,6 +87,20 @@ class ScrapAuctionTest {
         assertEquals(KilometerInquiryRecordActivity::class.java.name, intent.component!!.className)
         val records = Robolectric.buildActivity(KilometerInquiryRecordActivity::class.java, intent).setup().also { screens += it }.get()
         waitFor("the records") { texts(records).containsAll(listOf("2021-06-10", "12000", "2023-08-22", "46000")) }
+    }
+
+    /** 同类车成交记录 of a scrap car lists the records of its model alone. */
+    @Test
+    fun similarRecordsAreTheCarsModels() {
+        val room = Robolectric.buildActivity(ScrapAuctionV2Activity::class.java, ScrapAuctionV2Activity.newInstance(RuntimeEnvironment.getApplication(), "s1")).setup()
+        screens += room
+        waitFor("the room") { "同类车成交记录" in texts() }
+        click("同类车成交记录")
+        waitFor("the record page") { shadowOf(room.get()).peekNextStartedActivity() != null }
+        val records = Robolectric.buildActivity(SimilarVehiclesTransactionRecordsActivity::class.java, shadowOf(room.get()).nextStartedActivity).setup().also { screens += it }.get()
+        // seed: the Jetta s1 went for 3300, the Elantra s2, another model, for 4100
+        waitFor("the Jetta's record") { "¥3300" in texts(records) }
+        assertFalse(texts(records).toString(), "¥4100" in texts(records))
     }
 
     @Test

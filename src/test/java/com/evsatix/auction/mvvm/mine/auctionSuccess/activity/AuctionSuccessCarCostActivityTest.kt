@@ -152,16 +152,24 @@ class AuctionSuccessCarCostActivityTest {
         waitUntil { balance.binding.balanceText.text.toString() == "17900" }
         assertEquals("17900", balance.binding.balanceText.text.toString())
 
-        val records = Robolectric.buildActivity(CashDepositRecordActivity::class.java).setup().visible().get()
-        val list = { (records.window.decorView.findViewById<RecyclerView>(com.evsatix.auction.R.id.recyclerView)?.adapter?.itemCount ?: 0) }
-        waitUntil { list() == 2 }
-        // the seed's deposit and the payment just made (report queries are kept in reports, the car-cost receipt apart)
-        assertEquals(2, list())
-
-        // the won car is paid: its row no longer offers 交车款, and its page opens again, now as the payment's detail
-        val rows = texts(wonCars().window.decorView)
-        assertTrue(rows.toString(), rows.contains("提交过户资料") && !rows.contains("交车款"))
+        // 车辆押金's records (资金记录) list its own payments, not the 交车款 (seed: w2's deposit of 3000)
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val records = Robolectric.buildActivity(CashDepositRecordActivity::class.java, CashDepositRecordActivity.newInstance(host, 7)).setup().visible().get()
+        val list = { records.window.decorView.findViewById<RecyclerView>(com.evsatix.auction.R.id.recyclerView) }
+        waitUntil { (list()?.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf(1, true), listOf(list().adapter!!.itemCount, texts(list()).containsAll(listOf("车辆押金", "3000"))))
+
+        // the won car is paid: its row no longer offers 交车款, its 成交详情 shows what and when he paid, and its cost
+        // page opens again, now as the payment's detail
+        val won = wonCars()
+        val rows = texts(won.window.decorView)
+        assertTrue(rows.toString(), rows.contains("提交过户资料") && !rows.contains("交车款"))
+        won.window.decorView.findViewById<RecyclerView>(com.evsatix.auction.R.id.recyclerView).getChildAt(0).performClick()
+        val detail = Robolectric.buildActivity(AuctionSuccessActivity::class.java, shadowOf(won).nextStartedActivity).setup().visible().get()
+        waitUntil { detail.contentList.isNotEmpty() }
+        val paid = detail.contentList.filterIsInstance<DesignBaseBean>().distinctBy { it.key }.associate { it.key to it.value?.toString() }
+        assertEquals("32100", paid["rellMoney"])
+        assertTrue(paid["payTime"].toString(), paid["payTime"]!!.matches(Regex("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d")))
         val again = Robolectric.buildActivity(AuctionSuccessCarCostActivity::class.java,
             AuctionSuccessCarCostActivity.newInstance(host, carId = "c6", carType = "1")).setup().visible().get()
         waitUntil { again.contentList.isNotEmpty() }

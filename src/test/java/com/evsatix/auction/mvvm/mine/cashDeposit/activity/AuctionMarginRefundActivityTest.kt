@@ -1,5 +1,7 @@
 package com.evsatix.auction.mvvm.mine.cashDeposit.activity
 
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.evsatix.auction.R
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -102,13 +105,21 @@ class AuctionMarginRefundActivityTest {
         // the margin's own records list its payments only
         assertEquals(1, recordCount())
 
-        // 筛选 收入: the transfer alone
+        // the extract's row alone offers 取消 (正常); cancelled, it is 作废 and its 1000 is back on the balance
+        val cancels = { arrayListOf<View>().also { balance.binding.balanceRecordRecycler.findViewsWithText(it, "取消", View.FIND_VIEWS_WITH_TEXT) }.filter { it.id == R.id.availableFundStatus && it.isShown } }
+        assertEquals(1, cancels().size)
+        cancels().single().performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { balance.binding.balanceText.text.toString() == "50000" }
+        assertEquals(listOf("50000", 0), listOf(balance.binding.balanceText.text.toString(), cancels().size))
+
+        // 筛选 收入: the extract's return and the transfer
         arrayListOf<View>().also { balance.window.decorView.findViewsWithText(it, "筛选", View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
         val screen = Robolectric.buildActivity(BalanceScreenActivity::class.java, shadowOf(balance).nextStartedActivity).setup().visible().get()
         screen.binding.balanceScreenChangeTypeIn.performClick()
         screen.binding.carScreenSure.performClick()
         waitUntil { !rows().contains("-1000") }
-        assertEquals(listOf("+70000"), rows().filter { it.startsWith("+") || it.startsWith("-") })
+        assertEquals(listOf("+1000", "+70000"), rows().filter { it.startsWith("+") || it.startsWith("-") })
     }
 
     @Test
