@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -91,6 +92,7 @@ class ScrapAuctionTest {
 
     /** 同类车成交记录 of a scrap car lists the records of its model alone. */
     @Test
+    @Config(qualifiers = "w411dp-h2000dp") // tall enough for every record
     fun similarRecordsAreTheCarsModels() {
         val room = Robolectric.buildActivity(ScrapAuctionV2Activity::class.java, ScrapAuctionV2Activity.newInstance(RuntimeEnvironment.getApplication(), "s1")).setup()
         screens += room
