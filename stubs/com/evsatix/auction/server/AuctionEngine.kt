@@ -106,13 +106,18 @@ class AuctionEngine(seed: JsonObject) {
     private fun moved(r: Route, member: JsonObject?, before: Double?, answer: JsonObject): JsonObject {
         val delta = (member?.let { dbl(it, "totalMoney") } ?: 0.0) - (before ?: return answer)
         if (delta == 0.0) return answer
+        movement(r, member!!, delta)
+        return answer
+    }
+
+    /** Keeps a movement of [delta] on [member]'s balance in "moneyRecords" (see [moved]). */
+    private fun movement(r: Route, member: JsonObject, delta: Double) {
         state.getOrPut("moneyRecords") { mutableListOf() }.add(0, JsonObject().apply {
-            addProperty("id", "moneyRecords-${++seq}"); addProperty("memberId", text(member!!["id"]))
+            addProperty("id", "moneyRecords-${++seq}"); addProperty("memberId", text(member["id"]))
             addProperty("kind", if (delta > 0) "1" else "2"); addProperty("money", money(Math.abs(delta)))
             addProperty("data1", config.getAsJsonObject("moves")?.get(r.name)?.let { text(it) } ?: if (delta > 0) "退款" else "支出")
             addProperty("createTime", now())
         })
-        return answer
     }
 
     /** A copy of [e] whose fields named in [names] that hold a time in ms hold it as a date text ([DATE_TEXTS]). */
@@ -133,7 +138,7 @@ class AuctionEngine(seed: JsonObject) {
     // ---- the operations ----
 
     private fun list(r: Route, p: Map<String, String>, member: JsonObject?): JsonObject {
-        val all = ranged(r, p, visible(r, member).filter { matches(it, p) && within(r, it, p) })
+        val all = ranged(r, p, followed(r, p, member, visible(r, member)).filter { matches(it, p) && within(r, it, p) })
         // Some lists send the rows as "counts" or "pageRow", and then the page number as "pageSize".
         val rows = listOf("counts", "pageRow").firstOrNull { p[it] != null }
         val size = (if (rows != null) int(p, rows) else int(p, "pageSize", "rows", "limit", "size"))?.coerceAtLeast(1) ?: all.size.coerceAtLeast(1)
@@ -529,11 +534,13 @@ class AuctionEngine(seed: JsonObject) {
      * A step of an accessory order ([ORDER_STEPS]): the order the request names (orderId, else id), the member's or
      * the one he sells, moves to the state given for the code sent as kind (and the order's after-sale type). An
      * after-sale application is kept in its collection and on the order (its list and current id); the seller's
-     * answer to it marks that application (afterHandle, afterHandleReason).
+     * answer to it marks that application (afterHandle, afterHandleReason); a cancel names the application
+     * (fitmentOrderAfterId). In a state of [REFUNDED] the application's amount (afterRefundMoney, else the order's
+     * totalPrice) goes back to the buyer's balance, a movement in.
      */
     private fun orderStep(r: Route, p: Map<String, String>, member: JsonObject): JsonObject {
         val id = p["orderId"] ?: p["id"]
-        val order = items("orders").firstOrNull { text(it["id"]) == id && (text(it["memberId"]) == text(member["id"]) || text(it["sellerId"]) == text(member["id"])) }
+        val order = items("orders").firstOrNull { (text(it["id"]) == id || id == null && text(it["fitmentOrderAfterId"]) == p["fitmentOrderAfterId"]) && (text(it["memberId"]) == text(member["id"]) || text(it["sellerId"]) == text(member["id"])) }
             ?: return fail(500, "订单不存在")
         val after = order.getAsJsonArray("fitmentOrderAfterList")?.map { it.asJsonObject }?.let { all -> all.firstOrNull { text(it["id"]) == text(order["fitmentOrderAfterId"]) } ?: all.firstOrNull() }
         val steps = ORDER_STEPS.first { it.first.containsMatchIn("/${r.path}") }.second
@@ -543,10 +550,15 @@ class AuctionEngine(seed: JsonObject) {
             order.add("fitmentOrderAfterList", (order.getAsJsonArray("fitmentOrderAfterList") ?: JsonArray()).apply { add(made) })
             order.addProperty("fitmentOrderAfterId", text(made["id"]))
             order.addProperty("afterType", text(made["afterType"]))
-        } else {
+        } else if (p["kind"] != null) {
             after?.addProperty("afterHandle", p["kind"]); after?.addProperty("afterHandleReason", p["remark"] ?: "")
         }
         order.addProperty("status", next)
+        if (next in REFUNDED) items("members").firstOrNull { text(it["id"]) == text(order["memberId"]) }?.let { buyer ->
+            val amount = after?.let { dbl(it, "afterRefundMoney") } ?: dbl(order, "totalPrice") ?: 0.0
+            buyer.addProperty("totalMoney", money((dbl(buyer, "totalMoney") ?: 0.0) + amount))
+            if (buyer !== member) movement(r, buyer, amount)
+        }
         return ok(null, "操作成功")
     }
 
@@ -567,6 +579,13 @@ class AuctionEngine(seed: JsonObject) {
             }
         }
     }
+
+    /** [all] narrowed to the items that the member's own records name, when the field of [FOLLOWED] is sent as 1 (我的关注). */
+    private fun followed(r: Route, p: Map<String, String>, member: JsonObject?, all: List<JsonObject>) =
+        FOLLOWED.filter { it.first.containsMatchIn("/${r.path}") && p[it.second.first] == "1" }.fold(all) { list, (_, rule) ->
+            val named = items(rule.second).filter { member != null && text(it["memberId"]) == text(member["id"]) }.map { text(it[rule.third]) }
+            list.filter { text(it["id"]) in named }
+        }
 
     /** A copy of [item] with the ids of the member's own records of it that these paths answer ([OWN_RECORDS]). */
     private fun withOwnRecords(r: Route, item: JsonObject, member: JsonObject?): JsonObject {
@@ -819,7 +838,11 @@ class AuctionEngine(seed: JsonObject) {
         val ORDER_STEPS = listOf(
             rx("/fitmentorder/after$") to mapOf("" to 5),
             rx("/fitmentorder/aftersale$") to mapOf("0" to 8, "1" to 10, "1/1" to 7),
+            rx("/fitmentorder/aftercancel$") to mapOf("" to 9),
         )
+
+        /** 11b. The order states ([ORDER_STEPS]) in which the after-sale's amount goes back to the buyer: a refund only agreed. */
+        val REFUNDED = setOf(7)
 
         /** 12. A detail's field that holds the id of the member's own record of the item: collection, its field naming the item, the field. */
         val OWN_RECORDS = listOf(
@@ -842,6 +865,11 @@ class AuctionEngine(seed: JsonObject) {
 
         /** 15. Lists whose answer's msg is their count (the attentions page's title). */
         val COUNT_MSGS = listOf(rx("/member/user_follow$"))
+
+        /** 16. Lists that a field sent as 1 narrows to the items the member's own records name: the field, the collection, its field naming the item. */
+        val FOLLOWED = listOf(
+            rx("/fitment/fitmentinfo/getlist$") to Triple("isBrowse", "fitmentBrowse", "fitmentId"),
+        )
 
         /** 3. The collection: these are shared by several paths; any other path's is the noun of its last segment. */
         val COLLECTIONS = listOf(

@@ -288,7 +288,13 @@ class AccessoriesZoneTest {
 
     @Test
     fun theZonesFiltersNarrowAndSortTheList() {
+        signIn("13800000001", "123456")
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // the member follows f2 from its detail
+        val part = start<AccessoriesTransactionActivity>(AccessoriesTransactionActivity.newInstance(host, "f2", AccessoriesTransactionActivity.TYPE_DEAL))
+        waitUntil("detail loaded") { texts(part).any { it.contains("宝马5系 后视镜总成") } }
+        part.binding.detailAccessoriesAttention.performClick()
+        waitUntil("followed") { part.binding.detailAccessoriesAttention.text.toString() == "取消关注" }
         val zone = AccessoriesZoneFragment.newInstance()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, zone).commitNow()
         fun titles() = (zone.binding!!.recyclerView.adapter as BaseAdapter).items.orEmpty().filterIsInstance<AccessoriesZoneBean>().map { it.title }
@@ -322,6 +328,8 @@ class AccessoriesZoneTest {
         filter(listOf("宝马5系 后视镜总成")) { screen -> clickText(screen, "重置"); tapButton(screen, "800-1000") }
         filter(listOf("奥迪A6L 原厂前大灯", "宝马5系 后视镜总成")) { screen -> clickText(screen, "重置"); tapButton(screen, "高价优先") }
         filter(listOf("宝马5系 后视镜总成", "奥迪A6L 原厂前大灯")) { screen -> clickText(screen, "重置"); tapButton(screen, "低价优先") }
+        // 我的关注: the followed part alone
+        filter(listOf("宝马5系 后视镜总成")) { screen -> clickText(screen, "重置"); tapButton(screen, "我的关注") }
     }
 
     @Test
@@ -348,10 +356,10 @@ class AccessoriesZoneTest {
         waitUntil("the shipped order's detail") { rows(shipped)["快递单号"] == "SF2000000004" }
         assertEquals("FO202405050004", rows(shipped)["订单编号"])
 
-        // the buyer asks for a refund of o3 (shipped): the order is in after-sale
+        // the buyer asks for a refund of o4, now shipped: the order is in after-sale
         LoginResponse.exitLogin()
         signIn("13800000001", "123456")
-        val bought = start<MineAccessoriesOrderDetailActivity>(MineAccessoriesOrderDetailActivity.newInstance(host, "o3", 1))
+        val bought = start<MineAccessoriesOrderDetailActivity>(MineAccessoriesOrderDetailActivity.newInstance(host, "o4", 1))
         waitUntil("after-sale offered") { texts(bought).contains("申请售后") }
         clickText(bought, "申请售后")
         waitUntil("the after-sale form") { bought.supportFragmentManager.findFragmentByTag("salesServiceDialog")?.isResumed == true }
@@ -359,31 +367,42 @@ class AccessoriesZoneTest {
         apply.binding!!.salesServiceTypeOne.performClick()
         apply.binding!!.salesServiceReason.setText("灯罩破损")
         apply.binding!!.salesServiceSubmit.performClick()
-        waitUntil("in after-sale") { order("o3")["status"].asString == "5" }
+        waitUntil("in after-sale") { order("o4")["status"].asString == "5" }
 
         // the seller refuses it: the buyer reads why
         LoginResponse.exitLogin()
         signIn("13800000002", "654321")
-        val handled = start<MineAccessoriesOrderDetailActivity>(MineAccessoriesOrderDetailActivity.newInstance(host, "o3", 2))
+        val handled = start<MineAccessoriesOrderDetailActivity>(MineAccessoriesOrderDetailActivity.newInstance(host, "o4", 2))
         waitUntil("refuse offered") { texts(handled).contains("拒绝") }
         clickText(handled, "拒绝")
         val refuse = next<OrderRefuseServiceActivity>(handled)
         refuse.binding.refuseEdit.setText("非质量问题")
         refuse.binding.refuseSend.performClick()
-        waitUntil("refused") { order("o3")["status"].asString == "8" }
-        // and agrees to o2's refund (仅退款): handled
+        waitUntil("refused") { order("o4")["status"].asString == "8" }
+        // and agrees to o2's refund (仅退款): handled, its 1800 back on the buyer's balance as money in
         val agreed = start<MineAccessoriesOrderDetailActivity>(MineAccessoriesOrderDetailActivity.newInstance(host, "o2", 2))
         waitUntil("agree offered") { texts(agreed).contains("同意") }
         clickText(agreed, "同意")
         clickText(ShadowDialog.getLatestDialog().window!!.decorView, "确认")
         waitUntil("agreed") { order("o2")["status"].asString == "7" }
+        assertEquals("51800", server.engine.state["members"]!!.first { it["id"].asString == "m1" }["totalMoney"].asString)
+        val refund = server.engine.state["moneyRecords"]!!.first()
+        assertEquals(listOf("m1", "1", "1800"), listOf("memberId", "kind", "money").map { refund[it].asString })
 
         LoginResponse.exitLogin()
         signIn("13800000001", "123456")
-        val refused = start<MineAccessoriesOrderDetailActivity>(MineAccessoriesOrderDetailActivity.newInstance(host, "o3", 1))
+        val refused = start<MineAccessoriesOrderDetailActivity>(MineAccessoriesOrderDetailActivity.newInstance(host, "o4", 1))
         waitUntil("the refusal's reason") {
             (refused.binding.recyclerView.adapter as BaseAdapter).items.orEmpty().any { it is MineAccessoriesOrderDetailRemarkBean && it.title == "拒绝原因" && it.content == "非质量问题" }
         }
+        // the buyer cancels the refused after-sale: it ends, the order is 已完成 (9) and offers no 取消售后
+        clickText(refused, "取消售后")
+        clickText(ShadowDialog.getLatestDialog().window!!.decorView, "确认")
+        waitUntil("after-sale cancelled") { refused.isFinishing }
+        assertEquals("已经取消" to "9", ShadowToast.getTextOfLatestToast() to order("o4")["status"].asString)
+        val ended = start<MineAccessoriesOrderDetailActivity>(MineAccessoriesOrderDetailActivity.newInstance(host, "o4", 1))
+        waitUntil("the ended after-sale's order") { texts(ended).contains("申请售后") }
+        assertTrue(texts(ended).none { it == "取消售后" })
     }
 
     @Test
