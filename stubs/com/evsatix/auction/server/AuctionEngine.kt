@@ -174,7 +174,9 @@ class AuctionEngine(seed: JsonObject) {
                 add(r.shape.substringAfter(':'), item ?: JsonObject())
                 // the record's lists (its pictures …) travel beside it
                 item?.entrySet()?.filter { it.value.isJsonArray }?.forEach { (k, v) -> add(k, v) }
-            }) else ok(item?.let { withOwnRecords(r, withAuctionFields(r, p, asFieldTexts(r, it)), member) } ?: JsonObject())
+            }) else ok(item?.let { withOwnRecords(r, withAuctionFields(r, p, asFieldTexts(r, it)), member) }
+                // what the server answers a member who has no record here (config "noRecord": his certification states, none made)
+                ?: config.getAsJsonObject("noRecord")?.get(r.name)?.deepCopy() ?: JsonObject())
         }
     }
 
@@ -261,7 +263,7 @@ class AuctionEngine(seed: JsonObject) {
         val item = if (r.collection == "members") member!! else
             visible(r, member).firstOrNull { !fresh && (if (!p["id"].isNullOrBlank()) text(it["id"]) == p["id"] else own && (sameIds(it, p) || r.collection in oneEach)) && samePriceKey(r, it, p) }
                 ?: JsonObject().also { new ->
-                    config.getAsJsonObject("newItems")?.getAsJsonObject(r.collection)?.entrySet()?.forEach { (k, v) -> new.add(k, v.deepCopy()) }
+                    config.getAsJsonObject("newItems")?.getAsJsonObject(r.collection)?.entrySet()?.forEach { (k, v) -> new.add(k, stamped(v)) }
                     new.entrySet().filter { text(it.value).startsWith("\$member.") }.map { it.key }.forEach { new.add(it, member?.get(text(new[it]).drop(8))?.deepCopy() ?: JsonPrimitive("")) }
                     val named = if (!own || r.collection in noCopy) null else p.filter { (k, v) -> v.isNotBlank() && idLike(k) && k != "id" && k != "memberId" }.values
                         .firstNotNullOfOrNull { v -> state.filterKeys { it !in private }.values.flatten().firstOrNull { text(it["id"]) == v } }
@@ -282,6 +284,7 @@ class AuctionEngine(seed: JsonObject) {
         }
         config.getAsJsonObject("onSave")?.getAsJsonObject(r.name)?.entrySet()?.forEach { (k, v) -> item.add(k, stamped(v)) }
         takes(r, p, item)
+        nest(r, item)
         submitted(r, p, item, member)
         if (text(item["id"]).isEmpty()) item.addProperty("id", "${r.collection}-${++seq}")
         config.getAsJsonObject("marks")?.getAsJsonObject(r.collection)?.let { marks ->
@@ -302,15 +305,29 @@ class AuctionEngine(seed: JsonObject) {
         FIELD_COLLECTIONS.firstOrNull { it.first.containsMatchIn("/${r.path}") }?.second?.let { (f, by) -> by[p[f]] }?.let { r.copy(collection = it) } ?: r
 
     /**
-     * A record of a collection named in config "takes" takes from the thing it names (by an id field sent) the first of
-     * the fields listed that it has: a blacklisted member's nickname (or a blocked item's name) as the row's name.
+     * A record of a collection named in config "takes" takes from the things it names (by the id fields sent) the first of
+     * the fields listed that one has: a blacklisted member's name (or a blocked item's name) as the row's name, the
+     * name of the member a reply answers.
      */
     private fun takes(r: Route, p: Map<String, String>, item: JsonObject) {
         val takes = config.getAsJsonObject("takes")?.getAsJsonObject(r.collection) ?: return
-        val named = parent(r, p) ?: return
+        val named = p.filter { (k, v) -> v.isNotBlank() && idLike(k) && k != "id" && k != "memberId" }.values
+            .mapNotNull { v -> state.filterKeys { it !in private && it != r.collection }.values.flatten().firstOrNull { text(it["id"]) == v } }
         takes.entrySet().forEach { (k, from) ->
-            from.asJsonArray.map { it.asString }.firstOrNull { named.has(it) }?.let { item.add(k, named[it].deepCopy()) }
+            from.asJsonArray.map { it.asString }.firstNotNullOfOrNull { f -> named.firstOrNull { it.has(f) }?.get(f) }?.let { item.add(k, it.deepCopy()) }
         }
+    }
+
+    /**
+     * A new record of a collection named in config "nests" whose field named there holds the id of another record of it
+     * (a reply, the comment it answers) is kept in that record's childrenList, in the order made, not on its own.
+     */
+    private fun nest(r: Route, item: JsonObject) {
+        val field = config.getAsJsonObject("nests")?.get(r.collection)?.let { text(it) } ?: return
+        val list = state[r.collection] ?: return
+        val parent = list.firstOrNull { it !== item && text(it["id"]) == text(item[field]) } ?: return
+        list.remove(item)
+        parent.add("childrenList", (parent.getAsJsonArray("childrenList") ?: JsonArray()).apply { add(item) })
     }
 
     /**

@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The trade tab's jobs: a car or an accessory released there shows in its list (the car with its picture, in the search too), a comment with its writer in the chat; against the server stand-in. */
+/** The trade tab's jobs: a car or an accessory released there shows in its list (the car with its picture, in the search too), a comment with its writer in the chat, a reply under it with the name replied to; against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class FreeTransactionTest {
 
@@ -111,6 +111,8 @@ class FreeTransactionTest {
         val list = FreeTransactionFragment.newInstance(1)
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
         waitUntil("trade list shows the car") { texts(host).contains("2018款 大众速腾 1.6L") }
+        // its place and the date it was released
+        assertTrue(texts(host).toString(), texts(host).any { Regex("北京-北京-朝阳区 \\| \\d{4}-\\d{2}-\\d{2}.*").matches(it) })
         // with the picture it was released with
         val released = (list.binding!!.recyclerView.adapter as BaseAdapter).items.orEmpty().filterIsInstance<FreeTransactionBean>()
             .first { it.carName == "2018款 大众速腾 1.6L" }
@@ -158,5 +160,15 @@ class FreeTransactionTest {
         tap(chat.binding.chatBottomSend)
         waitUntil("the comment shows with its writer") { ViewScreens.texts(chat.binding.recyclerView).containsAll(listOf("车况怎么样", "测试车商")) }
         assertEquals("t1", server.engine.state["comments"]!!.single()["carId"].asString)
+
+        // another member replies to it (taps the comment): the reply shows under it with the name replied to
+        runBlocking { AccountService.loginByPassword(arrayMapOf<String, Any>("tele" to "13800000002", "password" to "654321")).single().putSpUserInfo() }
+        val again = start<FreeTransactionChatActivity>(FreeTransactionChatActivity.newInstance(host, "t1"))
+        waitUntil("the comment") { ViewScreens.texts(again.binding.recyclerView).contains("车况怎么样") }
+        again.binding.recyclerView.getChildAt(0).performClick()
+        again.binding.chatBottomInput.setText("可以便宜点吗")
+        tap(again.binding.chatBottomSend)
+        waitUntil("the reply under the comment") { ViewScreens.texts(again.binding.recyclerView).containsAll(listOf("新手买家 回复 测试车商", "可以便宜点吗")) }
+        assertEquals(listOf("车况怎么样", "新手买家 回复 测试车商"), ViewScreens.texts(again.binding.recyclerView).filter { it == "车况怎么样" || "回复" in it })
     }
 }

@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
@@ -33,7 +34,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * Mine's account pages: 收货地址, an address added through the form (region chosen in the picker) shows in the member's
- * address list; 会员层级, opened as the Mine tab opens it, shows the member's own level and its equities at once.
+ * address list; 会员层级, opened as the Mine tab opens it, shows the member's own level and its equities at once
+ * (a member without one, the deposit the first level asks).
  */
 @RunWith(RobolectricTestRunner::class)
 class ReceivingAddressTest {
@@ -85,7 +87,16 @@ class ReceivingAddressTest {
         // m1 is a 黄金 member: the first of the levels, the page the view opens on; the Mine tab asks for no level
         val level = Robolectric.buildActivity(MemberLevelActivity::class.java,
             MemberLevelActivity.newInstance(Robolectric.buildActivity(FragmentActivity::class.java).setup().get(), -1)).setup().get()
-        waitUntil("the 黄金 member's equities") { texts(level.window.decorView).containsAll(listOf("当前等级", "我的权益", "出价次数")) }
+        waitUntil("the 黄金 member's equities") { texts(level.window.decorView).containsAll(listOf("当前等级", "我的权益", "出价次数", "您当前是黄金会员")) }
+    }
+
+    @Test
+    fun memberLevelOfAMemberWithoutOneOffersTheFirstLevel() {
+        runBlocking { AccountService.loginByPassword(arrayMapOf<String, Any>("tele" to "13800000002", "password" to "654321")).single().putSpUserInfo() }
+        val level = Robolectric.buildActivity(MemberLevelActivity::class.java,
+            MemberLevelActivity.newInstance(Robolectric.buildActivity(FragmentActivity::class.java).setup().get(), -1)).setup().get()
+        waitUntil("the deposit the first level asks") { "还需缴纳10000元保证金可升级" in texts(level.window.decorView) }
+        assertFalse(texts(level.window.decorView).any { it.startsWith("您当前是") })
     }
 
     private fun waitUntil(what: String, done: () -> Boolean) {

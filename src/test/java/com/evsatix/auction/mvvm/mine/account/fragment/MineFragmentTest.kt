@@ -239,7 +239,7 @@ class MineFragmentTest {
     fun aBlacklistedPublisherShowsByNameAndIsRemoved() {
         signIn()
         val detail = page(FreeReleaseCarActivity::class.java) { FreeReleaseCarActivity.newInstance(it, 2, "t1") } as FreeReleaseCarActivity
-        waitUntil("the car's detail") { "发布者：王五" in texts(detail) }
+        waitUntil("the car's detail") { "发布者：李四" in texts(detail) }
         detail.findViewById<View>(R.id.auction_toolbar_right_image).performClick()
         ShadowLooper.idleMainLooper()
         val report = detail.supportFragmentManager.findFragmentByTag("reportDialog") as FreeReportDialogFragment
@@ -249,7 +249,7 @@ class MineFragmentTest {
         assertFalse(kept.toString(), kept.has("password"))
 
         val list = page(BlackListActivity::class.java) { BlackListActivity.newInstance(it) }
-        waitUntil("the blacklisted publisher") { "新手买家" in texts(list) }
+        waitUntil("the blacklisted publisher") { "李四" in texts(list) }
         list.findViewById<TextView>(R.id.blackListRemove).apply { assertEquals("移除", text.toString()) }.performClick()
         waitUntil("removed") { ShadowToast.getTextOfLatestToast() == "移除成功" }
         assertTrue(server.engine.state["memberBlack"]!!.isEmpty())

@@ -171,6 +171,12 @@ class CertificationPersonalActivityTest {
     @Test
     fun personalCertificationSubmittedWithItsPhotosShowsInReview() {
         val home = homeOf("13800000002", "654321")
+        // nothing certified yet: each entry shows its 未认证 badge
+        home.binding.run {
+            assertEquals("${R.mipmap.icon_personage_certification_no}", loaded(certificationPersonageStatus))
+            assertEquals("${R.mipmap.icon_company_certification_no}", loaded(certificationCompanyStatus))
+            assertEquals("${R.mipmap.icon_company_certification_no}", loaded(certificationScrapStatus))
+        }
         home.binding.certificationPersonage.performClick()
 
         // not certified yet: the first step takes both sides of the ID card
