@@ -382,27 +382,50 @@ class AuctionEngine(seed: JsonObject) {
             addProperty("price", money(price)); addProperty("createTime", now())
         })
         config.getAsJsonObject("results")?.get(r.collection)?.let { bidResult(text(it), car, member, price) }
+        config.getAsJsonObject("wins")?.get(r.name)?.let { won(text(it), car, member, price) }
         return if (r.shape == "text") ok(null, "出价成功") else ok(car)
     }
 
     /**
      * A bid on a car of a collection named in config "results" is the member's result row of that car in the collection
-     * named there (what its result list answers): the car's own fields, the defaults of config "newItems" for that
-     * collection, the car's end as the quote's end (downtime) and his quote (quotePrice); a later bid changes that row.
+     * named there (what its result list answers): a [rowOf] the car, the car's end as the quote's end (downtime), his
+     * quote (quotePrice) and its commission (yj, [commission]); a later bid changes that row.
      */
     private fun bidResult(collection: String, car: JsonObject, member: JsonObject, price: Double) {
-        val all = state.getOrPut(collection) { mutableListOf() }
-        val row = all.firstOrNull { text(it["carId"]) == text(car["id"]) && text(it["memberId"]) == text(member["id"]) }
-            ?: JsonObject().also { new ->
-                car.entrySet().filter { it.value.isJsonPrimitive }.forEach { (k, v) -> new.add(k, v.deepCopy()) }
-                config.getAsJsonObject("newItems")?.getAsJsonObject(collection)?.entrySet()?.forEach { (k, v) -> new.add(k, v.deepCopy()) }
-                car["endTime"]?.let { new.add("downtime", it.deepCopy()) }
-                new.addProperty("carId", text(car["id"])); new.addProperty("memberId", text(member["id"])); new.addProperty("createTime", now())
-                all.add(0, new)
-            }
+        val row = items(collection).firstOrNull { text(it["carId"]) == text(car["id"]) && text(it["memberId"]) == text(member["id"]) }
+            ?: rowOf(collection, car, member).also { new -> car["endTime"]?.let { new.add("downtime", it.deepCopy()) } }
         row.addProperty("quotePrice", money(price))
         row.add("currentPrice", car["currentPrice"].deepCopy())
+        row.addProperty("yj", money(commission(car, price)))
     }
+
+    /**
+     * A bid on a path named in config "wins" (a special offer bought at its price) makes the car the member's won car in
+     * the collection named there: a [rowOf] the car with an id of its own, his price as finalprice and totalMoney, and
+     * the time as updatetime (ms).
+     */
+    private fun won(collection: String, car: JsonObject, member: JsonObject, price: Double) {
+        rowOf(collection, car, member).apply {
+            addProperty("id", "$collection-${++seq}"); addProperty("finalprice", money(price)); addProperty("totalMoney", money(price))
+            addProperty("updatetime", System.currentTimeMillis())
+        }
+    }
+
+    /** A new record of [member]'s of [car], first in [collection]: the car's own fields, the defaults of config "newItems" for that collection, carId, memberId. */
+    private fun rowOf(collection: String, car: JsonObject, member: JsonObject) = JsonObject().also { new ->
+        car.entrySet().filter { it.value.isJsonPrimitive }.forEach { (k, v) -> new.add(k, v.deepCopy()) }
+        config.getAsJsonObject("newItems")?.getAsJsonObject(collection)?.entrySet()?.forEach { (k, v) -> new.add(k, v.deepCopy()) }
+        new.addProperty("carId", text(car["id"])); new.addProperty("memberId", text(member["id"])); new.addProperty("createTime", now())
+        state.getOrPut(collection) { mutableListOf() }.add(0, new)
+    }
+
+    /**
+     * The commission on [price] by the car's ladder (yjxs), as the phase room computes it: the last tier holding the
+     * price (small to lager, lager -1 without a top) takes its yjxs as a percentage when in (0, 100], else its fixed yj.
+     */
+    private fun commission(car: JsonObject, price: Double): Double = car.getAsJsonArray("yjxs")?.map { it.asJsonObject }
+        ?.lastOrNull { t -> price >= (dbl(t, "small") ?: 0.0) && (dbl(t, "lager") ?: 0.0).let { it == -1.0 || price <= it } }
+        ?.let { t -> (dbl(t, "yjxs") ?: 0.0).let { x -> if (x > 0 && x <= 100) price * x / 100 else dbl(t, "yj") ?: 0.0 } } ?: 0.0
 
     /**
      * A report query paid on its pay page, named by its payNo (payno): from the report balance with the pay password
@@ -804,8 +827,9 @@ class AuctionEngine(seed: JsonObject) {
             rx("/applycar/sucesscardetail$") to mapOf("pictureList" to "picturePath"),
         )
 
-        /** 9. Codes sent that name a range of an item field, for these paths: sent name, field, each code's bounds (from, below). */
+        /** 9. Codes sent that name a range of an item field, for these paths: sent name, field, each code's bounds (from, below); the 暗标 tabs' kind: 5 竞价中, 6 待反馈, 2 已中签, 1 失利. */
         val CODE_RANGES = listOf(
+            rx("/ycar/ycar/getresultlist$") to Triple("kind", "carStatus", mapOf("5" to (5.0 to 6.0), "6" to (6.0 to 8.0), "2" to (2.0 to 4.0), "1" to (11.0 to 18.0))),
             rx("/fitment/fitmentinfo/getlist$") to Triple("gtPice", "price", mapOf("1" to (0.0 to 100.0), "2" to (100.0 to 300.0),
                 "3" to (300.0 to 500.0), "4" to (500.0 to 800.0), "5" to (800.0 to 1000.0), "6" to (1000.0 to Double.MAX_VALUE))),
         )

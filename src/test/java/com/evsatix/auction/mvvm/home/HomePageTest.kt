@@ -27,8 +27,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The home tab shows the server's auctions and, signed in, the four car-list tabs with their words, each loading its
- * list; the search shows the cars of the brand typed in; the 关注 page counts the followed cars in its title.
+ * The home tab shows the server's auctions and, signed in, its 关注 entry counting the followed cars and the four
+ * car-list tabs with their words, each loading its list; the search shows the cars of the brand typed in; the 关注 page
+ * counts the followed cars in its title.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomePageTest {
@@ -83,6 +84,7 @@ class HomePageTest {
     fun signedInCarListTabsShowTheirWordsAndEachLoadsItsList() {
         login()
         val binding = homeTab().second.binding!!
+        waitUntil("the followed cars' count") { binding.homePageTitleAttention.text.toString() == "关注(1)" }
         val tabs = listOf(binding.homePageSwitchHot, binding.homePageSwitchCollection, binding.homePageSwitchPreference, binding.homePageSwitchHistory)
         assertEquals(listOf("热门", "收藏", "投其所好", "历史"), tabs.map { it.text.toString() })
         val list = { ViewScreens.texts(binding.homePageCarList) }

@@ -135,7 +135,7 @@ class BiddingAuctionActivityTest {
         waitUntil("the pre-bid on the server") { car("c2")["currentPrice"].asDouble == 216000.0 }
     }
 
-    /** 立即购买 on the special offer (priceFlag 1) confirms its price, the server keeps the purchase, and the won cars' list opens. */
+    /** 立即购买 on the special offer (priceFlag 1) confirms its price, the server keeps the purchase, and the won cars' list opens with it. */
     @Test
     fun specialOfferBuysAtItsPrice() {
         login()
@@ -145,7 +145,10 @@ class BiddingAuctionActivityTest {
         screen.binding.carDetailBottomBuyText.performClick()
         waitUntil("the buy confirmation") { screen.supportFragmentManager.findFragmentByTag("buyConfirmDialog") != null }
         (screen.supportFragmentManager.findFragmentByTag("buyConfirmDialog") as SpecialOfferBuyConfirmDialog).binding!!.bidSure.performClick()
-        waitUntil("the won cars' list") { shadowOf(screen).nextStartedActivity?.component?.className == AuctionSuccessListActivity::class.java.name }
+        waitUntil("the won cars' list") { shadowOf(screen).peekNextStartedActivity()?.component?.className == AuctionSuccessListActivity::class.java.name }
         assertTrue(server.engine.state["bids"]!!.any { it["carId"].asString == "c4" && it["price"].asString == "142000" })
+        val won = Robolectric.buildActivity(AuctionSuccessListActivity::class.java, shadowOf(screen).nextStartedActivity).setup().visible()
+        waitUntil("the bought car among the won cars") { "大众帕萨特" in ViewScreens.texts(won.get().window.decorView) }
+        won.close()
     }
 }

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 
-/** 竞拍成功 (the member's bids): the 暗标 results under their month, a car's tracking, and the 明标 全部 tab. */
+/** 竞拍成功 (the member's bids): the 暗标 results under their month and by their tabs, a car's tracking, and the 明标 全部 tab. */
 @RunWith(RobolectricTestRunner::class)
 class BeatAuctionTest {
     private val server = AuctionServer()
@@ -65,15 +65,32 @@ class BeatAuctionTest {
         waitFor("the results under $month") { month in texts() && "别克君威" in brands(page) }
     }
 
-    /** A quote on a phase car (p3, which the seed's results lack) is the member's result there, at his price. */
+    /**
+     * A quote on a phase car (p3, which the seed's results lack) is the member's result there, at his price, and its
+     * 合手价 adds the fee (300) and the commission of the car's ladder (500 fixed below 50000); p1's raised quote takes
+     * its ladder's 1% anew.
+     */
     @Test
     fun blindBidResultsFollowTheBids() {
-        runBlocking { PhaseSaleService.bidPriceCompose("p3", "42000").single() }
+        runBlocking { PhaseSaleService.bidPriceCompose("p3", "42500").single(); PhaseSaleService.bidPriceCompose("p1", "53000").single() }
         val page = open()
         waitFor("the quoted car among the results") { "福特蒙迪欧" in brands(page) && "别克君威" in brands(page) }
         val model = ViewModelProvider(page)[BeatAuctionViewModel::class.java]
-        val quoted = model.groups.value.flatMap { it.itemKeys }.mapNotNull { model.getItem(it) }.first { it.brandNo == "福特蒙迪欧" }
-        assertEquals("42000", quoted.minePrice)
+        val rows = model.groups.value.flatMap { it.itemKeys }.mapNotNull { model.getItem(it) }.associateBy { it.brandNo }
+        assertEquals("42500", rows.getValue("福特蒙迪欧").minePrice)
+        assertEquals("43300.0", rows.getValue("福特蒙迪欧").jointPrice)
+        assertEquals("53830.0", rows.getValue("别克君威").jointPrice)
+    }
+
+    /** 竞价中 lists the running quote (p1) alone, 失利 the lost one (p2) alone. */
+    @Test
+    fun blindBidTabsListTheirOwnRows() {
+        val page = open()
+        waitFor("the results") { "别克君威" in brands(page) }
+        click("竞价中")
+        waitFor("the running quote alone") { brands(page) == listOf("别克君威") }
+        click("失利")
+        waitFor("the lost quote alone") { brands(page) == listOf("日产天籁") }
     }
 
     @Test
