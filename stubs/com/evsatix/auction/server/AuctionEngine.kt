@@ -82,7 +82,8 @@ class AuctionEngine(seed: JsonObject) {
         if (code != null && code != text(config["smsCode"])) return fail(500, "验证码错误")
         val dates = DATE_TEXTS.filter { it.first.containsMatchIn("/${r.path}") }.flatMap { it.second }.toSet()
         val balance = member?.let { dbl(it, "totalMoney") }
-        return moved(r, member, balance, asDateTexts(dates, when (r.op) {
+        val paid = state["payments"]?.size ?: 0
+        return moved(r, member, balance, paid, asDateTexts(dates, when (r.op) {
             "login" -> login(r, p)
             "register" -> register(p)
             "code" -> ok(null, "验证码已发送")
@@ -102,18 +103,27 @@ class AuctionEngine(seed: JsonObject) {
     /**
      * Passes on [answer], and when the request moved the member's balance (totalMoney, [before] it) keeps the movement
      * in "moneyRecords", as the balance's records read it: kind "1" in (a recharge, a refund), "2" out (a payment, an
-     * extract), the amount as money and, as data1, what config "moves" names for the path (else 退款 / 支出).
+     * extract), the amount as money and, as data1, what config "moves" names for the path (else 退款 / 支出); the
+     * payment it made (beyond the [paid] ones kept before) as rellId, and what config "moveFields" sets for the path
+     * (an extract's status 1, 正常, until it is cancelled).
      */
-    private fun moved(r: Route, member: JsonObject?, before: Double?, answer: JsonObject): JsonObject {
+    private fun moved(r: Route, member: JsonObject?, before: Double?, paid: Int, answer: JsonObject): JsonObject {
         val delta = (member?.let { dbl(it, "totalMoney") } ?: 0.0) - (before ?: return answer)
         if (delta == 0.0) return answer
+        movement(r, member!!, delta, paid)
+        return answer
+    }
+
+    /** Keeps a movement of [delta] on [member]'s balance in "moneyRecords" (see [moved]). */
+    private fun movement(r: Route, member: JsonObject, delta: Double, paid: Int = state["payments"]?.size ?: 0) {
         state.getOrPut("moneyRecords") { mutableListOf() }.add(0, JsonObject().apply {
-            addProperty("id", "moneyRecords-${++seq}"); addProperty("memberId", text(member!!["id"]))
+            addProperty("id", "moneyRecords-${++seq}"); addProperty("memberId", text(member["id"]))
             addProperty("kind", if (delta > 0) "1" else "2"); addProperty("money", money(Math.abs(delta)))
             addProperty("data1", config.getAsJsonObject("moves")?.get(r.name)?.let { text(it) } ?: if (delta > 0) "退款" else "支出")
             addProperty("createTime", now())
+            state["payments"]?.takeIf { it.size > paid }?.let { addProperty("rellId", text(it.first()["id"])) }
+            config.getAsJsonObject("moveFields")?.getAsJsonObject(r.name)?.entrySet()?.forEach { (k, v) -> add(k, v.deepCopy()) }
         })
-        return answer
     }
 
     /** A copy of [e] whose fields named in [names] that hold a time in ms hold it as a date text ([DATE_TEXTS]). */
@@ -134,7 +144,7 @@ class AuctionEngine(seed: JsonObject) {
     // ---- the operations ----
 
     private fun list(r: Route, p: Map<String, String>, member: JsonObject?): JsonObject {
-        val all = ranged(r, p, visible(r, member).filter { matches(it, p) && within(r, it, p) })
+        val all = ranged(r, p, followed(r, p, member, visible(r, member)).filter { matches(it, p) && within(r, it, p) })
         // Some lists send the rows as "counts" or "pageRow", and then the page number as "pageSize".
         val rows = listOf("counts", "pageRow").firstOrNull { p[it] != null }
         val size = (if (rows != null) int(p, rows) else int(p, "pageSize", "rows", "limit", "size"))?.coerceAtLeast(1) ?: all.size.coerceAtLeast(1)
@@ -175,7 +185,9 @@ class AuctionEngine(seed: JsonObject) {
                 add(r.shape.substringAfter(':'), item ?: JsonObject())
                 // the record's lists (its pictures …) travel beside it
                 item?.entrySet()?.filter { it.value.isJsonArray }?.forEach { (k, v) -> add(k, v) }
-            }) else ok(item?.let { withOwnRecords(r, withAuctionFields(r, p, asFieldTexts(r, it)), member) } ?: JsonObject())
+            }) else ok(item?.let { withOwnRecords(r, withAuctionFields(r, p, asFieldTexts(r, it)), member) }
+                // what the server answers a member who has no record here (config "noRecord": his certification states, none made)
+                ?: config.getAsJsonObject("noRecord")?.get(r.name)?.deepCopy() ?: JsonObject())
         }
     }
 
@@ -249,7 +261,7 @@ class AuctionEngine(seed: JsonObject) {
 
     /**
      * The upsert of [save]. A new item starts from its collection's defaults (config "newItems", what the server
-     * sets on a new record; a value "$id" is the record's id, "$member.x" the field x of the member who makes it) and records the signed-in member who made it (memberId),
+     * sets on a new record; a value "$id" is the record's id, "$member.x" the field x of the member who makes it, "$date" the time it is made) and records the signed-in member who made it (memberId),
      * and on the paths of [PRICES] its price (payMoney; there a record of another price key is another record); a
      * member's record of another member's thing keeps that member as sellerId; a field sent blank is left without a value (as a server keeps an
      * empty number or text), not stored as ""; a request that sends no field stores nothing. A record kept without an
@@ -262,7 +274,7 @@ class AuctionEngine(seed: JsonObject) {
         val item = if (r.collection == "members") member!! else
             visible(r, member).firstOrNull { !fresh && (if (!p["id"].isNullOrBlank()) text(it["id"]) == p["id"] else own && (sameIds(it, p) || r.collection in oneEach)) && samePriceKey(r, it, p) }
                 ?: JsonObject().also { new ->
-                    config.getAsJsonObject("newItems")?.getAsJsonObject(r.collection)?.entrySet()?.forEach { (k, v) -> new.add(k, v.deepCopy()) }
+                    config.getAsJsonObject("newItems")?.getAsJsonObject(r.collection)?.entrySet()?.forEach { (k, v) -> new.add(k, stamped(v)) }
                     new.entrySet().filter { text(it.value).startsWith("\$member.") }.map { it.key }.forEach { new.add(it, member?.get(text(new[it]).drop(8))?.deepCopy() ?: JsonPrimitive("")) }
                     val named = if (!own || r.collection in noCopy) null else p.filter { (k, v) -> v.isNotBlank() && idLike(k) && k != "id" && k != "memberId" }.values
                         .firstNotNullOfOrNull { v -> state.filterKeys { it !in private }.values.flatten().firstOrNull { text(it["id"]) == v } }
@@ -281,8 +293,10 @@ class AuctionEngine(seed: JsonObject) {
             if (k in NOT_FIELDS || k == "id") return@forEach
             if (v.isJsonPrimitive && v.asString.isBlank()) item.remove(k) else item.add(k, v)
         }
+        WORDS.filter { it.first.containsMatchIn("/${r.path}") }.forEach { (_, words) -> words.forEach { (f, byCode) -> byCode[text(item[f])]?.let { item.addProperty(f, it) } } }
         config.getAsJsonObject("onSave")?.getAsJsonObject(r.name)?.entrySet()?.forEach { (k, v) -> item.add(k, stamped(v)) }
         takes(r, p, item)
+        nest(r, item)
         submitted(r, p, item, member)
         if (text(item["id"]).isEmpty()) item.addProperty("id", "${r.collection}-${++seq}")
         config.getAsJsonObject("marks")?.getAsJsonObject(r.collection)?.let { marks ->
@@ -303,15 +317,29 @@ class AuctionEngine(seed: JsonObject) {
         FIELD_COLLECTIONS.firstOrNull { it.first.containsMatchIn("/${r.path}") }?.second?.let { (f, by) -> by[p[f]] }?.let { r.copy(collection = it) } ?: r
 
     /**
-     * A record of a collection named in config "takes" takes from the thing it names (by an id field sent) the first of
-     * the fields listed that it has: a blacklisted member's nickname (or a blocked item's name) as the row's name.
+     * A record of a collection named in config "takes" takes from the things it names (by the id fields sent) the first of
+     * the fields listed that one has: a blacklisted member's name (or a blocked item's name) as the row's name, the
+     * name of the member a reply answers.
      */
     private fun takes(r: Route, p: Map<String, String>, item: JsonObject) {
         val takes = config.getAsJsonObject("takes")?.getAsJsonObject(r.collection) ?: return
-        val named = parent(r, p) ?: return
+        val named = p.filter { (k, v) -> v.isNotBlank() && idLike(k) && k != "id" && k != "memberId" }.values
+            .mapNotNull { v -> state.filterKeys { it !in private && it != r.collection }.values.flatten().firstOrNull { text(it["id"]) == v } }
         takes.entrySet().forEach { (k, from) ->
-            from.asJsonArray.map { it.asString }.firstOrNull { named.has(it) }?.let { item.add(k, named[it].deepCopy()) }
+            from.asJsonArray.map { it.asString }.firstNotNullOfOrNull { f -> named.firstOrNull { it.has(f) }?.get(f) }?.let { item.add(k, it.deepCopy()) }
         }
+    }
+
+    /**
+     * A new record of a collection named in config "nests" whose field named there holds the id of another record of it
+     * (a reply, the comment it answers) is kept in that record's childrenList, in the order made, not on its own.
+     */
+    private fun nest(r: Route, item: JsonObject) {
+        val field = config.getAsJsonObject("nests")?.get(r.collection)?.let { text(it) } ?: return
+        val list = state[r.collection] ?: return
+        val parent = list.firstOrNull { it !== item && text(it["id"]) == text(item[field]) } ?: return
+        list.remove(item)
+        parent.add("childrenList", (parent.getAsJsonArray("childrenList") ?: JsonArray()).apply { add(item) })
     }
 
     /**
@@ -383,6 +411,7 @@ class AuctionEngine(seed: JsonObject) {
             addProperty("price", money(price)); addProperty("createTime", now())
         })
         config.getAsJsonObject("results")?.get(r.collection)?.let { bidResult(text(it), car, member, price) }
+        config.getAsJsonObject("wins")?.get(r.name)?.let { won(text(it), car, member, price) }
         tellGroup(r, car)
         return if (r.shape == "text") ok(null, "出价成功") else ok(car)
     }
@@ -404,22 +433,44 @@ class AuctionEngine(seed: JsonObject) {
 
     /**
      * A bid on a car of a collection named in config "results" is the member's result row of that car in the collection
-     * named there (what its result list answers): the car's own fields, the defaults of config "newItems" for that
-     * collection, the car's end as the quote's end (downtime) and his quote (quotePrice); a later bid changes that row.
+     * named there (what its result list answers): a [rowOf] the car, the car's end as the quote's end (downtime), his
+     * quote (quotePrice) and its commission (yj, [commission]); a later bid changes that row.
      */
     private fun bidResult(collection: String, car: JsonObject, member: JsonObject, price: Double) {
-        val all = state.getOrPut(collection) { mutableListOf() }
-        val row = all.firstOrNull { text(it["carId"]) == text(car["id"]) && text(it["memberId"]) == text(member["id"]) }
-            ?: JsonObject().also { new ->
-                car.entrySet().filter { it.value.isJsonPrimitive }.forEach { (k, v) -> new.add(k, v.deepCopy()) }
-                config.getAsJsonObject("newItems")?.getAsJsonObject(collection)?.entrySet()?.forEach { (k, v) -> new.add(k, v.deepCopy()) }
-                car["endTime"]?.let { new.add("downtime", it.deepCopy()) }
-                new.addProperty("carId", text(car["id"])); new.addProperty("memberId", text(member["id"])); new.addProperty("createTime", now())
-                all.add(0, new)
-            }
+        val row = items(collection).firstOrNull { text(it["carId"]) == text(car["id"]) && text(it["memberId"]) == text(member["id"]) }
+            ?: rowOf(collection, car, member).also { new -> car["endTime"]?.let { new.add("downtime", it.deepCopy()) } }
         row.addProperty("quotePrice", money(price))
         row.add("currentPrice", car["currentPrice"].deepCopy())
+        row.addProperty("yj", money(commission(car, price)))
     }
+
+    /**
+     * A bid on a path named in config "wins" (a special offer bought at its price) makes the car the member's won car in
+     * the collection named there: a [rowOf] the car with an id of its own, his price as finalprice and totalMoney, and
+     * the time as updatetime (ms).
+     */
+    private fun won(collection: String, car: JsonObject, member: JsonObject, price: Double) {
+        rowOf(collection, car, member).apply {
+            addProperty("id", "$collection-${++seq}"); addProperty("finalprice", money(price)); addProperty("totalMoney", money(price))
+            addProperty("updatetime", System.currentTimeMillis())
+        }
+    }
+
+    /** A new record of [member]'s of [car], first in [collection]: the car's own fields, the defaults of config "newItems" for that collection, carId, memberId. */
+    private fun rowOf(collection: String, car: JsonObject, member: JsonObject) = JsonObject().also { new ->
+        car.entrySet().filter { it.value.isJsonPrimitive }.forEach { (k, v) -> new.add(k, v.deepCopy()) }
+        config.getAsJsonObject("newItems")?.getAsJsonObject(collection)?.entrySet()?.forEach { (k, v) -> new.add(k, v.deepCopy()) }
+        new.addProperty("carId", text(car["id"])); new.addProperty("memberId", text(member["id"])); new.addProperty("createTime", now())
+        state.getOrPut(collection) { mutableListOf() }.add(0, new)
+    }
+
+    /**
+     * The commission on [price] by the car's ladder (yjxs), as the phase room computes it: the last tier holding the
+     * price (small to lager, lager -1 without a top) takes its yjxs as a percentage when in (0, 100], else its fixed yj.
+     */
+    private fun commission(car: JsonObject, price: Double): Double = car.getAsJsonArray("yjxs")?.map { it.asJsonObject }
+        ?.lastOrNull { t -> price >= (dbl(t, "small") ?: 0.0) && (dbl(t, "lager") ?: 0.0).let { it == -1.0 || price <= it } }
+        ?.let { t -> (dbl(t, "yjxs") ?: 0.0).let { x -> if (x > 0 && x <= 100) price * x / 100 else dbl(t, "yj") ?: 0.0 } } ?: 0.0
 
     /**
      * A report query paid on its pay page, named by its payNo (payno): from the report balance with the pay password
@@ -511,7 +562,8 @@ class AuctionEngine(seed: JsonObject) {
     /**
      * What a payment changes beside the balance: the member's field that config "raises" names for its path gains the
      * amount (a margin payment, 保证金 money), and the member's records of the same car (carId) that carry the fields
-     * config "paidMarks" names for the paid record's collection get them (a won car paid by 交车款 is no longer 未支付).
+     * config "paidMarks" names for the paid record's collection get them (a won car paid by 交车款 is no longer 未支付);
+     * there "$money" is the amount paid, "$date" the time now, and a name "a.b" the field b of the record's a (its payInfo).
      */
     private fun paid(r: Route, member: JsonObject, kind: String?, target: JsonObject?, amount: Double) {
         config.getAsJsonObject("raises")?.get(r.name)?.let { text(it) }?.let { f -> member.addProperty(f, money((dbl(member, f) ?: 0.0) + amount)) }
@@ -519,7 +571,12 @@ class AuctionEngine(seed: JsonObject) {
         val car = text(target?.get("carId")).takeIf { it.isNotEmpty() } ?: return
         state.filterKeys { it != kind }.values.flatten()
             .filter { text(it["memberId"]) == text(member["id"]) && text(it["carId"]) == car && marks.keySet().any(it::has) }
-            .forEach { record -> marks.entrySet().forEach { (k, v) -> record.add(k, v.deepCopy()) } }
+            .forEach { record ->
+                marks.entrySet().forEach { (k, v) ->
+                    val into = k.split('.').dropLast(1).fold(record) { o, f -> o.getAsJsonObject(f) ?: JsonObject().also { o.add(f, it) } }
+                    into.add(k.substringAfterLast('.'), if (text(v) == "\$money") JsonPrimitive(money(amount)) else stamped(v))
+                }
+            }
     }
 
     /** The member's own record (of a private collection) that the order number sent names by its id or orderNo. */
@@ -531,26 +588,31 @@ class AuctionEngine(seed: JsonObject) {
 
     /**
      * A cancel that keeps the record (config "onCancel" by path name: what it sets there): the member's record the id
-     * sent names takes those fields, and a paid one's amount goes back to his balance (a movement in, [moved]).
+     * sent names takes those fields, and so do the balance's movements of it (rellId: an extract's row is 作废); a paid
+     * one's amount goes back to his balance (a movement in, [moved]). Where the answer is an item it is the member's
+     * balance (totalMoney, lockMoney).
      */
     private fun cancel(r: Route, p: Map<String, String>, member: JsonObject): JsonObject {
         val item = visible(r, member).firstOrNull { sameIds(it, p) } ?: return fail(500, "订单不存在")
         if (text(item["status"]) in setOf("0", "")) return fail(500, "订单已取消")
-        config.getAsJsonObject("onCancel").getAsJsonObject(r.name).entrySet().forEach { (k, v) -> item.add(k, v.deepCopy()) }
+        val sets = config.getAsJsonObject("onCancel").getAsJsonObject(r.name).entrySet()
+        (listOf(item) + items("moneyRecords").filter { text(it["rellId"]) == text(item["id"]) }).forEach { x -> sets.forEach { (k, v) -> x.add(k, v.deepCopy()) } }
         val amount = item.takeIf { it.has("payTime") }?.let { dbl(it, *AMOUNTS) } ?: 0.0
         member.addProperty("totalMoney", money((dbl(member, "totalMoney") ?: 0.0) + amount))
-        return ok(null, "操作成功")
+        return if (r.shape == "item") ok(member.deepCopy()) else ok(null, "操作成功")
     }
 
     /**
      * A step of an accessory order ([ORDER_STEPS]): the order the request names (orderId, else id), the member's or
      * the one he sells, moves to the state given for the code sent as kind (and the order's after-sale type). An
      * after-sale application is kept in its collection and on the order (its list and current id); the seller's
-     * answer to it marks that application (afterHandle, afterHandleReason).
+     * answer to it marks that application (afterHandle, afterHandleReason); a cancel names the application
+     * (fitmentOrderAfterId). In a state of [REFUNDED] the application's amount (afterRefundMoney, else the order's
+     * totalPrice) goes back to the buyer's balance, a movement in.
      */
     private fun orderStep(r: Route, p: Map<String, String>, member: JsonObject): JsonObject {
         val id = p["orderId"] ?: p["id"]
-        val order = items("orders").firstOrNull { text(it["id"]) == id && (text(it["memberId"]) == text(member["id"]) || text(it["sellerId"]) == text(member["id"])) }
+        val order = items("orders").firstOrNull { (text(it["id"]) == id || id == null && text(it["fitmentOrderAfterId"]) == p["fitmentOrderAfterId"]) && (text(it["memberId"]) == text(member["id"]) || text(it["sellerId"]) == text(member["id"])) }
             ?: return fail(500, "订单不存在")
         val after = order.getAsJsonArray("fitmentOrderAfterList")?.map { it.asJsonObject }?.let { all -> all.firstOrNull { text(it["id"]) == text(order["fitmentOrderAfterId"]) } ?: all.firstOrNull() }
         val steps = ORDER_STEPS.first { it.first.containsMatchIn("/${r.path}") }.second
@@ -560,10 +622,15 @@ class AuctionEngine(seed: JsonObject) {
             order.add("fitmentOrderAfterList", (order.getAsJsonArray("fitmentOrderAfterList") ?: JsonArray()).apply { add(made) })
             order.addProperty("fitmentOrderAfterId", text(made["id"]))
             order.addProperty("afterType", text(made["afterType"]))
-        } else {
+        } else if (p["kind"] != null) {
             after?.addProperty("afterHandle", p["kind"]); after?.addProperty("afterHandleReason", p["remark"] ?: "")
         }
         order.addProperty("status", next)
+        if (next in REFUNDED) items("members").firstOrNull { text(it["id"]) == text(order["memberId"]) }?.let { buyer ->
+            val amount = after?.let { dbl(it, "afterRefundMoney") } ?: dbl(order, "totalPrice") ?: 0.0
+            buyer.addProperty("totalMoney", money((dbl(buyer, "totalMoney") ?: 0.0) + amount))
+            if (buyer !== member) movement(r, buyer, amount)
+        }
         return ok(null, "操作成功")
     }
 
@@ -584,6 +651,13 @@ class AuctionEngine(seed: JsonObject) {
             }
         }
     }
+
+    /** [all] narrowed to the items that the member's own records name, when the field of [FOLLOWED] is sent as 1 (我的关注). */
+    private fun followed(r: Route, p: Map<String, String>, member: JsonObject?, all: List<JsonObject>) =
+        FOLLOWED.filter { it.first.containsMatchIn("/${r.path}") && p[it.second.first] == "1" }.fold(all) { list, (_, rule) ->
+            val named = items(rule.second).filter { member != null && text(it["memberId"]) == text(member["id"]) }.map { text(it[rule.third]) }
+            list.filter { text(it["id"]) in named }
+        }
 
     /** A copy of [item] with the ids of the member's own records of it that these paths answer ([OWN_RECORDS]). */
     private fun withOwnRecords(r: Route, item: JsonObject, member: JsonObject?): JsonObject {
@@ -647,7 +721,7 @@ class AuctionEngine(seed: JsonObject) {
 
     /**
      * The answer as the app reads it: "@name" is the collection's items (a member's own in a private one), "#name"
-     * their count, "$now±ms" the time in ms, "$member.x" the signed-in member's field x (his balance …; config's x until he has one), "/img/…" an image
+     * their count (of those with the fields of a query "?a=1&b=x" after the name: his usable report coupons), "$now±ms" the time in ms, "$member.x" the signed-in member's field x (his balance …; config's x until he has one), "/img/…" an image
      * on this server ([origin]; each of a comma list: a contract's pages); keys in camel case are
      * also sent in lower case (the app's beans read e.g. brandNo here and brandno there); passwords never leave.
      */
@@ -664,7 +738,9 @@ class AuctionEngine(seed: JsonObject) {
             !e.asJsonPrimitive.isString -> e
             else -> {
                 val s = e.asString
-                val ref = items(s.drop(1)).let { all -> if (s.drop(1) in private) all.filter { member != null && text(it["memberId"]) == member } else all }
+                val name = s.drop(1).substringBefore('?')
+                val ref = items(name).let { all -> if (name in private) all.filter { member != null && text(it["memberId"]) == member } else all }
+                    .filter { item -> s.substringAfter('?', "").split('&').filter { it.isNotEmpty() }.all { text(item[it.substringBefore('=')]) == it.substringAfter('=') } }
                 when {
                     s.startsWith("@") && depth < 4 -> expand(JsonArray().apply { ref.forEach { add(it) } }, origin, token, depth)
                     s.startsWith("#") -> JsonPrimitive(ref.size.toString())
@@ -792,6 +868,7 @@ class AuctionEngine(seed: JsonObject) {
          */
         val FILTERS = listOf(
             rx("/depositfundrecord$") to mapOf("kind" to "payDeposit"),
+            rx("/repairfundrecord$") to mapOf("kind" to "wxMoney"),
             rx("/vin/getwbpointslist$") to mapOf("status" to "1", "typeName" to "检测报告券"),
             rx("/car300price/getpointlist$") to mapOf("status" to "1", "typeName" to "二手车价格查询券"),
         )
@@ -821,8 +898,9 @@ class AuctionEngine(seed: JsonObject) {
             rx("/applycar/sucesscardetail$") to mapOf("pictureList" to "picturePath"),
         )
 
-        /** 9. Codes sent that name a range of an item field, for these paths: sent name, field, each code's bounds (from, below). */
+        /** 9. Codes sent that name a range of an item field, for these paths: sent name, field, each code's bounds (from, below); the 暗标 tabs' kind: 5 竞价中, 6 待反馈, 2 已中签, 1 失利. */
         val CODE_RANGES = listOf(
+            rx("/ycar/ycar/getresultlist$") to Triple("kind", "carStatus", mapOf("5" to (5.0 to 6.0), "6" to (6.0 to 8.0), "2" to (2.0 to 4.0), "1" to (11.0 to 18.0))),
             rx("/fitment/fitmentinfo/getlist$") to Triple("gtPice", "price", mapOf("1" to (0.0 to 100.0), "2" to (100.0 to 300.0),
                 "3" to (300.0 to 500.0), "4" to (500.0 to 800.0), "5" to (800.0 to 1000.0), "6" to (1000.0 to Double.MAX_VALUE))),
         )
@@ -836,7 +914,11 @@ class AuctionEngine(seed: JsonObject) {
         val ORDER_STEPS = listOf(
             rx("/fitmentorder/after$") to mapOf("" to 5),
             rx("/fitmentorder/aftersale$") to mapOf("0" to 8, "1" to 10, "1/1" to 7),
+            rx("/fitmentorder/aftercancel$") to mapOf("" to 9),
         )
+
+        /** 11b. The order states ([ORDER_STEPS]) in which the after-sale's amount goes back to the buyer: a refund only agreed. */
+        val REFUNDED = setOf(7)
 
         /** 12. A detail's field that holds the id of the member's own record of the item: collection, its field naming the item, the field. */
         val OWN_RECORDS = listOf(
@@ -860,10 +942,20 @@ class AuctionEngine(seed: JsonObject) {
         /** 15. Lists whose answer's msg is their count (the attentions page's title). */
         val COUNT_MSGS = listOf(rx("/member/user_follow$"))
 
-        /** 16. Bids that the car's auction group hears: the message's code by the car's isDeal (1 a live bid, 0 a pre-bid: 2, refresh). */
+        /** 16. Lists that a field sent as 1 narrows to the items the member's own records name: the field, the collection, its field naming the item. */
+        val FOLLOWED = listOf(
+            rx("/fitment/fitmentinfo/getlist$") to Triple("isBrowse", "fitmentBrowse", "fitmentId"),
+        )
+
+        /** 17. Codes sent that these paths keep as the words their page shows: field, each code's word (a price check's payment). */
+        val WORDS = listOf(
+            rx("/car300price/searchprice$") to mapOf("payType" to mapOf("1" to "账户支付", "2" to "微信支付", "3" to "二手车价格查询券")),
+        )
+
+        /** 18. Bids that the car's auction group hears: the message's code by the car's isDeal (1 a live bid, 0 a pre-bid: 2, refresh). */
         val GROUP_CODES = listOf(rx("/pm/auction/offermoney$") to mapOf("1" to 1, "0" to 2))
 
-        /** 16b. The group message's fields read from the car: message field to the car's field. */
+        /** 18b. The group message's fields read from the car: message field to the car's field. */
         val GROUP_FIELDS = mapOf("currentPrice" to "currentPrice", "memberId" to "maxPriceMemberId",
             "auctionCount" to "biddingTimes", "isEntrust" to "isEntrust", "yongJin" to "memberYJ")
 
@@ -909,7 +1001,7 @@ class AuctionEngine(seed: JsonObject) {
             rx("/car300price/searchprice$") to "car300price",
             rx("/pay/paycarmoney(page)?$") to "carReceipts",
             rx("/gettotalmoneyrecordlist$") to "moneyRecords",
-            rx("/pay\\w*$|/(wxpay|car300price|ningming)/(apppay|checkpay)$|fundrecord$|moneyrecordlist$|/getpayresult$|/pay/\\w*refund$|/getsubaccountmoney$") to "payments",
+            rx("/pay\\w*$|/(wxpay|car300price|ningming)/(apppay|checkpay)$|fundrecord$|moneyrecordlist$|/getpayresult$|/pay/\\w*refund$|/(getsubaccountmoney|canceloperate)$") to "payments",
         )
 
         /** 3b. The collection that a field sent chooses, for these paths: the field, and its values' collections. */
