@@ -119,6 +119,7 @@ class MainActivity : BaseAuctionActivity<MainViewModel, ActivityMainBinding>() {
         }
         if (LoginResponse.isLogon()) {
             registerAlias()
+            verifyToken("")
         }
         binding.homeTabLayout.background = HomePageDrawable.tabBg()
         mTabEntities.add(

@@ -8,6 +8,7 @@ import com.evsatix.auction.R
 import com.evsatix.auction.ViewScreens.texts
 import com.evsatix.auction.ViewScreens.waitUntil
 import com.evsatix.auction.mode.api.Api
+import com.evsatix.auction.mode.response.LoginResponse
 import com.evsatix.auction.mvvm.accessoriesZone.fragment.AccessoriesZoneFragment
 import com.evsatix.auction.mvvm.auction.other.fragment.AuctionListFragment
 import com.evsatix.auction.mvvm.freeTransaction.fragment.FreeTransactionHomeFragment
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The start chain: launcher, consent, splash countdown, main screen with its tabs. */
 @RunWith(RobolectricTestRunner::class)
@@ -108,6 +110,17 @@ class LaunchActivityTest {
         waitUntil("update dialog") { main.supportFragmentManager.findFragmentByTag("versionDialog") != null }
         val dialog = main.supportFragmentManager.findFragmentByTag("versionDialog") as DialogFragment
         assertEquals(listOf("发现新版本", "v1.0.1", "更新内容", "修复若干问题", "立即更新"), texts(dialog.requireDialog().window!!.decorView))
+    }
+
+    /** A sign-in kept from an earlier run is checked at the start: one the server no longer knows asks to sign in again. */
+    @Test
+    fun aKeptSignInIsCheckedWhenMainStarts() {
+        SpUtils.put("userPrivacyProtocol", 1)
+        LoginResponse(token = "expired", userid = "m1").putSpUserInfo()
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        idle()
+        Robolectric.buildActivity(MainActivity::class.java, shadowOf(launch).nextStartedActivity).setup()
+        waitUntil("the sign-in check") { ShadowToast.getTextOfLatestToast() == "登录信息失效，请重新登录" }
     }
 
     @Test
