@@ -93,7 +93,7 @@ class AuctionEngine(seed: JsonObject) {
             "remove" -> if (config.getAsJsonObject("onCancel")?.has(r.name) == true) cancel(r, p, member!!) else remove(r, p, member)
             "toggle" -> if (p["id"].isNullOrBlank()) save(r, p, member) else remove(r, p, member)
             "bid" -> bid(r, p, member!!)
-            "pay" -> pay(r, p, member!!)
+            "pay" -> if (transfer(r, p)) save(r, p, member) else pay(r, p, member!!)
             "priceCheck" -> priceCheck(r, p, member!!)
             "reach" -> reach(r, p, member!!)
             else -> if (r.shape == "list" || r.shape.startsWith("page:")) list(r, p, member) else detail(r, p, member)
@@ -499,6 +499,14 @@ class AuctionEngine(seed: JsonObject) {
         coupon?.addProperty("status", "2")
         return pay(r, p, member, settled = true)
     }
+
+    /**
+     * Whether a payment is one by bank transfer (config "transfers", by path name: the fields sent that choose it, a
+     * margin's sourceMoney 2): it moves no money, its receipt (the one the receiptId sent names) is saved as sent and
+     * awaits the transfer's review (what config "onSave" sets there).
+     */
+    private fun transfer(r: Route, p: Map<String, String>) =
+        config.getAsJsonObject("transfers")?.getAsJsonObject(r.name)?.entrySet()?.all { (k, v) -> p[k] == text(v) } == true
 
     /** Takes [price] off the member's report balance (vinMoney, as getVinMoney answers it) if the pay password sent is his; else the refusal. */
     private fun payFromVinMoney(p: Map<String, String>, member: JsonObject, price: Double): JsonObject? {

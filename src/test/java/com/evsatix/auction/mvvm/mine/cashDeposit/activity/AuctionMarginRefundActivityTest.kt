@@ -8,6 +8,7 @@ import com.evsatix.auction.R
 import com.evsatix.auction.ViewScreens
 import com.evsatix.auction.mode.response.LoginResponse
 import com.evsatix.auction.mvvm.common.bean.DesignBaseBean
+import com.evsatix.auction.mvvm.common.bean.DesignReceiptsStatusBean
 import com.evsatix.auction.server.AuctionServer
 import com.google.gson.JsonParser
 import java.security.KeyFactory
@@ -32,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * A deposit (保证金) refund request against the server stand-in, and the record list it lands in; a margin payment
- * (保证金交款) that raises the margin; an extract (提取) from the balance, and the balance's records with their filter.
+ * (保证金交款) that raises the margin and comes off the balance, one by transfer that leaves the balance and awaits review; an extract (提取) from the balance, and the balance's records with their filter.
  */
 @RunWith(RobolectricTestRunner::class)
 class AuctionMarginRefundActivityTest {
@@ -61,11 +62,16 @@ class AuctionMarginRefundActivityTest {
         }
     }
 
-    private fun recordCount(): Int {
-        val records = Robolectric.buildActivity(AuctionMarginRecordActivity::class.java).setup().visible().get()
-        val count = { records.window.decorView.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0 }
-        waitUntil { count() > 0 }
-        return count()
+    private fun records(): AuctionMarginRecordActivity =
+        Robolectric.buildActivity(AuctionMarginRecordActivity::class.java).setup().visible().get()
+            .also { r -> waitUntil { r.window.decorView.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0 > 0 } }
+
+    private fun recordCount() = records().window.decorView.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount
+
+    private fun assertBalance(money: String) {
+        val balance = Robolectric.buildActivity(BalanceActivity::class.java).setup().visible().get()
+        waitUntil { balance.binding.balanceText.text.toString() == money }
+        assertEquals(money, balance.binding.balanceText.text.toString())
     }
 
     @Test
@@ -102,8 +108,8 @@ class AuctionMarginRefundActivityTest {
         val rows = { ViewScreens.texts(balance.binding.balanceRecordRecycler) }
         waitUntil { rows().contains("-1000") }
         assertTrue(rows().toString(), rows().containsAll(listOf("-1000", "余额提取", "-20000", "+70000")))
-        // the margin's own records list its payments only
-        assertEquals(1, recordCount())
+        // the margin's own records list its payments only (the paid one and a transfer's receipt)
+        assertEquals(2, recordCount())
 
         // the extract's row alone offers 取消 (正常); cancelled, it is 作废 and its 1000 is back on the balance
         val cancels = { arrayListOf<View>().also { balance.binding.balanceRecordRecycler.findViewsWithText(it, "取消", View.FIND_VIEWS_WITH_TEXT) }.filter { it.id == R.id.availableFundStatus && it.isShown } }
@@ -135,6 +141,30 @@ class AuctionMarginRefundActivityTest {
         val margin = Robolectric.buildActivity(CashPledgeActivity::class.java).setup().visible().get()
         waitUntil { margin.binding.cashPledgeMarginText.text.toString() == "23000" }
         assertEquals("23000", margin.binding.cashPledgeMarginText.text.toString())
-        assertEquals(2, recordCount())
+        assertEquals(3, recordCount())
+        assertBalance("47000")
+    }
+
+    @Test
+    fun transferPaymentLeavesTheBalance() {
+        // the seed's transfer receipt (pay3, first in the records), rejected: its 详情 opens the transfer form to send again
+        val openReceipt = {
+            val records = records()
+            records.window.decorView.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.recordDetail).performClick()
+            Robolectric.buildActivity(AuctionMarginPaymentActivity::class.java, shadowOf(records).nextStartedActivity).setup().visible().get()
+        }
+        val status = { pay: AuctionMarginPaymentActivity -> pay.contentList.filterIsInstance<DesignReceiptsStatusBean>().firstOrNull()?.title.toString() }
+        val pay = openReceipt()
+        waitUntil { pay.contentList.any { it is DesignBaseBean && it.key == "transferName" } }
+        assertEquals("已驳回，请修改交款信息并提交.", status(pay))
+        pay.binding.receiptsEditRightBtn.performClick()
+        waitUntil { pay.isFinishing }
+        assertTrue(pay.isFinishing)
+
+        // it awaits the transfer's review, the balance untouched
+        val again = openReceipt()
+        waitUntil { status(again) == "审核中" }
+        assertEquals("审核中", status(again))
+        assertBalance("50000")
     }
 }
