@@ -210,8 +210,9 @@ class AuctionEngine(seed: JsonObject) {
     /**
      * The members' named bids as getJingJiaCarList answers them: one row per member and car he bid on (newest first),
      * the car's fields with his highest price (quoteMoney), the car's current one (maxPrice) and its state (type 1
-     * bidding while the car's auction runs, 2 lost once it has ended with another's price on top; a car he won is
-     * in the won cars' list instead), the auction's times as date texts (beginTiem, updateTime its end).
+     * bidding while the car's auction runs, 2 lost once it has ended with another's price on top; a car he won, on
+     * top at the end or bought outright (his row in a collection of config "wins"), is in the won cars' list instead),
+     * the auction's times as date texts (beginTiem, updateTime its end).
      */
     private fun bidCars(): MutableList<JsonObject> = items("bids").groupBy { text(it["memberId"]) to text(it["carId"]) }.mapNotNull { (key, bids) ->
         val car = items("cars").firstOrNull { text(it["id"]) == key.second } ?: return@mapNotNull null
@@ -219,6 +220,8 @@ class AuctionEngine(seed: JsonObject) {
         val end = millis(times["endTime"]) ?: Long.MAX_VALUE
         val over = end <= System.currentTimeMillis()
         if (over && text(car["maxPriceMemberId"]) == key.first) return@mapNotNull null
+        val bought = config.getAsJsonObject("wins")?.entrySet()?.any { (_, c) -> items(text(c)).any { text(it["carId"]) == key.second && text(it["memberId"]) == key.first } }
+        if (bought == true) return@mapNotNull null
         car.deepCopy().apply {
             addProperty("memberId", key.first)
             addProperty("quoteMoney", money(bids.maxOf { dbl(it, "price") ?: 0.0 }))

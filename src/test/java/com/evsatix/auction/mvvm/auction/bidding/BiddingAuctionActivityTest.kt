@@ -9,10 +9,12 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.collection.arrayMapOf
 import androidx.fragment.app.FragmentActivity
+import com.evsatix.auction.ComposeScreens
 import com.evsatix.auction.R
 import com.evsatix.auction.ViewScreens
 import com.evsatix.auction.ViewScreens.texts
 import com.evsatix.auction.ViewScreens.waitUntil
+import com.evsatix.auction.compose.ui.mine.successCar.BeatAuctionActivity
 import com.evsatix.auction.mode.response.LoginResponse
 import com.evsatix.auction.mode.service.AccountService
 import com.evsatix.auction.mvvm.auction.bidding.activity.BiddingAuctionActivity
@@ -32,6 +34,7 @@ import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -49,8 +52,8 @@ import java.util.concurrent.TimeUnit
 /**
  * A bid on the tender car's page reaches the server and shows as the price; one below the current price is refused.
  * A fixed-price car's room takes a bid, and one whose auction has not begun refuses it by its countdown. The named-bid
- * car seeded for it takes a pre-bid; a special offer's 立即购买 buys it at its price. A live named-bid room learns its
- * bids, the member's own and another's, from the auction's IM group.
+ * car seeded for it takes a pre-bid; a special offer's 立即购买 buys it at its price (won, not a running 明标 bid). A
+ * live named-bid room learns its bids, the member's own and another's, from the auction's IM group.
  */
 @RunWith(RobolectricTestRunner::class)
 class BiddingAuctionActivityTest {
@@ -165,6 +168,13 @@ class BiddingAuctionActivityTest {
         val won = Robolectric.buildActivity(AuctionSuccessListActivity::class.java, shadowOf(screen).nextStartedActivity).setup().visible()
         waitUntil("the bought car among the won cars") { "大众帕萨特" in ViewScreens.texts(won.get().window.decorView) }
         won.close()
+        ComposeScreens.resumeUiDispatcher()
+        val bids = Robolectric.buildActivity(BeatAuctionActivity::class.java).setup()
+        ComposeScreens.click(bids.get(), "明标参拍")
+        ComposeScreens.click(bids.get(), "竞价中")
+        ComposeScreens.waitFor("the running 明标 bids") { "奥迪A6L" in ComposeScreens.texts(bids.get()) }
+        assertFalse("大众帕萨特" in ComposeScreens.texts(bids.get())) // bought, not a running bid
+        ComposeScreens.close(listOf(bids))
     }
 
     /**
