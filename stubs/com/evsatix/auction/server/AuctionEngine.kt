@@ -607,7 +607,8 @@ class AuctionEngine(seed: JsonObject) {
      * the one he sells, moves to the state given for the code sent as kind (and the order's after-sale type). An
      * after-sale application is kept in its collection and on the order (its list and current id); the seller's
      * answer to it marks that application (afterHandle, afterHandleReason); a cancel names the application
-     * (fitmentOrderAfterId). In a state of [REFUNDED] the application's amount (afterRefundMoney, else the order's
+     * (fitmentOrderAfterId); the tracking numbers of a return and of its exchange are kept on the order under the
+     * names [FIELD_NAMES] gives them. In a state of [REFUNDED] the application's amount (afterRefundMoney, else the order's
      * totalPrice) goes back to the buyer's balance, a movement in.
      */
     private fun orderStep(r: Route, p: Map<String, String>, member: JsonObject): JsonObject {
@@ -616,8 +617,8 @@ class AuctionEngine(seed: JsonObject) {
             ?: return fail(500, "订单不存在")
         val after = order.getAsJsonArray("fitmentOrderAfterList")?.map { it.asJsonObject }?.let { all -> all.firstOrNull { text(it["id"]) == text(order["fitmentOrderAfterId"]) } ?: all.firstOrNull() }
         val steps = ORDER_STEPS.first { it.first.containsMatchIn("/${r.path}") }.second
-        val next = steps["${p["kind"]}/${text(after?.get("afterType"))}"] ?: steps[p["kind"] ?: ""] ?: steps[""] ?: return fail(500, "操作无效")
-        if (p.containsKey("orderId")) {
+        val next = steps["${p["kind"] ?: ""}/${text(after?.get("afterType"))}"] ?: steps[p["kind"] ?: ""] ?: steps[""] ?: return fail(500, "操作无效")
+        if (r.name == "after") {
             val made = upsert(r, p, member, true)
             order.add("fitmentOrderAfterList", (order.getAsJsonArray("fitmentOrderAfterList") ?: JsonArray()).apply { add(made) })
             order.addProperty("fitmentOrderAfterId", text(made["id"]))
@@ -626,6 +627,7 @@ class AuctionEngine(seed: JsonObject) {
             after?.addProperty("afterHandle", p["kind"]); after?.addProperty("afterHandleReason", p["remark"] ?: "")
         }
         order.addProperty("status", next)
+        FIELD_NAMES.filter { it.first.containsMatchIn("/${r.path}") }.flatMap { it.second.values }.forEach { k -> p[k]?.let { order.addProperty(k, it) } }
         if (next in REFUNDED) items("members").firstOrNull { text(it["id"]) == text(order["memberId"]) }?.let { buyer ->
             val amount = after?.let { dbl(it, "afterRefundMoney") } ?: dbl(order, "totalPrice") ?: 0.0
             buyer.addProperty("totalMoney", money((dbl(buyer, "totalMoney") ?: 0.0) + amount))
@@ -848,6 +850,8 @@ class AuctionEngine(seed: JsonObject) {
             rx("/ycarnew/getycarlist$") to mapOf("modelNo" to "accidentType"),
             rx("/getjingjiacarlist$") to mapOf("kind" to "type"),
             rx("/fitmentorder/setorderno$") to mapOf("orderNo" to "trackingNumber"),
+            rx("/fitmentorder/afterbuysend$") to mapOf("trackingNumber" to "trackingNumberBuy"),
+            rx("/fitmentorder/againsetorderno$") to mapOf("orderNo" to "trackingNumberSelle"),
             rx("/transaction/transaction/phone/release$") to mapOf("files" to "path"),
             rx("/addmemberlovebrand$") to mapOf("attionCarType" to "accidentType", "attionCarBand" to "brandId"),
             rx("/companyauthentication$") to mapOf("front" to "pathz", "contrary" to "pathf", "officeAddressFile" to "officeAddress[]",
@@ -910,14 +914,18 @@ class AuctionEngine(seed: JsonObject) {
             rx("/fitment/fitmentinfo/getlist$") to Triple("ordPice", "price", mapOf("1" to "asc", "2" to "desc")),
         )
 
-        /** 11. The steps of an accessory order: the state of the order for the code sent as kind ("kind/afterType" first; "": any). */
+        /** 11. The steps of an accessory order: the state of the order for the code sent as kind ("kind/afterType" first, "/afterType" when no kind is sent; "": any). */
         val ORDER_STEPS = listOf(
             rx("/fitmentorder/after$") to mapOf("" to 5),
             rx("/fitmentorder/aftersale$") to mapOf("0" to 8, "1" to 10, "1/1" to 7),
             rx("/fitmentorder/aftercancel$") to mapOf("" to 9),
+            rx("/fitmentorder/afterbuysend$") to mapOf("" to 11),
+            rx("/fitmentorder/againconfirm$") to mapOf("/2" to 7, "/3" to 12),
+            rx("/fitmentorder/againsetorderno$") to mapOf("" to 13),
+            rx("/fitmentorder/afterbuyconfirm$") to mapOf("" to 9),
         )
 
-        /** 11b. The order states ([ORDER_STEPS]) in which the after-sale's amount goes back to the buyer: a refund only agreed. */
+        /** 11b. The order states ([ORDER_STEPS]) in which the after-sale's amount goes back to the buyer: a refund only agreed, a returned part received. */
         val REFUNDED = setOf(7)
 
         /** 12. A detail's field that holds the id of the member's own record of the item: collection, its field naming the item, the field. */

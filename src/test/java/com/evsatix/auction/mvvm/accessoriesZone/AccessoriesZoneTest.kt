@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.collection.arrayMapOf
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.evsatix.auction.ViewScreens
 import com.evsatix.auction.ViewScreens.waitUntil
 import com.evsatix.auction.mode.response.LoginResponse
@@ -21,6 +22,7 @@ import com.evsatix.auction.mvvm.accessoriesZone.activity.AccessoriesPublishSecon
 import com.evsatix.auction.mvvm.accessoriesZone.activity.AccessoriesPublishThirdActivity
 import com.evsatix.auction.mvvm.accessoriesZone.activity.AccessoriesScreenActivity
 import com.evsatix.auction.mvvm.accessoriesZone.activity.AccessoriesTransactionActivity
+import com.evsatix.auction.mvvm.accessoriesZone.activity.MineAccessoriesActivity
 import com.evsatix.auction.mvvm.accessoriesZone.activity.MineAccessoriesOrderDetailActivity
 import com.evsatix.auction.mvvm.accessoriesZone.activity.MinePublishActivity
 import com.evsatix.auction.mvvm.accessoriesZone.activity.OrderInputExpressActivity
@@ -35,6 +37,7 @@ import com.evsatix.auction.mvvm.accessoriesZone.model.bean.MineAccessoriesOrderD
 import com.evsatix.auction.mvvm.accessoriesZone.model.bean.MineAccessoriesOrderDetailRemarkBean
 import com.evsatix.auction.mvvm.accessoriesZone.model.bean.MineAccessoriesOrderScheduleBean
 import com.evsatix.auction.mvvm.accessoriesZone.model.recycle.AccessoriesZoneBean
+import com.evsatix.auction.mvvm.accessoriesZone.model.recycle.MineAccessoriesBean
 import com.evsatix.auction.mvvm.accessoriesZone.model.recycle.OrderManageBean
 import com.evsatix.auction.mvvm.common.bean.DesignBaseBean
 import com.evsatix.auction.mvvm.common.bean.DesignImageBean
@@ -107,6 +110,24 @@ class AccessoriesZoneTest {
         waitUntil("detail loaded") { texts(detail).any { it.contains(title) } }
         detail.binding.detailBuy.performClick()
         return Robolectric.buildActivity(AccessoriesConfirmOrderActivity::class.java, shadowOf(detail).nextStartedActivity).setup()
+    }
+
+    private fun order(id: String) = server.engine.state["orders"]!!.first { it["id"].asString == id }
+
+    /** The order list's row of order [id], scrolled into view (null while it isn't shown). */
+    private fun rowView(list: RecyclerView, id: String): View? {
+        val at = (list.adapter as BaseAdapter).items.orEmpty().indexOfFirst { ((it as? OrderManageBean)?.id ?: (it as? MineAccessoriesBean)?.id) == id }
+        if (at < 0) return null
+        list.scrollToPosition(at)
+        return list.findViewHolderForAdapterPosition(at)?.itemView
+    }
+
+    private fun row(list: RecyclerView, id: String) = rowView(list, id)?.let { views(it) }.orEmpty().filterIsInstance<TextView>().map { it.text.toString() }
+
+    /** Taps [button] on the order list's row of order [id]. */
+    private fun tapRow(list: RecyclerView, id: String, button: String) {
+        waitUntil("$id offers $button") { button in row(list, id) }
+        clickText(rowView(list, id)!!, button)
     }
 
     private fun DesignBaseBean.set(value: String) {
@@ -336,16 +357,9 @@ class AccessoriesZoneTest {
     fun theSellerShipsAndAnswersAfterSales() {
         signIn("13800000002", "654321")
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val orders = server.engine.state["orders"]!!
-        fun order(id: String) = orders.first { it["id"].asString == id }
         // o4 (paid, waiting to be shipped) is sold by m2: shipped with its tracking number, the order keeps its own number
         val sold = start<OrderManagerActivity>(OrderManagerActivity.newInstance(host))
-        val list = sold.binding.recyclerView
-        waitUntil("the order to ship") { (list.adapter as BaseAdapter).items.orEmpty().any { it is OrderManageBean && it.id == "o4" } }
-        val row = (list.adapter as BaseAdapter).items.orEmpty().indexOfFirst { it is OrderManageBean && it.id == "o4" }
-        list.scrollToPosition(row)
-        waitUntil("its row") { list.findViewHolderForAdapterPosition(row) != null }
-        clickText(list.findViewHolderForAdapterPosition(row)!!.itemView, "去发货")
+        tapRow(sold.binding.recyclerView, "o4", "去发货")
         val express = next<OrderInputExpressActivity>(sold)
         express.binding.expressEdit.setText("SF2000000004")
         express.binding.expressSend.performClick()
@@ -403,6 +417,55 @@ class AccessoriesZoneTest {
         val ended = start<MineAccessoriesOrderDetailActivity>(MineAccessoriesOrderDetailActivity.newInstance(host, "o4", 1))
         waitUntil("the ended after-sale's order") { texts(ended).contains("申请售后") }
         assertTrue(texts(ended).none { it == "取消售后" })
+    }
+
+    @Test
+    fun anAgreedReturnIsShippedBackAndReceivedThenRefundedOrExchanged() {
+        // the seller m2 has agreed to o5's return (退货退款) and o6's exchange (换货): the buyer is to send the parts back
+        signIn("13800000001", "123456")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val mine = start<MineAccessoriesActivity>(MineAccessoriesActivity.newInstance(host, 0))
+        val bought = mine.binding.recyclerView
+        listOf("o5", "o6").forEach { id ->
+            waitUntil("$id to send back") { row(bought, id).containsAll(listOf("待退货", "去发货", "取消售后")) }
+            tapRow(bought, id, "去发货")
+            val express = next<OrderInputExpressActivity>(mine)
+            express.binding.expressEdit.setText("YT$id")
+            express.binding.expressSend.performClick()
+            waitUntil("$id sent back") { row(bought, id).containsAll(listOf("已发货", "快递单号")) }
+        }
+        assertEquals("11" to "YTo5", order("o5")["status"].asString to order("o5")["trackingNumberBuy"].asString)
+
+        // the seller receives both: o5's 1800 goes back on the buyer's balance (已处理), o6's exchange is his to ship
+        LoginResponse.exitLogin()
+        signIn("13800000002", "654321")
+        val manage = start<OrderManagerActivity>(OrderManagerActivity.newInstance(host))
+        val sold = manage.binding.recyclerView
+        listOf("o6", "o5").forEach { id ->
+            waitUntil("$id sent back") { "买家已发货" in row(sold, id) }
+            tapRow(sold, id, "确认收货")
+            clickText(ShadowDialog.getLatestDialog().window!!.decorView, "确认")
+            waitUntil("$id received") { "确认收货" !in row(sold, id) }
+        }
+        assertTrue(row(sold, "o5").toString(), "已处理" in row(sold, "o5"))
+        assertEquals("51800", server.engine.state["members"]!!.first { it["id"].asString == "m1" }["totalMoney"].asString)
+        assertEquals(listOf("m1", "1", "1800"), listOf("memberId", "kind", "money").map { server.engine.state["moneyRecords"]!!.first()[it].asString })
+        assertTrue(row(sold, "o6").toString(), "待发货" in row(sold, "o6"))
+        tapRow(sold, "o6", "去发货")
+        val express = next<OrderInputExpressActivity>(manage)
+        express.binding.expressEdit.setText("SF2000000006")
+        express.binding.expressSend.performClick()
+        waitUntil("the exchange shipped") { row(sold, "o6").containsAll(listOf("已发货", "快递单号")) }
+
+        // the buyer receives the exchanged part: the after-sale is done
+        LoginResponse.exitLogin()
+        signIn("13800000001", "123456")
+        val again = start<MineAccessoriesActivity>(MineAccessoriesActivity.newInstance(host, 0))
+        waitUntil("the exchange to receive") { "待收货" in row(again.binding.recyclerView, "o6") }
+        tapRow(again.binding.recyclerView, "o6", "确认收货")
+        clickText(ShadowDialog.getLatestDialog().window!!.decorView, "确认")
+        waitUntil("the exchange received") { "已完成" in row(again.binding.recyclerView, "o6") }
+        assertEquals("9", order("o6")["status"].asString)
     }
 
     @Test
