@@ -561,10 +561,10 @@ class AuctionEngine(seed: JsonObject) {
             addProperty("kind", r.name); addProperty("payMoney", money(amount)); addProperty("money", money(amount))
             addProperty("orderNo", orderNo); addProperty("out_trade_no", orderNo); addProperty("orderId", target?.let { text(it["id"]) })
             addProperty("status", if (r.path.contains("wxpay", true)) "SUCCESS" else "1"); addProperty("createTime", now()); addProperty("payNo", orderNo)
-            // what it pays for, as the app sent it (a VIN, a report type …)
-            fields(p).entrySet().forEach { (k, v) -> if (k !in NOT_FIELDS && !has(k)) add(k, v) }
-            // what the server keeps with a payment on this path (a margin payment's name and fund status, config "payments")
-            config.getAsJsonObject("payments")?.getAsJsonObject(r.name)?.entrySet()?.forEach { (k, v) -> add(k, stamped(v)) }
+            // what it pays for, as the app sent it (a VIN, a report type …; a field sent blank is left without a value, as in save)
+            fields(p).entrySet().forEach { (k, v) -> if (k !in NOT_FIELDS && !has(k) && !(v.isJsonPrimitive && v.asString.isBlank())) add(k, v) }
+            // what the server keeps with a payment on this path (a margin payment's name, fund and pay status, config "payments"; "$id" its own id, the receipt its 详情 reads)
+            config.getAsJsonObject("payments")?.getAsJsonObject(r.name)?.entrySet()?.forEach { (k, v) -> add(k, if (text(v) == "\$id") get("id").deepCopy() else stamped(v)) }
         }
         state.getOrPut("payments") { mutableListOf() }.add(0, payment)
         return if (r.shape == "text") ok(JsonPrimitive(orderNo)) else if (r.shape == "list") list(r, p, member) else ok(payment.deepCopy().apply { target?.entrySet()?.forEach { (k, v) -> if (!has(k)) add(k, v) } })

@@ -68,6 +68,15 @@ class AuctionMarginRefundActivityTest {
 
     private fun recordCount() = records().window.decorView.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount
 
+    /** Row [row]'s 详情 in the margin's records (row 0 the newest), opened. */
+    private fun openReceipt(row: Int = 0): AuctionMarginPaymentActivity {
+        val records = records()
+        records.window.decorView.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.recordDetail).performClick()
+        return Robolectric.buildActivity(AuctionMarginPaymentActivity::class.java, shadowOf(records).nextStartedActivity).setup().visible().get()
+    }
+
+    private fun status(pay: AuctionMarginPaymentActivity) = pay.contentList.filterIsInstance<DesignReceiptsStatusBean>().firstOrNull()?.title.toString()
+
     private fun assertBalance(money: String) {
         val balance = Robolectric.buildActivity(BalanceActivity::class.java).setup().visible().get()
         waitUntil { balance.binding.balanceText.text.toString() == money }
@@ -143,17 +152,16 @@ class AuctionMarginRefundActivityTest {
         assertEquals("23000", margin.binding.cashPledgeMarginText.text.toString())
         assertEquals(3, recordCount())
         assertBalance("47000")
+        // its row (the newest) reads 已完成, as its 详情 does, with the amount
+        assertTrue(ViewScreens.texts(records().window.decorView.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView).contains("已完成"))
+        val detail = openReceipt()
+        waitUntil { status(detail) == "已完成" }
+        assertEquals(listOf("已完成", "3000"), listOf(status(detail), detail.contentList.filterIsInstance<DesignBaseBean>().single { it.key == "money" }.valueContent))
     }
 
     @Test
     fun transferPaymentLeavesTheBalance() {
         // the seed's transfer receipt (pay3, first in the records), rejected: its 详情 opens the transfer form to send again
-        val openReceipt = {
-            val records = records()
-            records.window.decorView.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.recordDetail).performClick()
-            Robolectric.buildActivity(AuctionMarginPaymentActivity::class.java, shadowOf(records).nextStartedActivity).setup().visible().get()
-        }
-        val status = { pay: AuctionMarginPaymentActivity -> pay.contentList.filterIsInstance<DesignReceiptsStatusBean>().firstOrNull()?.title.toString() }
         val pay = openReceipt()
         waitUntil { pay.contentList.any { it is DesignBaseBean && it.key == "transferName" } }
         assertEquals("已驳回，请修改交款信息并提交.", status(pay))
