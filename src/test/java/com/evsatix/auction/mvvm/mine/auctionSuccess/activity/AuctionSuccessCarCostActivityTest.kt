@@ -16,6 +16,7 @@ import com.evsatix.auction.mode.service.AccountService
 import com.evsatix.auction.mvvm.mine.auctionSuccess.bean.ApplyTransferRequest
 import com.evsatix.auction.mvvm.common.bean.DesignBaseBean
 import com.evsatix.auction.mvvm.common.bean.DesignImageBean
+import com.evsatix.auction.mvvm.common.bean.DesignReceiptsStatusBean
 import com.evsatix.auction.mvvm.common.dialog.CommonSingleWheelDialogFragment
 import com.evsatix.auction.mvvm.mine.cashDeposit.activity.BalanceActivity
 import com.evsatix.auction.mvvm.mine.cashDeposit.activity.CashDepositRecordActivity
@@ -48,7 +49,7 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Won cars against the server stand-in: the list with each car's buttons, a car's deal detail, its cost (交车款)
- * page: its total, and paying it from the balance (the car then paid); its transfer data (提交过户资料); its transfer
+ * page: its total, and paying it from the balance (the car then paid) or by transfer (in review); its transfer data (提交过户资料); its transfer
  * documents (申请手续资料); a transfer postponement (过户延期申请) with its photo.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -174,6 +175,24 @@ class AuctionSuccessCarCostActivityTest {
             AuctionSuccessCarCostActivity.newInstance(host, carId = "c6", carType = "1")).setup().visible().get()
         waitUntil { again.contentList.isNotEmpty() }
         assertTrue(texts(again.window.decorView).contains("交款详情"))
+    }
+
+    /** A 交车款 by bank transfer (the seed's rejected rc2, opened by its receipt as the fund records open one), sent again, moves no money and awaits review. */
+    @Test
+    fun transferPaymentLeavesTheBalance() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        fun receipt() = Robolectric.buildActivity(AuctionSuccessCarCostActivity::class.java,
+            AuctionSuccessCarCostActivity.newInstance(host, receiptId = "rc2")).setup().visible().get()
+        fun status(page: AuctionSuccessCarCostActivity) = page.contentList.filterIsInstance<DesignReceiptsStatusBean>().firstOrNull()?.title.toString()
+        val rejected = receipt()
+        waitUntil { rejected.contentList.any { it is DesignBaseBean && it.key == "transferName" } }
+        rejected.binding.receiptsEditRightBtn.performClick()
+        waitUntil { rejected.isFinishing }
+        // its receipt in review, the balance as it was
+        val again = receipt()
+        val balance = Robolectric.buildActivity(BalanceActivity::class.java).setup().visible().get()
+        waitUntil { status(again) == "审核中" && balance.binding.balanceText.text.toString() == "50000" }
+        assertEquals(listOf("已驳回，请修改交款信息并提交.", "审核中", "50000"), listOf(status(rejected), status(again), balance.binding.balanceText.text.toString()))
     }
 
     /** 申请手续资料: the apply is a record of its own, and the won car then offers 查看手续资料 instead. */
