@@ -626,7 +626,7 @@ class AuctionEngine(seed: JsonObject) {
         val id = p["orderId"] ?: p["id"]
         val order = items("orders").firstOrNull { (text(it["id"]) == id || id == null && text(it["fitmentOrderAfterId"]) == p["fitmentOrderAfterId"]) && (text(it["memberId"]) == text(member["id"]) || text(it["sellerId"]) == text(member["id"])) }
             ?: return fail(500, "订单不存在")
-        val after = order.getAsJsonArray("fitmentOrderAfterList")?.map { it.asJsonObject }?.let { all -> all.firstOrNull { text(it["id"]) == text(order["fitmentOrderAfterId"]) } ?: all.firstOrNull() }
+        var after = order.getAsJsonArray("fitmentOrderAfterList")?.map { it.asJsonObject }?.let { all -> all.firstOrNull { text(it["id"]) == text(order["fitmentOrderAfterId"]) } ?: all.firstOrNull() }
         val steps = ORDER_STEPS.first { it.first.containsMatchIn("/${r.path}") }.second
         val next = steps["${p["kind"] ?: ""}/${text(after?.get("afterType"))}"] ?: steps[p["kind"] ?: ""] ?: steps[""] ?: return fail(500, "操作无效")
         if (r.name == "after") {
@@ -634,10 +634,12 @@ class AuctionEngine(seed: JsonObject) {
             order.add("fitmentOrderAfterList", (order.getAsJsonArray("fitmentOrderAfterList") ?: JsonArray()).apply { add(made) })
             order.addProperty("fitmentOrderAfterId", text(made["id"]))
             order.addProperty("afterType", text(made["afterType"]))
+            after = made
         } else if (p["kind"] != null) {
             after?.addProperty("afterHandle", p["kind"]); after?.addProperty("afterHandleReason", p["remark"] ?: "")
         }
         order.addProperty("status", next)
+        progress(r, p, order, after)
         FIELD_NAMES.filter { it.first.containsMatchIn("/${r.path}") }.flatMap { it.second.values }.forEach { k -> p[k]?.let { order.addProperty(k, it) } }
         if (next in REFUNDED) items("members").firstOrNull { text(it["id"]) == text(order["memberId"]) }?.let { buyer ->
             val amount = after?.let { dbl(it, "afterRefundMoney") } ?: dbl(order, "totalPrice") ?: 0.0
@@ -645,6 +647,20 @@ class AuctionEngine(seed: JsonObject) {
             if (buyer !== member) movement(r, buyer, amount)
         }
         return ok(null, "操作成功")
+    }
+
+    /**
+     * The after-sale's progress entry of a step ([orderStep]), newest first in `orderSchedules` (售后进度): the step's
+     * words (config "afterProgress" by path name, "name/kind" first), the order, the application and the tracking number sent.
+     */
+    private fun progress(r: Route, p: Map<String, String>, order: JsonObject, after: JsonObject?) {
+        val afterProgress = config.getAsJsonObject("afterProgress") ?: return
+        val words = afterProgress.getAsJsonObject("${r.name}/${p["kind"]}") ?: afterProgress.getAsJsonObject(r.name) ?: return
+        state.getOrPut("orderSchedules") { mutableListOf() }.add(0, words.deepCopy().apply {
+            addProperty("id", "orderSchedules-${++seq}"); addProperty("orderId", text(order["id"])); addProperty("orderAfterId", text(after?.get("id")))
+            addProperty("createTime", now())
+            addProperty("trackingNumber", FIELD_NAMES.filter { it.first.containsMatchIn("/${r.path}") }.flatMap { it.second.values }.firstNotNullOfOrNull { p[it] } ?: "")
+        })
     }
 
     /** A list narrowed by the ranges and sorted by the orders that the codes sent name ([CODE_RANGES], [SORTS]). */

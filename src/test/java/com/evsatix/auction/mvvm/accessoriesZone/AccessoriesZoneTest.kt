@@ -104,6 +104,13 @@ class AccessoriesZoneTest {
         return start(intent)
     }
 
+    /** The 售后进度 page of the order's after-sale as its detail opens it: its texts once [last] shows. */
+    private fun progress(host: FragmentActivity, id: String, type: Int, last: String): List<String> {
+        val page = start<AccessoriesOrderScheduleActivity>(AccessoriesOrderScheduleActivity.newInstance(host, id, order(id)["fitmentOrderAfterId"].asString, type))
+        waitUntil("$id's progress") { last in texts(page) }
+        return texts(page)
+    }
+
     /** The part's detail, its buy button tapped: the confirm order page. */
     private fun buy(host: FragmentActivity, id: String, title: String): ActivityController<AccessoriesConfirmOrderActivity> {
         val detail = start<AccessoriesTransactionActivity>(AccessoriesTransactionActivity.newInstance(host, id, AccessoriesTransactionActivity.TYPE_DEAL))
@@ -417,6 +424,10 @@ class AccessoriesZoneTest {
         val ended = start<MineAccessoriesOrderDetailActivity>(MineAccessoriesOrderDetailActivity.newInstance(host, "o4", 1))
         waitUntil("the ended after-sale's order") { texts(ended).contains("申请售后") }
         assertTrue(texts(ended).none { it == "取消售后" })
+        // each step is on the after-sale's progress page, newest first
+        val steps = progress(host, "o4", 1, "买家申请售后")
+        assertEquals(listOf("买家已取消售后", "卖家已拒绝", "买家申请售后"), steps.filter { it.startsWith("买家") || it.startsWith("卖家") })
+        assertTrue("卖家已同意" in progress(host, "o2", 1, "买家申请退货退款"))
     }
 
     @Test
@@ -466,6 +477,9 @@ class AccessoriesZoneTest {
         clickText(ShadowDialog.getLatestDialog().window!!.decorView, "确认")
         waitUntil("the exchange received") { "已完成" in row(again.binding.recyclerView, "o6") }
         assertEquals("9", order("o6")["status"].asString)
+        val steps = progress(host, "o6", 3, "买家已发货")
+        assertEquals(listOf("买家已确认收货", "卖家已发货", "SF2000000006", "卖家已收货", "买家已发货", "YTo6"),
+            steps.filter { it.startsWith("买家") || it.startsWith("卖家") || it == "SF2000000006" || it == "YTo6" })
     }
 
     @Test
