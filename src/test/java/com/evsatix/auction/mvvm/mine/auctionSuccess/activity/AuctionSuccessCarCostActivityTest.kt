@@ -36,6 +36,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -138,6 +139,11 @@ class AuctionSuccessCarCostActivityTest {
         val page = costPage()
         // seed: price 30000, commission 600, management 200, service 300, deposit 2000; 1000 deposit deducted
         assertTrue(texts(page.window.decorView).toString(), texts(page.window.decorView).contains("已抵扣:¥1000    总计:¥32100"))
+        assertFalse(texts(page.window.decorView).contains("余额不足，请向专属子账户汇款>"))
+        // a balance short of what is due: the page says so
+        server.engine.state["members"]!!.first { it["id"].asString == "m1" }.addProperty("totalMoney", "30000")
+        val short = costPage()
+        assertTrue(texts(short.window.decorView).contains("余额不足，请向专属子账户汇款>"))
     }
 
     @Test
