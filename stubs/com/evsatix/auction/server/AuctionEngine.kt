@@ -279,8 +279,7 @@ class AuctionEngine(seed: JsonObject) {
                 ?: JsonObject().also { new ->
                     config.getAsJsonObject("newItems")?.getAsJsonObject(r.collection)?.entrySet()?.forEach { (k, v) -> new.add(k, stamped(v)) }
                     new.entrySet().filter { text(it.value).startsWith("\$member.") }.map { it.key }.forEach { new.add(it, member?.get(text(new[it]).drop(8))?.deepCopy() ?: JsonPrimitive("")) }
-                    val named = if (!own || r.collection in noCopy) null else p.filter { (k, v) -> v.isNotBlank() && idLike(k) && k != "id" && k != "memberId" }.values
-                        .firstNotNullOfOrNull { v -> state.filterKeys { it !in private }.values.flatten().firstOrNull { text(it["id"]) == v } }
+                    val named = if (!own || r.collection in noCopy) null else namedBy(p).firstOrNull()
                     named?.entrySet()?.forEach { (k, v) -> new.add(k, v.deepCopy()) }
                     named?.get("memberId")?.let { new.add("sellerId", it.deepCopy()) }
                     new.addProperty("id", p["id"]?.takeIf { it.isNotBlank() } ?: named?.takeIf { !fresh }?.let { text(it["id"]) } ?: "${r.collection}-${++seq}")
@@ -326,12 +325,15 @@ class AuctionEngine(seed: JsonObject) {
      */
     private fun takes(r: Route, p: Map<String, String>, item: JsonObject) {
         val takes = config.getAsJsonObject("takes")?.getAsJsonObject(r.collection) ?: return
-        val named = p.filter { (k, v) -> v.isNotBlank() && idLike(k) && k != "id" && k != "memberId" }.values
-            .mapNotNull { v -> state.filterKeys { it !in private && it != r.collection }.values.flatten().firstOrNull { text(it["id"]) == v } }
+        val named = namedBy(p, r.collection)
         takes.entrySet().forEach { (k, from) ->
             from.asJsonArray.map { it.asString }.firstNotNullOfOrNull { f -> named.firstOrNull { it.has(f) }?.get(f) }?.let { item.add(k, it.deepCopy()) }
         }
     }
+
+    /** The records of the shared collections (but [skip]) that the id fields sent name. */
+    private fun namedBy(p: Map<String, String>, skip: String? = null) = p.filter { (k, v) -> v.isNotBlank() && idLike(k) && k != "id" && k != "memberId" }.values
+        .mapNotNull { v -> state.filterKeys { it !in private && it != skip }.values.flatten().firstOrNull { text(it["id"]) == v } }
 
     /**
      * A new record of a collection named in config "nests" whose field named there holds the id of another record of it
@@ -639,8 +641,9 @@ class AuctionEngine(seed: JsonObject) {
             after?.addProperty("afterHandle", p["kind"]); after?.addProperty("afterHandleReason", p["remark"] ?: "")
         }
         order.addProperty("status", next)
-        progress(r, p, order, after)
-        FIELD_NAMES.filter { it.first.containsMatchIn("/${r.path}") }.flatMap { it.second.values }.forEach { k -> p[k]?.let { order.addProperty(k, it) } }
+        val numbers = FIELD_NAMES.filter { it.first.containsMatchIn("/${r.path}") }.flatMap { it.second.values }
+        progress(r, p, order, after, numbers.firstNotNullOfOrNull { p[it] })
+        numbers.forEach { k -> p[k]?.let { order.addProperty(k, it) } }
         if (next in REFUNDED) items("members").firstOrNull { text(it["id"]) == text(order["memberId"]) }?.let { buyer ->
             val amount = after?.let { dbl(it, "afterRefundMoney") } ?: dbl(order, "totalPrice") ?: 0.0
             buyer.addProperty("totalMoney", money((dbl(buyer, "totalMoney") ?: 0.0) + amount))
@@ -653,13 +656,13 @@ class AuctionEngine(seed: JsonObject) {
      * The after-sale's progress entry of a step ([orderStep]), newest first in `orderSchedules` (售后进度): the step's
      * words (config "afterProgress" by path name, "name/kind" first), the order, the application and the tracking number sent.
      */
-    private fun progress(r: Route, p: Map<String, String>, order: JsonObject, after: JsonObject?) {
+    private fun progress(r: Route, p: Map<String, String>, order: JsonObject, after: JsonObject?, trackingNumber: String?) {
         val afterProgress = config.getAsJsonObject("afterProgress") ?: return
         val words = afterProgress.getAsJsonObject("${r.name}/${p["kind"]}") ?: afterProgress.getAsJsonObject(r.name) ?: return
         state.getOrPut("orderSchedules") { mutableListOf() }.add(0, words.deepCopy().apply {
             addProperty("id", "orderSchedules-${++seq}"); addProperty("orderId", text(order["id"])); addProperty("orderAfterId", text(after?.get("id")))
             addProperty("createTime", now())
-            addProperty("trackingNumber", FIELD_NAMES.filter { it.first.containsMatchIn("/${r.path}") }.flatMap { it.second.values }.firstNotNullOfOrNull { p[it] } ?: "")
+            addProperty("trackingNumber", trackingNumber ?: "")
         })
     }
 
