@@ -14,6 +14,7 @@ import android.support.v4.content.FileProvider;
 import com.socks.library.KLog;
 import com.evsatix.auction.utils.ToastUtils;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -39,10 +40,12 @@ public class ApkUpdateService extends IntentService {
         download();
     }
     private void download(){
+        InputStream inputStream = null;
+        OutputStream outputStream = null;
         try {
             URL url = new URL("http://app.vendor.example/app.apk");
             URLConnection conn = url.openConnection();
-            InputStream inputStream = conn.getInputStream();
+            inputStream = conn.getInputStream();
             int contentLength = conn.getContentLength();
             KLog.e(TAG,"contentLength = "+contentLength);
             //sd卡路径
@@ -57,13 +60,15 @@ public class ApkUpdateService extends IntentService {
             }
             byte[] data = new byte[1024];
             int len;
-            OutputStream outputStream = new FileOutputStream(path+"yizhong_auction.apk");
+            outputStream = new FileOutputStream(path+"yizhong_auction.apk");
             int total = 0;
             sendNotification(0);
             while ((len=inputStream.read(data))!=-1){
                 total += len;
-                int progress = (int) ((total*100.0)/contentLength);
-                sendNotification(progress);
+                if (contentLength > 0) {
+                    int progress = (int) ((total*100.0)/contentLength);
+                    sendNotification(progress);
+                }
                 outputStream.write(data,0,len);
             }
             sendNotification(100);
@@ -74,7 +79,24 @@ public class ApkUpdateService extends IntentService {
             installApk(apk);
         } catch (Exception e) {
             e.printStackTrace();
+            NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+            manager.cancel(1);
+            temp = -1;
+            closeQuietly(outputStream);
+            new File(Environment.getExternalStorageDirectory()+ File.separator+"yizhong_auction.apk").delete();
+            ToastUtils.showToast(this,"下载失败");
+        } finally {
+            closeQuietly(outputStream);
+            closeQuietly(inputStream);
+        }
+    }
 
+    private void closeQuietly(Closeable closeable) {
+        if (closeable == null) return;
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
     private void installApk(File file) {
@@ -132,7 +154,7 @@ public class ApkUpdateService extends IntentService {
      */
     private void setPermission(String absolutePath) {
         KLog.e(TAG, "setPermission: "+absolutePath );
-        String command = "chmod" + 777 + " " + absolutePath;
+        String command = "chmod " + 777 + " " + absolutePath;
         Runtime runtime = Runtime.getRuntime();
         try {
             runtime.exec(command);
