@@ -80,6 +80,7 @@ public class MainActivity extends AppCompatActivity {
         EventBus.getDefault().register(this);
         initData();
         initFragment();
+        setRadioGroupListener();
         HMSAgent.connect(this, new ConnectHandler() {
             @Override
             public void onConnect(int i) {
