@@ -76,7 +76,7 @@ open class BaseFlowViewModel : BaseViewModel() {
                 setListLoading(dataType, flag, udf1 = udf1)
             }.onEach {
                 //观察对象返回数据
-                setListSuccess(dataType, flag, data = it as List<T>, udf1 = udf1)
+                setListSuccess(dataType, flag, data = (it ?: mutableListOf<T>()) as List<T>, udf1 = udf1)
             }.catch {
                 // Only the list variants treat errorCode 200 as an empty result, so observers get
                 // success with an empty list; the single-object variants report the same code as a
@@ -156,7 +156,7 @@ open class BaseFlowViewModel : BaseViewModel() {
                     setListLoading(dataType, flag, udf1 = udf1)
                 }.onEach {
                     //观察对象返回数据
-                    setListSuccess(dataType, flag, data = it as List<T>, udf1 = udf1)
+                    setListSuccess(dataType, flag, data = (it ?: mutableListOf<T>()) as List<T>, udf1 = udf1)
                 }.catch {
                     // Same rule as setFlowCollectList: errorCode 200 becomes success with an empty
                     // list instead of a failure.
