@@ -101,6 +101,7 @@ public class ChatHistoryActivity extends BaseActivity implements SwipeRefreshLay
                         KLog.e(e.getMessage());
                         if (isLoad) {
                             mRefreshLayout.setLoading(false);
+                            pageNo--;
                         } else {
                             mRefreshLayout.setRefreshing(false);
                         }
@@ -160,8 +161,8 @@ public class ChatHistoryActivity extends BaseActivity implements SwipeRefreshLay
     public void onLoad() {
         double zong = Double.parseDouble(totalZong + "");
         double ceil = Math.ceil(zong / 10);
-        totalZong = ((Double) ceil).intValue();
-        if (totalZong > pageNo) {
+        int totalPages = ((Double) ceil).intValue();
+        if (totalPages > pageNo) {
             pageNo++;
             postData(true);
         } else {
