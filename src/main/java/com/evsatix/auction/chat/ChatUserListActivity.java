@@ -113,8 +113,10 @@ public class ChatUserListActivity extends BaseActivity implements View.OnClickLi
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         KLog.e(e.toString());
-                        if (isLoad) mRefreshLayout.setLoading(false);
-                        else mRefreshLayout.setRefreshing(false);
+                        if (isLoad) {
+                            mRefreshLayout.setLoading(false);
+                            pageNo--;
+                        } else mRefreshLayout.setRefreshing(false);
                         mAdapter.notifyDataSetChanged();
                     }
 
@@ -156,8 +158,8 @@ public class ChatUserListActivity extends BaseActivity implements View.OnClickLi
     public void onLoad() {
         double num = Double.parseDouble(totalPage + "");
         double ceil = Math.ceil(num / 10);
-        totalPage = ((Double) ceil).intValue();
-        if (totalPage > pageNo) {
+        int pages = ((Double) ceil).intValue();
+        if (pages > pageNo) {
             pageNo++;
             postSearch(true);
         } else {
