@@ -120,6 +120,7 @@ public class CommunityChatActivity extends BaseActivity implements RefreshLayout
                     public void onError(Call call, Exception e, int id) {
                         KLog.e(e.toString());
                         if (isLoad) {
+                            pageNo--;
                             mRefreshLayout.setLoading(false);
                         } else {
                             mRefreshLayout.setRefreshing(false);
@@ -200,8 +201,6 @@ public class CommunityChatActivity extends BaseActivity implements RefreshLayout
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         KLog.e(e.toString());
-                        etChat.setText(null);
-                        llBottom.setVisibility(View.GONE);
                         btnChatSend.setEnabled(true);
                         SoftInputUtils.hideSoftInput(CommunityChatActivity.this);
                         ToastUtils.showToast(CommunityChatActivity.this, "异常,请稍后再试");
