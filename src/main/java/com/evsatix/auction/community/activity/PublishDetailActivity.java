@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.jude.rollviewpager.OnItemClickListener;
 import com.jude.rollviewpager.RollPagerView;
 import com.socks.library.KLog;
@@ -198,7 +199,15 @@ public class PublishDetailActivity extends AppCompatActivity implements
 
                     @Override
                     public void onResponse(String response, int id) {
-                        detailBean = new Gson().fromJson(response, PublishDetailBean.class);
+                        try {
+                            detailBean = new Gson().fromJson(response, PublishDetailBean.class);
+                        } catch (JsonParseException e) {
+                            KLog.v(e.getMessage());
+                            return;
+                        }
+                        if (detailBean == null || detailBean.getMsg() == null) {
+                            return;
+                        }
                         // Success is recognised only by this text inside msg. Any other message is
                         // shown to the user as it is.
                         if (detailBean.getMsg().contains("查询成功")) {
@@ -214,6 +223,10 @@ public class PublishDetailActivity extends AppCompatActivity implements
      * 刷新UI
      */
     private void updataUI(PublishDetailBean detailBean) {
+        // Views are unbound in onDestroy, so a reply arriving later is ignored.
+        if (tvCar == null) {
+            return;
+        }
         // Coded fields are mapped through string arrays, and a value outside each range shows
         // "未知". gears and peccancy are 1-based, so gears 2 gives car_gears[1]. The others are
         // 0-based, so carloan 1 gives car_fouShi[1].
