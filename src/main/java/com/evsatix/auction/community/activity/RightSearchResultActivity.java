@@ -82,6 +82,7 @@ public class RightSearchResultActivity extends AppCompatActivity implements Swip
         try {
             OkHttpUtils.post()
                     .url("http://api.example:8060/phone/getMemberCarBySelect.action")
+                    .tag(this)
                     .addParams("brandNo",json.getString("brandNo"))
                     .addParams("modelNo",json.getString("modelNo"))
                     .addParams("place",json.getString("place"))
@@ -89,6 +90,7 @@ public class RightSearchResultActivity extends AppCompatActivity implements Swip
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
+                            if(call.isCanceled()) return; // cancelled in onDestroy: the views are unbound
                             if(isLoad){
                                 mRefreshLayout.setLoading(false);
                             }else {
@@ -104,7 +106,7 @@ public class RightSearchResultActivity extends AppCompatActivity implements Swip
                                 if(pageNo==1){
                                     mList.clear();
                                 }
-                                if(totalPage==0){
+                                if(mList.isEmpty() && bean.getData().isEmpty()){
                                     listView.setBackgroundResource(R.mipmap.bg_no_message);
                                 }else {
                                     listView.setBackgroundColor(Color.WHITE);
