@@ -174,7 +174,12 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
         super.onRestart();
         historyList.clear();
         historyList = searchHistoryDao.queryBuilder().build().list();
-        addView2Flow();
+        if(historyList.size()>0){
+            addView2Flow();
+        }else{
+            tvNone.setVisibility(View.VISIBLE);
+            flHistory.setVisibility(View.GONE);
+        }
     }
 
     public void addView2Flow(){
