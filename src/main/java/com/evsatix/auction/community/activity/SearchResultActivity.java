@@ -98,6 +98,7 @@ public class SearchResultActivity extends AppCompatActivity implements SwipeRefr
         }
         OkHttpUtils.post()
                 .url("http://api.example:8060/phone/listrelease.action")
+                .tag(this)
                 .addParams("memberid",SPUtils.readPreferences(MyApplication.getContext(), "id") + "")
                 .addParams("release",searchText)
                 .addParams("releasestatus",searchType)
@@ -107,7 +108,10 @@ public class SearchResultActivity extends AppCompatActivity implements SwipeRefr
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if(call.isCanceled()) return; // cancelled in onDestroy: the views are unbound
+                        KLog.e(e);
                         if(isLoad){
+                            pageNo--;
                             mRefreshLayout.setLoading(false);
                         }else {
                             mRefreshLayout.setRefreshing(false);
@@ -158,8 +162,8 @@ public class SearchResultActivity extends AppCompatActivity implements SwipeRefr
 
     @Override
     public void onLoad() {
-        totalPage = (int)Math.ceil(Double.parseDouble(totalPage+"")/10);
-        if(totalPage>pageNo){
+        int pageCount = (int)Math.ceil(Double.parseDouble(totalPage+"")/10);
+        if(pageCount>pageNo){
             pageNo++;
             post1(true);
         }else{
