@@ -176,9 +176,10 @@ public class SelectorActivity extends BaseActivity {
     }
 
     private void postTwo(long id) {
-        // Cleared before the request so rows from the previous selection never mix with the new
-        // reply.
+        // Cleared before the request, and again when a reply arrives, so rows from the previous
+        // selection never mix with the new reply.
         twoList.clear();
+        twoAdapter.notifyDataSetChanged();
         OkHttpUtils
                 .post()
                 .url("http://api.carmarket.example:8060/phone/selectBrandSecond.action")
@@ -197,6 +198,7 @@ public class SelectorActivity extends BaseActivity {
                         // The second panel opens only when the reply has ret "ok" and data.
                         // Otherwise it stays as it was.
                         if (twoBean.getRet().equals("ok") && twoBean.getData() != null) {
+                            twoList.clear();
                             twoList.addAll(twoBean.getData());
                             twoAdapter.notifyDataSetChanged();
                             twoLl.setVisibility(View.VISIBLE);
@@ -213,6 +215,7 @@ public class SelectorActivity extends BaseActivity {
 
     private void postThree(long id) {
         threeList.clear();
+        threeAdapter.notifyDataSetChanged();
         OkHttpUtils.post()
                 .url("http://api.carmarket.example:8060/phone/getCarDetails.action")
                 .addParams("parentId" , id+"")
