@@ -133,12 +133,14 @@ public class CommunityChatAdapter extends BaseExpandableListAdapter {
     }
 
     /**
-     * Local like state changes only after the server answers with code 1. Then isWitter flips
-     * between 0 and 1 and likeNumber moves by one, e.g. 5 becomes 6 on like and back to 5 on
+     * Local like state changes only after the server answers with code 1. Then isWitter is set
+     * to the requested state and likeNumber moves by one, e.g. 5 becomes 6 on like and back to 5 on
      * unlike. Any other code shows the server's msg. Network errors are only printed, and the row
      * is left as it was.
      */
     public void dianzan(String url, final Map params, final int position){
+        final CommunityChatBean.CommentBean likedBean = activity.mList.get(position);
+        final int wanted = "1".equals(params.get("type")) ? 1 : 0;
         StringRequest request = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
                     @Override
@@ -149,15 +151,16 @@ public class CommunityChatAdapter extends BaseExpandableListAdapter {
                             if (code == 1){
                                 // The bean is changed in place, so the set call below puts back
                                 // the same object.
-                                CommunityChatBean.CommentBean commentBean = activity.mList.get(position);
-                                if (commentBean.getIsWitter()==0){
+                                CommunityChatBean.CommentBean commentBean = likedBean;
+                                if (wanted==1 && commentBean.getIsWitter()==0){
                                     commentBean.setIsWitter(1);
                                     commentBean.setLikeNumber(commentBean.getLikeNumber()+1);
-                                }else {
+                                }else if (wanted==0 && commentBean.getIsWitter()!=0){
                                     commentBean.setIsWitter(0);
                                     commentBean.setLikeNumber(commentBean.getLikeNumber()-1);
                                 }
-                                activity.mList.set(position,commentBean);
+                                int index = activity.mList.indexOf(commentBean);
+                                if (index >= 0) activity.mList.set(index,commentBean);
                                 // Redraws the icon and count from the updated bean.
                                 activity.adapter.notifyDataSetChanged();
                             }else {
