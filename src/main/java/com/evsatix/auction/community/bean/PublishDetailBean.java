@@ -12,12 +12,17 @@ public class PublishDetailBean implements Parcelable{
     private String msg;
 
     /**
-     * This is the class's only constructor. It reads ret and then msg, the same order
+     * This is the class's only constructor. It reads ret, msg and then data, the same order
      * writeToParcel writes them.
      */
     protected PublishDetailBean(Parcel in) {
         ret = in.readString();
         msg = in.readString();
+        if (in.readByte() != 0) {
+            data = new DataBean();
+            data.setDetail(in.<DataBean.DetailBean>readParcelable(DataBean.DetailBean.class.getClassLoader()));
+            data.setPic(in.createTypedArrayList(DataBean.PicBean.CREATOR));
+        }
     }
 
 
@@ -147,6 +152,7 @@ public class PublishDetailBean implements Parcelable{
                 secondaccident = in.readInt();
                 status = in.readInt();
                 tele = in.readString();
+                imagename = in.readArrayList(DetailBean.class.getClassLoader());
                 vin = in.readString();
                 // configuration, carType, carPlace, carName, years and gearsStr come after vin in
                 // both the writes and the reads, so these last six values stay aligned.
@@ -490,6 +496,7 @@ public class PublishDetailBean implements Parcelable{
                 dest.writeInt(secondaccident);
                 dest.writeInt(status);
                 dest.writeString(tele);
+                dest.writeList(imagename);
                 dest.writeString(vin);
                 dest.writeString(configuration);
                 dest.writeString(carType);
@@ -501,7 +508,7 @@ public class PublishDetailBean implements Parcelable{
 
             /**
              * 0 means the flattened contents carry no file descriptors. Nested values are only
-             * strings, ints and long-based beans.
+             * strings, ints, the image list and long-based beans.
              */
             @Override
             public int describeContents() {
@@ -762,6 +769,11 @@ public class PublishDetailBean implements Parcelable{
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(ret);
         dest.writeString(msg);
+        dest.writeByte((byte) (data != null ? 1 : 0));
+        if (data != null) {
+            dest.writeParcelable(data.getDetail(), flags);
+            dest.writeTypedList(data.getPic());
+        }
     }
 
     @Override
