@@ -70,9 +70,8 @@ fun BasePageComponent(
                     }
                 }
             }
-        // Keyed on Unit, this effect starts once on entering composition and is not restarted when
-        // the arguments change.
-        DisposableEffect(Unit, effect)
+        // Keyed on the window and arguments, this effect restarts whenever any of them change.
+        DisposableEffect(window, statusBarColor, isStatusBarLight, effect)
     } else {
         // If window is null, do nothing (no DisposableEffect call)
         return
