@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.interaction.DragInteraction
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.calculateEndPadding
@@ -70,18 +71,19 @@ fun CommonBanner(
                 },
             state = pagerState
         ) {index->
+            if (photoList.isEmpty()) return@HorizontalPager
             val page = pageMapper(index)
             val currentModel = photoList[page]
-            GlideImage(modifier = Modifier.fillMaxSize(),imageModel = currentModel.path, contentScale =ContentScale.FillWidth)
-            VideoPlayButton(modifier = Modifier
-                .constrainAs(videoPlay) {
-                    start.linkTo(parent.start, margin = 10.dp)
-                    bottom.linkTo(parent.bottom, margin = 10.dp)
-                }
-                .clickDelay {
-                    // When onVideoClick is null, tapping the button does nothing.
-                    onVideoClick?.invoke(currentModel)
-                })
+            Box(modifier = Modifier.fillMaxSize()) {
+                GlideImage(modifier = Modifier.fillMaxSize(),imageModel = currentModel.path, contentScale =ContentScale.FillWidth)
+                VideoPlayButton(modifier = Modifier
+                    .align(Alignment.BottomStart)
+                    .padding(start = 10.dp, bottom = 10.dp)
+                    .clickDelay {
+                        // When onVideoClick is null, tapping the button does nothing.
+                        onVideoClick?.invoke(currentModel)
+                    })
+            }
         }
         // The current index is 1-based, for example 2 of 5, and is 0 when there are no photos.
         indicatorCustomizeComponent(if(photoList.isEmpty())0 else pageMapper(pagerState.currentPage)+1,pageCount,Modifier.constrainAs(indicator){
