@@ -94,9 +94,9 @@ internal class CommonBannerConstraintLayoutContent(
             mutableStateOf(false)
         }
 
-        // Keyed on Unit, so the sync runs once while this content stays composed and is not
-        // restarted by recomposition.
-        LaunchedEffect(Unit) { observeDragInteractions(pagerState, photoList, videoPlaying) }
+        // Keyed on the pager state and photo list, so the sync restarts when either changes and
+        // is not restarted by other recomposition.
+        LaunchedEffect(pagerState, photoList) { observeDragInteractions(pagerState, photoList, videoPlaying) }
 
         // The auto-scroll effect is composed only while the flag is false. When the flag changes,
         // the effect leaves composition and its coroutine is cancelled.
