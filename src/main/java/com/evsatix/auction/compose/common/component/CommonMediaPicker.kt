@@ -89,6 +89,7 @@ fun CommonMediaPickerContainer(content: @Composable () -> Unit) {
     // skipPartiallyExpanded opens the sheet fully, with no half-height stop.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val loadingState  = remember { mutableStateOf(false) }
+    val showCameraState = remember { mutableStateOf(true) }
 
     // 拍照文件的 Uri
     val imageUri = remember { mutableStateOf(Uri.EMPTY) }
@@ -123,7 +124,7 @@ fun CommonMediaPickerContainer(content: @Composable () -> Unit) {
                     pickerState,
                     loadingState,
                     context,
-                    list,
+                    list.take(pickerState.value.count),
                     false,
                     pickerState.value
                 )
@@ -135,6 +136,7 @@ fun CommonMediaPickerContainer(content: @Composable () -> Unit) {
         rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
             if (uri == null){
                 pickerState.value.onCancel()
+                hidePicker(scope, sheetState, pickerState)
             }else{
                 handlePickerResult(
                     scope,
@@ -200,6 +202,7 @@ fun CommonMediaPickerContainer(content: @Composable () -> Unit) {
                 onCancel: () -> Unit,
                 onError: (String) -> Unit
             ) {
+                showCameraState.value = isShowCamera
                 pickerState.value = CommonMediaPickerState(
                     isShow = true,
                     count = count,
@@ -252,9 +255,9 @@ fun CommonMediaPickerContainer(content: @Composable () -> Unit) {
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
-                    // The "拍摄" option appears only for PHOTO, and it still goes through the
-                    // permission request first.
-                    if (pickerState.value.type == CommonMediaPickerType.PHOTO){
+                    // The "拍摄" option appears only for PHOTO with the camera option enabled, and it
+                    // still goes through the permission request first.
+                    if (pickerState.value.type == CommonMediaPickerType.PHOTO && showCameraState.value){
                         CommonTextButton(
                             text = "拍摄",
                             color = colorFF12151A,
