@@ -21,6 +21,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -72,7 +73,7 @@ fun CommonWheelPicker(
 
     // 外部startIndex变化处理
     LaunchedEffect(startIndex) {
-        if (!isExternalUpdate.value && items.isNotEmpty()) {
+        if (!(isExternalUpdate.value && listState.firstVisibleItemIndex == startIndex) && items.isNotEmpty()) {
             scope.launch {
                 // Out-of-range values are clamped, for example startIndex 9 with 5 items scrolls
                 // to 4.
@@ -81,6 +82,10 @@ fun CommonWheelPicker(
         }
         isExternalUpdate.value = false
     }
+
+    val currentStartIndex = rememberUpdatedState(startIndex)
+    val currentItems = rememberUpdatedState(items)
+    val currentOnItemSelected = rememberUpdatedState(onItemSelected)
 
     // 位置跳转相关状态
     val isDragging = remember { mutableStateOf(false) }
@@ -101,10 +106,10 @@ fun CommonWheelPicker(
                         delay(100)
                         if (!isDragging.value && System.currentTimeMillis() - lastScrollTime.longValue > 100) {
                             snapToIndex(
-                                items = items,
+                                items = currentItems.value,
                                 scope = scope,
                                 listState = listState,
-                                onItemSelected = onItemSelected,
+                                onItemSelected = currentOnItemSelected.value,
                                 isExternalUpdate = isExternalUpdate,
                                 index = visualCenterIndex.value
                             )
@@ -123,12 +128,12 @@ fun CommonWheelPicker(
             listState.firstVisibleItemIndex to listState.firstVisibleItemScrollOffset
         }.debounce(200)
             .collect {
-                if (!isDragging.value && visualCenterIndex.value != startIndex) {
+                if (!isDragging.value && visualCenterIndex.value != currentStartIndex.value) {
                     snapToIndex(
-                        items = items,
+                        items = currentItems.value,
                         scope = scope,
                             listState = listState,
-                        onItemSelected = onItemSelected,
+                        onItemSelected = currentOnItemSelected.value,
                         isExternalUpdate = isExternalUpdate,
                         index = visualCenterIndex.value
                     )
@@ -137,7 +142,7 @@ fun CommonWheelPicker(
     }
 
     // 列表初始化滚动
-    LaunchedEffect(items, listState.isScrollInProgress) {
+    LaunchedEffect(items) {
         if (items.isNotEmpty() &&
             listState.firstVisibleItemIndex == 0 &&
             !listState.isScrollInProgress
