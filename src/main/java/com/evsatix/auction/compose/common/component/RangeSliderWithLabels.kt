@@ -130,6 +130,8 @@ fun RangeSliderWithLabels(
 
         mLeftSliderOffset = (targetMin - min) * mItemRuleWidth
         mRightSliderOffset = (targetMax - min) * mItemRuleWidth
+        mSelectedMin = targetMin
+        mSelectedMax = targetMax
     }
 
     Box(
@@ -272,8 +274,8 @@ fun RangeSliderWithLabels(
                                         mRightSliderOffset = mLeftSliderOffset
                                     }
                                     isShowRulerIndex = false
-                                    val minIndex = (mLeftSliderOffset / mItemRuleWidth).roundToInt()
-                                    val maxIndex = (mRightSliderOffset / mItemRuleWidth).roundToInt()
+                                    val minIndex = (mLeftSliderOffset / mItemRuleWidth).roundToInt() + min
+                                    val maxIndex = (mRightSliderOffset / mItemRuleWidth).roundToInt() + min
                                     mSelectedMin = minIndex
                                     mSelectedMax = maxIndex
                                     onRangeChanged(mSelectedMin, mSelectedMax)
@@ -292,7 +294,7 @@ fun RangeSliderWithLabels(
                                     mLeftSliderOffset = (mLeftSliderOffset + dragAmount.x)
                                         .coerceIn(0f, scaleViewPx - mSliderWidthPx)
                                     isShowRulerIndex = true
-                                    val index = (mLeftSliderOffset / mItemRuleWidth).roundToInt()
+                                    val index = (mLeftSliderOffset / mItemRuleWidth).roundToInt() + min
                                     val textWidthPx = measurer.measure(index.toString(), TextStyle(fontSize = textSize)).size.width
                                     if (index != mShowRulerIndex) {
                                         // The bubble shows the rounded step under the thumb. The
@@ -325,8 +327,8 @@ fun RangeSliderWithLabels(
                                         mLeftSliderOffset = mRightSliderOffset
                                     }
                                     isShowRulerIndex = false
-                                    val minIndex = (mLeftSliderOffset / mItemRuleWidth).roundToInt()
-                                    val maxIndex = (mRightSliderOffset / mItemRuleWidth).roundToInt()
+                                    val minIndex = (mLeftSliderOffset / mItemRuleWidth).roundToInt() + min
+                                    val maxIndex = (mRightSliderOffset / mItemRuleWidth).roundToInt() + min
                                     mSelectedMin = minIndex
                                     mSelectedMax = maxIndex
                                     onRangeChanged(mSelectedMin, mSelectedMax)
@@ -346,7 +348,7 @@ fun RangeSliderWithLabels(
                                     mRightSliderOffset = (mRightSliderOffset + dragAmount.x)
                                         .coerceIn(0f, scaleViewPx - mSliderWidthPx)
                                     isShowRulerIndex = true
-                                    val index = (mRightSliderOffset / mItemRuleWidth).roundToInt()
+                                    val index = (mRightSliderOffset / mItemRuleWidth).roundToInt() + min
                                     val textWidthPx = measurer.measure(index.toString(), TextStyle(fontSize = textSize)).size.width
                                     if (index != mShowRulerIndex) {
                                         // During a drag only this end's value follows the rounded
