@@ -263,7 +263,7 @@ fun <T> RefreshableLazyVerticalGrid(
     // returns to Idle while the grid is still at the bottom. That lets a short page pull the next
     // one without another scroll. The body reads uiStateHolder.value so it sees the newest state,
     // not the captured uiState.
-    LaunchedEffect(isAtBottom, uiState.loadMore, uiState.isRefreshing) {
+    LaunchedEffect(isAtBottom, uiState.initial, uiState.loadMore, uiState.isRefreshing) {
         if (isAtBottom) {
             val isIdle = uiStateHolder.value.loadMore is LoadMoreDataState.Idle
             // Unlike the column variants, the grid also requires a non-empty first page before
@@ -471,7 +471,9 @@ fun <T> RefreshableLazyColumnWithPageState(
             }
 
             is InitialLoadState.Idle -> {
-                onRetryInitial()
+                LaunchedEffect(Unit) {
+                    onRetryInitial()
+                }
             }
 
             is InitialLoadState.Success -> {
@@ -479,7 +481,7 @@ fun <T> RefreshableLazyColumnWithPageState(
                 // RefreshableLazyColumn.
                 val items = (uiStateHolder.value.initial as InitialLoadState.Success).items
                 Box(
-                    modifier = modifier.pullToRefresh(
+                    modifier = Modifier.fillMaxSize().pullToRefresh(
                         isRefreshing = uiStateHolder.value.isRefreshing,
                         state = pullState,
                         onRefresh = onRefresh
