@@ -216,7 +216,7 @@ abstract class RefreshableListWithSealedStatesViewModel<T, K : BaseResponse> :
             },
             onFailure = {
                 val pair = getErrorMessagePair(it)
-                _uiState.update { it.copy(initial = InitialLoadState.Error(pair.first)) }
+                _uiState.update { it.copy(loadMore = LoadMoreDataState.Error(pair.first), isRefreshing = false) }
             })
     }
 }
