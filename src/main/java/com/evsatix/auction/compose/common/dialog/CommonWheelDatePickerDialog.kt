@@ -365,7 +365,7 @@ internal fun updateMonthList(
     //判断是否是最大或最小的年
     if(_selectedYear == _maxYear){
         //最大的年
-        monthList.addAll((1 .. maxYearMonthDay[1]).map { CommonMonth(it.toInt()) })
+        monthList.addAll(((if (_selectedYear == _minYear) minYearMonthDay[1] else 1) .. maxYearMonthDay[1]).map { CommonMonth(it.toInt()) })
         return
     }else {
         if (_selectedYear == _minYear) {
@@ -381,7 +381,7 @@ internal fun updateMonthList(
 
 internal fun getDayCountFormYearDay(year: Int, month: Int):Int {
     // 判断是否为闰年
-    val isLeapYear = (year % (1 shl 2) == 0)
+    val isLeapYear = (year % 4 == 0 && year % 100 != 0) || year % 400 == 0
     when (month) {
         // These are the 31-day months; every month not listed here or as 2 gets 30.
         1, 3, 5, 10, 12, 7, 8 -> return 31 // 天
@@ -418,7 +418,7 @@ internal fun updateMonthOfDayList(
         val _maxDay = maxYearMonthDay[2]
         // With max date 2126-12-31, December 2126 lists days 1..31; with 2126-12-20 it stops at
         // 20.
-        dayOfMonthList.addAll((1 .. _maxDay).map { CommonDayOfMonth(it) })
+        dayOfMonthList.addAll(((if (_selectedYear == _minYear && _selectedMonth == _minMonth) minYearMonthDay[2] else 1) .. _maxDay).map { CommonDayOfMonth(it) })
         return
     }
     if (_selectedYear == _minYear && _selectedMonth == _minMonth){
