@@ -43,7 +43,11 @@ internal class ProvincialMunicipalDistrictConfirmAction(
                     cityName = cityList[selectedCityIndex.intValue].titleText
                 }
                 // When areas are hidden, districtName is always empty.
-                if (isShowArea) {
+                if (isShowArea && IntRange(
+                        0,
+                        viewModel.areaList[selectedProvinceIndex.intValue].size - 1
+                    ).contains(selectedCityIndex.intValue)
+                ) {
                     // areaList is indexed by province, then city.
                     val districtList =
                         viewModel.areaList[selectedProvinceIndex.intValue][selectedCityIndex.intValue]
