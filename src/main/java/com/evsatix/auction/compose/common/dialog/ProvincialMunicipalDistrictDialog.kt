@@ -99,10 +99,10 @@ fun ProvincialMunicipalDistrictDialog(
 
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = false)
 
-    // Nothing is done on a dismiss request. With gestures and the drag handle off, the caller only
-    // hears of closing through the cancel button's onDismiss.
+    // A dismiss request (back press or scrim tap) is passed to the caller's onDismiss, as is the
+    // cancel button.
     ModalBottomSheet(
-        onDismissRequest = {},
+        onDismissRequest = onDismiss,
         sheetState = sheetState,
         sheetGesturesEnabled = false,
         shape = RoundedCornerShape(topStart = 10.dp, topEnd = 10.dp),
@@ -133,7 +133,6 @@ fun ProvincialMunicipalDistrictDialog(
                         .constrainAs(tvCancel) {
                             top.linkTo(parent.top)
                             start.linkTo(parent.start)
-                            end.linkTo(parent.end)
                             bottom.linkTo(parent.bottom)
                         }
                 ) {
@@ -191,21 +190,21 @@ fun ProvincialMunicipalDistrictDialog(
                                                     val newSelectedDistrictIndex =
                                                         selectedDistrictIndex.coerceIn(
                                                             0,
-                                                            viewModel.areaList[selectedProvinceIndex][newSelectedCityIndex].lastIndex
+                                                            viewModel.areaList[selectedProvinceIndex][newSelectedCityIndex].lastIndex.coerceAtLeast(0)
                                                         )
                                                     // The district is always looked up, even when
                                                     // isShowArea is false. Only the name passed on is
                                                     // blanked.
                                                     val result =
                                                         viewModel.areaList[selectedProvinceIndex][newSelectedCityIndex]
-                                                            .get(newSelectedDistrictIndex)
+                                                            .getOrNull(newSelectedDistrictIndex)
                                                     // Confirm does not call onDismiss. Closing the sheet
                                                     // after a selection is left to the onSelected
                                                     // handler.
                                                     onSelected(
                                                         provincialMunicipalDistrictResponse.name ?: "",
                                                         provincialMunicipalDistrictResponse1.name ?: "",
-                                                        if (isShowArea) result.name ?: "" else ""
+                                                        if (isShowArea) result?.name ?: "" else ""
                                                     )
                                                 }
                                         }
@@ -215,7 +214,6 @@ fun ProvincialMunicipalDistrictDialog(
                         }
                         .constrainAs(tvSure) {
                             top.linkTo(parent.top)
-                            start.linkTo(parent.start)
                             end.linkTo(parent.end)
                             bottom.linkTo(parent.bottom)
                         }
