@@ -52,6 +52,9 @@ class ProvincialMunicipalDistrictViewModel @Inject constructor() : BaseViewState
             cityList.addAll(it.data?.displayCityList ?: listOf())
             areaList.addAll(it.data?.displayAreaList ?: listOf())
 
+            displayProvinceList.clear()
+            displayCityList.clear()
+            displayAreaList.clear()
             displayProvinceList.addAll(provinceList)
             displayCityList.addAll(cityList[0])
             displayAreaList.addAll(areaList[0][0])
