@@ -2,6 +2,7 @@ package com.evsatix.auction.compose.core
 
 import androidx.lifecycle.MutableLiveData
 import com.evsatix.auction.compose.core.ViewState.Empty
+import com.evsatix.auction.compose.core.ViewState.Error
 import com.evsatix.auction.compose.core.ViewState.Loading
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
