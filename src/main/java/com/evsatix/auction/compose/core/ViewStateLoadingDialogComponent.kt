@@ -34,6 +34,7 @@ fun <T> ViewStateLoadingDialogComponent(
         is ViewState.Empty -> {
             "未获取到相关信息".show()
             showLoadingDialog.value = false
+            viewStateLiveData.value = null
         }
         is ViewState.Fail -> {
             showLoadingDialog.value = false
