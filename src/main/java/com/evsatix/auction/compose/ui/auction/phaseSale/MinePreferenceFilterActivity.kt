@@ -158,6 +158,7 @@ fun MinePreferenceFilterPage(event: MinePreferenceFilterEvent,onBackClick: () ->
       is ViewState.Empty -> {
           "未获取到相关信息".show()
           showLoading = false
+          mSaveViewState.value = null
       }
 
       is ViewState.Fail -> {
