@@ -96,6 +96,7 @@ import com.king.ultraswiperefresh.indicator.classic.ClassicRefreshHeader
 import com.evsatix.auction.compose.ui.auction.phaseSale.mode.MinePreferenceListResponse
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import com.evsatix.auction.compose.common.component.VehicleAccidentModelTag
 import com.evsatix.auction.compose.common.component.CommonImage
 import com.evsatix.auction.compose.theme.Color4D000000
@@ -162,6 +163,8 @@ fun MinePreferenceListPage(
 
             "未获取到相关信息".show()
 
+            mAttentionViewState.value = null
+
         }
 
         is ViewState.Fail -> {
@@ -217,6 +220,8 @@ fun MinePreferenceListPage(
 
             "未获取到相关信息".show()
 
+            mAddPreferenceViewState.value = null
+
         }
 
         is ViewState.Fail -> {
@@ -268,6 +273,8 @@ fun MinePreferenceListPage(
             cancelPreferenceLoading = false
 
             "未获取到相关信息".show()
+
+            mCancelPreferenceViewState.value = null
 
         }
 
@@ -331,6 +338,8 @@ fun MinePreferenceListPage(
             vehicleShareLoading = false
 
             "未获取到相关信息".show()
+
+            mVehicleShareViewState.value = null
         }
 
         is ViewState.Fail -> {
@@ -920,7 +929,10 @@ internal fun CarItemComponent(
 
             Row(
                 modifier = Modifier
-                    .constrainAs(place_box) {}
+                    .constrainAs(place_box) {
+                        top.linkTo(parent.top)
+                        start.linkTo(parent.start)
+                    }
                     .background(
                         Color4D000000,
                         RoundedCornerShape(topEnd = 6.dp, bottomStart = 6.dp)
@@ -946,7 +958,12 @@ internal fun CarItemComponent(
 
             Box(
                 modifier = Modifier
-                    .constrainAs(endTime_box) {}
+                    .constrainAs(endTime_box) {
+                        bottom.linkTo(parent.bottom)
+                        start.linkTo(parent.start)
+                        end.linkTo(parent.end)
+                        width = Dimension.fillToConstraints
+                    }
                     .background(Color66000000),
                 contentAlignment = Alignment.Center
             ) {
@@ -962,7 +979,12 @@ internal fun CarItemComponent(
                 Box(
                     modifier = Modifier
                         .constrainAs(mc_box) {
-
+                            top.linkTo(parent.top)
+                            bottom.linkTo(parent.bottom)
+                            start.linkTo(parent.start)
+                            end.linkTo(parent.end)
+                            width = Dimension.fillToConstraints
+                            height = Dimension.fillToConstraints
                         }
                         .background(
                             Color668A8A8A,
