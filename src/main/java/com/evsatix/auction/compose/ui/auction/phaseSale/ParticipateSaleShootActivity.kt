@@ -150,6 +150,7 @@ fun PhaseSaleInputSearchPage(brandNo: String, onBackClick: () -> Unit) {
         is ViewState.Empty -> {
             "未获取到相关信息".show()
             attentionLoading = false
+            viewModel.mAttentionViewState.value = null
         }
 
         is ViewState.Fail -> {
@@ -186,6 +187,7 @@ fun PhaseSaleInputSearchPage(brandNo: String, onBackClick: () -> Unit) {
         is ViewState.Empty -> {
             "未获取到相关信息".show()
             addPreferenceLoading = false
+            viewModel.mAddPreferenceViewState.value = null
         }
 
         is ViewState.Fail -> {
@@ -220,6 +222,7 @@ fun PhaseSaleInputSearchPage(brandNo: String, onBackClick: () -> Unit) {
         is ViewState.Empty -> {
             "未获取到相关信息".show()
             cancelPreferenceLoading = false
+            viewModel.mCancelPreferenceViewState.value = null
         }
 
         is ViewState.Fail -> {
@@ -261,6 +264,7 @@ fun PhaseSaleInputSearchPage(brandNo: String, onBackClick: () -> Unit) {
         is ViewState.Empty -> {
             "未获取到相关信息".show()
             vehicleShareLoading = false
+            viewModel.mVehicleShareViewState.value = null
         }
 
         is ViewState.Fail -> {
