@@ -51,7 +51,7 @@ class PhaseSaleAuctionPageConstraintLayout(
         ViewStateComponent(
             modifier = with(scope) {
                 // The content is tied to all four parent edges and fills the space under the
-                // bottom bar.
+                // header.
                 Modifier.constrainAs(statusBar) {
                     top.linkTo(parent.top)
                     start.linkTo(parent.start)
@@ -69,13 +69,13 @@ class PhaseSaleAuctionPageConstraintLayout(
             PhaseSaleAuctionContent(scrollState, viewModel, context, coroutineScope)
         }
         // Declared after the content, so it draws over it. It is pinned only to start, end and
-        // bottom, so it keeps its own height at the bottom edge.
+        // top, so it keeps its own height at the top edge.
         Box(
             modifier = with(scope) {
                 Modifier.constrainAs(bottomTabBar) {
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
-                    bottom.linkTo(parent.bottom)
+                    top.linkTo(parent.top)
                 }
             }.background(
                 if (viewModel.mIsTransform.value) Color00FFFFFF else ColorFFFFFFFF // 变换时透明背景
