@@ -30,6 +30,8 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
@@ -115,9 +117,15 @@ fun PhaseSaleBrandFilterPage(
 
     // Keyed on selected, so a new incoming selection replaces the working list instead of being
     // merged into it.
+    // The working list is seeded once per view model instance, so a recreated page keeps the edits.
+    val seededViewModel = rememberSaveable(selected) { mutableStateOf(0) }
     LaunchedEffect(selected) {
-        viewModel.mSelected.clear()
-        viewModel.mSelected.addAll(selected.eventList)
+        val viewModelId = System.identityHashCode(viewModel)
+        if (seededViewModel.value != viewModelId) {
+            viewModel.mSelected.clear()
+            viewModel.mSelected.addAll(selected.eventList)
+            seededViewModel.value = viewModelId
+        }
     }
 
 
