@@ -15,6 +15,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.Dimension
 import com.evsatix.auction.compose.common.component.CommonText
 import com.evsatix.auction.compose.core.ViewState
 import com.evsatix.auction.compose.mode.response.PhaseSaleCarDetailV3Response
@@ -102,6 +103,7 @@ internal class PhaseSaleConstraintLayoutContent(
                             start.linkTo(back.end, 5.dp)
                             top.linkTo(parent.top)
                             bottom.linkTo(parent.bottom)
+                            width = Dimension.preferredWrapContent
                         }
                     ),
                 color = viewModel.mTitleTextColor.value,
