@@ -70,7 +70,7 @@ fun PhaseSaleInputSearchPage(onBackClick: () -> Unit) {
     //关注
     val isLoadingAttention = remember { mutableStateOf(false) }
     // Each of the four request states below follows the same pattern. The branch picks what to
-    // show, resets the loading flag, and for Success, Fail and Error clears the LiveData so the
+    // show, resets the loading flag, and for Success, Empty, Fail and Error clears the LiveData so the
     // result is acted on only once.
     when (val state = model.mAttentionViewState.observeAsState().value) {
         is ViewState.Loading -> LoadingDialog(isLoadingAttention.value)
@@ -86,6 +86,7 @@ fun PhaseSaleInputSearchPage(onBackClick: () -> Unit) {
         is ViewState.Empty -> {
             "未获取到相关信息".show()
             isLoadingAttention.value = false
+            model.mAttentionViewState.value = null
         }
 
         is ViewState.Fail -> {
@@ -116,6 +117,7 @@ fun PhaseSaleInputSearchPage(onBackClick: () -> Unit) {
         is ViewState.Empty -> {
             "未获取到相关信息".show()
             isLoadingAdd.value = false
+            model.mAddPreferenceViewState.value = null
         }
 
         is ViewState.Fail -> {
@@ -146,6 +148,7 @@ fun PhaseSaleInputSearchPage(onBackClick: () -> Unit) {
         is ViewState.Empty -> {
             "未获取到相关信息".show()
             isLoadingCancel.value = false
+            model.mCancelPreferenceViewState.value = null
         }
 
         is ViewState.Fail -> {
@@ -187,6 +190,7 @@ fun PhaseSaleInputSearchPage(onBackClick: () -> Unit) {
         is ViewState.Empty -> {
             "未获取到相关信息".show()
             isLoadingShare.value = false
+            model.mVehicleShareViewState.value = null
         }
 
         is ViewState.Fail -> {
