@@ -1026,9 +1026,9 @@ private fun HouseholdRegistrationComponent(
             // give "(已选2个)".
             CommonTextButton(
                 text = if (model.mPlaceHouseholdRegistration.value.isNotEmpty()) {
-                    "选择车辆停放地(已选${model.mPlaceHouseholdRegistration.value.size}个)"
+                    "选择户籍地(已选${model.mPlaceHouseholdRegistration.value.size}个)"
                 } else {
-                    "选择车辆停放地"
+                    "选择户籍地"
                 },
                 color = ColorFF606266,
                 fontSize = fontSize14,
