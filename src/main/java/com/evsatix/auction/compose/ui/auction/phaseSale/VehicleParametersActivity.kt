@@ -440,6 +440,7 @@ private fun VehicleImpactLevelComponent(model: VehicleParametersViewModel) {
                         VerticalDivider(thickness = 0.5.dp, color = colorFFEAEAEA, modifier = Modifier.fillMaxHeight())
                     }
                     //分割线
+                    if (position == model.accidentSiteList.size - 1)
                     HorizontalDivider(
                         thickness = 0.5.dp, color = colorFFEAEAEA,
                         modifier = Modifier.fillMaxWidth()
