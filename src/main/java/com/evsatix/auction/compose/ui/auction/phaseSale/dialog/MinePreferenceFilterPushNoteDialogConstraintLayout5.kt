@@ -81,7 +81,7 @@ internal fun ConstraintLayoutScope.MinePreferenceFilterPushNoteDialogConstraintL
             }
             .padding(
                 top = 50.dp,
-                bottom = 53.5.dp
+                bottom = 100.5.dp
             ),
     ) {
 
