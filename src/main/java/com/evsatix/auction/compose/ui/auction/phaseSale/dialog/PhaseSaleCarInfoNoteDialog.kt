@@ -50,7 +50,7 @@ fun PhaseSaleCarInfoNoteDialog(title:String,content:String,onDismiss: () -> Unit
         return {
             width = Dimension.fillToConstraints
             height = Dimension.wrapContent
-            top.linkTo(parent.top)
+            top.linkTo(titleLayoutRef.bottom,0.5.dp)
             start.linkTo(titleLayoutRef.start,20.dp)
             end.linkTo(titleLayoutRef.end,20.dp)
             bottom.linkTo(parent.bottom)
