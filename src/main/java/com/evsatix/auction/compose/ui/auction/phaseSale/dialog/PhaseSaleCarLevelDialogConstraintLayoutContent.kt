@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
@@ -22,6 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.ConstraintSet
+import androidx.constraintlayout.compose.Dimension
 import com.evsatix.auction.compose.common.component.CommonTextButton
 import com.evsatix.auction.compose.common.component.CommonVerticalGrid
 import com.evsatix.auction.compose.theme.ColorFFEAEAEA
@@ -98,7 +100,14 @@ class PhaseSaleCarLevelDialogConstraintLayoutContent(
             color = ColorFFEAEAEA
         )
         Row(
-            modifier = with(scope) { Modifier.constrainAs(btnZone) {} },
+            modifier = with(scope) {
+                Modifier.constrainAs(btnZone) {
+                    start.linkTo(parent.start)
+                    end.linkTo(parent.end)
+                    bottom.linkTo(parent.bottom)
+                    width = Dimension.fillToConstraints
+                }
+            },
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
@@ -107,7 +116,7 @@ class PhaseSaleCarLevelDialogConstraintLayoutContent(
                 color = ColorFFFFFFFF,
                 fontSize = FontSize16,
                 modifier = Modifier
-                    .fillMaxSize()
+                    .fillMaxWidth()
                     .background(color = ColorFFE33342, shape = RoundedCornerShape(4.dp))
                     .clickDelay { viewModel.sureCarLevelFilterItem() }
             )
