@@ -166,6 +166,7 @@ fun PhaseSaleBiddingAgreementDialog(onDismiss: (Boolean) -> Unit){
         is ViewState.Empty->{
             "未获取到相关信息".show()
             loadingState.value = false
+            result.value = null
         }
         is ViewState.Fail->{
             loadingState.value = false
