@@ -20,7 +20,7 @@ inline fun PhaseSaleAuctionV3ViewModel.updateCommissionAndTotal(
     val wtfMoney = getWTFMoney(jyCarPrice.doubleValue)
     yjPrice.value = commission.removePoint()
     wtfPrice.value = wtfMoney.removePoint()
-    totalPrice.doubleValue = commission + wtfMoney
-                + jyCarPrice.doubleValue
-                + mManagerCost
+    totalPrice.doubleValue = commission + wtfMoney +
+                jyCarPrice.doubleValue +
+                mManagerCost
 }
