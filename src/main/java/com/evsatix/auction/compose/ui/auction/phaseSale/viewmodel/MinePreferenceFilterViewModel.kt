@@ -261,6 +261,8 @@ class MinePreferenceFilterViewModel @Inject constructor() : BaseViewStateViewMod
                     if (mNewEnergy.value == "2") {
                         if (filterBean.filterCode == "1") mNewEnergy.value = "0"
                         else mNewEnergy.value = "1"
+                        MinePreferenceFilterConstant.mNewEnergyData.firstOrNull { it.filterCode == mNewEnergy.value }
+                            ?.let { mFilterRecord.add(it) }
                     } else {
                         // Tapping the only selected option clears it. Tapping the other one while
                         // one is already set switches to "2" rather than holding two codes.
@@ -318,6 +320,7 @@ class MinePreferenceFilterViewModel @Inject constructor() : BaseViewStateViewMod
                         // sureCarLevelFilterItem clears it after confirming.
                         mCarLevelDialogData.clear()
                         mCarLevelDialogData.addAll(MinePreferenceFilterConstant.mCarLevelPaoSourceData)
+                        mCarLevelDialogSelected.clear()
                         mCarLevelDialogSelected.addAll(mCarLevelPaoChildren)
                         mCarLevelDialogLevel.value = filterBean.filterCode
                         mCarLevelDialogTitle.value =
@@ -327,6 +330,7 @@ class MinePreferenceFilterViewModel @Inject constructor() : BaseViewStateViewMod
                     "4" -> {
                         mCarLevelDialogData.clear()
                         mCarLevelDialogData.addAll(MinePreferenceFilterConstant.mCarLevelSUVSourceData)
+                        mCarLevelDialogSelected.clear()
                         mCarLevelDialogSelected.addAll(mCarLevelSUVChildren)
                         mCarLevelDialogLevel.value = filterBean.filterCode
                         mCarLevelDialogTitle.value =
@@ -336,6 +340,7 @@ class MinePreferenceFilterViewModel @Inject constructor() : BaseViewStateViewMod
                     "6" -> {
                         mCarLevelDialogData.clear()
                         mCarLevelDialogData.addAll(MinePreferenceFilterConstant.mCarLevelJiaoSourceData)
+                        mCarLevelDialogSelected.clear()
                         mCarLevelDialogSelected.addAll(mCarLevelJiaoChildren)
                         mCarLevelDialogLevel.value = filterBean.filterCode
                         mCarLevelDialogTitle.value =
@@ -345,6 +350,7 @@ class MinePreferenceFilterViewModel @Inject constructor() : BaseViewStateViewMod
                     "7" -> {
                         mCarLevelDialogData.clear()
                         mCarLevelDialogData.addAll(MinePreferenceFilterConstant.mCarLevelShangSourceData)
+                        mCarLevelDialogSelected.clear()
                         mCarLevelDialogSelected.addAll(mCarLevelShangChildren)
                         mCarLevelDialogLevel.value = filterBean.filterCode
                         mCarLevelDialogTitle.value =
@@ -384,6 +390,7 @@ class MinePreferenceFilterViewModel @Inject constructor() : BaseViewStateViewMod
                             mCarLevelSUVChildren.remove(filterBean.filterCode)
                             mCarLevelJiaoChildren.remove(filterBean.filterCode)
                             mCarLevelShangChildren.remove(filterBean.filterCode)
+                            mFilterRecord.removeAll { it.filterType == FilterCriteriaTypeEnum.CAR_LEVEL && it.filterCode == filterBean.filterCode }
                         } else {
                             if (mCarLevelSelectedData.contains(filterBean.filterCode)) {
                                 mCarLevelSelectedData.remove(filterBean.filterCode)
