@@ -393,6 +393,7 @@ class PhaseSaleTotalFilterViewModel @Inject constructor() : BaseViewStateViewMod
                     "3"->{ //跑车
                         mCarLevelDialogData.clear()
                         mCarLevelDialogData.addAll(mCarLevelPaoSourceData)
+                        mCarLevelDialogSelected.clear()
                         // The dialog starts with the group's current sub-types checked, so
                         // confirming without changes keeps them.
                         mCarLevelDialogSelected.addAll(mCarLevelPaoChildren)
@@ -408,6 +409,7 @@ class PhaseSaleTotalFilterViewModel @Inject constructor() : BaseViewStateViewMod
                     "4"->{//SUV
                         mCarLevelDialogData.clear()
                         mCarLevelDialogData.addAll(mCarLevelSUVSourceData)
+                        mCarLevelDialogSelected.clear()
                         mCarLevelDialogSelected.addAll(mCarLevelSUVChildren)
                         mCarLevelDialogLevel.value = filterBean.filterCode
                         mCarLevelDialogTitle.value =  mCarLevelSourceData[3].filterText
@@ -419,6 +421,7 @@ class PhaseSaleTotalFilterViewModel @Inject constructor() : BaseViewStateViewMod
                     "6"->{//轿车
                         mCarLevelDialogData.clear()
                         mCarLevelDialogData.addAll(mCarLevelJiaoSourceData)
+                        mCarLevelDialogSelected.clear()
                         mCarLevelDialogSelected.addAll(mCarLevelJiaoChildren)
                         mCarLevelDialogLevel.value = filterBean.filterCode
                         mCarLevelDialogTitle.value =  mCarLevelSourceData[5].filterText
@@ -430,6 +433,7 @@ class PhaseSaleTotalFilterViewModel @Inject constructor() : BaseViewStateViewMod
                     "7"->{//商用车
                         mCarLevelDialogData.clear()
                         mCarLevelDialogData.addAll(mCarLevelShangSourceData)
+                        mCarLevelDialogSelected.clear()
                         mCarLevelDialogSelected.addAll(mCarLevelShangChildren)
                         mCarLevelDialogLevel.value = filterBean.filterCode
                         mCarLevelDialogTitle.value =  mCarLevelSourceData[6].filterText
