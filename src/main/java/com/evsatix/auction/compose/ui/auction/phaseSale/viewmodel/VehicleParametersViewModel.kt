@@ -34,6 +34,7 @@ class VehicleParametersViewModel @Inject constructor() : BaseViewStateViewModel(
     fun initPageData(carId: String, flag: String){
         launch(CommonService.getVehicleParametersCompose(carId, flag), liveData = pageState, handleSuccessBlock = {
             mPageData.clear()
+            accidentSiteList.clear()
             (it.data ?: VehicleParametersBean()).apply {
                 this@VehicleParametersViewModel.overallRating.value = this.overallRating.nullOrEmptyReturn()
                 this@VehicleParametersViewModel.accidentLevel.value = this.accidentLevel.nullOrEmptyReturn()
