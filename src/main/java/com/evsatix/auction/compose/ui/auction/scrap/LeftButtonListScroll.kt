@@ -5,8 +5,8 @@ import androidx.compose.foundation.ScrollState
 import com.evsatix.auction.compose.ui.auction.scrap.viewModel.ScrapCarTotalFilterViewModel
 
 /**
- * isScrolling stays true for as long as scrollTo suspends. It is cleared right after the target
- * offset y is reached.
+ * isScrolling stays true for as long as scrollTo suspends. It is cleared once scrollTo returns
+ * or is cancelled.
  */
 suspend fun scrollLeftButtonListAndMarkScrolling(
     viewModel: ScrapCarTotalFilterViewModel,
@@ -15,9 +15,11 @@ suspend fun scrollLeftButtonListAndMarkScrolling(
 ) {
     // 1. 启动滑动：标记 true + 执行滑动
     viewModel.isScrolling.value = true
-    scrollState.scrollTo(y) // 滑动到目标位置 y
-
-    // 2. 滑动结束：标记 false
-    viewModel.isScrolling.value = false
+    try {
+        scrollState.scrollTo(y) // 滑动到目标位置 y
+    } finally {
+        // 2. 滑动结束：标记 false
+        viewModel.isScrolling.value = false
+    }
 
 }
