@@ -99,6 +99,7 @@ internal class ScrapAuctionConstraintContent(
                             bottom = formRef.top,
                             topMargin = 0.dp
                         )
+                        height = Dimension.fillToConstraints
                     }
                     .verticalScroll(scrollState)
                     .background(colorFFF2F4F7)
@@ -310,6 +311,7 @@ fun ScrapAuctionConstraintContent(scope: ConstraintLayoutScope,viewModel: ScrapA
                 // Ellipsis, a long title is cut off instead of running under the icons.
                 start.linkTo(refBack.end)
                 end.linkTo(refFavorite.start)
+                width = Dimension.preferredWrapContent
             }
         )
 
@@ -355,7 +357,9 @@ fun ScrapAuctionConstraintContent(scope: ConstraintLayoutScope,viewModel: ScrapA
                 .clickDelay {
 
                 }
-                .constrainAs(refService, scrapAuctionNoopService@ { })
+                .constrainAs(refService) {
+                    end.linkTo(parent.end)
+                }
                 .background(
                     if (viewModel.mIsTransform.value) color73000000 else color00FFFFFF,
                     shape = CircleShape
