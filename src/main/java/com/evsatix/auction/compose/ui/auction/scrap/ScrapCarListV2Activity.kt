@@ -1065,11 +1065,11 @@ fun ScrapCarListV2Page(
     // flip and not on every scroll step.
     val isNotFirst by remember { derivedStateOf { state.firstVisibleItemIndex > 0 } }
     LaunchedEffect(isNotFirst) {
-        // Shows the input filter bar once the grid is scrolled past its first item. On any other
-        // run where the bar is showing, it is hidden.
+        // Shows the input filter bar once the grid is scrolled past its first item. When the grid
+        // is back at its first item and the bar is showing, it is hidden.
         if (isNotFirst && !scrapViewModel.isShowInputFilterLayout.value) {
             scrapViewModel.isShowInputFilterLayout.value = true
-        } else if (scrapViewModel.isShowInputFilterLayout.value) {
+        } else if (!isNotFirst && scrapViewModel.isShowInputFilterLayout.value) {
             scrapViewModel.isShowInputFilterLayout.value = false
         }
     }
