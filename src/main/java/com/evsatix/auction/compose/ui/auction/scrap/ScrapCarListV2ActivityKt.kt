@@ -36,6 +36,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color.Companion.Transparent
+import androidx.compose.ui.graphics.Color.Companion.Unspecified
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
@@ -201,7 +202,7 @@ private fun ScrapList(
         ) {
             items(
                 count = mPagingVehicle.itemCount,
-                key = { mPagingVehicle.peek(it)?.mChTitle ?: 0 },
+                key = { "${mPagingVehicle.peek(it)?.mChTitle}_$it" },
                 contentType = { 0 }
             ) { index ->
                 mPagingVehicle[index]?.let { carLot ->
@@ -234,8 +235,8 @@ private fun ScrapList(
             // The end-of-list and retry footers only appear under real items. An empty list uses
             // the EmptyBox overlay instead.
             if (mPagingVehicle.itemCount > 0) {
-                // "No more" is shown only while neither refresh nor append is running.
-                if (mPagingVehicle.loadState.refresh is LoadState.NotLoading && mPagingVehicle.loadState.append is LoadState.NotLoading) {
+                // "No more" is shown only while refresh is not running and append has reached the end.
+                if (mPagingVehicle.loadState.refresh is LoadState.NotLoading && mPagingVehicle.loadState.append.endOfPaginationReached) {
                     item(span = { GridItemSpan(1) }) {
                         BottomBox(text = "不给力，只有这么多了哦～～")
                     }
@@ -261,7 +262,7 @@ private fun ScrapList(
                                 modifier = Modifier,
                                 painter = painterResource(id = R.mipmap.ic_error),
                                 contentDescription = null,
-                                tint = Transparent
+                                tint = Unspecified
                             )
                             Text(
                                 modifier = Modifier.padding(top = 10.dp),
