@@ -343,14 +343,14 @@ private fun LeftButtonListComponent(
                     .fillMaxWidth()
                     .height(55.dp)
                     .onThrottleClick {
-                        // Select this module and bring the filter list back to the top
+                        // Select this module and bring the filter list to its block
                         viewModel.mCurrentModule.intValue = index
                         // scrollTo is a suspend function, so it cannot run directly inside the
                         // click callback and needs the passed-in scope.
                         scope.launch {
-                            // Switching modules resets the shared scroll state, so the next
-                            // module's list starts at its top instead of the previous offset.
-                            scrollState.scrollTo(0)
+                            // Switching modules scrolls the shared scroll state to the recorded
+                            // offset of the chosen module's block.
+                            scrollState.scrollTo(viewModel.mBlockPositions[index] ?: 0)
                         }
                     },
                 horizontalArrangement = Arrangement.Start,
@@ -691,7 +691,7 @@ private fun ParkingAreaComponent(
 }
 
 /**
- * Household registration block: a label, a button for choosing the parking place,
+ * Household registration block: a label, a button for choosing the household registration place,
  * and a grid of the chosen places. Its vertical position is stored under index 3.
  */
 @Composable
@@ -721,7 +721,7 @@ private fun HouseholdRegistrationComponent(viewModel: ScrapCarTotalFilterViewMod
             )
         }
         Spacer(modifier = Modifier.height(10.dp))
-        var text = "选择车辆停放地"
+        var text = "选择户籍地"
         if (viewModel.mPlaceHouseholdRegistration.value.isNotEmpty()) {
             // The count is appended only when something is chosen. With two places the label ends
             // in "(已选2个)". When nothing is chosen, the plain prompt is shown.
