@@ -183,6 +183,7 @@ fun ParkingAreaDialog(
                                     .padding(start = 10.dp)
                                     .onThrottleClick {
                                         // 只负责添加，删除是在对应的位置
+                                        model.debugModel = true
                                         val mSelectedPlaceSet = viewModel.mParkingAreaSelected.value.toMutableSet().apply {
                                             // Adding to a set makes repeated taps on the same row
                                             // harmless, since each place is kept once. Removal
