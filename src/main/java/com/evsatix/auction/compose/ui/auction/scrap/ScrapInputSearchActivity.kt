@@ -91,6 +91,7 @@ fun ScrapInputSearchPage(onBackClick: () -> Unit) {
             is ViewState.Empty -> {
                 show("未获取到相关信息")
                 mIsAttentionLoading.value = false
+                mAttentionViewState.value = null
             }
 
             is ViewState.Fail -> {
@@ -138,6 +139,7 @@ fun ScrapInputSearchPage(onBackClick: () -> Unit) {
             is ViewState.Empty -> {
                 show("未获取到相关信息")
                 mIsVehicleShareLoading.value = false
+                mVehicleShareViewState.value = null
             }
 
             is ViewState.Fail -> {
