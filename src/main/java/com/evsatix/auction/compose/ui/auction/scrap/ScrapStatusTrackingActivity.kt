@@ -164,9 +164,8 @@ private fun TrackingItemComponent(
                         titleText.top
                     )
                     bottom.linkTo(titleText.bottom)
-                    // The tag and the icon share this anchor; the icon is declared later, so it
-                    // draws on top of the tag.
-                    start.linkTo(titleText.end)
+                    // The tag starts after the icon, so the icon does not cover it.
+                    start.linkTo(checkImg.end)
                 }
                 .background(ColorFFFFFFFF, RoundedCornerShape(4.dp))
                 .padding(horizontal = 10.dp, vertical = 9.dp)
@@ -207,14 +206,14 @@ private fun TrackingItemComponent(
         VerticalDivider(
             modifier = Modifier
                 .constrainAs(topVerticalDivider) {
-                    top.linkTo(parent.top)
+                    top.linkTo(checkImg.top)
                     bottom.linkTo(parent.bottom)
                     start.linkTo(checkImg.end)
                     // Tying both edges across checkImg centres the 1dp line on the icon's
                     // horizontal middle.
                     end.linkTo(checkImg.start)
-                    // Stretches over the full row height, so with no spacing between rows the
-                    // lines of adjacent rows meet.
+                    // Stretches from the icon's top edge to the row bottom, so with the upper
+                    // segment of the next row the lines of adjacent rows meet.
                     height = Dimension.fillToConstraints
                 }, thickness = 1.dp,
             color = ColorFFE6E6E6
