@@ -158,6 +158,8 @@ class ScrapCarTotalFilterViewModel @Inject constructor() : BaseViewStateViewMode
         mParkingAreaSelected.value = emptySet()
         mPlaceHouseholdRegistration.value = emptySet()
         mServiceLifeSelected.clear()
+        mAccidentTypeSelected.clear()
+        mLossLevelSelected.clear()
         getPageData()
     }
 
