@@ -690,7 +690,7 @@ private fun NewContentComponent(
             .filter { it.targetLevel in 1..4 || it.targetLevel == -2 }
 
         UpgradeTimelineComponent(
-            events = model.mHistoryEvents,
+            events = visibleHistory,
             targetTitle = model.mTitleName.value
         )
 
