@@ -155,6 +155,7 @@ fun MemberLevelPage(
         is ViewState.Empty -> {
             "未获取到相关信息".show()
             loading.value = false
+            mPaymentViewState.value = null
         }
         is ViewState.Fail -> {
             loading.value = false
