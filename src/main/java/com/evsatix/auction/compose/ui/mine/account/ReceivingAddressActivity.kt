@@ -196,6 +196,7 @@ fun ReceivingAddressPage(
             is ViewState.Empty -> {
                 ("未获取到相关信息").show()
                 showAdd.value = false
+                mAddLoadingState.value = null
             }
 
             is ViewState.Fail -> {
@@ -235,6 +236,7 @@ fun ReceivingAddressPage(
             is ViewState.Empty -> {
                 ("未获取到相关信息").show()
                 showUpdate.value = false
+                mUpdateLoadingState.value = null
             }
 
             is ViewState.Fail -> {
