@@ -119,6 +119,7 @@ private fun ReceivingAddressListPage(onBackClick: () -> Unit) {
         is ViewState.Empty -> {
             "未获取到相关信息".show()
             deleteLoading = false
+            mDeleteLoadingState.value = null
         }
         is ViewState.Fail -> {
             deleteLoading = false
@@ -148,6 +149,7 @@ private fun ReceivingAddressListPage(onBackClick: () -> Unit) {
         is ViewState.Empty -> {
             "未获取到相关信息".show()
             setLoading = false
+            mDeleteLoadingState1.value = null
         }
         is ViewState.Fail -> {
             setLoading = false
