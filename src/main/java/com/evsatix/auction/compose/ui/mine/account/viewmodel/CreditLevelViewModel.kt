@@ -36,8 +36,7 @@ class CreditLevelViewModel : BaseViewStateViewModel() {
   //当前提车信用等级
   var mPickUpLevel = ""
   /**
-   * initPageData appends with addAll and nothing here clears this, so each further call adds the
-   * entries again.
+   * initPageData clears this and adds the entries again on each call.
    */
   var mPickUpList = mutableListOf<CreditLevelBean>()
 
@@ -107,9 +106,11 @@ class CreditLevelViewModel : BaseViewStateViewModel() {
       mLockMoney.value = it.lockMoney
       // 提车
       mPickUpLevel = it.pickUpCreditLevel
+      mPickUpList.clear()
       mPickUpList.addAll(it.pickUpCreditList)
       // 过户
       mTransformLevel = it.transformCreditLevel
+      mTransformList.clear()
       mTransformList.addAll(it.transformCreditList)
 
       when (mCheckCreditType.value) {
