@@ -193,6 +193,11 @@ class MemberLevelViewModel @Inject constructor() : BaseViewStateViewModel() {
     private fun isFirstInit() {
         // The first load (isUpdateData false) also moves the page to the member's tab, while a
         // reload keeps the page the user is on and only refreshes the current level.
+        mTabOneText.value = TAB_ONE_NAME
+        mTabTwoText.value = TAB_TWO_NAME
+        mTabThreeText.value = TAB_THREE_NAME
+        mTabFourText.value = TAB_FOUR_NAME
+        mTabFiveText.value = TAB_FIVE_NAME
         if (!isUpdateData.value) {
             // The first name the level text contains wins, so the order of these checks sets the
             // result if a text holds more than one name.
