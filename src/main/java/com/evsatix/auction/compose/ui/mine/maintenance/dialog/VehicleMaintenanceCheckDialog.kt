@@ -131,7 +131,7 @@ fun VehicleMaintenanceCheckDialog(
 
             is ViewState.Empty -> {
                 mIsLoading = false
-                show("未获取到相关信息")
+                show("未获取到相关信息");viewModel.mCheckReportState.value = null
 
             }
 
