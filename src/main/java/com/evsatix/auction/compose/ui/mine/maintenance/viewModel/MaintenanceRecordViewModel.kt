@@ -124,6 +124,7 @@ class MaintenanceRecordViewModel @Inject constructor() : BaseViewStateViewModel(
      * 查询快修订单列表
      */
     fun initRecord() {
+        mPageNo = 1
         mRecordBeans.clear()
         launchCancelPreviousThenRun(
             MaintenanceService.maintenanceRecordCompose(
