@@ -164,7 +164,7 @@ fun BeatAuctionPage(
         // the collector run only when the near-end flag flips, not on each frame.
         snapshotFlow {
             val lastVisibleItem = listState.layoutInfo.visibleItemsInfo.lastOrNull()
-            lastVisibleItem != null && lastVisibleItem.index > lastVisibleItem.size - 5
+            lastVisibleItem != null && lastVisibleItem.index > listState.layoutInfo.totalItemsCount - 5
         }
             .distinctUntilChanged()
             .collect { isNearEnd ->
@@ -206,6 +206,7 @@ fun BeatAuctionPage(
         }
 
         is ViewState.Empty -> {
+            mPriceRecordLoading.value = null
             mPriceRecordLoadingBoolean = false
             "未获取到相关信息".show()
         }
@@ -270,7 +271,7 @@ fun BeatAuctionPage(
                     }
                 }
             ) {
-                LazyColumn(modifier = Modifier.fillMaxSize()) {
+                LazyColumn(modifier = Modifier.fillMaxSize(), state = listState) {
                     // Tab 0 puts a date separator before each group; any other tab shows one
                     // leading item and then all group rows with no separators.
                     if (model.mCurrentTitleIndex.intValue == 0) {
