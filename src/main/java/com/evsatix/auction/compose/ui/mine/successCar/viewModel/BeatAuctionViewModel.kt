@@ -106,6 +106,7 @@ class BeatAuctionViewModel @Inject constructor(
         } else if (recordBean.third == "2") {
             mDefeatSortSelected.value = ""
         }
+        mPageNo = 1
         initPageData()
     }
 
@@ -113,6 +114,7 @@ class BeatAuctionViewModel @Inject constructor(
         mDefeatRecord.clear()
         mDefeatOrderStatusSelected.value = ""
         mDefeatSortSelected.value = ""
+        mPageNo = 1
         initPageData()
     }
 
@@ -162,6 +164,7 @@ class BeatAuctionViewModel @Inject constructor(
             }
         }
 
+        mPageNo = 1
         initPageData()
     }
 
