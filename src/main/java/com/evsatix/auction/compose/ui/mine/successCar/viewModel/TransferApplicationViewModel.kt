@@ -181,7 +181,7 @@ class TransferApplicationViewModel @Inject constructor() : BaseViewStateViewMode
         }
         // 校验维修资料
         if (mPicKind.value == "1") {
-            if (mPicPaths.isEmpty()) {
+            if (mPicPaths.none { it != Uri.EMPTY }) {
                 "请添加维修图片".show()
                 return
             }
@@ -375,7 +375,7 @@ class TransferApplicationViewModel @Inject constructor() : BaseViewStateViewMode
                     )
                 }
             }.catch {
-
+                "视频上传失败，请重试".show()
             }.collect()
         }
     }
@@ -400,7 +400,7 @@ class TransferApplicationViewModel @Inject constructor() : BaseViewStateViewMode
             ).onEach {
 
             }.catch {
-
+                "视频上传失败，请重试".show()
             }.collect()
         }
     }
