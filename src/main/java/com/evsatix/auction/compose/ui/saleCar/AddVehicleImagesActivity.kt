@@ -143,7 +143,7 @@ private fun AddVehicleImagesPage(
     }
     val deletePictureResult = model.deletePictureResult
     var loading by remember { mutableStateOf(false) }
-    // Success, Fail and Error reset the LiveData to null after showing their toast, so
+    // Success, Empty, Fail and Error reset the LiveData to null after showing their toast, so
     // recomposition hits the else branch and the message shows only once per result.
     when (val viewState = deletePictureResult.observeAsState().value) {
         is ViewState.Loading -> {
@@ -160,6 +160,7 @@ private fun AddVehicleImagesPage(
         is ViewState.Empty -> {
             loading = false
             "未获取到相关信息".show()
+            deletePictureResult.value = null
         }
         is ViewState.Fail -> {
             loading = false
@@ -356,6 +357,7 @@ private fun VehicleImageListComponent(
                         // Items picked here are only reset to an empty slot that keeps its title
                         // and kind. Other items are deleted through the view model by id.
                         if (model.vehicleImageItemList[index].id.startsWith("LocalStart-")) {
+                            val removedId = model.vehicleImageItemList[index].id
                             model.vehicleImageItemList[index] = VehicleImageItem(
                                 title = item.title,
                                 imageUri = Uri.EMPTY,
@@ -364,7 +366,7 @@ private fun VehicleImageListComponent(
                             )
                             model.sendEventBus(
                                 "releaseVehicleDeleteImage",
-                                model.vehicleImageItemList[index].id
+                                removedId
                             )
                         } else {
                             model.deletePicture(
