@@ -123,6 +123,7 @@ internal fun ApplyCarCostPage(carId: String, kind: String, onBackClick: () -> Un
         is ViewState.Empty -> {
             show("未获取到相关信息")
             isLoading = false
+            applyCarCostResult.value = null
         }
         is ViewState.Fail -> {
             isLoading = false
@@ -216,7 +217,7 @@ private fun HelpShootCarComponent(carCostBean: CarCostBean, onApplyClick: () -> 
             if (!carCostBean.status.isNullOrEmpty()) {
                 FormItemComponent("车款状态", carCostBean.status, carCostBean.getStatusColor())
             }
-            FormItemComponent("车型", carCostBean.brandNo ?: "¥")
+            FormItemComponent("车型", carCostBean.brandNo ?: "")
             FormItemComponent("车牌号", carCostBean.carNo ?: "")
             // A null amount still shows the currency sign, for example "¥".
             FormItemComponent("成交合手价", "¥${carCostBean.carMoney ?: ""}")
@@ -285,7 +286,7 @@ private fun BackAuctionComponent(carCostBean: CarCostBean, onApplyClick: () -> U
             if (!carCostBean.status.isNullOrEmpty()) {
                 FormItemComponent("车款状态", carCostBean.status, carCostBean.getStatusColor())
             }
-            FormItemComponent("车型", carCostBean.brandNo ?: "¥")
+            FormItemComponent("车型", carCostBean.brandNo ?: "")
             FormItemComponent("车牌号", carCostBean.carNo ?: "")
             FormItemComponent("暗标车款", "¥${carCostBean.forentMoney ?: ""}")
             // Only "1" counts as paid. Null or any other value shows 未交.
