@@ -138,6 +138,7 @@ fun ApplyTransferDepositPage(
             show("未获取到相关信息")
             // 数据为空，结束刷新
             showLoading = false
+            applyTransferDepositResult.value = null
         }
         is ViewState.Fail -> {
             // 失败
