@@ -355,7 +355,7 @@ private fun BackAuctionSettingPage(carId: String, type: String, onBackClick: () 
                                         .height(28.dp)
                                         .background(
                                             colorFFFFF8F4, RoundedCornerShape(
-                                                topStart = 3.dp, bottomStart = 3.dp
+                                                topEnd = 3.dp, bottomEnd = 3.dp
                                             )
                                         )
                                         .onClick {
