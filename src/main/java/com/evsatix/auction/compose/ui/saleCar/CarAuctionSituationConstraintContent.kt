@@ -90,10 +90,9 @@ class CarAuctionSituationConstraintContent(
             CommonText(
                 text = data2,
                 modifier = Modifier.constrainAs(pageVehicleAuctionTimeTextRef) {
-                    // These anchors match statusTextRef's, so both texts start at the same point
-                    // under the title.
+                    // Aligned with the title's start and placed below the status pill.
                     start.linkTo(pageVehicleStatusTextRef.start)
-                    top.linkTo(pageVehicleStatusTextRef.bottom)
+                    top.linkTo(statusTextRef.bottom)
                 },
                 color = color2,
                 fontSize = fontSize2,
