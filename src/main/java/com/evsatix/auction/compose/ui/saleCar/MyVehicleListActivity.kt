@@ -579,6 +579,7 @@ internal fun MyVehicleListPage(
         is ViewState.Empty -> {
             isShowCancelLoading = false
             "未获取到相关信息".show()
+            mTerminateCarResult.value = null
         }
 
         is ViewState.Fail -> {
@@ -624,6 +625,7 @@ internal fun MyVehicleListPage(
         is ViewState.Empty -> {
             isShowApplyCancelLoading = false
             "未获取到相关信息".show()
+            mApplyAuctionResult.value = null
         }
 
         is ViewState.Fail -> {
