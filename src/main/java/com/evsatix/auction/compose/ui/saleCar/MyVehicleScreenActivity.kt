@@ -3,6 +3,7 @@ package com.evsatix.auction.compose.ui.saleCar
 import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.saveable.rememberSaveable
 import com.renmetor.base.extend.putPairs
 import com.evsatix.auction.compose.common.BaseComposeActivity
 import androidx.compose.foundation.background
@@ -92,12 +93,15 @@ private fun MyVehicleScreenPage(
     // hiltViewModel returns the instance held by the nearest ViewModelStoreOwner, so recomposition
     // reuses the same view model and its state.
     val viewModel: MyVehicleScreenViewModel = hiltViewModel()
-    // The three fields are seeded from the arguments inside the composable body, so the text
+    // The three fields are seeded from the arguments once, so the text
     // fields open showing the values passed in.
-    viewModel.apply {
-        mBrandNo.value = brandNo
-        mCarNo.value = carNo
-        mPlace.value = carPlace
+    rememberSaveable {
+        viewModel.apply {
+            mBrandNo.value = brandNo
+            mCarNo.value = carNo
+            mPlace.value = carPlace
+        }
+        true
     }
 
     // navigationBarsPadding keeps the bottom buttons clear of the system navigation bar.
