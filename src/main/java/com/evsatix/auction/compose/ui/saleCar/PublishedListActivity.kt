@@ -134,6 +134,7 @@ fun PublishedListPage(onBackClick: () -> Unit) {
         is ViewState.Empty -> {
             loading = false
             "未获取到相关信息".show()
+            model.mCancelCarResult.value = null
         }
 
         is ViewState.Fail -> {
@@ -179,6 +180,7 @@ fun PublishedListPage(onBackClick: () -> Unit) {
         is ViewState.Empty -> {
             agreementLoading = false
             "未获取到相关信息".show()
+            model.mAgreementResult.value = null
         }
 
         is ViewState.Fail -> {
