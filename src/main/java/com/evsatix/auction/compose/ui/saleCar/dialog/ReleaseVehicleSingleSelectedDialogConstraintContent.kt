@@ -5,7 +5,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
@@ -112,7 +112,10 @@ class ReleaseVehicleSingleSelectedDialogConstraintContent(
                 }
             }
             Row(
-                modifier = Modifier.constrainAs(confirmButtonRef) { },
+                modifier = Modifier.constrainAs(confirmButtonRef) {
+                    top.linkTo(contentRef.bottom)
+                    centerHorizontallyTo(parent)
+                },
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top,
             ) {
@@ -122,7 +125,7 @@ class ReleaseVehicleSingleSelectedDialogConstraintContent(
                     fontSize = FontSize16,
                     fontWeight = FontWeight.Medium,
                     modifier = Modifier
-                        .fillMaxSize()
+                        .fillMaxWidth()
                         .background(
                             color = ColorFFE33342,
                             shape = RoundedCornerShape(4.dp)
