@@ -57,7 +57,7 @@ data class TransactionDetailBean(
      * fields are constructor vars, so they also count in equals, hashCode and copy.
      */
     fun handlePageData() {
-        displayWXSX = "${wxsx}天"
+        displayWXSX = if (wxsx.isNullOrEmpty()) "" else "${wxsx}天"
         // A planned out-of-storage time wins over checkTime: remaining days are fixed at 0 and
         // elapsed days run from checkTime to ghyjTime.
         if (!ghyjTime.isNullOrEmpty()){
