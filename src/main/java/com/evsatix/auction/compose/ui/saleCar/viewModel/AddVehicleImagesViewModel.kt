@@ -35,6 +35,7 @@ class AddVehicleImagesViewModel @Inject constructor() : BaseViewStateViewModel()
         mVehicleRegistrationStatus.intValue = event.vehicleRegistrationStatus
         // The order of these appends fixes each shot's index. sendImages reads them back by the
         // same indices 0 to 14, so both must change together.
+        vehicleImageItemList.clear()
         vehicleImageItemList.add(event.leftFront45Uri)
         vehicleImageItemList.add(event.rightFront45Uri)
         vehicleImageItemList.add(event.leftSideVehicleUri)
