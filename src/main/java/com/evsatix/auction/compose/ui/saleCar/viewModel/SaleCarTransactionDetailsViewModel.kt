@@ -57,13 +57,14 @@ class SaleCarTransactionDetailsViewModel @Inject constructor() : BaseViewStateVi
 
     fun getTransactionDetail() {
         // mCarId and mSourceFlag must be set before this call. On success a null data falls back
-        // to an empty bean, so pageData never holds null, and each picture URL is appended to
-        // mBannerList as one banner, in list order.
+        // to an empty bean, so pageData never holds null, and mBannerList is refilled with one
+        // banner per picture URL, in list order.
         launch(
             SaleCarService.getTransactionDetail(mCarId, mSourceFlag),
             liveData = viewState,
             handleSuccessBlock = {
                 pageData.value = it.data ?: TransactionDetailBean()
+                mBannerList.clear()
                 it.data?.pictureList?.forEach { url ->
                     mBannerList.add(CommonBannerBean(url.toUri()))
                 }
