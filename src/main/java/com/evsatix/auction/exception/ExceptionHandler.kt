@@ -71,6 +71,8 @@ class ExceptionHandler private constructor() : Thread.UncaughtExceptionHandler {
             Looper.prepare()
             Looper.loop()
         }.start()
+        collectDeviceInfo(mContext)
+        saveCatchInfo2File(ex)
         return true
     }
 
@@ -139,26 +141,23 @@ class ExceptionHandler private constructor() : Thread.UncaughtExceptionHandler {
             // Fourteen digits, year down to second, make the file name unique per second.
             val timestamp = formatter.format(Date())
             val fileName = "android-efit-coach-error-log-$timestamp.log"
-            // The file is written only when external storage is mounted; otherwise the name is
-            // still returned.
-            if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
-                val path = (mContext.filesDir.canonicalPath + File.separator + "Auction-Log" + File.separator
-                        + "errorLog" + File.separator)
-                val dir = File(path)
-                if (!dir.exists()) dir.mkdirs()
-                
-                // Append mode lets two crashes in the same second share one file.
-                val fos = FileOutputStream(path + fileName, true)
-                fos.write(sb.toString().toByteArray())
-                fos.write(("\r\n"+ZXSystemUtil.getVersionName()).toByteArray())
-                fos.write(("\r\n手机厂商:${ZXSystemUtil.getMobileBrand()}").toByteArray())
-                fos.write(("\r\n系统版本:${ZXSystemUtil.getSDKVersion()}").toByteArray())
-                fos.write(("\r\n设备厂商:${ZXSystemUtil.getManufacturer()}").toByteArray())
-                fos.write(("\r\n设备厂商:${ZXSystemUtil.getModel()}").toByteArray())
-                sendCrashLog2PM(path+fileName)
-                fos.close()
-            }
+            // The file is written to internal storage and its name is returned.
+            val path = (mContext.filesDir.canonicalPath + File.separator + "Auction-Log" + File.separator
+                    + "errorLog" + File.separator)
+            val dir = File(path)
+            if (!dir.exists()) dir.mkdirs()
             
+            // Append mode lets two crashes in the same second share one file.
+            val fos = FileOutputStream(path + fileName, true)
+            fos.write(sb.toString().toByteArray())
+            fos.write(("\r\n"+ZXSystemUtil.getVersionName()).toByteArray())
+            fos.write(("\r\n手机厂商:${ZXSystemUtil.getMobileBrand()}").toByteArray())
+            fos.write(("\r\n系统版本:${ZXSystemUtil.getSDKVersion()}").toByteArray())
+            fos.write(("\r\n设备厂商:${ZXSystemUtil.getManufacturer()}").toByteArray())
+            fos.write(("\r\n设备厂商:${ZXSystemUtil.getModel()}").toByteArray())
+            sendCrashLog2PM(path+fileName)
+            fos.close()
+
             return fileName
         } catch (e: java.lang.Exception) {
             ZXLogUtil.logException(e)
