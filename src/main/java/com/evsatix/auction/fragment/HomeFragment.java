@@ -65,6 +65,8 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     private LunBoAdapter bannerAdapter;
     private List<String> bannerList;
 
+    private int pendingRequests;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_home, container, false);
@@ -101,12 +103,20 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         // Stops a refresh that fires after the fragment is detached, when getContext() would give
         // no context.
         if (!isAdded())return;
+        pendingRequests += 2;
         postLunBo();
         // Fetches the auction list only to record the first auction's id; nothing is shown from it
         // here.
         post("http://api.carsale.example:8060/newlytwoauction.action");
+    }
 
-        refreshLayout.setRefreshing(false);
+    private void requestFinished() {
+        if (--pendingRequests <= 0) {
+            pendingRequests = 0;
+            if (refreshLayout != null) {
+                refreshLayout.setRefreshing(false);
+            }
+        }
     }
 
     private void initData() {
@@ -168,6 +178,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         // adding to them.
         if (bannerList.size() > 0){
             bannerList.clear();
+            bannerAdapter.notifyDataSetChanged();
         }
         OkHttpUtils.post()
                 .url("http://api.carsale.example:8060/banner.action")
@@ -175,11 +186,13 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        requestFinished();
                         KLog.e(e.toString());
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        requestFinished();
                         KLog.v(response);
                         try {
                             JSONObject data = new JSONObject(response);
@@ -187,6 +200,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                             // and no banners are added.
                             if (data.getString("ret").equals("ok")) {
                                 JSONArray datas = data.getJSONArray("data");
+                                bannerList.clear();
                                 for (int i = 0; i < datas.length(); i++) {
                                     JSONObject datasson = datas.getJSONObject(i);
                                     // Each server path gets the ChangUtil.IMG prefix. For example,
@@ -211,6 +225,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        requestFinished();
                         Gson gson = new Gson();
                         Auction auction = gson.fromJson(response, Auction.class);
                         if (auction.getRet().equals("ok")) {
@@ -231,6 +246,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        requestFinished();
                         KLog.e(error.toString());
                     }
                 }) {
