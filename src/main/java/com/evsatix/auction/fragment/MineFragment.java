@@ -343,7 +343,7 @@ public class MineFragment extends Fragment {
                             jsonObject = new JSONObject(response);
                             // If ret is not "ok", visibility is left as it was, which is the
                             // layout default on first load.
-                            if (jsonObject.getString("ret").equals("ok")) {
+                            if (spFanKui != null && jsonObject.getString("ret").equals("ok")) {
                                 if (jsonObject.getString("data").equals(memberId)) {
                                     spFanKui.setVisibility(View.VISIBLE);
                                 } else {
