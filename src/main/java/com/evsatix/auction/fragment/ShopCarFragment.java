@@ -268,7 +268,7 @@ public class ShopCarFragment extends Fragment {
                             carListAdaper.setData(carList, currentSellPosition );
                             carListAdaper.notifyDataSetChanged();
                             recycleCarliebiao.scrollToPosition(currentSellPosition - 1);
-                        } else {
+                        } else if (isAdded()) {
                             Toast.makeText(getContext(), carsListBean.getMsg(), Toast.LENGTH_SHORT).show();
                         }
                         // Sent after a success and after a failure msg alike, but not on a network
