@@ -145,6 +145,10 @@ public class CommunityAdapter extends BaseAdapter {
                 setImageView(holder.ivCar2, ChangUtil.IMG + dataBean.getListCP().get(1).getPath() + getFileName(dataBean, 1));
                 setImageView(holder.ivCar3, ChangUtil.IMG + dataBean.getListCP().get(2).getPath() + getFileName(dataBean, 2));
             }
+        } else {
+            setImageView(holder.ivCar1, "");
+            setImageView(holder.ivCar2, "");
+            setImageView(holder.ivCar3, "");
         }
         postZan(holder, dataBean, position);
 
