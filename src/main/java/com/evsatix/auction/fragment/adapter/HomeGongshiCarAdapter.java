@@ -169,7 +169,7 @@ public class HomeGongshiCarAdapter extends RecyclerView.Adapter<HomeGongshiCarAd
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-
+                Toast.makeText(context, "关注失败,请稍后重试", Toast.LENGTH_SHORT).show();
             }
         }) {
 
