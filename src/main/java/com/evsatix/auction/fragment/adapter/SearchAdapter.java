@@ -119,7 +119,7 @@ public class SearchAdapter extends BaseAdapter {
         TimeUtils.getDateToString(dataBean.getFirsttime().getTime(),"yyyy-MM-dd");
         //设置图片
         imgSize = dataBean.getListCP().size();
-        // With an empty picture list, the three image views are left as they are.
+        // With an empty picture list, the three image views are cleared.
         if(imgSize>0) {
             if(imgSize==1){
                 setImageView(holder.ivCar1, ChangUtil.IMG + (dataBean.getListCP().get(0).getPath()) + getFileName(dataBean, 0));
@@ -138,6 +138,10 @@ public class SearchAdapter extends BaseAdapter {
                 setImageView(holder.ivCar2,ChangUtil.IMG + (dataBean.getListCP().get(1).getPath()) + getFileName(dataBean, 1));
                 setImageView(holder.ivCar3,ChangUtil.IMG + (dataBean.getListCP().get(2).getPath()) + getFileName(dataBean, 2));
             }
+        }else{
+            setImageView(holder.ivCar1,"");
+            setImageView(holder.ivCar2,"");
+            setImageView(holder.ivCar3,"");
         }
 
         //设置赞
