@@ -125,6 +125,7 @@ public class BaoActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (isLoad) {
+                    pageNo--;
                     mRefreshLayout.setLoading(false);
                 } else {
                     mRefreshLayout.setRefreshing(false);
