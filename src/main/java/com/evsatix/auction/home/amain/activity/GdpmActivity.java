@@ -112,6 +112,8 @@ public class GdpmActivity extends AppCompatActivity {
                     mAdapter.setData(list);
                     mAdapter.notifyDataSetChanged();
                 }else{
+                    mAdapter.setData(list);
+                    mAdapter.notifyDataSetChanged();
                     background.setVisibility(View.VISIBLE);
                 }
             }
