@@ -69,6 +69,10 @@ public class GonggaoActivity extends BaseActivity implements SwipeRefreshLayout.
             @Override
             public void onError(Call call, Exception e, int id) {
                 KLog.e(e.toString());
+                mRefreshLayout.setRefreshing(false);
+                if (pageNo > 1) {
+                    pageNo--;
+                }
             }
 
             @Override
@@ -87,6 +91,7 @@ public class GonggaoActivity extends BaseActivity implements SwipeRefreshLayout.
                     mList.addAll(bean.getData());
                     mAdapter.setData(mList);
                 }else {
+                    mRefreshLayout.setRefreshing(false);
                     ToastUtils.showToast(GonggaoActivity.this,bean.getMsg());
                 }
 
