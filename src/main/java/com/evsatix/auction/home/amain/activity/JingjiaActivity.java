@@ -58,8 +58,8 @@ public class JingjiaActivity extends AppCompatActivity {
             public void onLoadMore(int currentPage) {
                 double v = Double.parseDouble(zong + "") / 10;
                 Double v1 = Math.ceil(v);
-                zong = v1.intValue();
-                if(zong>currentPage){
+                int pages = v1.intValue();
+                if(pages>currentPage){
                     pageNo=pageNo+1;
                     String url_jinjia = "http://api.service.example:8060/newlycarauction.action";
                     postjingjia(url_jinjia);
@@ -104,6 +104,9 @@ public class JingjiaActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 KLog.e(volleyError.toString());
+                if (pageNo > 1) {
+                    pageNo = pageNo - 1;
+                }
             }
         }){
             @Override
