@@ -78,8 +78,8 @@ public class MessageInnerActivity extends BaseActivity implements SwipeRefreshLa
     @Override
     public void onLoad() {
         double v = Double.valueOf(totalPage + "") / 10;
-        totalPage = Double.valueOf(Math.ceil(v)).intValue();
-        if (totalPage > pageNo) {
+        int pageCount = Double.valueOf(Math.ceil(v)).intValue();
+        if (pageCount > pageNo) {
             pageNo++;
             post(true);
         } else {
