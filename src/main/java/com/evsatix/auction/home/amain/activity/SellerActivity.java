@@ -619,8 +619,6 @@ public class SellerActivity extends AppCompatActivity implements View.OnClickLis
 
     // code 为 2 时把保险公司列表填入下拉列表
     private void postToinsurance(String url, final int code) {
-        // Cleared first, so repeated fetches do not duplicate names.
-        baoXianList.clear();
         OkHttpUtils.post().url(url).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -631,11 +629,14 @@ public class SellerActivity extends AppCompatActivity implements View.OnClickLis
             public void onResponse(String response, int id) {
                 KLog.e(response);
                 BaoXianBean baoXianBean = new Gson().fromJson(response, BaoXianBean.class);
+                // Cleared on each response, so repeated fetches do not duplicate names.
+                baoXianList.clear();
                 for (int i = 0; i < baoXianBean.getData().size(); i++) {
                     baoXianList.add(baoXianBean.getData().get(i).getName());
                 }
-                if (code == 2) {
-                    // Fills the popup's backing list for the click that started this fetch.
+                if (code == 2 && tvValue == tvInsurancecom) {
+                    // Fills the popup's backing list while the insurance field still owns it.
+                    list.clear();
                     list.addAll(baoXianList);
                 }
                 if (jumpCode.equals("1")) {
