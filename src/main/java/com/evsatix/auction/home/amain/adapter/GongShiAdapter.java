@@ -199,9 +199,10 @@ public class GongShiAdapter extends RecyclerView.Adapter<GongShiAdapter.MyViewHo
                 Toast.makeText(mContext, guanzhu.getMsg(),Toast.LENGTH_SHORT).show();
             }
         }, new Response.ErrorListener() {
-            // Network failures show nothing to the user.
+            // Network failures are reported to the user with a short toast.
             @Override
             public void onErrorResponse(VolleyError error) {
+                Toast.makeText(mContext, "关注失败,请检查网络后重试", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
