@@ -92,7 +92,12 @@ public class ExchangeHistoryFragment extends BaseFragment implements SwipeRefres
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        KLog.e(e);
+                        if (isAdded()) {
+                            ToastUtils.showToast(getContext(), "加载失败");
+                        }
                         if (isLoad) {
+                            pageNo--;
                             mRefreshLayout.setLoading(false);
                         } else {
                             mRefreshLayout.setRefreshing(false);
