@@ -80,12 +80,6 @@ public class IntegralExchangeFragment extends BaseFragment implements IntegralEx
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
-        pageNo = 1;
-    }
-
-    @Override
     protected int getLayoutId() {
         return R.layout.fragment_integral_exchange;
     }
@@ -102,6 +96,7 @@ public class IntegralExchangeFragment extends BaseFragment implements IntegralEx
         list = new ArrayList<>();
         mAdapter = new IntegralExchangeAdapter(list, getContext());
         recyclerView.setAdapter(mAdapter);
+        pageNo = 1;
         getData();
     }
 
