@@ -72,7 +72,9 @@ public class InviteRulesFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        if (isAdded()) {
+                            ToastUtils.showToast(getContext(), "网络连接失败，请稍后重试");
+                        }
                     }
 
                     @Override
