@@ -8,6 +8,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.socks.library.KLog;
 import com.evsatix.auction.R;
 import com.evsatix.auction.base.BaseFragment;
@@ -110,37 +111,56 @@ public class LeYuanFragment extends BaseFragment implements View.OnClickListener
             public void onResponse(String response, int id) {
                 KLog.v(response);
                 Gson gson = new Gson();
-                LeYuanBean leyuanBean = gson.fromJson(response, LeYuanBean.class);
-                if (leyuanBean.getMsg().contains("查询成功")) {
+                LeYuanBean leyuanBean;
+                try {
+                    leyuanBean = gson.fromJson(response, LeYuanBean.class);
+                } catch (JsonSyntaxException e) {
+                    KLog.e(e.toString());
+                    return;
+                }
+                if (leyuanBean != null && leyuanBean.getMsg() != null && leyuanBean.getData() != null
+                        && leyuanBean.getMsg().contains("查询成功")) {
                     LeYuanBean.DataBean dataBean = leyuanBean.getData();
 
                     LeYuanBean.DataBean.RegisterBean registerBean = dataBean.getRegister();
-                    tvRegister.setText(registerBean.getBtn());
-                    tvRegisterTip.setText(registerBean.getTip());
-                    tvRegisterTitle.setText(registerBean.getTitle());
+                    if (registerBean != null) {
+                        tvRegister.setText(registerBean.getBtn());
+                        tvRegisterTip.setText(registerBean.getTip());
+                        tvRegisterTitle.setText(registerBean.getTitle());
+                    }
 
                     LeYuanBean.DataBean.ShareBean shareBean = dataBean.getShare();
-                    tvInvite.setText(shareBean.getBtn());
-                    tvInviteTip.setText(shareBean.getTip());
-                    tvInviteTitle.setText(shareBean.getTitle());
+                    if (shareBean != null) {
+                        tvInvite.setText(shareBean.getBtn());
+                        tvInviteTip.setText(shareBean.getTip());
+                        tvInviteTitle.setText(shareBean.getTitle());
+                    }
 
                     LeYuanBean.DataBean.ReachedBean reachedBean = dataBean.getReached();
-                    tvCar.setText(reachedBean.getBtn());
-                    tvCarTip.setText(reachedBean.getTip());
-                    tvCarTitle.setText(reachedBean.getTitle());
+                    if (reachedBean != null) {
+                        tvCar.setText(reachedBean.getBtn());
+                        tvCarTip.setText(reachedBean.getTip());
+                        tvCarTitle.setText(reachedBean.getTitle());
+                    }
 
                     LeYuanBean.DataBean.SignBean signBean = dataBean.getSign();
-                    tvSign.setText(signBean.getBtn());
-                    tvSignTip.setText(signBean.getTip());
-                    tvSignTitle.setText(signBean.getTitle());
+                    if (signBean != null) {
+                        tvSign.setText(signBean.getBtn());
+                        tvSignTip.setText(signBean.getTip());
+                        tvSignTitle.setText(signBean.getTitle());
+                    }
 
                     LeYuanBean.DataBean.SuccessBean successBean = dataBean.getSuccess();
-                    tvAuction.setText(successBean.getBtn());
-                    tvAuctionTip.setText(successBean.getTip());
-                    tvAuctionTitle.setText(successBean.getTitle());
+                    if (successBean != null) {
+                        tvAuction.setText(successBean.getBtn());
+                        tvAuctionTip.setText(successBean.getTip());
+                        tvAuctionTitle.setText(successBean.getTitle());
+                    }
 
                     LeYuanBean.DataBean.PageBean pageBean = dataBean.getPage();
-                    tvDes.setText(pageBean.getTip());
+                    if (pageBean != null) {
+                        tvDes.setText(pageBean.getTip());
+                    }
                 }
             }
         });
