@@ -181,6 +181,7 @@ public class LuckPanFragment extends BaseFragment implements LuckPanLayout.Anima
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         KLog.e(e.toString());
+                        ivGo.setEnabled(true);
                     }
 
                     @Override
@@ -196,6 +197,7 @@ public class LuckPanFragment extends BaseFragment implements LuckPanLayout.Anima
                             int prizeCode = bean.getData().getId();
                             luckPanLayout.rotate(prizeCode - 1, 100);
                         } else {
+                            ivGo.setEnabled(true);
                             ToastUtils.showToast(getContext(), bean.getMsg());
                         }
                     }
