@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.allen.library.SuperTextView;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.socks.library.KLog;
 import com.evsatix.auction.R;
 import com.evsatix.auction.base.BaseFragment;
@@ -206,12 +207,24 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         KLog.e(e.toString());
+                        if (isAdded()) {
+                            ToastUtils.showToast(getContext(), "网络异常，请稍后重试");
+                        }
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         KLog.v(response);
-                        MemberCenterBean bean = new Gson().fromJson(response, MemberCenterBean.class);
+                        MemberCenterBean bean;
+                        try {
+                            bean = new Gson().fromJson(response, MemberCenterBean.class);
+                        } catch (JsonParseException e) {
+                            KLog.e(e.toString());
+                            return;
+                        }
+                        if (bean == null || bean.getMsg() == null) {
+                            return;
+                        }
                         if (bean.getMsg().contains("查询成功")) {
                             List<MemberCenterBean.DataBean.ActivityBean> activityList = bean.getData().getActivity();
                             if (activityList.size() > 0) {
