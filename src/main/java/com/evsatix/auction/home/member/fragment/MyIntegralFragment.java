@@ -128,6 +128,8 @@ public class MyIntegralFragment extends BaseFragment implements View.OnClickList
     }
 
     private void getData() {
+        final int reqPage = pageNo;
+        final int reqType = type;
         OkHttpUtils.post()
                 .url("http://appport.auction.example:8060/phone/pointsRecord.action")
                 .addParams("pageNo", pageNo + "")// 加载的页数
@@ -138,14 +140,23 @@ public class MyIntegralFragment extends BaseFragment implements View.OnClickList
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         KLog.e(e.toString());
+                        if (reqPage > 1 && reqPage == pageNo && reqType == type) {
+                            pageNo--;
+                        }
+                        if (isAdded()) {
+                            ToastUtils.showToast(getContext(), "加载失败");
+                        }
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         KLog.v(response);
+                        if (reqType != type || reqPage != pageNo) {
+                            return;
+                        }
                         MyIntegralBean bean = new Gson().fromJson(response, MyIntegralBean.class);
                         if (bean.getMsg().contains("查询成功")) {
-                            if (pageNo == 1) {
+                            if (reqPage == 1) {
                                 list.clear();
                                 // 总条数
                                 zong = bean.getZong();
