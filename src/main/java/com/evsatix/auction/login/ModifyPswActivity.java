@@ -161,11 +161,11 @@ public class ModifyPswActivity extends AppCompatActivity {
                 url, new Response.Listener<String>() {
             @Override
             public void onResponse(String s) {
-                btnModify.setEnabled(true);
+                if (btnModify != null) btnModify.setEnabled(true);
                 Gson gson = new Gson();
                 Regist regist = gson.fromJson(s, Regist.class);
                 if (regist.getRet().equals("ok") ) {
-                    timer.cancel();
+                    if (timer != null) timer.cancel();
                     Toast.makeText(ModifyPswActivity.this, regist.getMsg(), Toast.LENGTH_SHORT).show();
                     if(modify_psw_code == 2){
                         ActivityUtils.startActivity(ModifyPswActivity.this,PasswordLoginActivity.class);
@@ -181,7 +181,7 @@ public class ModifyPswActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-                btnModify.setEnabled(true);
+                if (btnModify != null) btnModify.setEnabled(true);
                 KLog.e(volleyError.toString());
             }
         }) {
