@@ -187,6 +187,8 @@ public class PasswordLoginActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
+                setContentView(R.layout.activity_password_login);
+                ButterKnife.bind(PasswordLoginActivity.this);
                 ToastUtils.showToast(PasswordLoginActivity.this,"系统异常");
             }
         }) {
