@@ -157,6 +157,7 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         System.out.println(e.getMessage());
+                        Toast.makeText(RegisterActivity.this, e.toString(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -247,6 +248,7 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
                         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                             if (position != 0) {
                                 province = provinceList.get(position);
+                                city = null;
                                 HashMap map = Citys.getCityList().get(position - 1);
                                 citylist = (ArrayList<String>) map.get("citys");
                                 citylist.add(0, "请选择");
@@ -281,7 +283,7 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
                     return;
                 }
 
-                if (province != null && !province.equals("请选择") && city != null)
+                if (province != null && !province.equals("请选择") && city != null && !city.equals("请选择"))
                     postRegister("http://appport.carauction.example:8060/phone/user_register.action");
                 else {
                     Toast.makeText(this, "请选择地址", Toast.LENGTH_SHORT).show();
@@ -332,9 +334,21 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
                 finish();
                 break;
             case R.id.countdown_tv:
+                postRegisterCode("http://appport.carauction.example:8060/phone/user_registercode.action");//获取验证码
                 second = 60;
                 countDown();
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer.purge();
+            timer = null;
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
