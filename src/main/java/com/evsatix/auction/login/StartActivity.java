@@ -74,6 +74,8 @@ public class StartActivity extends AppCompatActivity {
                             } else {
                                 upDate(bean.getData().getDownloadUrl());
                             }
+                        } else {
+                            start();
                         }
                     }
                 });
@@ -109,8 +111,10 @@ public class StartActivity extends AppCompatActivity {
         if(requestCode==0){
             if(grantResults.length>0&&grantResults[0]==PackageManager.PERMISSION_GRANTED){
                 checkUpdate();
-            }else {
+            }else if (ActivityCompat.shouldShowRequestPermissionRationale(StartActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 getPermission();
+            }else {
+                checkUpdate();
             }
 
         }
