@@ -46,7 +46,7 @@ public class VerifyCodeLoginActivity extends Activity implements View.OnClickLis
     private EditText phoneNumber_et, verifycode_et;
     private LoginBean.DataBean dataBean;
     private Timer timer;
-    private int second = 60;
+    private volatile int second = 60;
     private Yanzhengma yanzhengma;
 
 
@@ -73,28 +73,35 @@ public class VerifyCodeLoginActivity extends Activity implements View.OnClickLis
     }
 
 
-    private void countDown() {
+    private synchronized void countDown() {
         if (timer != null) {
 
             timer.cancel();
             timer.purge();
             timer = null;
         }
+        second = 60;
         timer = new Timer();
+        final Timer current = timer;
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
-                if (second >= 0) {
+                synchronized (VerifyCodeLoginActivity.this) {
+                    if (timer != current) {
+                        return;
+                    }
+                    if (second >= 0) {
 
-                    second--;
-                    Message message = Message.obtain();
-                    message.what = -1;
-                    handler.sendMessage(message);
-                } else {
-                    second = 60;
-                    timer.cancel();
-                    timer.purge();
-                    timer = null;
+                        second--;
+                        Message message = Message.obtain();
+                        message.what = -1;
+                        handler.sendMessage(message);
+                    } else {
+                        second = 60;
+                        timer.cancel();
+                        timer.purge();
+                        timer = null;
+                    }
                 }
 
             }
@@ -133,7 +140,11 @@ public class VerifyCodeLoginActivity extends Activity implements View.OnClickLis
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-
+                stopCountDown();
+                handler.removeMessages(-1);
+                getVerifycode_tv.setOnClickListener(VerifyCodeLoginActivity.this);
+                getVerifycode_tv.setText("获取验证码");
+                Toast.makeText(VerifyCodeLoginActivity.this, "获取验证码失败", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
@@ -180,7 +191,7 @@ public class VerifyCodeLoginActivity extends Activity implements View.OnClickLis
 
 
                 } catch (JSONException e) {
-                    Toast.makeText(VerifyCodeLoginActivity.this, loginBean.getMsg(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(VerifyCodeLoginActivity.this, "登录失败", Toast.LENGTH_SHORT).show();
                 }
 
 
@@ -215,6 +226,22 @@ public class VerifyCodeLoginActivity extends Activity implements View.OnClickLis
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopCountDown();
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    private synchronized void stopCountDown() {
+        if (timer != null) {
+            timer.cancel();
+            timer.purge();
+            timer = null;
+        }
+        second = 60;
     }
 
     @Override
