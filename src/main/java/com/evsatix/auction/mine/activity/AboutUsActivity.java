@@ -58,6 +58,7 @@ public class AboutUsActivity extends BaseActivity {
                             ToastUtils.showToast(AboutUsActivity.this,jsonObject.getString("msg"));
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils.showToast(AboutUsActivity.this, "加载失败");
                         }
 
 
