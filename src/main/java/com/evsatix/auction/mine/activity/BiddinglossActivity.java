@@ -59,12 +59,10 @@ public class BiddinglossActivity extends AppCompatActivity {
         mEndLessOnScrollListener = new EndLessOnScrollListener(gridLayoutManager) {
             @Override
             public void onLoadMore(int currentPage) {
-                post("http://app.auctionhost.example:8060/losecar.action");
-
                 Double aDouble = Double.parseDouble(zong + "");
                 Double pageNo = Math.ceil((aDouble / 10));
-                zong = pageNo.intValue();
-                if (zong > currentPage) {
+                int totalPages = pageNo.intValue();
+                if (totalPages > currentPage) {
                     BiddinglossActivity.this.pageNo++;
                     post("http://app.auctionhost.example:8060/losecar.action");
                 }
