@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -67,7 +68,8 @@ public class DaiguohuActivity extends AppCompatActivity {
                 DaiguohuBean daiguohuBean = gson.fromJson(s, DaiguohuBean.class);
                 if (list.size() > 0)
                     list.clear();
-                list = daiguohuBean.getData();
+                if (daiguohuBean.getData() != null)
+                    list.addAll(daiguohuBean.getData());
                 daifukuanrecycleadapter.notifyDataSetChanged();
             }
 
@@ -75,7 +77,7 @@ public class DaiguohuActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-
+                Toast.makeText(DaiguohuActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
