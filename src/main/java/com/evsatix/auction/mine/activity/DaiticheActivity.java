@@ -71,7 +71,7 @@ public class DaiticheActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-
+                Toast.makeText(DaiticheActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
