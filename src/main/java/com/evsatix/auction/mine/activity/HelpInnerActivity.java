@@ -86,6 +86,7 @@ public class HelpInnerActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         KLog.e(e.toString());
+                        ToastUtils.showToast(HelpInnerActivity.this, "提交失败，请检查网络后重试~");
                     }
 
                     @Override
