@@ -155,6 +155,9 @@ public class ImagUpLoadActivity extends AppCompatActivity {
             @Override
             public void onError(Call call, Exception e, int i) {
                 KLog.e(e.toString());
+                progressDialog.dismiss();
+                tvXiangyingma.setText("上传失败");
+                ToastUtils.showToast(ImagUpLoadActivity.this, "上传图片失败");
             }
 
             @Override
