@@ -140,7 +140,7 @@ public class LikeCarListActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                Toast.makeText(LikeCarListActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
@@ -167,7 +167,7 @@ public class LikeCarListActivity extends AppCompatActivity {
                 }
                 map.put("attionCarType", s1);
                 map.put("attionCarBand", s2);
-                map.put("pageNo", "1");
+                map.put("pageNo", String.valueOf(page + 1));
                 return map;
             }
         };
