@@ -200,6 +200,7 @@ public class LuckyPanActivity extends BaseActivity implements LuckPanLayout.Anim
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         KLog.e(e.toString());
+                        ivGo.setEnabled(true);
                     }
 
                     @Override
@@ -217,6 +218,7 @@ public class LuckyPanActivity extends BaseActivity implements LuckPanLayout.Anim
                             luckPanLayout.rotate(index - 9, 100);
                         } else {
                             ToastUtils.showToast(LuckyPanActivity.this, luckyBean.getMsg());
+                            ivGo.setEnabled(true);
                         }
                     }
                 });
