@@ -18,4 +18,8 @@ public class BitmapDescriptor {
     Bitmap getBitmap(Context context) {
         return bitmap != null ? bitmap : BitmapFactory.decodeResource(context.getResources(), resId);
     }
+
+    public void recycle() {
+        if (bitmap != null) bitmap.recycle();
+    }
 }

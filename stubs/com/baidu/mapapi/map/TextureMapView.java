@@ -21,4 +21,14 @@ public class TextureMapView extends FrameLayout {
         if (map == null) map = new BaiduMap(this);
         return map;
     }
+
+    // The real view's lifecycle calls; the stand-in's plain frame holds nothing to pause or free.
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onDestroy() {
+    }
 }

@@ -62,7 +62,10 @@ public class MapActivity extends BaseActivity {
         if (intent!=null){
             lat = intent.getDoubleExtra("lat",34.8749450623);
             lng = intent.getDoubleExtra("lng",113.6498003235);
-            title = intent.getStringExtra("title");
+            String extraTitle = intent.getStringExtra("title");
+            if (extraTitle != null) {
+                title = extraTitle;
+            }
             mTitle.setTitleText(title);
         }
 
@@ -110,6 +113,25 @@ public class MapActivity extends BaseActivity {
     @Override
     protected void setListener() {
 
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mMapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mMapView.onDestroy();
+        bitmap.recycle();
+        super.onDestroy();
     }
 
     public void jumpMap(double latitude,double longitude){
