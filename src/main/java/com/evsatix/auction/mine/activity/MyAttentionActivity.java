@@ -48,8 +48,8 @@ public class MyAttentionActivity extends AppCompatActivity {
     SwipeRefreshLayout mRefreshLayout;
     private int pageNo = 1;//加载页序号
     /**
-     * Holds the total from the latest response, but onLoadMore overwrites it in place with a page
-     * count; the next response sets it back to the total.
+     * Holds the total from the latest response; onLoadMore derives a page count from it without
+     * changing it.
      */
     private int zong = 1;
     private List<Carloss.DataBean> list;
@@ -90,8 +90,7 @@ public class MyAttentionActivity extends AppCompatActivity {
                 // currentPage.
                 Double zf = Math.ceil(Double.parseDouble("" + zong) / 10);
                 int i = zf.intValue();
-                zong = i;
-                if (zong > currentPage) {
+                if (i > currentPage) {
                     // getParams reads pageNo when Volley sends the request, so pageNo has to be
                     // incremented before post queues it.
                     pageNo++;
@@ -105,6 +104,7 @@ public class MyAttentionActivity extends AppCompatActivity {
             public void onRefresh() {
                 // With pageNo back at 1, the response clears the list instead of appending.
                 // resetCount restarts the scroll listener's own page counter.
+                MyApplication.gethttpqueue().cancelAll(MyAttentionActivity.this);
                 pageNo = 1;
                 mEndLessOnScrollListener.resetCount();
                 post("http://appport.example:8060/phone/user_follow.action");
@@ -191,8 +191,8 @@ public class MyAttentionActivity extends AppCompatActivity {
                 return map;
             }
         };
-        // The shared tag lets queued requests be cancelled together through the queue's cancelAll.
-        stringRequest.setTag("abcPost");
+        // Tagged with this screen, so onRefresh cancels only its own pending requests.
+        stringRequest.setTag(this);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy());
         MyApplication.gethttpqueue().add(stringRequest);
     }
