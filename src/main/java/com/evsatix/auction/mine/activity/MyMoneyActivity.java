@@ -24,6 +24,7 @@ import com.evsatix.auction.application.MyApplication;
 import com.evsatix.auction.base.BaseActivity;
 import com.evsatix.auction.utils.SPUtils;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -136,6 +137,7 @@ public class MyMoneyActivity extends BaseActivity implements View.OnClickListene
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         //失败响应
+                        Toast.makeText(MyMoneyActivity.this, "网络请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
                 }) {
             @Override
@@ -188,11 +190,13 @@ public class MyMoneyActivity extends BaseActivity implements View.OnClickListene
             baozhengjin.setText(jsonObject.getString("money"));
             allNumber.setText(jsonObject.getString("type"));
             // The remaining balance is wxMoney + money parsed from strings, e.g. "300" and "200"
-            // give "500". A non-numeric value throws NumberFormatException, which the
-            // JSONException catch does not handle.
-            surplus_tv.setText(String.valueOf(Integer.valueOf(jsonObject.getString("wxMoney")) +
-                    Integer.valueOf(jsonObject.getString("money"))));
+            // give "500", "300.5" and "200" give "500.5". A non-numeric value throws
+            // NumberFormatException, which is caught and logged.
+            surplus_tv.setText(new BigDecimal(jsonObject.getString("wxMoney"))
+                    .add(new BigDecimal(jsonObject.getString("money"))).toPlainString());
         } catch (JSONException e) {
+            e.printStackTrace();
+        } catch (NumberFormatException e) {
             e.printStackTrace();
         }
     }
