@@ -92,6 +92,7 @@ public class MySuccessActivity extends AppCompatActivity {
         recylecar.setLayoutManager(layoutManager);
         gridLayoutManager = new GridLayoutManager(this, 1);
         gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
+        recylecar.setLayoutManager(gridLayoutManager);
         mDatas = new ArrayList<>();
         chengjiaocarAdapter = new MySuccessAdapter(mDatas, this);
         recylecar.setAdapter(chengjiaocarAdapter);
@@ -100,7 +101,7 @@ public class MySuccessActivity extends AppCompatActivity {
 
     /**
      * Sends a POST for the current pageNo. On "ok" it updates the page count and the list;
-     * otherwise it shows the server message. Network errors are only logged.
+     * otherwise it shows the server message. Network errors are logged and the page number is stepped back.
      */
     public void post(String url) {
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
@@ -127,6 +128,9 @@ public class MySuccessActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 KLog.e(error.toString());
+                if (pageNo > 1) {
+                    pageNo--;
+                }
             }
         }) {
             @Override
