@@ -42,7 +42,7 @@ public class MyZanActivity extends BaseActivity implements SwipeRefreshLayout.On
     private List<CommunityBean.DataBean> mList;
     private int pageNo = 1;
     /**
-     * After a response this holds the raw item total; onLoad turns it into a page count.
+     * After a response this holds the raw item total; onLoad derives a page count from it.
      */
     private int totalPage = 1;
 
@@ -84,6 +84,7 @@ public class MyZanActivity extends BaseActivity implements SwipeRefreshLayout.On
         } else {
             mRefreshLayout.setRefreshing(true);
         }
+        final int page = pageNo;
         OkHttpUtils.post()
                 .url("http://auction-api.example:8060/phone/zancar.action")
                 .addParams("memberid", SPUtils.readPreferences(this, "id") + "")
@@ -94,6 +95,7 @@ public class MyZanActivity extends BaseActivity implements SwipeRefreshLayout.On
                     public void onError(Call call, Exception e, int id) {
                         KLog.v(e.toString());
                         if (isLoad) {
+                            if (page == pageNo) pageNo--;
                             mRefreshLayout.setLoading(false);
                         } else {
                             mRefreshLayout.setRefreshing(false);
@@ -111,7 +113,7 @@ public class MyZanActivity extends BaseActivity implements SwipeRefreshLayout.On
                         }
                         CommunityBean bean = new Gson().fromJson(response, CommunityBean.class);
                         if (bean.getRet().equals("ok")) {
-                            // Overwrites any page count left by onLoad with the new item total.
+                            // Stores the new item total.
                             totalPage = bean.getZong();
                             // Page 1 replaces the list; later pages are appended.
                             if (pageNo == 1) {
@@ -143,9 +145,9 @@ public class MyZanActivity extends BaseActivity implements SwipeRefreshLayout.On
     @Override
     public void onLoad() {
         // Converts the item total into pages of 10. For example, 25 items give ceil(2.5) = 3
-        // pages. From here the field holds the page count.
-        totalPage = Double.valueOf(Math.ceil(Double.parseDouble(totalPage + "") / 10)).intValue();
-        if (totalPage > pageNo) {
+        // pages. The field keeps the item total.
+        int pageCount = Double.valueOf(Math.ceil(Double.parseDouble(totalPage + "") / 10)).intValue();
+        if (pageCount > pageNo) {
             pageNo++;
             postZanList(true);
         } else {
