@@ -41,6 +41,7 @@ public class YiguohuActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_yiguohu);
         ButterKnife.bind(this);
+        post();
     }
 
     public void post( ) {
@@ -61,7 +62,7 @@ public class YiguohuActivity extends AppCompatActivity {
                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(YiguohuActivity.this);
                         yiguohuRecycle.setLayoutManager(linearLayoutManager);
                         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-                        new YiguohuAdapter(daiguohuList, YiguohuActivity.this);
+                        yiguohuRecycle.setAdapter(new YiguohuAdapter(daiguohuList, YiguohuActivity.this));
                     }
                 },
                 new Response.ErrorListener() {
