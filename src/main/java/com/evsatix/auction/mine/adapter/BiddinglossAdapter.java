@@ -90,6 +90,8 @@ public class BiddinglossAdapter extends RecyclerView.Adapter<BiddinglossAdapter.
         if (dataBeen.get(position).getFirsttime() != null) {
             String time = new SimpleDateFormat("yyyy.MM.dd").format(dataBeen.get(position).getFirsttime().getTime());
             holder.itemcartime.setText("注册日期: " + time);
+        } else {
+            holder.itemcartime.setText("");
         }
         String gears;
         // A gears value of 1 shows automatic (自动), and any other value shows manual (手动).
@@ -106,18 +108,22 @@ public class BiddinglossAdapter extends RecyclerView.Adapter<BiddinglossAdapter.
 
 
         // position is captured when the row is bound and used to pick the item on tap.
+        if (mOnItemClickListener == null) {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(context, CarDetailActivity.class);
                 // jingJumpCode 7 plus the id as a string tell CarDetailActivity what to open, and
-                // loss_firsttime passes getFirsttime().getTime() as a string.
+                // loss_firsttime passes getFirsttime().getTime() as a string when it is present.
                 intent.putExtra("jingJumpCode", 7);
                 intent.putExtra("idcar", dataBeen.get(position).getId()+"");
-                intent.putExtra("loss_firsttime", dataBeen.get(position).getFirsttime().getTime()+"");
+                if (dataBeen.get(position).getFirsttime() != null) {
+                    intent.putExtra("loss_firsttime", dataBeen.get(position).getFirsttime().getTime()+"");
+                }
                 context.startActivity(intent);
             }
         });
+        }
     }
 
     @Override
