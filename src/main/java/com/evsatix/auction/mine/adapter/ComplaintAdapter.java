@@ -81,6 +81,7 @@ public class ComplaintAdapter extends BaseAdapter {
             });
         }else {
             holder.btn.setBackgroundResource(R.drawable.btn_yuanjiao_gray_dark_small);
+            holder.btn.setOnClickListener(null);
         }
         return convertView;
     }
