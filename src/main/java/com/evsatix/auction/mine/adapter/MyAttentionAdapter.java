@@ -87,7 +87,7 @@ public class MyAttentionAdapter extends RecyclerView.Adapter<MyAttentionAdapter.
 
     @Override
     public void onBindViewHolder(MyguanzhuViewHolder holder, final int position) {
-        Carloss.DataBean bean = list.get(position);
+        final Carloss.DataBean bean = list.get(position);
         // Gears 1 maps to automatic and 2 to manual; any other value leaves null, and the label
         // then reads "null".
         String gears = null;
@@ -117,9 +117,9 @@ public class MyAttentionAdapter extends RecyclerView.Adapter<MyAttentionAdapter.
                 // The member id is parsed from stored preferences; a missing or non-numeric value
                 // throws NumberFormatException inside the click.
                 int memberid = Integer.parseInt(SPUtils.readPreferences(mContext, "id"));
-                // The position is the one captured at bind time, and it is also the index removed
-                // once the reply arrives.
-                cancleAttention(position,list.get(position).getId(), memberid, url);
+                // The car id comes from the bean bound to this row; the entry with that id is the
+                // one removed once the reply arrives.
+                cancleAttention(position,bean.getId(), memberid, url);
             }
         });
 
@@ -147,8 +147,9 @@ public class MyAttentionAdapter extends RecyclerView.Adapter<MyAttentionAdapter.
     public void cancleAttention(final int position,int id, int memberid, String url) {
 
         // Posts carid and memberid. The row is removed as soon as the reply parses and contains
-        // "msg", whatever that message says. The position must still point at the same entry when
-        // the reply arrives.
+        // "msg", whatever that message says. The entry is looked up by car id when the reply
+        // arrives, since earlier removals may have shifted the positions.
+        final int carId = id;
         OkHttpUtils
                 .post()
                 .url(url)
@@ -170,7 +171,12 @@ public class MyAttentionAdapter extends RecyclerView.Adapter<MyAttentionAdapter.
                             // stays in the list.
                             String msg = jsonObject.getString("msg");
                             ToastUtils.showToast(mContext,msg);
-                            list.remove(position);
+                            for (int i = 0; i < list.size(); i++) {
+                                if (list.get(i).getId() == carId) {
+                                    list.remove(i);
+                                    break;
+                                }
+                            }
                             // A full refresh is needed because removing an entry shifts the
                             // positions of every later row.
                             MyAttentionAdapter.this.notifyDataSetChanged();
