@@ -68,11 +68,13 @@ public class MySuccessAdapter extends RecyclerView.Adapter<MySuccessAdapter.MyHo
             holder.progress_ll.setVisibility(View.VISIBLE);
 
             int wxsx = 0;
-            // Only the first two characters are read as the total day count: "30" gives 30, while
-            // a one-character value like "7" leaves 0. A non-digit in those two characters throws
+            // Only the first two characters are read as the total day count: "30" gives 30, and
+            // a one-character value like "7" gives 7. A non-digit in those two characters throws
             // NumberFormatException.
             if (dataBean.getWxsx().length() >= 2){
                 wxsx = Integer.valueOf(dataBean.getWxsx().substring(0,2));
+            }else if (dataBean.getWxsx().length() == 1){
+                wxsx = Integer.valueOf(dataBean.getWxsx());
             }
             long againTime = System.currentTimeMillis();
             // Milliseconds elapsed since the update time.
@@ -96,9 +98,9 @@ public class MySuccessAdapter extends RecyclerView.Adapter<MySuccessAdapter.MyHo
             holder.progress_ll.setVisibility(View.GONE);
         }else {
             holder.isPass.setVisibility(View.GONE);
-            // This runs after the wxsx check and overrides it. The countdown is therefore shown
-            // whenever attentioncount is not 1, including when wxsx is "0".
-            holder.progress_ll.setVisibility(View.VISIBLE);
+            // This runs after the wxsx check and keeps it: the countdown stays hidden when wxsx
+            // is "0".
+            holder.progress_ll.setVisibility(dataBean.getWxsx().equals("0") ? View.GONE : View.VISIBLE);
         }
 
         String path = ChangUtil.IMG + dataBean.getPicturepath();
