@@ -69,6 +69,9 @@ public class MyZanAdapter extends BaseAdapter {
 		if (dataBean.getListCP().size() > 0) {
 			String fileName = ChangUtil.IMG+dataBean.getListCP().get(0).getPath() + getFileName(dataBean, 0);
 			setImageView(holder.itemImg,fileName);
+		} else {
+			Glide.with(context).clear(holder.itemImg);
+			holder.itemImg.setImageResource(R.mipmap.lack_small);
 		}
 
 		int gears = dataBean.getGears();
@@ -143,6 +146,7 @@ public class MyZanAdapter extends BaseAdapter {
 				.execute(new StringCallback() {
 					@Override
 					public void onError(Call call, Exception e, int id) {
+						ToastUtils.showToast(context,"网络请求失败");
 					}
 
 					@Override
@@ -152,12 +156,13 @@ public class MyZanAdapter extends BaseAdapter {
 							JSONObject json = new JSONObject(response);
 							String msg = json.getString("msg");
 							if(msg.contains("取消成功")){
-								mList.remove(position);
+								mList.remove(dataBean);
 							}
 							ToastUtils.showToast(context,msg);
 							notifyDataSetChanged();
 						} catch (JSONException e) {
 							e.printStackTrace();
+							ToastUtils.showToast(context,"数据解析失败");
 						}
 					}
 				});
