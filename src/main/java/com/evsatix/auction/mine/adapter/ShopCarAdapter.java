@@ -54,7 +54,7 @@ public class ShopCarAdapter extends RecyclerView.Adapter<ShopCarAdapter.MyViewHo
 
     @Override
     public ShopCarAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(R.layout.item_carlist, null);
+        View view = inflater.inflate(R.layout.item_carlist, parent, false);
         return new MyViewHolder(view);
     }
 
