@@ -156,7 +156,7 @@ public class ComplaintAllFragment extends BaseFragment implements SwipeRefreshLa
                             String ret = object.getString("ret");
                             String msg = object.getString("msg");
                             if (ret.equals("ok")) {
-                                list.remove(position);
+                                list.remove(bean);
                                 mAdapter.notifyDataSetChanged();
                             }
                             ToastUtils.showToast(getContext(), msg);
