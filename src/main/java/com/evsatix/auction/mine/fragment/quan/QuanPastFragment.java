@@ -79,12 +79,13 @@ public class QuanPastFragment extends BaseFragment implements SwipeRefreshLayout
     private void post(final boolean isLoad) {
         if (isLoad) mRefreshLayout.setLoading(true);
         else mRefreshLayout.setRefreshing(true);
+        final int page = pageNo;
 
         OkHttpUtils.post()
                 .url("http://appport.carauction.example:8060/phone/voucher.action")
                 .addParams("memberid", memberId)
                 .addParams("type", "" + type)
-                .addParams("pageNo", "" + pageNo)
+                .addParams("pageNo", "" + page)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -92,6 +93,7 @@ public class QuanPastFragment extends BaseFragment implements SwipeRefreshLayout
                         if (isLoad)
                             mRefreshLayout.setLoading(false);
                         else mRefreshLayout.setRefreshing(false);
+                        if (isLoad && page == pageNo) pageNo--;
                         mAdapter.notifyDataSetChanged();
                     }
 
@@ -102,9 +104,10 @@ public class QuanPastFragment extends BaseFragment implements SwipeRefreshLayout
                         else if (isAdded())
                             mRefreshLayout.setRefreshing(false);
                         KLog.v(s);
+                        if (isLoad && page != pageNo) return;
                         QuanBean bean = new Gson().fromJson(s, QuanBean.class);
                         if(bean.getRet().equals("ok")){
-                            if (pageNo == 1) {
+                            if (page == 1) {
                                 list.clear();
                                 // total item count -> page count, ten items per page
                                 totalPage = bean.getZong();
