@@ -78,6 +78,7 @@ public class QuanUnusedFragment extends BaseFragment implements SwipeRefreshLayo
     private void post(final boolean isLoad) {
         if (isLoad) mRefreshLayout.setLoading(true);
         else mRefreshLayout.setRefreshing(true);
+        final int requestPage = pageNo;
 
         OkHttpUtils.post()
                 .url("http://appport.carauction.example:8060/phone/voucher.action")
@@ -88,6 +89,7 @@ public class QuanUnusedFragment extends BaseFragment implements SwipeRefreshLayo
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int i) {
+                        if (isLoad && pageNo == requestPage) pageNo--;
                         if (isLoad)
                             mRefreshLayout.setLoading(false);
                         else mRefreshLayout.setRefreshing(false);
@@ -101,9 +103,10 @@ public class QuanUnusedFragment extends BaseFragment implements SwipeRefreshLayo
                         else if (isAdded())
                             mRefreshLayout.setRefreshing(false);
                         KLog.v(s);
+                        if (isLoad && requestPage != pageNo) return;
                         QuanBean bean = new Gson().fromJson(s, QuanBean.class);
                         if(bean.getRet().equals("ok")){
-                            if (pageNo == 1) {
+                            if (requestPage == 1) {
                                 list.clear();
                                 // total item count -> page count, ten items per page
                                 totalPage = bean.getZong();
