@@ -81,6 +81,7 @@ public class QuanUsedFragment extends BaseFragment implements SwipeRefreshLayout
     private void post(final boolean isLoad) {
         if (isLoad) mRefreshLayout.setLoading(true);
         else mRefreshLayout.setRefreshing(true);
+        final int requestPage = pageNo;
 
         OkHttpUtils.post()
                 .url("http://appport.carauction.example:8060/phone/voucher.action")
@@ -91,6 +92,7 @@ public class QuanUsedFragment extends BaseFragment implements SwipeRefreshLayout
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int i) {
+                        if (isLoad && pageNo == requestPage) pageNo--;
                         if (isLoad)
                             mRefreshLayout.setLoading(false);
                         else mRefreshLayout.setRefreshing(false);
@@ -104,6 +106,7 @@ public class QuanUsedFragment extends BaseFragment implements SwipeRefreshLayout
                         else if (isAdded())
                             mRefreshLayout.setRefreshing(false);
                         KLog.v(s);
+                        if (requestPage != pageNo) return;
                         QuanBean bean = new Gson().fromJson(s, QuanBean.class);
                         if(bean.getRet().equals("ok")){
                             if (pageNo == 1) {
