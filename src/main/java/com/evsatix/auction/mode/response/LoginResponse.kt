@@ -28,8 +28,7 @@ data class LoginResponse(
 
     // 本地存储用户信息
     fun putSpUserInfo() {
-        // Saving a login always resets isAudioPlay to true, overriding any value stored earlier by
-        // setAudioPlay.
+        // Saving a login keeps isAudioPlay as stored earlier by setAudioPlay, or true if unset.
         putMMKV(
             "token" to (token ?: ""),
             "userid" to (userid ?: ""),
@@ -40,7 +39,7 @@ data class LoginResponse(
             "userAddress" to (address ?: ""),
             "userSig" to (userSig ?: ""),
             "isRegulatory" to isRegulatory,
-            "isAudioPlay" to true, // 清除用户时，不用清除
+            "isAudioPlay" to userIsAudioPlay, // 清除用户时，不用清除
         )
     }
 
