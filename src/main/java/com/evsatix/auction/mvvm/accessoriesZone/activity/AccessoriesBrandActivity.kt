@@ -211,7 +211,8 @@ class AccessoriesBrandActivity : BaseAuctionActivity<AccessoriesBrandViewModel, 
         }, loading = { binding.brandFirstStatusView.showLoading() })
 
         observeList(AccessoriesBrandBean::class.java, FLAG_SECOND, success = { result ->
-            if (binding.brandSecondLayout.isVisible()) {
+            if (binding.brandSecondLayout.isVisible() &&
+                isSelectedParent(result.data, mFirstItems, mSelectedFirstPosition)) {
                 if (result.data.isNullOrEmpty()) {
                     binding.brandSecondStatusView.showEmpty()
                 } else {
@@ -244,7 +245,8 @@ class AccessoriesBrandActivity : BaseAuctionActivity<AccessoriesBrandViewModel, 
         }, loading = { binding.brandSecondStatusView.showLoading() })
 
         observeList(AccessoriesBrandBean::class.java, FLAG_THREE, success = { result ->
-            if (binding.brandThreeLayout.isVisible()) {
+            if (binding.brandThreeLayout.isVisible() &&
+                isSelectedParent(result.data, mSecondItems, mSelectedSecondPosition)) {
                 if (result.data.isNullOrEmpty()) {
                     binding.brandThreeStatusView.showEmpty()
                 } else {
@@ -284,5 +286,14 @@ class AccessoriesBrandActivity : BaseAuctionActivity<AccessoriesBrandViewModel, 
 
     private fun getThree(parent: String) {
         vm.getThird(parent, FLAG_THREE)
+    }
+
+    private fun isSelectedParent(
+        data: List<AccessoriesBrandBean>?,
+        parents: List<AccessoriesBrandBean>,
+        position: Int
+    ): Boolean {
+        if (data.isNullOrEmpty()) return true
+        return position in parents.indices && parents[position].id == data[0].parentId
     }
 }
