@@ -24,6 +24,7 @@ import com.evsatix.auction.mvvm.mine.maintenance.dialog.CheckReportPayResultDial
 import com.evsatix.auction.tool.WXPayUtils
 import com.evsatix.auction.util.AccessoriesDrawable
 import com.zx.zxutils.util.GlideUtils
+import java.math.BigDecimal
 import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
 
@@ -225,10 +226,14 @@ class AccessoriesConfirmOrderActivity :
                 "请添加邮寄地址".show()
                 return@clickDelay
             }
-            // Only a sold-out item has both counts at 0, because the buttons and the watcher keep
-            // the count at 1 or more whenever stock exists.
+            // Only a sold-out item has both counts at 0. A count of 0 typed into the field while
+            // stock exists is rejected by the next check.
             if (mCount == 0 && mReCount == 0) {
                 "此配件以卖完，请选择其它配件".show()
+                return@clickDelay
+            }
+            if (mCount <= 0) {
+                "请输入准确的购买件数".show()
                 return@clickDelay
             }
             // This rejects a count above the remaining stock and shows that stock in the message.
@@ -342,10 +347,11 @@ class AccessoriesConfirmOrderActivity :
     private fun settingCountWithMoney() {
         // The total is the count times the unit price. For example, 2 × 15.5 shows ¥31.0. Both
         // labels must be refreshed whenever mCount changes.
-        binding.confirmPriceContent.text = "¥" + mCount * mReMoney
+        val total = BigDecimal.valueOf(mReMoney).multiply(BigDecimal.valueOf(mCount.toLong())).toPlainString()
+        binding.confirmPriceContent.text = "¥" + total
         binding.confirmPaymentMoney.text = spannable {
             "待付款: ".text()
-            ("¥" + mCount * mReMoney).textAppearance(color = ContextCompat.getColor(this@AccessoriesConfirmOrderActivity,
+            ("¥" + total).textAppearance(color = ContextCompat.getColor(this@AccessoriesConfirmOrderActivity,
                 R.color.color_E33342))
         }
     }
