@@ -429,7 +429,7 @@ class AccessoriesPublishFirstActivity :
                 value = mResponse.vin,
                 inputHint = "请输入",
                 isRequired = false,
-                inputLength = 11
+                inputLength = 17
             ),
             DesignTitleEditBean(
                 title = "OE",
