@@ -211,7 +211,9 @@ class MineAccessoriesActivity : BaseAuctionActivity<MineAccessoriesViewModel, Ac
 
         binding.statusView.showLoading()
 
-        getData()
+        if (mCurrentPosition == 0) {
+            getData()
+        }
 
 
     }
