@@ -63,6 +63,11 @@ class MineAccessoriesOrderDetailActivity :
     private val mItems = ArrayList<DisplayableItem>()
 
     /**
+     * 待支付倒计时
+     */
+    private var mTimer: CountDownTimer? = null
+
+    /**
      * 订单编号，支付时用到
      */
     private var mOrderNo = ""
@@ -146,6 +151,12 @@ class MineAccessoriesOrderDetailActivity :
             dialog.show(supportFragmentManager, "checkReportResultDialog")
         }
         super.onResume()
+    }
+
+    override fun onDestroy() {
+        mTimer?.cancel()
+        mTimer = null
+        super.onDestroy()
     }
 
     /**
@@ -287,6 +298,8 @@ class MineAccessoriesOrderDetailActivity :
         mConsigneeName = response.consigneeName ?: ""
         mConsigneePhone = response.consigneePhone ?: ""
         mConsigneeAddress = response.consigneeAddress ?: ""
+        mTimer?.cancel()
+        mTimer = null
 
         // The list is rebuilt from scratch on each detail load, so a reload after an address
         // change or a retry replaces rows instead of appending them.
@@ -716,6 +729,7 @@ class MineAccessoriesOrderDetailActivity :
                     binding.bottomContinuePayment.gone()
                 }
             }
+            mTimer = timer
             timer.start()
         }
     }
