@@ -78,7 +78,7 @@ class ApplyAfterSalesServiceDialog : BaseAuctionBottomSheetDialog<ApplyAfterSale
                 //退款金额不能大于订单金额
                 val text = s
                 // An emptied field counts as 0.00, so clearing it is never clamped.
-                val inputMoney = if (text.isNullOrEmpty()) 0.00 else text.toString().toDouble()
+                val inputMoney = if (text.isNullOrEmpty()) 0.00 else text.toString().toDoubleOrNull() ?: 0.00
                 // The refund is capped at the order amount: with an order of 100.0, typing 150
                 // resets the text to "100.0". The setText re-enters this watcher, but the new
                 // value is no longer greater, so it stops after one pass.
@@ -113,6 +113,10 @@ class ApplyAfterSalesServiceDialog : BaseAuctionBottomSheetDialog<ApplyAfterSale
         // 提交
         binding?.salesServiceSubmit?.clickDelay {
            val refundMoney = binding?.salesServiceMoney?.text?.toString() ?: ""
+            if (mType == -1) {
+                "请选择售后类型".show()
+                return@clickDelay
+            }
             // Types 1 and 3 need a refund amount; type 2 is checked only for a reason.
             if ((mType == 1 || mType == 3) && refundMoney.isEmpty()) {
                 "请输入退款金额".show()
