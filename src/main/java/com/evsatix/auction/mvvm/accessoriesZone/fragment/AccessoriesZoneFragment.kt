@@ -133,6 +133,7 @@ class AccessoriesZoneFragment : BaseAuctionFragment<AccessoriesZoneViewModel, Fr
 
     override fun addSubscriptions() {
         observeList(AccessoriesZoneBean::class.java, success = {
+            val isFirstPage = mPageSize == 1
             binding?.smartRefreshLayout?.finishRefresh()
             if (mPageSize == 1) {
                 // Page 1 replaces the list rather than appending to it, so a refresh or new filter
@@ -164,10 +165,10 @@ class AccessoriesZoneFragment : BaseAuctionFragment<AccessoriesZoneViewModel, Fr
             }
             mAdapter.notifyDataSetChanged()
 
-            if (mPageSize == 1) // 第一页数据回调后回到顶部
+            if (isFirstPage) // 第一页数据回调后回到顶部
                 binding?.recyclerView?.post {
-                    // This check runs after the page increment, so it only fires when page 1 came
-                    // back short. Posting waits until the new items are laid out.
+                    // The page was noted before the increment, so this fires for every page-1
+                    // reply. Posting waits until the new items are laid out.
                     binding?.recyclerView?.scrollToPosition(0)
                 }
 
