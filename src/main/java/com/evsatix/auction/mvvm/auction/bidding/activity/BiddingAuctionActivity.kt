@@ -465,6 +465,7 @@ class BiddingAuctionActivity : BaseAuctionActivity<BiddingAuctionViewModel, Acti
             else -> {//结束时间
                 // When the auction has ended, the final price is broadcast with the end flag set
                 // and the screen closes after the finish dialog.
+                countDownTime?.cancel()
                 isYkjflg = false
                 binding.biddingCarOffer.gone()
                 postEventBus(
