@@ -139,6 +139,7 @@ class BiddingAuctionCarListActivity : BaseAuctionActivity<FlatlyPriceCarListView
             showContent(it.data as FlatlyPriceCarResponse?:FlatlyPriceCarResponse())
         }, error = {
             binding.biddingCarListRefresh.finishRefresh()
+            binding.biddingCarListRefresh.finishLoadMore()
             binding.biddingCarListStatusView.showError(it.msg ?: "")
         })
     }
@@ -195,6 +196,7 @@ class BiddingAuctionCarListActivity : BaseAuctionActivity<FlatlyPriceCarListView
         if (pageNo == 1) {
             mDisplayableItem.clear()
             if (mResponse.list.isNullOrEmpty()) {
+                binding.biddingCarListRefresh.finishRefresh()
                 binding.biddingCarListStatusView.showEmpty()
                 return
             }
@@ -236,6 +238,7 @@ class BiddingAuctionCarListActivity : BaseAuctionActivity<FlatlyPriceCarListView
 
         mAdapter.notifyDataSetChanged()
         binding.biddingCarListRefresh.finishRefresh()
+        binding.biddingCarListRefresh.finishLoadMore()
         binding.biddingCarListStatusView.showContent()
     }
 
@@ -270,7 +273,10 @@ class BiddingAuctionCarListActivity : BaseAuctionActivity<FlatlyPriceCarListView
     @Subscriber(mode = ThreadMode.MAIN, tag = "auctionRefresh")
     fun refreshCarList(auctionId:String){
         // Refresh events for other auctions are ignored.
-        if (mAuctionId == auctionId) getCarList()
+        if (mAuctionId == auctionId) {
+            pageNo = 1
+            getCarList()
+        }
     }
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "auctionCarListScreen")
