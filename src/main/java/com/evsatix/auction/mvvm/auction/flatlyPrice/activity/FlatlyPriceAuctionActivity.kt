@@ -390,7 +390,7 @@ class FlatlyPriceAuctionActivity : BaseAuctionActivity<FlatlyPriceAuctionViewMod
         binding.flatlyPriceCarId.text = "车辆ID:${data.carInfo.id ?: ""}"
         binding.flatlyPriceCarPrice.text = "¥${data.auctionPrice?.removePoint() ?: "--"}"
         binding.flatlyPriceBidCount.text = "出价次数:${data.biddingTimes ?: "0"}次"
-        binding.flatlyPriceYourBid.text = "您的出价:¥${data.myprice?.removePoint()}"
+        binding.flatlyPriceYourBid.text = "您的出价:¥${data.myprice?.removePoint() ?: "--"}"
         binding.flatlyPriceCurrentPrice.text = mOldCurrentPrice.removePoint()
 
         binding.flatlyPriceRuleNote.text = data.rule?.bidName ?: ""
@@ -444,6 +444,7 @@ class FlatlyPriceAuctionActivity : BaseAuctionActivity<FlatlyPriceAuctionViewMod
                 isYkjflg = false
                 binding.flatlyPriceBidEditLayout.gone()
                 binding.flatlyPriceCarOffer.gone()
+                countDownTime?.cancel()
                 // The ended state is posted with the user's own price and a true flag before the
                 // dialog closes the screen.
                 postEventBus(FlatlyPriceBidEvent(mCarId ?: "", data.myprice?.toDouble() ?: 0.0, true), "flatlyPriceCurrentPrice")
