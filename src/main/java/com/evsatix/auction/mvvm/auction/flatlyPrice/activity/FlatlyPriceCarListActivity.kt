@@ -138,6 +138,7 @@ class FlatlyPriceCarListActivity : BaseAuctionActivity<FlatlyPriceCarListViewMod
             showContent(it.data ?: FlatlyPriceCarResponse())
         }, error = {
             binding.flatlyPriceCarListRefresh.finishRefresh()
+            binding.flatlyPriceCarListRefresh.finishLoadMore()
             binding.flatlyPriceCarListStatusView.showError(it.msg ?: "")
         })
     }
@@ -207,6 +208,7 @@ class FlatlyPriceCarListActivity : BaseAuctionActivity<FlatlyPriceCarListViewMod
         if (pageNo == 1) {
             mDisplayableItem.clear()
             if (mResponse.list?.isEmpty() != false) {
+                binding.flatlyPriceCarListRefresh.finishRefresh()
                 binding.flatlyPriceCarListStatusView.showEmpty()
                 return
             }
@@ -250,6 +252,7 @@ class FlatlyPriceCarListActivity : BaseAuctionActivity<FlatlyPriceCarListViewMod
 
         mAdapter.notifyDataSetChanged()
         binding.flatlyPriceCarListRefresh.finishRefresh()
+        binding.flatlyPriceCarListRefresh.finishLoadMore()
         binding.flatlyPriceCarListStatusView.showContent()
     }
 
@@ -284,6 +287,7 @@ class FlatlyPriceCarListActivity : BaseAuctionActivity<FlatlyPriceCarListViewMod
     fun refreshCarList(auctionId: String) {
         // Refresh events for other auctions are ignored.
         if (mAuctionId == auctionId) {
+            pageNo = 1
             getCarList()
         }
     }
