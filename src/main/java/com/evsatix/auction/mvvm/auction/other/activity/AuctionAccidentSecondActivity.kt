@@ -1113,6 +1113,9 @@ class AuctionAccidentSecondActivity : BaseAuctionActivity<AuctionHallViewModel, 
         // The open time is posted only if the car never left CAR_NOT_START.
         sendOpenTime()
         binding.auctionHallCountDownAnima.cancel()
+        if (this::mSoundPool.isInitialized) {
+            mSoundPool.release()
+        }
         mAndroidBug5487Workaround.destroy()
         super.onDestroy()
     }
