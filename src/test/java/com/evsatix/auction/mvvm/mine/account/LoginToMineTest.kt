@@ -10,12 +10,14 @@ import com.evsatix.auction.mode.service.AccountService
 import com.evsatix.auction.mvvm.home.activity.MainActivity
 import com.evsatix.auction.mvvm.mine.account.activity.LoginActivity
 import com.evsatix.auction.mvvm.mine.account.activity.ModifyPasswordActivity
+import com.evsatix.auction.mvvm.mine.account.activity.SettingActivity
 import com.evsatix.auction.server.AuctionServer
 import com.renmetor.base.util.SpUtils
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -96,5 +98,14 @@ class LoginToMineTest {
 
         assertEquals("13800000001", login("abc789").getOrThrow().tele)
         assertEquals("账号或密码错误", login("123456").exceptionOrNull()?.errorMsg)
+    }
+
+    @Test
+    fun voiceTurnedOffInTheSettingsStaysOffAfterSigningOutAndInAgain() {
+        login("123456").getOrThrow().putSpUserInfo()
+        Robolectric.buildActivity(SettingActivity::class.java).setup().get().binding.settingVoiceSwitch.performClick()
+        LoginResponse.exitLogin()
+        login("123456").getOrThrow().putSpUserInfo()
+        assertFalse(Robolectric.buildActivity(SettingActivity::class.java).setup().get().binding.settingVoiceSwitch.isChecked)
     }
 }
