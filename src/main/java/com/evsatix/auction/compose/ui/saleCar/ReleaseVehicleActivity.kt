@@ -190,7 +190,7 @@ private fun ReleaseVehiclePage(type: Int, carId: String, onBackClick: () -> Unit
             is ViewState.Empty -> {
                 show("未获取到相关信息")
                 mDrivingLicenseRecognitionResultLoading = false
-
+                viewModel.mDrivingLicenseRecognitionResult.value = null
             }
 
             is ViewState.Fail -> {
@@ -229,7 +229,7 @@ private fun ReleaseVehiclePage(type: Int, carId: String, onBackClick: () -> Unit
             is ViewState.Empty -> {
                 show("未获取到相关信息")
                 mModelNoByVinResultLoading = false
-
+                viewModel.mModelNoByVinResult.value = null
             }
 
             is ViewState.Fail -> {
@@ -274,7 +274,7 @@ private fun ReleaseVehiclePage(type: Int, carId: String, onBackClick: () -> Unit
             is ViewState.Empty -> {
                 show("未获取到相关信息")
                 holdSaleCarResultLoading = false
-
+                viewModel.holdSaleCarResult.value = null
             }
 
             is ViewState.Fail -> {
@@ -316,7 +316,7 @@ private fun ReleaseVehiclePage(type: Int, carId: String, onBackClick: () -> Unit
             is ViewState.Empty -> {
                 show("未获取到相关信息")
                 submitSaleCarResultLoading = false
-
+                viewModel.submitSaleCarResult.value = null
             }
 
             is ViewState.Fail -> {
@@ -354,7 +354,7 @@ private fun ReleaseVehiclePage(type: Int, carId: String, onBackClick: () -> Unit
             is ViewState.Empty -> {
                 show("未获取到相关信息")
                 deletePictureResultLoading = false
-
+                viewModel.deletePictureResult.value = null
             }
 
             is ViewState.Fail -> {
