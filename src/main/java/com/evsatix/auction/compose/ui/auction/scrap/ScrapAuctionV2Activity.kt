@@ -1646,6 +1646,7 @@ private fun ScrapAuctionPage(carId: String, onBackClick: () -> Unit) {
         is ViewState.Empty -> {
             "未获取到相关信息".show()
             reportLoading.value = false
+            model.mReportViewState.value = null
         }
 
         is ViewState.Fail -> {
@@ -1717,6 +1718,7 @@ private fun ScrapAuctionPage(carId: String, onBackClick: () -> Unit) {
         is ViewState.Empty -> {
             "未获取到相关信息".show()
             checkReportLoading.value = false
+            model.mCheckReportResponse.value = null
         }
 
         is ViewState.Fail -> {
@@ -1750,6 +1752,7 @@ private fun ScrapAuctionPage(carId: String, onBackClick: () -> Unit) {
         is ViewState.Empty -> {
             "未获取到相关信息".show()
             attentionLoading.value = false
+            model.mAttentionViewState.value = null
         }
 
         is ViewState.Fail -> {
@@ -1784,6 +1787,7 @@ private fun ScrapAuctionPage(carId: String, onBackClick: () -> Unit) {
         is ViewState.Empty -> {
             "未获取到相关信息".show()
             bidPriceLoading.value = false
+            model.mBidPriceViewState.value = null
         }
 
         is ViewState.Fail -> {
@@ -1823,6 +1827,7 @@ private fun ScrapAuctionPage(carId: String, onBackClick: () -> Unit) {
         is ViewState.Empty -> {
             "未获取到相关信息".show()
             shareLoading.value = false
+            model.mVehicleShareViewState.value = null
         }
 
         is ViewState.Fail -> {
@@ -1872,6 +1877,7 @@ private fun ScrapAuctionPage(carId: String, onBackClick: () -> Unit) {
         is ViewState.Empty -> {
             "未获取到相关信息".show()
             kilometerInquiryLoading.value = false
+            model.mKilometerInquiryLoading.value = null
         }
 
         is ViewState.Fail -> {
@@ -1903,6 +1909,7 @@ private fun ScrapAuctionPage(carId: String, onBackClick: () -> Unit) {
         is ViewState.Empty -> {
             "未获取到相关信息".show()
             attentionListLoading.value = false
+            model.mAttentionViewStateList.value = null
         }
 
         is ViewState.Fail -> {
@@ -1942,6 +1949,7 @@ private fun ScrapAuctionPage(carId: String, onBackClick: () -> Unit) {
         is ViewState.Empty -> {
             "未获取到相关信息".show()
             shareListLoading.value = false
+            model.mVehicleShareViewStateList.value = null
         }
 
         is ViewState.Fail -> {
