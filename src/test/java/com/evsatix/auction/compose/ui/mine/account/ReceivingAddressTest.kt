@@ -83,6 +83,22 @@ class ReceivingAddressTest {
     }
 
     @Test
+    fun regionPickerLeftWithBackOpensAgain() {
+        val form = Robolectric.buildActivity(ReceivingAddressActivity::class.java,
+            ReceivingAddressActivity.newInstance(Robolectric.buildActivity(FragmentActivity::class.java).setup().get())).setup().get()
+        waitUntil("the form") { texts(form.window.decorView).contains("新增地址") }
+        click(form.window.decorView, "所在地区")
+        waitUntil("the region picker") { ShadowDialog.getLatestDialog()?.let { texts(it.window!!.decorView).contains("朝阳区") } == true }
+        val first = ShadowDialog.getLatestDialog()
+        first.onBackPressed()
+        waitUntil("the picker closed") { !first.isShowing }
+        // a second later: the row takes one tap a second (by the wall clock)
+        Thread.sleep(1000)
+        click(form.window.decorView, "所在地区")
+        waitUntil("the picker again") { ShadowDialog.getLatestDialog().let { it !== first && it.isShowing && texts(it.window!!.decorView).contains("朝阳区") } }
+    }
+
+    @Test
     fun memberLevelFirstShowsTheMembersEquities() {
         // m1 is a 黄金 member: the first of the levels, the page the view opens on; the Mine tab asks for no level
         val level = Robolectric.buildActivity(MemberLevelActivity::class.java,
