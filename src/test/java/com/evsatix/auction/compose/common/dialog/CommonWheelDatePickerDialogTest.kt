@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import com.evsatix.auction.ComposeScreens
 import kotlinx.coroutines.awaitCancellation
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,6 +57,19 @@ class CommonWheelDatePickerDialogTest {
             picked != "2024-05-10"
         }
         assertEquals("2027-05-10", picked)
+        ComposeScreens.close(listOf(screen))
+    }
+
+    /** 2100 is no leap year (divisible by 100, not by 400): its February ends on the 28th. */
+    @OptIn(InternalComposeUiApi::class)
+    @Test
+    fun february2100HasNo29th() = WindowRecomposerPolicy.withFactory({ it.createLifecycleAwareWindowRecomposer(noEndlessFrames) }) {
+        val screen = Robolectric.buildActivity(Host::class.java).setup()
+        screen.get().setContent {
+            CommonWheelDatePickerDialog(startDate = "2100-02-28", onDismiss = {}) {}
+        }
+        ComposeScreens.waitFor("the days on the wheel") { "28日" in ComposeScreens.texts() }
+        assertFalse("29日" in ComposeScreens.texts())
         ComposeScreens.close(listOf(screen))
     }
 }
