@@ -17,6 +17,7 @@ import com.evsatix.auction.mvvm.mine.account.activity.MessageListActivity
 import com.evsatix.auction.mvvm.mine.maintenance.activity.CheckReportPayActivity
 import com.evsatix.auction.mvvm.mine.maintenance.activity.CheckReportRecordActivity
 import com.evsatix.auction.server.AuctionServer
+import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import java.util.concurrent.TimeUnit
 import okhttp3.FormBody
@@ -147,6 +148,14 @@ class PhaseSaleTest {
 
     @Test
     fun auctionRoomOpensWithTheCar() {
+        openRoom("p2")
+        waitFor("the car's auction room") { texts().any { "日产天籁" in it } }
+    }
+
+    /** A car that the server sends without pictures opens its room, with an empty banner. */
+    @Test
+    fun carWithoutPicturesOpensItsRoom() {
+        server.engine.state["phaseCars"]!!.first { it["id"].asString == "p2" }.add("piclist", JsonArray())
         openRoom("p2")
         waitFor("the car's auction room") { texts().any { "日产天籁" in it } }
     }
