@@ -1055,6 +1055,9 @@ class AuctionPlaidActivity : BaseAuctionActivity<AuctionHallViewModel, ActivityA
         // The countdown is cancelled first so its callbacks cannot start fetches on a destroyed
         // page.
         binding.auctionHallCountDownAnima.cancel()
+        if (this::mSoundPool.isInitialized) {
+            mSoundPool.release()
+        }
         mAndroidBug5487Workaround.destroy()
         super.onDestroy()
     }
