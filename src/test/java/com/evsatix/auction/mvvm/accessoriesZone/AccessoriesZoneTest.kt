@@ -265,6 +265,18 @@ class AccessoriesZoneTest {
     }
 
     @Test
+    fun aCountOfNoneTypedIsRefusedAndOrdersNothing() {
+        signIn("13800000001", "123456")
+        val confirm = buy(Robolectric.buildActivity(FragmentActivity::class.java).setup().get(), "f1", "奥迪A6L 原厂前大灯").get()
+        waitUntil("address shown") { texts(confirm).any { it.contains("建国路1号") } }
+        confirm.binding.confirmCountEdit.setText("0")
+        clickText(confirm, "确认支付")
+        assertEquals("请输入准确的购买件数", ShadowToast.getTextOfLatestToast())
+        // the seed's six orders, no new one
+        assertEquals(6, server.engine.state["orders"]!!.size)
+    }
+
+    @Test
     fun withNoAddressTheConfirmPageShowsItsWordsAndOpensTheAddressList() {
         // m2 has no address; f2 (宝马5系 后视镜总成, 2 in stock) is sold by m1
         signIn("13800000002", "654321")
