@@ -373,6 +373,22 @@ class AccessoriesZoneTest {
     }
 
     @Test
+    fun anAfterSaleOfNoKindIsRefused() {
+        signIn("13800000001", "123456")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // o3 is shipped: the buyer may ask for an after-sale, but picks no kind of it
+        val bought = start<MineAccessoriesOrderDetailActivity>(MineAccessoriesOrderDetailActivity.newInstance(host, "o3", 1))
+        waitUntil("after-sale offered") { texts(bought).contains("申请售后") }
+        clickText(bought, "申请售后")
+        waitUntil("the after-sale form") { bought.supportFragmentManager.findFragmentByTag("salesServiceDialog")?.isResumed == true }
+        val apply = bought.supportFragmentManager.findFragmentByTag("salesServiceDialog") as ApplyAfterSalesServiceDialog
+        apply.binding!!.salesServiceReason.setText("灯罩破损")
+        apply.binding!!.salesServiceSubmit.performClick()
+        assertEquals("请选择售后类型", ShadowToast.getTextOfLatestToast())
+        assertEquals("3", order("o3")["status"].asString)
+    }
+
+    @Test
     fun theSellerShipsAndAnswersAfterSales() {
         signIn("13800000002", "654321")
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
