@@ -270,6 +270,7 @@ public class SearchAdapter extends BaseAdapter {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                ToastUtils.showToast(activity,"网络请求失败");
             }
 
             @Override
