@@ -255,7 +255,7 @@ public class CommunityAdapter extends BaseAdapter {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        ToastUtils.showToast(activity, "网络请求失败");
                     }
 
                     @Override
