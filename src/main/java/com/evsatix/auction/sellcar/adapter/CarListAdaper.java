@@ -173,6 +173,7 @@ public class CarListAdaper extends RecyclerView.Adapter<CarListAdaper.MyViewHold
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         KLog.e(e.toString());
+                        ToastUtils.showToast(activity, "网络请求失败");
                     }
 
                     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
