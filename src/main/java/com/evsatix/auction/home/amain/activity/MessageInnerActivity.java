@@ -106,6 +106,7 @@ public class MessageInnerActivity extends BaseActivity implements SwipeRefreshLa
                     public void onError(Call call, Exception e, int id) {
                         KLog.v(e.toString());
                         if (isLoad) {
+                            pageNo--;
                             mRefreshLayout.setLoading(false);
                         } else {
                             mRefreshLayout.setRefreshing(false);
