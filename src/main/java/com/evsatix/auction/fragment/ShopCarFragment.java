@@ -103,8 +103,6 @@ public class ShopCarFragment extends Fragment {
                 pageNo = 1;
                 //加载数据
                 postCarList(-1, "http://api.auction.example:8060/carByauctionid.action");
-                // The spinner is hidden at once, not when the response arrives.
-                mRefreshLayout.setRefreshing(false);
             }
         });
         return view;
@@ -256,6 +254,7 @@ public class ShopCarFragment extends Fragment {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        mRefreshLayout.setRefreshing(false);
                         // Success is recognized by the exact msg text "查询成功", not by a code. A
                         // success replaces carList wholesale rather than appending to it.
                         PaimaihuiCarListBean carsListBean = new Gson().fromJson(response, PaimaihuiCarListBean.class);
@@ -279,6 +278,7 @@ public class ShopCarFragment extends Fragment {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                mRefreshLayout.setRefreshing(false);
             }
         }
         ) {
