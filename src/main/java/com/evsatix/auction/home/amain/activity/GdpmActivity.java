@@ -64,7 +64,6 @@ public class GdpmActivity extends AppCompatActivity {
             @Override
             public void onRefresh() {
                 post("http://appport.auction.example:8060/auctionroom.action");
-                gdpmSwipe.setRefreshing(false);
             }
         });
 
@@ -92,6 +91,7 @@ public class GdpmActivity extends AppCompatActivity {
         StringRequest request = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String s) {
+                gdpmSwipe.setRefreshing(false);
                 try {
                     JSONObject object = new JSONObject(s);
                     if (object.getString("ret").equals("err")) {
@@ -120,6 +120,7 @@ public class GdpmActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
+                gdpmSwipe.setRefreshing(false);
 
             }
         }) {
