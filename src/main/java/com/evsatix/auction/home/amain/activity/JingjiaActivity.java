@@ -75,7 +75,6 @@ public class JingjiaActivity extends AppCompatActivity {
                 mEndLessOnScrollListener.resetCount();
                 String url = "http://api.service.example:8060/newlycarauction.action";
                 postjingjia(url);
-                mRefreshLayout.setRefreshing(false);
             }
         });
 
@@ -85,6 +84,7 @@ public class JingjiaActivity extends AppCompatActivity {
         StringRequest request = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String s) {
+                mRefreshLayout.setRefreshing(false);
                 CarjingpaiBean shopCarFastBean=new Gson().fromJson(s,CarjingpaiBean.class);
                 zong = shopCarFastBean.getZong();
                 List<CarjingpaiBean.DataBean> data = shopCarFastBean.getData();
@@ -103,6 +103,7 @@ public class JingjiaActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
+                mRefreshLayout.setRefreshing(false);
                 KLog.e(volleyError.toString());
                 if (pageNo > 1) {
                     pageNo = pageNo - 1;
