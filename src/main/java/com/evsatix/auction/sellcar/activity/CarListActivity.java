@@ -112,7 +112,6 @@ public class CarListActivity extends AppCompatActivity {
                 mEndLessOnScrollListener.resetCount();//重置当前页数以重新记录页数
                 //加载数据
                 postCarList(paimaihuiId,"http://appport.carmarket.example:8060/carByauctionid.action");
-                mRefreshLayout.setRefreshing(false);//取消刷新
             }
         });
     }
@@ -177,6 +176,7 @@ public class CarListActivity extends AppCompatActivity {
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String s) {
+                mRefreshLayout.setRefreshing(false);
                 Gson gson = new Gson();
                 PaimaihuiCarListBean paimaihuiCarListBean = gson.fromJson(s,PaimaihuiCarListBean.class);
                 if(paimaihuiCarListBean.getMsg().equals("查询成功")){
@@ -196,6 +196,7 @@ public class CarListActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
+                mRefreshLayout.setRefreshing(false);
                 KLog.e(volleyError.toString());
             }
         }){
