@@ -89,9 +89,6 @@ public class ChengjiaoActivity extends AppCompatActivity{
                 // again from the first page.
                 mEndLessOnScrollListener.resetCount();
                 post("http://api.carsale.example:8060/successcar.action");
-                // The request runs asynchronously, so the spinner is hidden before the response
-                // arrives.
-                mRefreshLayout.setRefreshing(false);
             }
         });
     }
@@ -117,6 +114,7 @@ public class ChengjiaoActivity extends AppCompatActivity{
         StringRequest request = new StringRequest(Request.Method.POST, str, new Response.Listener<String>() {
             @Override
             public void onResponse(String s) {
+                mRefreshLayout.setRefreshing(false);
                 KLog.v(s);
                 Gson gson = new Gson();
                 Carloss carloss = gson.fromJson(s, Carloss.class);
@@ -141,6 +139,7 @@ public class ChengjiaoActivity extends AppCompatActivity{
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
+                mRefreshLayout.setRefreshing(false);
                 KLog.e(volleyError.toString());
             }
         }) {
