@@ -90,8 +90,6 @@ public class GongshiActivity  extends AppCompatActivity {
                 pageNo=1;
                 mEndLessOnScrollListener.resetCount();
                 postjingjia("http://api.carsale.example:8060/publicity_car.action");
-                // The spinner is hidden at once, and the request finishes later.
-                mRefreshLayout.setRefreshing(false);
             }
         });
 
@@ -104,6 +102,7 @@ public class GongshiActivity  extends AppCompatActivity {
         StringRequest request = new StringRequest(Request.Method.POST, str, new Response.Listener<String>() {
             @Override
             public void onResponse(String s) {
+                mRefreshLayout.setRefreshing(false);
                 Gson gson = new Gson();
                 GongShi gongShi = gson.fromJson(s, GongShi.class);
                 // The total is read straight from data, so a response without a data object throws
@@ -131,6 +130,7 @@ public class GongshiActivity  extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
+                mRefreshLayout.setRefreshing(false);
 
             }
         }) {
