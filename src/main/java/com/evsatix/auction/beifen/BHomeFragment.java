@@ -119,6 +119,8 @@ public class BHomeFragment extends Fragment implements SwipeRefreshLayout.OnRefr
     private String memberId;
     private List<String> bannerList;
 
+    private int pendingRequests;
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
@@ -147,8 +149,8 @@ public class BHomeFragment extends Fragment implements SwipeRefreshLayout.OnRefr
     }
 
     /**
-     * Pull-to-refresh reruns the same three requests. setData turns the spinner off again as soon
-     * as they are queued.
+     * Pull-to-refresh reruns the same three requests. The spinner stops once all three have
+     * answered.
      */
     @Override
     public void onRefresh()
@@ -187,14 +189,24 @@ public class BHomeFragment extends Fragment implements SwipeRefreshLayout.OnRefr
         // A fragment that is not attached to an activity sends no requests.
         if (isAdded())
         {
+            pendingRequests += 3;
             postLunBo();
             post("http://appport.auction-backend.example:8060/newlytwoauction.action");
             postjingjia("http://appport.auction-backend.example:8060/homepagecar.action");
-            // The requests are asynchronous, so this clears the spinner right away, not when the
-            // data arrives.
-            refreshLayout.setRefreshing(false);
         }
 
+    }
+
+    private void requestFinished()
+    {
+        if (--pendingRequests <= 0)
+        {
+            pendingRequests = 0;
+            if (refreshLayout != null)
+            {
+                refreshLayout.setRefreshing(false);
+            }
+        }
     }
 
     /**
@@ -306,27 +318,31 @@ public class BHomeFragment extends Fragment implements SwipeRefreshLayout.OnRefr
 
 
     public void postLunBo(){
-        // The list is cleared before the request is sent, without notifying the adapter. It stays
-        // empty if the request fails.
-        if (bannerList.size() > 0)
+        // The list is cleared before the request is sent. It stays empty if the request fails.
+        if (bannerList.size() > 0) {
             bannerList.clear();
+            bannerAdapter.notifyDataSetChanged();
+        }
         OkHttpUtils.post()
                 .url("http://appport.auction-backend.example:8060/banner.action")
                 .build()
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        requestFinished();
                         KLog.e(e.toString());
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        requestFinished();
                         KLog.v(response);
                         try {
                             JSONObject object = new JSONObject(response);
                             // Any ret other than "ok" shows the server's msg text as a toast.
                             if (object.getString("ret").equals("ok")) {
                                 JSONArray array = object.getJSONArray("data");
+                                bannerList.clear();
                                 for (int i=0;i<array.length();i++){
                                     JSONObject object1 = array.getJSONObject(i);
                                     // Each banner entry is ChangUtil.IMG followed by the item's
@@ -362,6 +378,7 @@ public class BHomeFragment extends Fragment implements SwipeRefreshLayout.OnRefr
             @Override
             public void onResponse(String result)
             {
+                requestFinished();
                 KLog.v(result);
                 Auction auction = new Gson().fromJson(result, Auction.class);
                 if (auction.getRet().equals("ok"))
@@ -405,6 +422,7 @@ public class BHomeFragment extends Fragment implements SwipeRefreshLayout.OnRefr
             @Override
             public void onErrorResponse(VolleyError volleyError)
             {
+                requestFinished();
             }
         })
         {
@@ -435,6 +453,7 @@ public class BHomeFragment extends Fragment implements SwipeRefreshLayout.OnRefr
             @Override
             public void onResponse(String result)
             {
+                requestFinished();
                 KLog.v(result);
                 JingjiaCar car = new Gson().fromJson(result, JingjiaCar.class);
                 if (car.getRet().equals("ok"))
@@ -500,6 +519,7 @@ public class BHomeFragment extends Fragment implements SwipeRefreshLayout.OnRefr
             @Override
             public void onErrorResponse(VolleyError volleyError)
             {
+                requestFinished();
                 KLog.e(volleyError.toString());
             }
         })
