@@ -180,6 +180,12 @@ public class IntegralExchangeFragment extends BaseFragment implements IntegralEx
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         KLog.e(e.toString());
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
+                        if (isAdded()) {
+                            ToastUtils.showToast(getContext(), "网络异常，请稍后重试");
+                        }
                     }
 
                     @Override
