@@ -13,6 +13,7 @@ import com.evsatix.auction.base.BaseFragment;
 import com.evsatix.auction.home.member.MemberInterface;
 import com.evsatix.auction.home.member.adapter.IntegralDesAdapter;
 import com.evsatix.auction.home.member.bean.IntegralDesBean;
+import com.evsatix.auction.utils.ToastUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -100,6 +101,9 @@ public class IntegralDescriptionFragment extends BaseFragment{
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         KLog.e(e.toString());
+                        if (isAdded()) {
+                            ToastUtils.showToast(getContext(), "网络连接失败，请稍后重试");
+                        }
                     }
 
                     @Override
