@@ -14,6 +14,7 @@ import com.evsatix.auction.R;
 import com.evsatix.auction.base.BaseFragment;
 import com.evsatix.auction.home.member.MemberInterface;
 import com.evsatix.auction.home.member.bean.LeYuanBean;
+import com.evsatix.auction.utils.ToastUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -105,6 +106,9 @@ public class LeYuanFragment extends BaseFragment implements View.OnClickListener
             @Override
             public void onError(Call call, Exception e, int id) {
                 KLog.e(e.toString());
+                if (isAdded()) {
+                    ToastUtils.showToast(getContext(), "网络异常，请稍后重试");
+                }
             }
 
             @Override
