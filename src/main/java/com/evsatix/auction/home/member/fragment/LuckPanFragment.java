@@ -216,6 +216,9 @@ public class LuckPanFragment extends BaseFragment implements LuckPanLayout.Anima
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         KLog.e(e.toString());
+                        if (luckHisPageNo > 1) {
+                            luckHisPageNo--;
+                        }
                     }
 
                     @Override
