@@ -56,7 +56,7 @@ public class HomeJingCarAdapter extends RecyclerView.Adapter<HomeJingCarAdapter.
     @Override
     public HomeJingCarAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = inflater.inflate(R.layout.item_home_jingjiacar, null);
+        View view = inflater.inflate(R.layout.item_home_jingjiacar, parent, false);
         MyViewHolder myViewHolder = new MyViewHolder(view);
         return myViewHolder;
     }
