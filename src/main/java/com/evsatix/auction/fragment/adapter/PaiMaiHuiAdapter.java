@@ -40,7 +40,7 @@ public class PaiMaiHuiAdapter extends RecyclerView.Adapter<PaiMaiHuiAdapter.MyVi
     @Override
     public PaiMaiHuiAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = inflater.inflate(R.layout.item_paimaihui, null, false);
+        View view = inflater.inflate(R.layout.item_paimaihui, parent, false);
 
         final MyViewHolder myHolder = new MyViewHolder(view);
         //为myHolder的视图项目设置监听器。
