@@ -2,6 +2,7 @@ package com.evsatix.auction.home.member.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,9 +31,9 @@ public class ChengZhangAdapter extends RecyclerView.Adapter<ChengZhangAdapter.My
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated with no parent, so the item root's layout_width and layout_height are not
-        // applied.
-        View view = View.inflate(mContext, R.layout.item_member_fm_inner, null);
+        // Inflated against the parent (not attached), so the item root's layout_width and
+        // layout_height are applied.
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_member_fm_inner, parent, false);
         MyViewHolder holder = new MyViewHolder(view);
         return holder;
     }
