@@ -57,6 +57,8 @@ public class ChengjiaocarAdapter  extends RecyclerView.Adapter<ChengjiaocarAdapt
             SimpleDateFormat sdf = new SimpleDateFormat(pattern);
             String res = sdf.format(data.get(position).getFirsttime().getTime());
             holder.itemcartime.setText("注册日期："+res);
+        } else {
+            holder.itemcartime.setText("");
         }
         holder.itemView.setTag(data.get(position).getId()); //将车的id设置为tag
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -65,7 +67,9 @@ public class ChengjiaocarAdapter  extends RecyclerView.Adapter<ChengjiaocarAdapt
                 Intent intent = new Intent(context, CarDetailActivity.class);
                 intent.putExtra("jingJumpCode",7);
                 intent.putExtra("idcar", ""+data.get(position).getId());
-                intent.putExtra("loss_firsttime", ""+data.get(position).getFirsttime().getTime());
+                if (data.get(position).getFirsttime() != null) {
+                    intent.putExtra("loss_firsttime", ""+data.get(position).getFirsttime().getTime());
+                }
                 intent.putExtra("jingJiaCarInfo", data.get(position));
                 context.startActivity(intent);
             }
