@@ -26,7 +26,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 import com.evsatix.auction.R
 import com.evsatix.auction.compose.common.component.CommonTextButton
 import com.evsatix.auction.compose.common.component.CommonTextField
@@ -90,9 +90,9 @@ private fun MyVehicleScreenPage(
     carPlace: String,
     onBackClick: () -> Unit
 ) {
-    // hiltViewModel returns the instance held by the nearest ViewModelStoreOwner, so recomposition
+    // viewModel returns the instance held by the nearest ViewModelStoreOwner, so recomposition
     // reuses the same view model and its state.
-    val viewModel: MyVehicleScreenViewModel = hiltViewModel()
+    val viewModel: MyVehicleScreenViewModel = viewModel()
     // The three fields are seeded from the arguments once, so the text
     // fields open showing the values passed in.
     rememberSaveable {

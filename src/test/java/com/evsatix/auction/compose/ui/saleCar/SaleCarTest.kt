@@ -12,10 +12,12 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.evsatix.auction.ComposeScreens
 import com.evsatix.auction.ViewScreens
+import com.evsatix.auction.compose.ui.saleCar.viewModel.MyVehicleListViewModel
 import com.evsatix.auction.compose.ui.saleCar.viewModel.ReleaseVehicleViewModel
 import com.evsatix.auction.compose.ui.saleCar.viewModel.SaleCarChangePriceViewModel
 import com.evsatix.auction.compose.ui.saleCar.viewModel.SaleCarTransactionDetailsViewModel
@@ -259,6 +261,20 @@ class SaleCarTest {
         waitUntil("in review") { texts(again).contains("审核中") }
         assertFalse(texts(again).contains("申请车款"))
         assertTrue(texts(myVehicles("查看车款")).contains("查看车款"))
+    }
+
+    @Test
+    fun vehicleSearchHandsTheTypedPlateToMyVehicles() {
+        val mine = myVehicles("搜索车辆")
+        click(mine, "搜索车辆")
+        val screen = start<MyVehicleScreenActivity>(shadowOf(mine).nextStartedActivity)
+        nodes(screen).filter { it.config.getOrNull(SemanticsActions.SetText) != null }[1]
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("京A·66666"))
+        waitUntil("the typed plate kept") {
+            nodes(screen).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "京A·66666" }
+        }
+        click(screen, "确定")
+        assertEquals("京A·66666", ViewModelProvider(mine)[MyVehicleListViewModel::class.java].mCarNo.value)
     }
 
     @Test
