@@ -111,6 +111,7 @@ public class MyZanActivity extends BaseActivity implements SwipeRefreshLayout.On
                         } else {
                             mRefreshLayout.setRefreshing(false);
                         }
+                        if (isLoad && page != pageNo) return;
                         CommunityBean bean = new Gson().fromJson(response, CommunityBean.class);
                         if (bean.getRet().equals("ok")) {
                             // Stores the new item total.
