@@ -96,6 +96,7 @@ public class BiddinglossActivity extends AppCompatActivity {
         biddinglossRecycle.setLayoutManager(layoutManager);
         gridLayoutManager = new GridLayoutManager(this, 1);
         gridLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        biddinglossRecycle.setLayoutManager(gridLayoutManager);
         biddinglossAdapter = new BiddinglossAdapter(mDatas, this);
         biddinglossRecycle.setAdapter(biddinglossAdapter);
     }
