@@ -42,7 +42,7 @@ public class ChengjiaoActivity extends AppCompatActivity{
     SwipeRefreshLayout mRefreshLayout;
     List<Carloss.DataBean> mDatas;
     /**
-     * Holds the item total from the last "ok" response. onLoadMore turns it into a page count.
+     * Holds the item total from the last "ok" response. onLoadMore derives a page count from it.
      */
     private int zong=1;
     private ChengjiaocarAdapter chengjiaocarAdapter;
@@ -72,8 +72,7 @@ public class ChengjiaoActivity extends AppCompatActivity{
                 // Ten items per page, rounded up. A total of 23 gives 3 pages, so loading stops
                 // once page 3 is reached.
                 Double d= Math.ceil(Double.parseDouble(""+zong)/10.0);
-                zong=d.intValue();
-                if(zong>currentPage)
+                if(d.intValue()>currentPage)
                 {
                     pageNo++;
                     post("http://api.carsale.example:8060/successcar.action");
@@ -101,6 +100,7 @@ public class ChengjiaoActivity extends AppCompatActivity{
         recylecar.setLayoutManager(layoutManager);
         gridLayoutManager = new GridLayoutManager(this,1);
         gridLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        recylecar.setLayoutManager(gridLayoutManager);
         // 第三步，设置数据源
         mDatas = new ArrayList<>();
         // 第四步设置适配器
