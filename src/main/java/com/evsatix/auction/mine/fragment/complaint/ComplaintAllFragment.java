@@ -83,6 +83,7 @@ public class ComplaintAllFragment extends BaseFragment implements SwipeRefreshLa
     private void post(final boolean isLoad) {
         if (isLoad) mRefreshLayout.setLoading(true);
         else mRefreshLayout.setRefreshing(true);
+        final int requestPage = pageNo;
         OkHttpUtils.post()
                 .url("http://api.example:8060/phone/selectComplainRecord.action")
                 .addParams("status", "1")
@@ -93,6 +94,7 @@ public class ComplaintAllFragment extends BaseFragment implements SwipeRefreshLa
                     public void onError(Call call, Exception e, int id) {
                         if (isLoad) mRefreshLayout.setLoading(false);
                         else mRefreshLayout.setRefreshing(false);
+                        if (isLoad && pageNo == requestPage) pageNo--;
                         mAdapter.notifyDataSetChanged();
 
                     }
@@ -102,6 +104,7 @@ public class ComplaintAllFragment extends BaseFragment implements SwipeRefreshLa
                         if (isLoad) mRefreshLayout.setLoading(false);
                         else if (isAdded()) mRefreshLayout.setRefreshing(false);
                         KLog.v(response);
+                        if (isLoad && requestPage != pageNo) return;
                         ComplaintBean bean = new Gson().fromJson(response, ComplaintBean.class);
                         if (bean.getRet().equals("ok")) {
                             if (pageNo == 1) {
