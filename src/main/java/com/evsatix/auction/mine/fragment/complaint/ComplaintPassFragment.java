@@ -79,6 +79,7 @@ public class ComplaintPassFragment extends BaseFragment implements SwipeRefreshL
     private void post(final boolean isLoad) {
         if (isLoad) mRefreshLayout.setLoading(true);
         else mRefreshLayout.setRefreshing(true);
+        final int requestPage = pageNo;
         OkHttpUtils.post()
                 .url("http://api.example:8060/phone/selectComplainRecord.action")
                 .addParams("status", "2")
@@ -89,6 +90,7 @@ public class ComplaintPassFragment extends BaseFragment implements SwipeRefreshL
                     public void onError(Call call, Exception e, int id) {
                         if (isLoad) mRefreshLayout.setLoading(false);
                         else mRefreshLayout.setRefreshing(false);
+                        if (isLoad && pageNo == requestPage) pageNo--;
                         mAdapter.notifyDataSetChanged();
 
                     }
@@ -98,6 +100,7 @@ public class ComplaintPassFragment extends BaseFragment implements SwipeRefreshL
                         if (isLoad) mRefreshLayout.setLoading(false);
                         else if (isAdded()) mRefreshLayout.setRefreshing(false);
                         KLog.v(response);
+                        if (isLoad && requestPage != pageNo) return;
                         ComplaintBean bean = new Gson().fromJson(response, ComplaintBean.class);
                         if (bean.getRet().equals("ok")) {
                             if (pageNo == 1) {
