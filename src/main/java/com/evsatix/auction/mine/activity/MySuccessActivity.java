@@ -75,6 +75,7 @@ public class MySuccessActivity extends AppCompatActivity {
             public void onRefresh() {
                 // Resets to page 1 so the response replaces the list instead of appending to it.
                 // resetCount restarts the listener's own page counter.
+                MyApplication.gethttpqueue().cancelAll(MySuccessActivity.this);
                 pageNo = 1;
                 mEndLessOnScrollListener.resetCount();
                 post("http://auction-api.example:8060/successcar.action");
@@ -145,8 +146,8 @@ public class MySuccessActivity extends AppCompatActivity {
 
         };
 
-        // Under this tag, all such requests can be cancelled together through the queue.
-        stringRequest.setTag("abcPost");
+        // Tagged with this screen, so onRefresh cancels only its own pending requests.
+        stringRequest.setTag(this);
 
         stringRequest.setRetryPolicy(new DefaultRetryPolicy());
 
