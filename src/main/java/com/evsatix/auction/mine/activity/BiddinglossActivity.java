@@ -74,6 +74,7 @@ public class BiddinglossActivity extends AppCompatActivity {
             @Override
             public void onRefresh() {
 
+                MyApplication.gethttpqueue().cancelAll(BiddinglossActivity.this);
                 pageNo = 1;
                 mEndLessOnScrollListener.resetCount();
                 post("http://app.auctionhost.example:8060/losecar.action");
@@ -128,7 +129,7 @@ public class BiddinglossActivity extends AppCompatActivity {
                 return params;
             }
         };
-        request.setTag("abcPost");
+        request.setTag(this);
         //设置Retry重连的机制
         request.setRetryPolicy(new DefaultRetryPolicy());
         //Volley调用队列加入请求信息
