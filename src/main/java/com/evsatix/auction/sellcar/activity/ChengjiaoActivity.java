@@ -83,6 +83,7 @@ public class ChengjiaoActivity extends AppCompatActivity{
         mRefreshLayout.setOnRefreshListener(new  SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                MyApplication.gethttpqueue().cancelAll(ChengjiaoActivity.this);
                 pageNo=1;
                 // Restarts the scroll listener's count together with pageNo, so paging begins
                 // again from the first page.
@@ -155,8 +156,8 @@ public class ChengjiaoActivity extends AppCompatActivity{
             }
         };
 
-        // The shared tag lets these requests be cancelled together through the queue.
-        request.setTag("abcPost");
+        // Tagged with this screen, so onRefresh cancels only its own pending requests.
+        request.setTag(this);
         // Uses Volley's default timeout and retry count.
         request.setRetryPolicy(new DefaultRetryPolicy());
         MyApplication.gethttpqueue().add(request);
