@@ -41,7 +41,7 @@ public class GongshiActivity  extends AppCompatActivity {
     List<GongShi.DataBean.PublicitycarBean> list = new ArrayList<>();
     GongShiAdapter adapter;
     /**
-     * zong takes the item total from each response and is turned into a page count on scroll.
+     * zong takes the item total from each response; a page count is derived from it on scroll.
      * pageNo is the page posted next.
      */
     int zong,pageNo=1;
@@ -72,8 +72,7 @@ public class GongshiActivity  extends AppCompatActivity {
                 // Ten items per page, rounded up. A total of 41 gives 5 pages, so no request goes
                 // out past page 5.
                 Double d= Math.ceil(Double.parseDouble(""+zong)/10.0);
-                zong=d.intValue();
-                if(zong>currentPage)
+                if(d.intValue()>currentPage)
                 {
                     pageNo++;
                     postjingjia("http://api.carsale.example:8060/publicity_car.action");
@@ -87,6 +86,7 @@ public class GongshiActivity  extends AppCompatActivity {
         mRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                MyApplication.gethttpqueue().cancelAll(GongshiActivity.this);
                 pageNo=1;
                 mEndLessOnScrollListener.resetCount();
                 postjingjia("http://api.carsale.example:8060/publicity_car.action");
@@ -145,7 +145,7 @@ public class GongshiActivity  extends AppCompatActivity {
             }
         };
 
-        request.setTag("abcPost");
+        request.setTag(this);
         request.setRetryPolicy(new DefaultRetryPolicy());
         MyApplication.gethttpqueue().add(request);
 
