@@ -94,8 +94,7 @@ public class CarListActivity extends AppCompatActivity {
                 //在RecyclerView's底部且可以加载的时候
                 Double dbZong = Math.ceil(Double.parseDouble(zong+"")/10);
 
-                zong = dbZong.intValue();
-                    if(zong > currentPage){
+                    if(dbZong.intValue() > currentPage){
                     pageNo= pageNo + 1;
                     postCarList(paimaihuiId,"http://appport.carmarket.example:8060/carByauctionid.action");
                 }
@@ -108,6 +107,7 @@ public class CarListActivity extends AppCompatActivity {
         mRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                MyApplication.gethttpqueue().cancelAll(CarListActivity.this);
                 pageNo = 1;
                 mEndLessOnScrollListener.resetCount();//重置当前页数以重新记录页数
                 //加载数据
@@ -209,7 +209,7 @@ public class CarListActivity extends AppCompatActivity {
                 return map;
             }
         };
-        stringRequest.setTag("abcPost");
+        stringRequest.setTag(this);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy());
         MyApplication.gethttpqueue().add(stringRequest);
     }
