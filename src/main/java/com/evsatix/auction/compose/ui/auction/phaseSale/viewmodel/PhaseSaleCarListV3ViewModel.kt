@@ -440,6 +440,7 @@ class PhaseSaleCarListV3ViewModel @Inject constructor(
                         mCarLevelDialogData.clear()
                         mCarLevelDialogData.addAll(mCarLevelShangSourceData)
 
+                        mCarLevelDialogSelected.clear()
                         mCarLevelDialogSelected.addAll(mCarLevelShangChildren)
 
                         mCarLevelDialogLevel.value = filterBean.filterCode
@@ -450,6 +451,7 @@ class PhaseSaleCarListV3ViewModel @Inject constructor(
                         mCarLevelDialogData.clear()
                         mCarLevelDialogData.addAll(mCarLevelJiaoSourceData)
 
+                        mCarLevelDialogSelected.clear()
                         mCarLevelDialogSelected.addAll(mCarLevelJiaoChildren)
 
                         mCarLevelDialogLevel.value = filterBean.filterCode
@@ -460,6 +462,7 @@ class PhaseSaleCarListV3ViewModel @Inject constructor(
                         mCarLevelDialogData.clear()
                         mCarLevelDialogData.addAll(mCarLevelSUVSourceData)
 
+                        mCarLevelDialogSelected.clear()
                         mCarLevelDialogSelected.addAll(mCarLevelSUVChildren)
 
                         mCarLevelDialogLevel.value = filterBean.filterCode
@@ -470,6 +473,7 @@ class PhaseSaleCarListV3ViewModel @Inject constructor(
                         mCarLevelDialogData.clear()
                         mCarLevelDialogData.addAll(mCarLevelPaoSourceData)
 
+                        mCarLevelDialogSelected.clear()
                         mCarLevelDialogSelected.addAll(mCarLevelPaoChildren)
 
                         mCarLevelDialogLevel.value = filterBean.filterCode
