@@ -167,6 +167,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.Dimension
 import com.evsatix.auction.compose.common.component.CommonBanner
 import com.evsatix.auction.compose.theme.color00000000
 import com.evsatix.auction.compose.theme.color26000000
@@ -2690,6 +2691,7 @@ fun ConstraintLayoutScope.ScrapAuctionConstraintContent(
                 bottom.linkTo(actionView.top)
                 start.linkTo(parent.start)
                 end.linkTo(parent.end)
+                height = Dimension.fillToConstraints
             }
             .verticalScroll(scrollState)
             .background(color = colorFFF2F4F7),
