@@ -1,10 +1,13 @@
 package com.evsatix.auction.compose.ui.auction.phaseSale
 
 import android.app.Activity
+import androidx.compose.runtime.mutableDoubleStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.evsatix.auction.ComposeScreens
 import com.evsatix.auction.ComposeScreens.click
@@ -12,6 +15,11 @@ import com.evsatix.auction.ComposeScreens.nodes
 import com.evsatix.auction.ComposeScreens.texts
 import com.evsatix.auction.ComposeScreens.waitFor
 import com.evsatix.auction.ViewScreens
+import com.evsatix.auction.compose.ui.auction.phaseSale.constant.MinePreferenceFilterConstant
+import com.evsatix.auction.compose.ui.auction.phaseSale.dialog.updateCommissionAndTotal
+import com.evsatix.auction.compose.ui.auction.phaseSale.mode.FilterCriteriaTypeEnum
+import com.evsatix.auction.compose.ui.auction.phaseSale.viewmodel.MinePreferenceFilterViewModel
+import com.evsatix.auction.compose.ui.auction.phaseSale.viewmodel.PhaseSaleAuctionV3ViewModel
 import com.evsatix.auction.mode.response.LoginResponse
 import com.evsatix.auction.mvvm.mine.account.activity.MessageListActivity
 import com.evsatix.auction.mvvm.mine.maintenance.activity.CheckReportPayActivity
@@ -139,6 +147,16 @@ class PhaseSaleTest {
         waitFor("the preference cars") { "喜好共帮您找到 3 台车" in texts() && texts().any { "福特蒙迪欧" in it } }
     }
 
+    /** In the preference filter, tapping one energy of the two chosen leaves the other chosen, with its chip. */
+    @Test
+    fun preferenceFilterKeepsTheOtherEnergysChip() {
+        val model = MinePreferenceFilterViewModel()
+        model.setFilterItem(MinePreferenceFilterConstant.mNewEnergyData[0])
+        model.setFilterItem(MinePreferenceFilterConstant.mNewEnergyData[1])
+        assertEquals("0", model.mNewEnergy.value)
+        assertEquals(listOf("0"), model.mFilterRecord.filter { it.filterType == FilterCriteriaTypeEnum.ENERGY }.map { it.filterCode })
+    }
+
     @Test
     fun preferenceAnalysisShowsTheRatios() {
         screens += Robolectric.buildActivity(PreferenceAnalysisActivity::class.java, PreferenceAnalysisActivity.newInstance(RuntimeEnvironment.getApplication())).setup()
@@ -186,6 +204,17 @@ class PhaseSaleTest {
         // the sheet has closed and the reloaded room shows the new price as this member's quote
         waitFor("the raised price") { "出价金额不低于起拍价，且为100的整数倍" !in texts() && "70000" in texts() }
         assertEquals("70000", server.engine.state["phaseCars"]!!.first { it["id"].asString == "p2" }["currentPrice"].asString)
+    }
+
+    /** The room's earnings calculator: its total (合手价) is the car price with its commission, its fee and the management fee. */
+    @Test
+    fun earningsTotalHoldsTheCarPriceAndTheManagementFee() {
+        val room = openRoom("p2")
+        waitFor("the room") { "维修报告查询" in texts() }
+        val model = ViewModelProvider(room)[PhaseSaleAuctionV3ViewModel::class.java]
+        val total = mutableDoubleStateOf(0.0)
+        model.updateCommissionAndTotal(mutableDoubleStateOf(5000.0), mutableStateOf(""), mutableStateOf(""), total)
+        assertEquals(model.getCommission(5000.0) + model.getWTFMoney(5000.0) + 5000.0 + model.mManagerCost, total.doubleValue, 0.001)
     }
 
     /**
