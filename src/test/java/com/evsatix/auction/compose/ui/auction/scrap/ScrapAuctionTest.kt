@@ -11,6 +11,7 @@ import com.evsatix.auction.ComposeScreens.waitFor
 import com.evsatix.auction.ViewScreens
 import com.evsatix.auction.compose.ui.auction.phaseSale.KilometerInquiryRecordActivity
 import com.evsatix.auction.compose.ui.auction.phaseSale.SimilarVehiclesTransactionRecordsActivity
+import com.evsatix.auction.compose.ui.auction.scrap.mode.ScrapTotalFilterEvent
 import com.evsatix.auction.mode.response.LoginResponse
 import com.evsatix.auction.server.AuctionServer
 import com.google.gson.JsonParser
@@ -103,6 +104,18 @@ class ScrapAuctionTest {
         // seed: the Jetta s1 went for 3300, the Elantra s2, another model, for 4100
         waitFor("the Jetta's record") { "¥3300" in texts(records) }
         assertFalse(texts(records).toString(), "¥4100" in texts(records))
+    }
+
+    /** 重置 in the scrap filter drops the accident types chosen too, so every car counts again. */
+    @Test
+    fun totalFilterResetCountsEveryCarAgain() {
+        val intent = ScrapCarTotalFilterActivity.newInstance(RuntimeEnvironment.getApplication(), ScrapTotalFilterEvent())
+        screens += Robolectric.buildActivity(ScrapCarTotalFilterActivity::class.java, intent).setup()
+        waitFor("both cars counted") { "共2款车系符合条件" in texts() }
+        click("水淹车")
+        waitFor("no flooded car") { "共0款车系符合条件" in texts() }
+        click("重置")
+        waitFor("both cars counted again") { "共2款车系符合条件" in texts() }
     }
 
     @Test
