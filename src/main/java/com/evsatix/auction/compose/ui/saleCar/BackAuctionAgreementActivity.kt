@@ -189,6 +189,7 @@ fun BackAuctionAgreementPage(
         is ViewState.Empty -> {
             show("未获取到相关信息")
             showLoading = false
+            settingPriceResult.value = null
         }
 
         is ViewState.Fail -> {
