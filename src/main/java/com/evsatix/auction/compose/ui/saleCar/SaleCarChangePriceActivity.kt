@@ -144,6 +144,7 @@ fun SaleCarChangePricePage(
         is ViewState.Empty -> {
             "未获取到相关信息".show()
             changingPrice = false
+            updatePriceResult.value = null
         }
 
         is ViewState.Fail -> {
