@@ -82,7 +82,6 @@ public class ApkUpdateService extends IntentService {
             NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             manager.cancel(1);
             temp = -1;
-            closeQuietly(outputStream);
             new File(Environment.getExternalStorageDirectory()+ File.separator+"yizhong_auction.apk").delete();
             ToastUtils.showToast(this,"下载失败");
         } finally {

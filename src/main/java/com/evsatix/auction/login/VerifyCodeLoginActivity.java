@@ -74,13 +74,7 @@ public class VerifyCodeLoginActivity extends Activity implements View.OnClickLis
 
 
     private synchronized void countDown() {
-        if (timer != null) {
-
-            timer.cancel();
-            timer.purge();
-            timer = null;
-        }
-        second = 60;
+        stopCountDown();
         timer = new Timer();
         final Timer current = timer;
         TimerTask task = new TimerTask() {
