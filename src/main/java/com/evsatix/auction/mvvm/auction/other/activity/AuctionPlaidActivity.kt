@@ -1047,7 +1047,6 @@ class AuctionPlaidActivity : BaseAuctionActivity<AuctionHallViewModel, ActivityA
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         closeMyself()
     }
 
