@@ -114,6 +114,7 @@ class CarListScreenActivity : BaseAuctionActivity<CarListScreenViewModel, Activi
                             it.minValue = mMinCarYear
                             it.maxValue = mMaxCarYear
                         }
+                        is CarScreenTitleBean -> if (it.key == CAR_YEARS) it.title = getYearsTitleText(0, 12)
                         is CarScreenEditBean -> it.content = ""
                         else -> {}
                     }
@@ -278,10 +279,10 @@ class CarListScreenActivity : BaseAuctionActivity<CarListScreenViewModel, Activi
 
     private fun addAccidentTypeSearchItems() {
         mDisplayableItem.add(CarScreenTitleBean("损失类型", ACCIDENT_TYPE))
-        // Preselection uses contains on the joined string. A previous "水淹碰撞" therefore also
-        // preselects 碰撞 and 水淹.
-        mDisplayableItem.add(CarScreenChooseBean("碰撞", mModelNo?.contains("碰撞") == true, 1))
-        mDisplayableItem.add(CarScreenChooseBean("水淹", mModelNo?.contains("水淹") == true, 1))
+        // Preselection uses contains on the joined string. 碰撞 and 水淹 are matched as whole
+        // comma-separated entries, so a previous "水淹碰撞" does not preselect them.
+        mDisplayableItem.add(CarScreenChooseBean("碰撞", mModelNo?.split(",")?.contains("碰撞") == true, 1))
+        mDisplayableItem.add(CarScreenChooseBean("水淹", mModelNo?.split(",")?.contains("水淹") == true, 1))
         mDisplayableItem.add(CarScreenChooseBean("火烧", mModelNo?.contains("火烧") == true, 1))
         mDisplayableItem.add(CarScreenChooseBean("盗抢", mModelNo?.contains("盗抢") == true, 1))
         mDisplayableItem.add(CarScreenChooseBean("水淹碰撞", mModelNo?.contains("水淹碰撞") == true, 1))
@@ -390,8 +391,8 @@ class CarListScreenActivity : BaseAuctionActivity<CarListScreenViewModel, Activi
 
     private fun addCarFuelSearchItems() {
         mDisplayableItem.add(CarScreenTitleBean("能源类型", CAR_FUEL))
-        // "全部" is preselected only when the previous fuel value is exactly "-1".
-        mDisplayableItem.add(CarScreenChooseBean("全部", mCarFuel == "-1", 5, false, -1))
+        // "全部" is preselected when there is no previous fuel value.
+        mDisplayableItem.add(CarScreenChooseBean("全部", mCarFuel.isNullOrEmpty(), 5, false, -1))
         mDisplayableItem.add(CarScreenChooseBean("新能源", mCarFuel == "1", 5, false, 1))
         mDisplayableItem.add(CarScreenChooseBean("非新能源", mCarFuel == "0", 5, false, 0))
     }
