@@ -187,6 +187,7 @@ class CarDetailAdapter(mActivity: FragmentActivity, onClick:((position:Int)->Uni
                 binding.carDetailContentMultiInfo.clickDelay {
                     onClick?.invoke(i)
                 }
+                binding.carDetailContentMultiInfo.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0)
                 if (item.drawable != 0){
                     // Only the four absolute directions are handled; values such as Gravity.START
                     // or Gravity.END match no branch and set no drawable.
