@@ -381,6 +381,7 @@ class AuctionListFragment : BaseAuctionFragment<AuctionListViewModel, FragmentAu
         if (array.isEmpty()){
             binding?.auctionListRefreshLayout?.finishRefresh()
             binding?.auctionListStatusView?.showError(AUCTION_HAVE_NO)
+            dissLoadingDialog()
             return
         }
         // Only the first auction left after filtering is shown.
