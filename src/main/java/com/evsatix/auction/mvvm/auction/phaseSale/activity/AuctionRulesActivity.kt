@@ -65,7 +65,7 @@ class AuctionRulesActivity : BaseAuctionActivity<AuctionRulesViewModel, Activity
         override fun getDrawable(source: String?): Drawable? {
             // The cache file name comes from the source's hashCode, so the same image URL always
             // maps to the same file. A null source hashes to 0.
-            val imagePath = "${this@AuctionRulesActivity.cacheDir}${source.hashCode()}.png"
+            val imagePath = "${this@AuctionRulesActivity.cacheDir}${File.separator}${source.hashCode()}.png"
             if (File(imagePath).exists()) {
                 val drawable = Drawable.createFromPath(imagePath);
                 drawable?.let {
