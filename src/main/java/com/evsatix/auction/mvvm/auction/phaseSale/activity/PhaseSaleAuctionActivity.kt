@@ -680,7 +680,7 @@ class PhaseSaleAuctionActivity :
                             binding.phaseSaleCarCurrentPrice.setText(next)
                             binding.phaseSaleCarCurrentPrice.setSelection(next.length)
                         }
-                        mCurrentPrice = next.toDouble()
+                        mCurrentPrice = next.toDoubleOrNull() ?: 0.0
                     }
                     // An empty or zero entry falls back to the starting price, so the fee preview
                     // never shows charges for 0. Premium is set before commission because
@@ -1133,6 +1133,7 @@ class PhaseSaleAuctionActivity :
 
 
             // 佣金梯度 需要存起来，进入计算器页面显示需要用到
+            mCommissionRules.clear()
             mCommissionRules.addAll(data.yjxs ?: arrayListOf())
 
             mPremium = data.premium.transitionMoney()
