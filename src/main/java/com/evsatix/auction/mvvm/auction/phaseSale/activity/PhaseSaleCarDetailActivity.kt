@@ -159,6 +159,7 @@ class PhaseSaleCarDetailActivity : BaseAuctionActivity<PhaseSaleCarDetailViewMod
         mBannerViewPager.refreshData(photoList)
         // Kept for the payment screen opened from the check-report result.
         mVin = response.vin ?: ""
+        mDisplayableItem.clear()
         mDisplayableItem.add(CarDetailTitleBean(response.brandNo ?: "", isBold = true))
         mDisplayableItem.add(
             CarDetailContentSingleBean(
@@ -188,7 +189,7 @@ class PhaseSaleCarDetailActivity : BaseAuctionActivity<PhaseSaleCarDetailViewMod
             mDisplayableItem.add(
                 CarDetailContentSingleBean(
                     "历史重大事故",
-                    "${response.secondaryAccident}(${response.ifOver6})",
+                    "${response.secondaryAccident ?: ""}(${response.ifOver6})",
                     textGravity = Gravity.START
                 )
             )
