@@ -631,6 +631,7 @@ class PhaseSaleCarListActivity : BaseAuctionActivity<PhaseSaleCarListViewModel, 
             3 -> {
                 // Unlike handleAccidentTypeClick, this removal can leave mModelNo empty.
                 mModelNo.remove(bean.content)
+                changeAccidentTypeBg()
             }
             4 -> {
                 mBeginYears = 0
@@ -655,6 +656,7 @@ class PhaseSaleCarListActivity : BaseAuctionActivity<PhaseSaleCarListViewModel, 
                 mSort = 2
             }
         }
+        updateScreenItems()
     }
 
     /**
@@ -666,6 +668,8 @@ class PhaseSaleCarListActivity : BaseAuctionActivity<PhaseSaleCarListViewModel, 
         mFuel = -1
         changeEnergyBg()
         mModelNo.clear()
+        mModelNo.add("全部")
+        changeAccidentTypeBg()
         mBeginYears = 0
         mEndYears = 12
         binding.phaseSaleDurationSeekRangeBar.setScaleLow(mBeginYears)
@@ -677,6 +681,7 @@ class PhaseSaleCarListActivity : BaseAuctionActivity<PhaseSaleCarListViewModel, 
         mBrand.clear()
         mPlace.clear()
         mSort = 2
+        updateScreenItems()
     }
 
     /**
