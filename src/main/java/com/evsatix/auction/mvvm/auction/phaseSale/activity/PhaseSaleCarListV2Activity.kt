@@ -755,7 +755,7 @@ class PhaseSaleCarListV2Activity : BaseAuctionActivity<PhaseSaleCarListV2ViewMod
     fun phaseSaleBrandScreen(brand: String) {
         mBrand.clear()
         // The whole brand selection is replaced by the picked list, not merged with it.
-        mBrand.addAll(brand.split(","))
+        mBrand.addAll(brand.split(",").filter { it.isNotEmpty() })
         updateScreenItems()
     }
 
