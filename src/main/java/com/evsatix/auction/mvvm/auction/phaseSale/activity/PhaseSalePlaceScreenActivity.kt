@@ -126,7 +126,7 @@ class PhaseSalePlaceScreenActivity :
             }
         }
         if(index >= 0 && index < mCityItems.size){
-            mCityAdapter.notifyItemChanged(index)
+            mCityAdapter.notifyDataSetChanged()
         }
     }
 
@@ -151,7 +151,7 @@ class PhaseSalePlaceScreenActivity :
             val city = PhaseSaleCityBean(it, model.provinceName, isSelected = false)
             mSelectedItems.forEach { select ->
                 if(select.id == "全部"){
-                    if (select.name == model.provinceName) {
+                    if (select.name == model.provinceName && it == "全部") {
                         city.isSelected = true
                     }
                 }else{
@@ -243,18 +243,19 @@ class PhaseSalePlaceScreenActivity :
     }
 
     /**
-     * Selections are rebuilt from the incoming string by substring match, so any province or city
-     * name found anywhere in mPlace counts as selected. An entry with id "全部" stands for a whole
+     * Selections are rebuilt from the incoming string by matching its comma-separated names
+     * exactly. An entry with id "全部" stands for a whole
      * province, named by name; an entry with id "" stands for a single city.
      */
     private fun initProvinceData() {
+        val places = mPlace.split(",")
         PhaseSaleConstant.PHASE_SALE_PROVINCE.forEach { (province, cityList) ->
-            if (mPlace.contains(province)) {
+            if (places.contains(province)) {
                 mSelectedItems.add(MalfunctionBrandBean("全部", province))
             }
             cityList.forEach {city ->
                 if(province != city){
-                    if(mPlace.contains(city)){
+                    if(places.contains(city)){
                         mSelectedItems.add(MalfunctionBrandBean("", city))
                     }
                 }
@@ -269,11 +270,11 @@ class PhaseSalePlaceScreenActivity :
 
         item.cityList.forEach {
             // The "全部" cell of this province shows as selected when the province name itself
-            // appears in mPlace.
+            // is one of the names in mPlace.
             val isSelect = if(it == "全部"){
-                mPlace.contains(item.provinceName)
+                places.contains(item.provinceName)
             }else{
-                mPlace.contains(it)
+                places.contains(it)
             }
             mCityItems.add(PhaseSaleCityBean(it, item.provinceName, isSelect))
         }
