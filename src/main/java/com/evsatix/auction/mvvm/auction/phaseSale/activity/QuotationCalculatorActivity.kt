@@ -359,7 +359,7 @@ class QuotationCalculatorActivity :
                     // Top tier with a percentage rate: solve bid + bid*yjxs/100 = cost and round
                     // to the nearest 100, e.g. cost 52000 at yjxs 4 gives 52000 / 1.04 = 50000,
                     // with commission 2000.
-                    suggestedPrice = (cost / ((mYjxs + 100) / 100) / 100).roundToInt() * 100
+                    suggestedPrice = maxOf(0, (cost / ((mYjxs + 100) / 100) / 100).roundToInt() * 100)
                     binding.calculatorSuggestedBid.setText(if (suggestedPrice < 0) "0" else suggestedPrice.toString())
                     binding.calculatorCommission.setText((mYjxs * suggestedPrice / 100).toInt().toString())
                 } else {
@@ -376,7 +376,7 @@ class QuotationCalculatorActivity :
                     if (mYjxs > 0 && mYjxs < 100) (mLager / 100 * mYjxs).roundToInt() + mLager else (mLager + mYj)
                 if (cost <= otherCost) {
                     if (mYjxs > 0 && mYjxs < 100) {
-                        suggestedPrice = (cost / ((mYjxs + 100) / 100) / 100).roundToInt() * 100
+                        suggestedPrice = maxOf(0, (cost / ((mYjxs + 100) / 100) / 100).roundToInt() * 100)
                         binding.calculatorSuggestedBid.setText(if (suggestedPrice < 0) "0" else suggestedPrice.toString())
                         binding.calculatorCommission.setText((mYjxs * suggestedPrice / 100).toInt().toString())
                     } else {
@@ -392,8 +392,8 @@ class QuotationCalculatorActivity :
         }
         //计算总价和利润(二手车价格-总价-维修成本)
         val combinedPrice =
-            (Integer.parseInt(binding.calculatorSuggestedBid.text.toString()) + Integer.parseInt(
-                binding.calculatorCommission.text.toString()
+            ((binding.calculatorSuggestedBid.text.toString().toIntOrNull() ?: 0) + (
+                binding.calculatorCommission.text.toString().toIntOrNull() ?: 0
             ) + mServiceCharge + mManagerCost).toInt()
 
         // Writing the suggested bid above fires its watcher, which already filled combined price
