@@ -110,13 +110,13 @@ class PhaseSaleCarListV2Adapter(
                     phaseSaleScreenInput.background = PhaseSaleDrawable.screenBrandNoInputBg()
                     phaseSaleScreenInputSearch.background =
                         PhaseSaleDrawable.screenBrandNoInputSearchBg()
-                    phaseSaleScreenInput.setText(item.inputText)
                     // The row view is recycled across items, so the watcher attached on an earlier
                     // bind is kept in the view's tag and detached here. Without this, typing would
                     // also write into every item this view showed before.
                     if (null != phaseSaleScreenInput.tag && phaseSaleScreenInput.tag is TextWatcher) {
                         phaseSaleScreenInput.removeTextChangedListener(phaseSaleScreenInput.tag as TextWatcher?)
                     }
+                    phaseSaleScreenInput.setText(item.inputText)
                     //输入内容同步到条目
                     val textWatcher = object : TextWatcher {
                         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -634,6 +634,7 @@ class PhaseSaleCarListV2Adapter(
         }
         // The popup fills the screen and is focusable. The transparent background lets the rows
         // underneath stay visible through the empty area.
+        popWindow.setOnDismissListener { onDismiss.invoke(false) }
         popWindow.setBackgroundDrawable(ColorDrawable(0))
         popWindow.isOutsideTouchable = true
         popWindow.showAtLocation(
@@ -784,6 +785,7 @@ class PhaseSaleCarListV2Adapter(
             onDismiss.invoke(false)
             popWindow.dismiss()
         }
+        popWindow.setOnDismissListener { onDismiss.invoke(false) }
         popWindow.setBackgroundDrawable(ColorDrawable(0))
         popWindow.isOutsideTouchable = true
         popWindow.showAtLocation(
