@@ -107,6 +107,7 @@ class PhaseSaleResultFragment :
                 // and returns before the no-more-data flag is touched.
                 mDisplayableItem.clear()
                 if (it.data.isNullOrEmpty()) {
+                    mAdapter.notifyDataSetChanged()
                     binding?.statusView?.showEmpty()
                     return@observeList
                 }
