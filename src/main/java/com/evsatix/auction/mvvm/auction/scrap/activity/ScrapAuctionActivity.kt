@@ -665,7 +665,8 @@ class ScrapAuctionActivity : BaseAuctionActivity<ScrapAuctionViewModel, Activity
         if (bean.auctionPrice != null) {
             mAuctionPrice = bean.auctionPrice!!
         }
-        // Rules are appended to whatever the list already holds.
+        // Rules replace whatever the list held from an earlier load.
+        mCommissionRules.clear()
         mCommissionRules.addAll(bean.yjxs ?: emptyList())
         // mIsCanBid must be set before showBidButton, which reads it to choose the button label
         // and the input type.
@@ -799,7 +800,7 @@ class ScrapAuctionActivity : BaseAuctionActivity<ScrapAuctionViewModel, Activity
         override fun getDrawable(source: String?): Drawable? {
             // The cache file name comes from the source's hashCode, so identical sources share one
             // file. A null source hashes to 0 and still gets a name.
-            val filePath = cacheDir.path + "${source.hashCode()}.png"
+            val filePath = cacheDir.path + "/${source.hashCode()}.png"
             val file = File(filePath)
             if (file.exists()) {
                 val drawable = Drawable.createFromPath(filePath)
@@ -830,7 +831,7 @@ class ScrapAuctionActivity : BaseAuctionActivity<ScrapAuctionViewModel, Activity
                                 input.copyTo(output)
                             }
                         }
-                    }.isSuccess
+                    }.onFailure { File(imagePath).delete() }.isSuccess
                 }
                 if (downloaded) {
                     // After a successful download, the whole HTML is parsed again with this same
