@@ -214,11 +214,11 @@ class ScrapResultActivity :
                         mTabBeanList.addAll(it1)
                         binding.tabLayout.removeAllTabs()
                         mTabBeanList.forEach {
-                            binding.tabLayout.addTab(binding.tabLayout.newTab().setText(it.name))
+                            binding.tabLayout.addTab(binding.tabLayout.newTab().setText(it.name), false)
                         }
                         // The first tab's kind is used for the first data request.
                         mOrderType = mTabBeanList[0].kind
-                        getData()
+                        binding.tabLayout.selectTab(binding.tabLayout.getTabAt(0))
                     }
                 } else {
                     // With no tabs there is no order type to query, so an empty tab list is shown
