@@ -516,6 +516,7 @@ class SpecialOfferDetailActivity :
         }
         // A null wxMoney still produces the row, showing only "元".
         mCarInfoItems.add(SpecialOfferDetailCarInfoDetailedItem("车辆押金", "${item.wxMoney ?: ""}元"))
+        mCarInfoAdapter.notifyDataSetChanged()
 
         /*加入备注信息*/
         binding.carDetailCarInfoRemarkContent.text = item.remark.getHtmlToText()
