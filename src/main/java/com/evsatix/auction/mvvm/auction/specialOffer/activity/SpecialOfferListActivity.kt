@@ -74,6 +74,7 @@ class SpecialOfferListActivity : BaseAuctionActivity<SpecialOfferListViewModel, 
             mBrandNo = binding.carListSearchText1.text?.toString() ?: ""
             ZXSystemUtil.closeKeybord(this@SpecialOfferListActivity)
             mPageNo = 1
+            binding.carListRefresh.setNoMoreData(false)
             showStatusLoading()
             loadData()
         }
