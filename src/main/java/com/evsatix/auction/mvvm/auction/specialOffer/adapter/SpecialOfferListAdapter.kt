@@ -48,7 +48,7 @@ class SpecialOfferListAdapter(activity: FragmentActivity,
                 GlideUtils.circularLoad(mActivity, item.picturePath, v.auctionCarListAvatar)
                 v.auctionCarListCarNo.text = "车牌:${item.carNo ?: ""}" +
                         "  初登日期:${
-                            ZXTimeUtil.millis2String(
+                            if (item.firstTime.isNullOrEmpty()) "" else ZXTimeUtil.millis2String(
                                 ZXTimeUtil.string2Millis(item.firstTime),
                                 "yyyy-MM"
                             )
