@@ -103,8 +103,8 @@ abstract class RecyclerDrawerActivity<P : BaseViewModel> :
 		}
 		binding.drawerLayoutSure.clickDelay {
 			val list = arrayListOf<DisplayableItem>()
-			if (mDrawerItems.isNotEmpty()) {
-				mDrawerItems.forEach {
+			if (mCacheItems.isNotEmpty()) {
+				mCacheItems.forEach {
 					if (it is DrawerContentBean && it.isSelected) {
 						list.add(it)
 					}
@@ -271,6 +271,7 @@ abstract class RecyclerDrawerActivity<P : BaseViewModel> :
 
 	fun showList(mItems: List<DisplayableItem>?) {
 		finishRefreshLoading()
+		val isFirstPage = offset == 1
 		// Page 1 replaces the list. Later pages append to it.
 		if (offset == 1) {
 			mDisplayableItem.clear()
@@ -299,7 +300,7 @@ abstract class RecyclerDrawerActivity<P : BaseViewModel> :
 			}
 		}
 		getAdapter().notifyDataSetChanged()
-		if (offset == 1) {
+		if (isFirstPage) {
 			binding.recyclerView.post {
 				binding.recyclerView.scrollToPosition(0)
 			}
