@@ -86,6 +86,9 @@ class VideoActivity : BaseAuctionActivity<VideoViewModel, ActivityVideoBinding>(
             player = ExoPlayer.Builder(this).build()
             binding.playerView.player = player
             player?.playWhenReady = true
+        } else {
+            player?.play()
+            return
         }
         val uri = mVideoPath
         val schemeType = uri?.scheme
@@ -123,6 +126,20 @@ class VideoActivity : BaseAuctionActivity<VideoViewModel, ActivityVideoBinding>(
         super.onResume()
         if (Util.SDK_INT <= 23) {
             initializePlayer()
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        if (Util.SDK_INT <= 23) {
+            player?.pause()
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        if (Util.SDK_INT > 23) {
+            player?.pause()
         }
     }
 
