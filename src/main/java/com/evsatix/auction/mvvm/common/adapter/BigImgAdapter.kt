@@ -43,7 +43,7 @@ class BigImgAdapter(mActivity: FragmentActivity, onClick: (() -> Unit)? = null) 
                     // Only the scheme, host and path are kept, so the whole query string is left
                     // out, along with any port or fragment, not just the imageView part.
                     uri =
-                        Uri.parse(item.url.scheme + ":" + item.url.host + item.url.path)
+                        Uri.parse(item.url.scheme + "://" + item.url.host + item.url.path)
                 }
 
                 GlideUtils.defaultLoadNoTransform(mActivity, uri, binding.zoomeImageView)
