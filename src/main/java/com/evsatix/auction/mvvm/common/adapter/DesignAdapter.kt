@@ -289,7 +289,7 @@ open class DesignAdapter(
                     // length limit left by the row this view showed before.
                     binding.commonEditInput.filters = arrayOf()
                     binding.commonEditInput.keyListener =
-                        TextKeyListener(TextKeyListener.Capitalize.WORDS, true)
+                        TextKeyListener(TextKeyListener.Capitalize.NONE, true)
                 }
 
                 10 -> {
@@ -570,6 +570,9 @@ open class DesignAdapter(
                 binding.commonNoteText.clickDelay {
                     mOnClick?.invoke(position)
                 }
+            } else {
+                binding.commonNoteText.setOnClickListener(null)
+                binding.commonNoteText.isClickable = false
             }
         }
     }
