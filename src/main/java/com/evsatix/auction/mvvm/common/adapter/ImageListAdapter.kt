@@ -40,6 +40,7 @@ class ImageListAdapter(mActivity: FragmentActivity, onClick: ((Int) -> Unit)?) :
             GetDelegateInflater(),
             { t, index, b ->
                 if (t.path == Uri.EMPTY) {
+                    b.bannerVideoPlay.gone()
                     // Empty path: show a blank transparent placeholder
                     val drawable = ColorDrawable(Color.TRANSPARENT)
                     // A 100×100 ARGB_8888 bitmap takes 100 × 100 × 4 = 40,000 bytes and stays
