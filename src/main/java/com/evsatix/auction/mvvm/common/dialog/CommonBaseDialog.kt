@@ -128,7 +128,9 @@ abstract class CommonBaseDialog<CB : CommonBaseDialogBean, T : BaseViewModel> :
     }
 
     private inner class CommonFilter : Filter() {
-        override fun performFiltering(constraint: CharSequence?): FilterResults {
+        override fun performFiltering(constraint: CharSequence?): FilterResults = FilterResults()
+
+        private fun filterOnMain(constraint: CharSequence?): FilterResults {
             val results = FilterResults()
             // An empty query restores the full mMetadata list.
             if (constraint.isNullOrEmpty()) {
@@ -148,8 +150,9 @@ abstract class CommonBaseDialog<CB : CommonBaseDialogBean, T : BaseViewModel> :
         }
 
         override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+            val filtered = filterOnMain(constraint)
             mBeans.clear()
-            mBeans.addAll(results?.values as ArrayList<CommonBaseDialogBean>)
+            mBeans.addAll(filtered.values as ArrayList<CommonBaseDialogBean>)
             mAdapter.notifyDataSetChanged()
         }
     }
