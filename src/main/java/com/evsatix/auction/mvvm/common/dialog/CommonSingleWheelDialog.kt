@@ -92,7 +92,7 @@ class CommonSingleWheelDialog : BaseDialogFragment<CommonSingleWheelViewModel, D
         binding?.let {
             it.commonWheelDialogSure.clickDelay {
                 // With no map the callback is skipped, but the dialog still dismisses.
-                mLinkedMap?.let { map ->
+                mLinkedMap?.takeIf { mPosition1 in mData.indices }?.let { map ->
                     // Look up the key that belongs to the selected label
                     val key = LocalDataAbnormalUtil.dataValueToKey(map, mData[mPosition1])
                     mCallBack?.invoke(key to mData[mPosition1])
