@@ -245,9 +245,9 @@ class DesignReceiptsAwareImpl(
             val correspondingQuantity = ImageUtil.getCorrespondingQuantity(intoBean.systemType)
 
             /**
-             *  传值大小 ，小于 0 的时候 限制99张图片
+             *  传值大小 ，小于等于 0 的时候 限制99张图片
              */
-            val  count = if (correspondingQuantity < 0) 99 else correspondingQuantity
+            val  count = if (correspondingQuantity <= 0) 99 else correspondingQuantity
 
             /**
              * 如果少于  说明需要添加
