@@ -210,6 +210,12 @@ class FreeTransactionBrandActivity :
     }
 
 
+    private fun isSelectedParent(parents: List<FreeTransactionBrandBean>, position: Int, data: List<FreeTransactionBrandBean>?): Boolean {
+        val first = data?.firstOrNull() ?: return true
+        return parents.getOrNull(position)?.id == first.parentid
+    }
+
+
     override fun addSubscriptions() {
         observeList(FreeTransactionBrandBean::class.java, FLAG_FIRST, success = {
             if (!it.data.isNullOrEmpty()) {
@@ -232,8 +238,9 @@ class FreeTransactionBrandActivity :
 
 
         observeList(FreeTransactionBrandBean::class.java, FLAG_SECOND, success = {
-            if (binding.brandSecondLayout.isVisible()) {
+            if (binding.brandSecondLayout.isVisible() && isSelectedParent(mFirstItems, mSelectedFirstPosition, it.data)) {
                 if (!it.data.isNullOrEmpty()) {
+                    mSecondItems.clear()
                     mSecondItems.addAll(it.data ?: ArrayList())
                     mSecondAdapter.notifyDataSetChanged()
                     binding.brandSecondStatusView.showContent()
@@ -242,7 +249,7 @@ class FreeTransactionBrandActivity :
                     // the request.
                     val parentId = it.data!![0].parentid
                     for (i in mFirstItems) {
-                        if (i.id == parentId) {
+                        if (i.id == parentId && i.childList.isEmpty()) {
                             i.childList.addAll(it.data ?: ArrayList())
                         }
                     }
@@ -250,12 +257,13 @@ class FreeTransactionBrandActivity :
                     binding.brandSecondStatusView.showEmpty()
                 }
             } else {
-                // The panel was closed before the response arrived. The rows are still cached in
-                // the parent, but neither the list nor the status view is touched.
+                // The panel was closed, or another brand was selected, before the response
+                // arrived. The rows are still cached in the parent, but neither the list nor the
+                // status view is touched.
                 if (!it.data.isNullOrEmpty()) {
                     val parentId = it.data!![0].parentid
                     for (i in mFirstItems) {
-                        if (i.id == parentId) {
+                        if (i.id == parentId && i.childList.isEmpty()) {
                             i.childList.addAll(it.data ?: ArrayList())
                         }
                     }
@@ -275,14 +283,15 @@ class FreeTransactionBrandActivity :
 
 
         observeList(FreeTransactionBrandBean::class.java, FLAG_THREE, success = {
-            if (binding.brandThreeLayout.isVisible()) {
+            if (binding.brandThreeLayout.isVisible() && isSelectedParent(mSecondItems, mSelectedSecondPosition, it.data)) {
                 if (!it.data.isNullOrEmpty()) {
+                    mThreeItems.clear()
                     mThreeItems.addAll(it.data ?: ArrayList())
                     mThreeAdapter.notifyDataSetChanged()
                     binding.brandThreeStatusView.showContent()
                     val parentId = it.data!![0].parentid
                     for (i in mSecondItems) {
-                        if (i.id == parentId) {
+                        if (i.id == parentId && i.childList.isEmpty()) {
                             i.childList.addAll(it.data ?: ArrayList())
                         }
                     }
@@ -293,7 +302,7 @@ class FreeTransactionBrandActivity :
                 if (!it.data.isNullOrEmpty()) {
                     val parentId = it.data!![0].parentid
                     for (i in mSecondItems) {
-                        if (i.id == parentId) {
+                        if (i.id == parentId && i.childList.isEmpty()) {
                             i.childList.addAll(it.data ?: ArrayList())
                         }
                     }
