@@ -197,6 +197,8 @@ class FreeTransactionChatActivity : BaseAuctionActivity<FreeTransactionChatViewM
             binding.chatBottomInputLayout.visible()
         }, error = { resources ->
             dissLoadingDialog()
+            binding.smartRefreshLayout.finishRefresh()
+            binding.smartRefreshLayout.finishLoadMore()
             if (resources.code == 200) {
                 if (mPageNo == 1) {
                     /**没数据*/
