@@ -109,7 +109,10 @@ class FreeTransactionSearchActivity :
             binding.searchFlow.visible()
             binding.searchHaveNoSearch.gone()
 
-            mHistoryBeans.add(bean)
+            // Storage keeps one entry per type and text, in its first place; so does this list.
+            if (mHistoryBeans.none { it.searchType == bean.searchType && it.searchContent == bean.searchContent }) {
+                mHistoryBeans.add(bean)
+            }
 
             showFlowContent()
 
