@@ -55,7 +55,8 @@ class FreeTransactionDetailAdapter(activity: FragmentActivity) :
                         ShowBigImgActivity.newInstance(
                             mActivity,
                             ArrayList(item.images.filter { !it.isVideo }
-                                .map { it.path ?: Uri.EMPTY }), position
+                                .map { it.path ?: Uri.EMPTY }),
+                            item.images.take(position).count { !it.isVideo }
                         )
                     )
                 }
