@@ -20,13 +20,6 @@ import com.evsatix.auction.util.FreeTransactionDrawable
 class FreeTransactionScreenAdapter(mActivity: FragmentActivity, onClick: ((Int) -> Unit)? = null) :
     BaseAdapter(mActivity) {
 
-    /**
-     * One inner adapter serves every recycle row. Each bind replaces its items, so rows bound at
-     * the same time would show the last bound row's data.
-     */
-    private var mRecycleAdapter: FreeTransactionScreenRecycleAdapter =
-        FreeTransactionScreenRecycleAdapter(mActivity)
-
     init {
         // Each bean type has its own delegate, chosen by its class.
         delegatesManager.addDelegate(getTitleDelegate())
@@ -96,9 +89,11 @@ class FreeTransactionScreenAdapter(mActivity: FragmentActivity, onClick: ((Int) 
                 DelegateFreeTransactionScreenRecycleBinding.inflate(layoutInflater, parent, false)
             },
             onBindingViewHolder = { item: FreeTransactionScreenRecycleBean, pos, binding ->
-                mRecycleAdapter.setItems(item.dataItems)
+                // Each recycle row gets its own inner adapter, so rows shown together keep their items.
+                val recycleAdapter = FreeTransactionScreenRecycleAdapter(mActivity)
+                recycleAdapter.setItems(item.dataItems)
                 binding.screenRecyclerView.layoutManager = GridLayoutManager(mActivity, 3)
-                binding.screenRecyclerView.adapter = mRecycleAdapter
+                binding.screenRecyclerView.adapter = recycleAdapter
             },
             on = { item, list, position -> item is FreeTransactionScreenRecycleBean },
             layoutInflater = { LayoutInflater.from(it.context) },
