@@ -100,6 +100,8 @@ class FreeTransactionFragment :
                 binding?.statusView?.showContent()
             }
         }, fail = {
+            binding?.smartRefreshLayout?.finishLoadMore(false)
+            binding?.smartRefreshLayout?.finishRefresh(false)
             if (pageNo == 1)
                 binding?.statusView?.showError(it.msg)
             else
