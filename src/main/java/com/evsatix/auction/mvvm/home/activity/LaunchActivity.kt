@@ -126,6 +126,11 @@ class LaunchActivity : BaseAuctionActivity<LaunchViewModel, ActivityLaunchBindin
     override fun addSubscriptions() {
     }
 
+    override fun onDestroy() {
+        timeDown.cancel()
+        super.onDestroy()
+    }
+
     private fun hideBottomUIMenu() {
         val decorView: View = window.decorView
         val option: Int = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or
