@@ -62,11 +62,12 @@ class SearchCarListActivity : BaseAuctionActivity<SearchCarListViewModel, Activi
             ZXSystemUtil.openKeybord(binding.carListSearchEdit)
         }, 100)
         binding.carListSearchText.clickDelay {
-            mBrandNo = binding.carListSearchEdit.text?.toString() ?: ""
+            val brandNo = binding.carListSearchEdit.text?.toString() ?: ""
             ZXSystemUtil.closeKeybord(this)
             // An empty search box sends no request and keeps the current list. A new term always
             // restarts from page 1.
-            if (mBrandNo.isNotEmpty()) {
+            if (brandNo.isNotEmpty()) {
+                mBrandNo = brandNo
                 mPageNo = 1
                 showStatusLoading()
                 loadData()
