@@ -182,7 +182,8 @@ class AuctionListAdapter(
             // at 2 or less and hide the expand control.
             viewBinding.auctionLocationText.maxLines = Int.MAX_VALUE
             viewBinding.auctionLocationText.text = item.carPlace
-            // Once laid out, collapse to two lines and offer expanding when the text is longer
+            // Once laid out, collapse to two lines and offer expanding when the text is longer,
+            // unless the item was left expanded
             viewBinding.auctionLocationText.viewTreeObserver.addOnPreDrawListener(object :
                 ViewTreeObserver.OnPreDrawListener {
                 override fun onPreDraw(): Boolean {
@@ -192,7 +193,10 @@ class AuctionListAdapter(
                     viewBinding.auctionLocationText.viewTreeObserver
                         .removeOnPreDrawListener(this)
                     val lineCount = viewBinding.auctionLocationText.lineCount
-                    if (lineCount > 2) {
+                    if (lineCount > 2 && item.isExpand) {
+                        viewBinding.auctionLocationExpandableLayout.gone()
+                        viewBinding.auctionLocationCollapseLayout.visible()
+                    } else if (lineCount > 2) {
                         viewBinding.auctionLocationText.maxLines = 2
                         viewBinding.auctionLocationText.ellipsize = TextUtils.TruncateAt.END
                         viewBinding.auctionLocationExpandableLayout.visible()
