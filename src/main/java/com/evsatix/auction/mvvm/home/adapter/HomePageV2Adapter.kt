@@ -1015,7 +1015,7 @@ class HomePageV2Adapter(mActivity: FragmentActivity, onLoginPage: () -> Unit, on
             binding.hotVehiclesPlace.text = data.place ?: ""
             binding.hotVehiclesModel.text = data.modelno ?: ""
             // The price is shown after a "¥" prefix, using the value returned by removePoint.
-            binding.hotVehiclesPrice.text = "${"¥"}${data.auctionprice?.removePoint()}"
+            binding.hotVehiclesPrice.text = "${"¥"}${data.auctionprice?.removePoint() ?: ""}"
             binding.hotVehiclesModel.background = HomePageDrawable.hotVehicleAccident()
             GlideUtils.defaultLoad(mActivity, data.picturepath ?: "", binding.hotVehiclesImage)
             binding.root.clickDelay {
@@ -1032,10 +1032,10 @@ class HomePageV2Adapter(mActivity: FragmentActivity, onLoginPage: () -> Unit, on
             },
             spanSizeOne = true
         ) { data, position, binding ->
-            binding.hotVehiclesBrand.text = "${data.firsttime?.substring(0, 4)}  ${data.brandNo ?: ""}"
+            binding.hotVehiclesBrand.text = "${data.firsttime?.take(4) ?: ""}  ${data.brandNo ?: ""}"
             binding.hotVehiclesPlace.text = data.place ?: ""
             binding.hotVehiclesModel.text = data.modelNo ?: ""
-            binding.hotVehiclesPrice.text = "${"¥"}${data.auctionPrice?.removePoint()}"
+            binding.hotVehiclesPrice.text = "${"¥"}${data.auctionPrice?.removePoint() ?: ""}"
             binding.hotVehiclesModel.background = HomePageDrawable.hotVehicleAccident()
             GlideUtils.defaultLoad(mActivity, data.picturePath ?: "", binding.hotVehiclesImage)
             // The V3 like card also reports only its position and leaves navigation to the
