@@ -42,7 +42,7 @@ internal class DarkLabelLayoutListener(
                     specialSessionTotal.text.toString(),
                 ) > appendWidth && textSize > sizeMin
             ) {
-                textSize -= 2f
+                textSize = maxOf(textSize - 2f, sizeMin)
                 textPaint.textSize = textSize
             }
             specialSessionTotal.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
