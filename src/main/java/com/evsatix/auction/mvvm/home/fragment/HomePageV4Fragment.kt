@@ -654,26 +654,26 @@ class HomePageV4Fragment :
 
         // 车辆列表订阅
         observeList(HomePageV4HotCarBean::class.java, success = {
-            handleCarListSuccess(it.data)
+            if (mCarListSwitch == SWITCH_HOT) handleCarListSuccess(it.data)
         }, fail = {
-            handleCarListError(it.code?.toString(), it.msg)
+            if (mCarListSwitch == SWITCH_HOT) handleCarListError(it.code?.toString(), it.msg)
         })
-        // All four list types share the same success and error handlers, so whichever response
-        // arrives last fills the vehicle list.
+        // All four list types share the same success and error handlers, and each response fills
+        // the vehicle list only while its own tab is selected.
         observeList(MineAttentionBean::class.java, success = {
-            handleCarListSuccess(it.data)
+            if (mCarListSwitch == SWITCH_COLLECTION) handleCarListSuccess(it.data)
         }, fail = {
-            handleCarListError(it.code?.toString(), it.msg)
+            if (mCarListSwitch == SWITCH_COLLECTION) handleCarListError(it.code?.toString(), it.msg)
         })
         observeList(MinePreferenceListBean::class.java, success = {
-            handleCarListSuccess(it.data)
+            if (mCarListSwitch == SWITCH_PREFERENCE) handleCarListSuccess(it.data)
         }, fail = {
-            handleCarListError(it.code?.toString(), it.msg)
+            if (mCarListSwitch == SWITCH_PREFERENCE) handleCarListError(it.code?.toString(), it.msg)
         })
         observeList(MineHistoryListBean::class.java, success = {
-            handleCarListSuccess(it.data)
+            if (mCarListSwitch == SWITCH_HISTORY) handleCarListSuccess(it.data)
         }, fail = {
-            handleCarListError(it.code?.toString(), it.msg)
+            if (mCarListSwitch == SWITCH_HISTORY) handleCarListError(it.code?.toString(), it.msg)
         })
     }
 
