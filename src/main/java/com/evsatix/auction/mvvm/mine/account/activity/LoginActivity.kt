@@ -116,7 +116,6 @@ class LoginActivity : BaseAuctionActivity<LoginViewModel, ActivityLoginBinding>(
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         binding.loginAccount.setText("")
         binding.loginPasswordCodeEdit.setText("")
         // Uses the codes set by the one-key callbacks. In state 3 the user left the one-key page
@@ -133,6 +132,7 @@ class LoginActivity : BaseAuctionActivity<LoginViewModel, ActivityLoginBinding>(
                 OneKeyLoginManager.getInstance().sdkInit(this, mOneKeyLoginCallBack)
             }
             else -> {
+                super.onBackPressed()
 
             }
         }
@@ -278,6 +278,11 @@ class LoginActivity : BaseAuctionActivity<LoginViewModel, ActivityLoginBinding>(
 
     override fun onResume() {
         super.onResume()
+    }
+
+    override fun onDestroy() {
+        timeDown.cancel()
+        super.onDestroy()
     }
 
     private fun initOneKeyLogin() {
