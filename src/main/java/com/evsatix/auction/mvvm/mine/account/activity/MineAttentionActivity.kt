@@ -151,6 +151,7 @@ class MineAttentionActivity : BaseAuctionActivity<MineAttentionViewModel,Activit
         observe(MineAttentionResponse::class.java, success = {
             binding.swipeRefreshLayout.finishRefresh()
             binding.swipeRefreshLayout.finishLoadMore()
+            binding.swipeRefreshLayout.setEnableRefresh(true)
             if (mPageNo == 1) {
                 // The list is cleared before the code is checked, so an error or logout reply on
                 // page 1 leaves the list empty.
@@ -222,6 +223,7 @@ class MineAttentionActivity : BaseAuctionActivity<MineAttentionViewModel,Activit
             binding.mineAttentionStatusView.showError(it.msg ?: "")
             binding.swipeRefreshLayout.finishLoadMore()
             binding.swipeRefreshLayout.finishRefresh()
+            binding.swipeRefreshLayout.setEnableRefresh(true)
         })
 
         // Any String result counts as success for both add and cancel. It flips the cached
