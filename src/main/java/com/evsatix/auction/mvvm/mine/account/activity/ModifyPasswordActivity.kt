@@ -99,6 +99,11 @@ class ModifyPasswordActivity : BaseAuctionActivity<ModifyPasswordViewModel, Acti
         }
     }
 
+    override fun onDestroy() {
+        timeDown.cancel()
+        super.onDestroy()
+    }
+
 
     override fun addSubscriptions() {
         // String responses here are results of the code request. Success locks the button and
