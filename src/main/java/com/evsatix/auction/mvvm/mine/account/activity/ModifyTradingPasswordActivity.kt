@@ -130,8 +130,12 @@ class ModifyTradingPasswordActivity: BaseAuctionActivity<ModifyTradingPasswordVi
             // This also closes ModifyPasswordHomeActivity, so finishing this screen does not
             // return to it.
             ActivityStackManager.finishActivity(ModifyPasswordHomeActivity::class.java)
+            timeDown.cancel()
             killMyself()
         }, {
+            it.msg?.let { msg ->
+                show(msg)
+            }
             dissLoadingDialog()
         }, {
             showLoadingDialog(if (isSetting) "修改中" else "设置中")
