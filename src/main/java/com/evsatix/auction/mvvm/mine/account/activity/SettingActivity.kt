@@ -35,9 +35,8 @@ class SettingActivity : BaseAuctionActivity<SettingViewModel, ActivitySettingBin
         binding.settingVoiceSwitch.isChecked = LoginResponse.userIsAudioPlay
         binding.settingVoiceSwitch.setOnClickListener {
             if (!LoginResponse.isLogon()) {
-                // When logged out, the switch is forced back to on, whatever the stored value was,
-                // before login opens.
-                binding.settingVoiceSwitch.isChecked = true
+                // When logged out, the switch goes back to the stored value before login opens.
+                binding.settingVoiceSwitch.isChecked = LoginResponse.userIsAudioPlay
                 toLoginActivity()
                 return@setOnClickListener
             }
@@ -68,7 +67,7 @@ class SettingActivity : BaseAuctionActivity<SettingViewModel, ActivitySettingBin
         binding.settingLikeSwitch.isChecked = SpUtils.getBoolean("homeLike", true)
         binding.settingLikeSwitch.setOnClickListener {
             if (!LoginResponse.isLogon()) {
-                binding.settingLikeSwitch.isChecked = true
+                binding.settingLikeSwitch.isChecked = SpUtils.getBoolean("homeLike", true)
                 toLoginActivity()
                 return@setOnClickListener
             }
