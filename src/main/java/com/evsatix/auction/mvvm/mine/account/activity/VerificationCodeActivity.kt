@@ -133,4 +133,9 @@ class VerificationCodeActivity :
             }
         )
     }
+
+    override fun onDestroy() {
+        timeDown.cancel()
+        super.onDestroy()
+    }
 }
