@@ -14,7 +14,7 @@ import com.evsatix.auction.util.MineServiceDrawable
 import com.zx.zxutils.util.ZXScreenUtil
 
 //个人中心-服务-更换客服
-class MineServiceChangeDialog private constructor() : BaseDialogFragment<MineServiceChangeViewModel, DialogMineServiceChangeBinding>() {
+class MineServiceChangeDialog constructor() : BaseDialogFragment<MineServiceChangeViewModel, DialogMineServiceChangeBinding>() {
 
     companion object {
         fun newInstance(): MineServiceChangeDialog {
