@@ -45,10 +45,16 @@ class AppealListActivity :
         binding.appealListToolBar.setOnBackClick { killMyself() }
         // One fragment is created with the first status, matching the first tab. Tab changes
         // refilter this same fragment instead of replacing it.
-        fragment = AppealListFragment.newInstance(ReceiptsStatusUtil.APPEAL_STATUS[0])
-        supportFragmentManager.beginTransaction()
-            .add(binding.appealListFragmentLayout.id, fragment)
-            .commit()
+        val restored = supportFragmentManager
+            .findFragmentById(binding.appealListFragmentLayout.id) as? AppealListFragment
+        if (restored != null) {
+            fragment = restored
+        } else {
+            fragment = AppealListFragment.newInstance(ReceiptsStatusUtil.APPEAL_STATUS[0])
+            supportFragmentManager.beginTransaction()
+                .add(binding.appealListFragmentLayout.id, fragment)
+                .commit()
+        }
 
         // APPEAL_STATUS_TEXT and APPEAL_STATUS must stay index-aligned, because the tab position
         // indexes APPEAL_STATUS.
