@@ -591,11 +591,13 @@ class ApplyTransferActivity : DesignReceiptsImageActivity<ApplyTransferViewModel
             ), DesignTitleTextBean("备注".notModifyTitleSpan(), "remark", bean.remark, 10f)
         )
         if (bean.picKind != 1) {
-            // 视频标题只创建，不加入列表
-            DesignTitleBean(
-                "维修视频",
-                "picPath",
-                10f
+            // 视频标题
+            addContent(
+                DesignTitleBean(
+                    "维修视频",
+                    "picPath",
+                    10f
+                )
             )
             if (!bean.picPath.isNullOrEmpty()) {
                 addContent(
