@@ -584,11 +584,12 @@ class AuctionSuccessCarCostActivity : DesignReceiptsImageActivity<AuctionSuccess
             )
         )
 
-        // There is no "8" branch here, so type 8 uses payCarCostOther in this view.
+        // Type 8 uses the bidding layout in this view as well.
         when (mCarType) {
             "5" -> payCarCostPhaseSale(true)
             "6", "9" -> payCarCostFlatlyPrice(true)
             "7" -> payCarCostScrap(true)
+            "8" -> payCarCostBidding(true)
             else -> payCarCostOther(true)
         }
         settingBottomAction(ReceiptsEditBottomConfig(3, "取消"))
