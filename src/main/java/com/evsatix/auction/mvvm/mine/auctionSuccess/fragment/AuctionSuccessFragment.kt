@@ -114,6 +114,7 @@ class AuctionSuccessFragment :
                     // is already shown.
                     mDisplayableItem.clear()
                     if (tmpData.isEmpty()) {
+                        mAdapter.notifyDataSetChanged()
                         showEmptyView(null)
                         binding?.swipeRefreshLayout?.finishLoadMore()
                         binding?.swipeRefreshLayout?.finishRefresh()
