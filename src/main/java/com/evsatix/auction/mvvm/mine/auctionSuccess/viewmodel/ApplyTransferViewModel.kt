@@ -112,7 +112,7 @@ class ApplyTransferViewModel : BaseViewModel() {
             // 上传文件
             val littleFile = mCutFile?.getLittleFiles() ?: ArrayList()
             AccountService.addApplyTransferFile(receiptsId, fileTotal, fileNum, fileName, littleFile[fileNum]) {
-                val currentSize = (fileNum - 1) * 1024 * 1024 * 2L + it.currentSize
+                val currentSize = fileNum * 1024 * 1024 * 2L + it.currentSize
                 val progress = (currentSize * 100 / mFileTotalSize).toInt()
                 setLoading(String::class.java, flag, false, "正在提交${if (progress < 0) 0 else progress}%")
             }.onEach {
