@@ -7,7 +7,7 @@ import com.evsatix.auction.databinding.FragmentProcedureVersionTwoBinding
 import com.evsatix.auction.mvvm.mine.carConnect.viewmodel.ProcedureVersionTwoViewModel
 import com.zx.zxutils.util.GlideUtils
 
-class ProcedureVersionTwoFragment private constructor() : BaseAuctionFragment<ProcedureVersionTwoViewModel, FragmentProcedureVersionTwoBinding>() {
+class ProcedureVersionTwoFragment constructor() : BaseAuctionFragment<ProcedureVersionTwoViewModel, FragmentProcedureVersionTwoBinding>() {
     private var mImgUrl: String? = ""
 
     companion object {
@@ -15,7 +15,7 @@ class ProcedureVersionTwoFragment private constructor() : BaseAuctionFragment<Pr
 
         /**
          * The image URL travels in the arguments Bundle so that initData can read it back. The
-         * constructor is private, so this is the way to create the fragment.
+         * constructor is kept for system recreation; use this to create the fragment.
          */
         fun newInstance(imgUrl : String): ProcedureVersionTwoFragment {
             val args = Bundle()
