@@ -152,6 +152,11 @@ class AuctionMarginRefundActivity : BaseAuctionActivity<AuctionMarginRefundViewM
                             binding.refundMoneyEdit.setText("${mRiskMoney}")
                             return
                         }
+                    } else if (selectedRefundType == scrapMargin) {
+                        if (refundTextDouble > mScrapMoney) {
+                            binding.refundMoneyEdit.setText("${mScrapMoney}")
+                            return
+                        }
                     }
                 }
             }
