@@ -52,9 +52,9 @@ class BalanceActivity : BaseAuctionActivity<BalanceViewModel, ActivityBalanceBin
     private var pageNo = 1
     private var pageSize = 20
     /**
-     * "#" drops all fraction digits, so 1234.56 shows as 1235.
+     * "0.##" keeps up to two fraction digits, so 1234.56 shows as 1234.56 and 50000 as 50000.
      */
-    private val df = DecimalFormat("#")
+    private val df = DecimalFormat("0.##")
 
     companion object {
         fun newInstance(activity: FragmentActivity): Intent {
@@ -137,6 +137,7 @@ class BalanceActivity : BaseAuctionActivity<BalanceViewModel, ActivityBalanceBin
             pageNo = 1
             getRecord()
         }, {
+            binding.smartRefreshLayout.finishRefresh()
             binding.statusView.showError(it.msg)
         })
 
