@@ -90,12 +90,18 @@ class BalanceExtractActivity : BaseAuctionActivity<BalanceExtractViewModel, Acti
         binding.refundBankAccountBankLayout.setOnClickListener {
             val dialog = CommonBankDialog.newInstance("请选择开户银行", mBankList, mBankCode)
             dialog.mItemsBack = {
+                val oldBankCode = mBankCode
                 if (it.isEmpty()) {
                     mBankCode = ""
                     mBankName = ""
                 } else {
                     mBankCode = it[0]?.bankCode ?: ""
                     mBankName = it[0]?.bankName ?: ""
+                }
+                if (mBankCode != oldBankCode) {
+                    mBankBranchCode = ""
+                    mBankBranchName = ""
+                    updateBankBranchData()
                 }
                 updateBankData()
             }
