@@ -141,6 +141,10 @@ class BalanceScreenActivity : BaseAuctionActivity<BalanceScreenViewModel, Activi
                 mEndTime=""
                 mChangeType = 0
                 mTimeScreen = 0
+                balanceScreenTimeRangeStartTime.text = "选择开始时间"
+                balanceScreenTimeRangeStartTime.settingTextColor(R.color.color_999999)
+                balanceScreenTimeRangeEndTime.text = "选择结束时间"
+                balanceScreenTimeRangeEndTime.settingTextColor(R.color.color_999999)
                 handleChangeType()
                 handleTimeScreen()
             }
