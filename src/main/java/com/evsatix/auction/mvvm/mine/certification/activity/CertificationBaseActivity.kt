@@ -220,8 +220,8 @@ abstract class CertificationBaseActivity : DesignReceiptsImageActivity<Certifica
      * 提交个人认证资料
      */
     private fun submitPersonageCertification(isHolder: Boolean) {
-        // If several items share a key, the last one wins. isHolder is not read here, so
-        // "storable" is always 1.
+        // If several items share a key, the last one wins. "storable" is 1 on submit and 0 on
+        // save.
         var realName: String? = ""
         var card: String? = ""
         for (it in contentList) {
@@ -244,7 +244,7 @@ abstract class CertificationBaseActivity : DesignReceiptsImageActivity<Certifica
         val map = ArrayMap<String, Any?>()
         map["memberName"] = realName
         map["card"] = card
-        map["storable"] = 1
+        map["storable"] = if (!isHolder) 1 else 0
         // This method is only called for TYPE_PERSONAGE, so isQY is always 0 here.
         map["isQY"] = getCertificationType()
         map["versionCode"] = versionCode
