@@ -510,7 +510,7 @@ class ComplaintActivity : DesignReceiptsImageActivity<ComplaintViewModel>() {
                 addContent(
                     getEmptyImage(
                         key = "videoUrl",
-                        systemType = 100013,
+                        systemType = 100014,
                         size = 1
                     )
                 )
