@@ -134,12 +134,12 @@ class ComplaintEvaluationActivity : DesignReceiptsActivity<ComplaintEvaluationVi
             }
         }
         if (!ReceiptsStatusUtil.EVALUATION_TEXT.containsKey(request.firstTime)
-            && !ReceiptsStatusUtil.EVALUATION_TEXT.containsKey(request.colonyAttitude)
-            && !ReceiptsStatusUtil.EVALUATION_TEXT.containsKey(request.agingTreatment)
-            && !ReceiptsStatusUtil.EVALUATION_TEXT.containsKey(request.rationality)
-            && !ReceiptsStatusUtil.EVALUATION_TEXT.containsKey(request.opacity)
-            && !ReceiptsStatusUtil.EVALUATION_TEXT.containsKey(request.agingResult)
-            && DesignMultipleChoiceBean.getMultipleChoiceTextById(chooseUsData, request.chooseUs.toString()).orEmpty()
+            || !ReceiptsStatusUtil.EVALUATION_TEXT.containsKey(request.colonyAttitude)
+            || !ReceiptsStatusUtil.EVALUATION_TEXT.containsKey(request.agingTreatment)
+            || !ReceiptsStatusUtil.EVALUATION_TEXT.containsKey(request.rationality)
+            || !ReceiptsStatusUtil.EVALUATION_TEXT.containsKey(request.opacity)
+            || !ReceiptsStatusUtil.EVALUATION_TEXT.containsKey(request.agingResult)
+            || DesignMultipleChoiceBean.getMultipleChoiceTextById(chooseUsData, request.chooseUs.toString()).orEmpty()
                 .isEmpty()
         ) {
             show("请完善评分")
