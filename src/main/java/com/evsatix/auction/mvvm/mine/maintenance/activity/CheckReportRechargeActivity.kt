@@ -222,7 +222,7 @@ class CheckReportRechargeActivity : BaseAuctionActivity<CheckReportRechargeViewM
         //查询支付结果
         observe(AppWxPayResultResponse::class.java,
             { res ->
-                res.data?.let {
+                res.data?.also {
                     if (it.isPaySuccess()) {
                         show("支付成功")
                         //支付成功
