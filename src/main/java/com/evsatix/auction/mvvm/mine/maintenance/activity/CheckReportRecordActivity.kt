@@ -120,6 +120,8 @@ class CheckReportRecordActivity : BaseAuctionActivity<CheckReportRecordViewModel
                 binding.statusView.showContent()
             }
         }, error = {
+            binding.checkReportRefreshLayout.finishRefresh()
+            binding.checkReportRefreshLayout.finishLoadMore()
             if (pageNo == 1) {
                 // An error carrying code 200 is treated as "no records", not as a failure.
                 if (it.code?.equals(200) == true) {
