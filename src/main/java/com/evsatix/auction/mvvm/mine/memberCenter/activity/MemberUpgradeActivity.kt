@@ -153,7 +153,7 @@ class MemberUpgradeActivity : BaseAuctionActivity<MemberUpgradeViewModel, Activi
                 mInputPayMoney = if (value.isBlank()) {
                     0.0
                 } else {
-                    value.toDouble()
+                    value.toDoubleOrNull() ?: 0.0
                 }
                 changeBtn()
             }
