@@ -82,6 +82,7 @@ class FragmentBrand : BaseAuctionFragment<BrandViewModel, FragmentMyLikeBrandBin
                 // down by one.
                 mSelectedItems.removeAt(position)
                 mSelectedAdapter.notifyItemRemoved(position)
+                mSelectedAdapter.notifyItemRangeChanged(position, mSelectedItems.size - position)
                 var positionInList = -1
                 // Brands are matched by id, not by identity, so every list entry with that id is
                 // deselected and the last matching index is refreshed.
