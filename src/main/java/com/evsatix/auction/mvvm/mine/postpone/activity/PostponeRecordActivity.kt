@@ -100,11 +100,13 @@ class PostponeRecordActivity :
                     binding.titleBarView.setRightSecondTextVisibility(false)
                 }
                 // Page 1, whether from a refresh, the first load or the event, replaces the list.
-                // An empty first page shows the empty state and returns before the rows are added
-                // and the adapter is notified.
+                // An empty first page ends the refresh, notifies the adapter of the cleared list,
+                // shows the empty state and returns before the rows are added.
                 if (offset == 1) {
                     mItems.clear()
                     if (list.isEmpty()) {
+                        binding.smartRefreshLayout.finishRefresh()
+                        mAdapter.notifyDataSetChanged()
                         binding.statusView.showEmpty()
                         return@observe
                     }
