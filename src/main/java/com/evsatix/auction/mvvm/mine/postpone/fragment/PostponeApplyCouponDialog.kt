@@ -16,9 +16,9 @@ import com.zx.zxutils.util.ZXSystemUtil
 import org.simple.eventbus.EventBus
 
 /**
- * Private constructor; create instances only through newInstance().
+ * Create instances through newInstance().
  */
-class PostponeApplyCouponDialog private constructor():BaseDialogFragment<PostponeApplyCouponViewModel,DialogPostponeApplyCouponBinding>(){
+class PostponeApplyCouponDialog constructor():BaseDialogFragment<PostponeApplyCouponViewModel,DialogPostponeApplyCouponBinding>(){
 
     companion object{
         fun newInstance():PostponeApplyCouponDialog{
