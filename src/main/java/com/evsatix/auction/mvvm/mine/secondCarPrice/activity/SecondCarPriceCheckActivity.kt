@@ -42,7 +42,7 @@ class SecondCarPriceCheckActivity : DesignReceiptsActivity<SecondCarPriceCheckVi
             arrayListOf<String>("非营运", "租赁非营运", "网约车", "营运出租车", "网约车(营转非)", "营运出租车(营转非)", "租赁营运", "租赁营运(营转非)")
         private val CAR_OTHER_ARRAY = arrayListOf<String>("优", "良", "中", "差")
         private val CAR_COLOR_ARRAY =
-            arrayListOf<String>("黑色", "白色", "红色", "蓝色", "绿色", "银色", "黄色灰色", "米色", "金色", "棕色", "紫色", "巧克力色", "橙色", "香槟色")
+            arrayListOf<String>("黑色", "白色", "红色", "蓝色", "绿色", "银色", "黄色", "灰色", "米色", "金色", "棕色", "紫色", "巧克力色", "橙色", "香槟色")
     }
 
     override fun getViewModel(): SecondCarPriceCheckViewModel = SecondCarPriceCheckViewModel()
