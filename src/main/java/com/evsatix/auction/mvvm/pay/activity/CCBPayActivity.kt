@@ -105,7 +105,7 @@ class CCBPayActivity : BaseAuctionActivity<CCBPayViewModel, ActivityCcbPayBindin
                             true
                         } else {
                             view.loadUrl(url)
-                            false
+                            true
                         }
                     }
                 }
