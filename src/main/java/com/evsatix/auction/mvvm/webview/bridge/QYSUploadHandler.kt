@@ -51,7 +51,7 @@ class QYSUploadHandler(
             result = intent.data
         }
         // Without returned data, use the photo the camera saved at filePath.
-        if (result == null && intent == null && resultCode == Activity.RESULT_OK) {
+        if (result == null && filePath != null && resultCode == Activity.RESULT_OK) {
             val cameraFile = File(
                 filePath
             )
