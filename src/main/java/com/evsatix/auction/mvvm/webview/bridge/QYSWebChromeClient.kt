@@ -129,6 +129,9 @@ open class QYSWebChromeClient(
                     filePathCallback?.onReceiveValue(null)
                     filePathCallback = null
                 }
+            } else {
+                filePathCallback?.onReceiveValue(null)
+                filePathCallback = null
             }
         }
     }
