@@ -287,7 +287,7 @@ public class CarDetailActivity extends AppCompatActivity {
             }
         };
         // 设置Tag标签
-        stringRequest.setTag("abcPost");
+        stringRequest.setTag(this);
         // Uses Volley's default timeout and retry count. A retried POST is sent again to the
         // server.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy());
@@ -556,7 +556,7 @@ public class CarDetailActivity extends AppCompatActivity {
             }
         };
         // 设置Tag标签
-        stringRequest.setTag("abcPost");
+        stringRequest.setTag(this);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy());
         // 将请求添加到队列中
         MyApplication.gethttpqueue().add(stringRequest);
@@ -569,5 +569,11 @@ public class CarDetailActivity extends AppCompatActivity {
     public void onViewClicked() {
         finish();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        MyApplication.gethttpqueue().cancelAll(this);
+        super.onDestroy();
     }
 }
