@@ -187,7 +187,9 @@ public class CarListActivity extends AppCompatActivity {
                     carList.addAll(paimaihuiCarListBean.getData());
                     carListAdaper.setData(carList,currentSellPosition);
                     carListAdaper.notifyDataSetChanged();
-                    recycleCarliebiao.scrollToPosition(currentSellPosition -1 );
+                    if(pageNo == 1){
+                        recycleCarliebiao.scrollToPosition(currentSellPosition -1 );
+                    }
                 }else{
                     //查询失败
                     Toast.makeText(CarListActivity.this, paimaihuiCarListBean.getMsg(), Toast.LENGTH_SHORT).show();
