@@ -438,12 +438,14 @@ public class HomeCarJiangpaiActivity extends AppCompatActivity {
             postEndTime = jsonObject.getLong("endtime");
             // Integer division comes before BigDecimal, so the seconds are truncated. An end
             // 12,400 ms away gives (12,400 + 5,000) / 1000 = 17, which shows as 12.
-            paimaiEndTime = new BigDecimal((postEndTime - servesTime + 5 * 1000) / 1000).intValue();
+            synchronized (this) {
+                paimaiEndTime = new BigDecimal((postEndTime - servesTime + 5 * 1000) / 1000).intValue();
 
-            // A new bid moves the end time later. Any value of 21 or more becomes 25, so the
-            // display restarts at no more than 20 seconds.
-            if (paimaiEndTime >= 21) {
-                paimaiEndTime = 25;
+                // A new bid moves the end time later. Any value of 21 or more becomes 25, so the
+                // display restarts at no more than 20 seconds.
+                if (paimaiEndTime >= 21) {
+                    paimaiEndTime = 25;
+                }
             }
             tvNumber.setText(jsonObject.getString("auctioncount"));
             bidder = jsonObject.getString("memberid");
@@ -535,7 +537,7 @@ public class HomeCarJiangpaiActivity extends AppCompatActivity {
                     return;
                 }
                 for (int i = 0; i < listPic.size(); i++) {
-                    photoList.add(ChangUtil.IMG + listPic.get(position).getRelativePath() + listPic.get(i).getFileName());
+                    photoList.add(ChangUtil.IMG + listPic.get(i).getRelativePath() + listPic.get(i).getFileName());
                 }
                 // The list is handed to PhotoActivity through a static call, so it must be set
                 // before the activity starts.
@@ -560,11 +562,13 @@ public class HomeCarJiangpaiActivity extends AppCompatActivity {
                                 JSONObject jsonObject = new JSONObject(result);
                                 if (jsonObject.getString("ret").equals("ok")) {
                                     JSONObject data = jsonObject.getJSONObject("data");
-                                    if (data.getString("等待") == null) {
+                                    if (data.isNull("等待")) {
                                         long time = data.getLong("倒计时");
                                         // Same conversion as handler_1, without the 25-second cap.
                                         BigDecimal car = new BigDecimal((time - servesTime + 5 * 1000) / 1000);
-                                        paimaiEndTime = car.intValue();//车拍卖倒计时
+                                        synchronized (HomeCarJiangpaiActivity.this) {
+                                            paimaiEndTime = car.intValue();//车拍卖倒计时
+                                        }
                                         postEndTime = time;
                                     } else {
                                         String uuu = data.getString("bidder");
@@ -734,7 +738,9 @@ public class HomeCarJiangpaiActivity extends AppCompatActivity {
                                     long time = jsonObject.getJSONObject("data").getLong("倒计时");
                                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                     BigDecimal car = new BigDecimal((time - servesTime + 5 * 1000) / 1000);
-                                    paimaiEndTime = car.intValue();//车拍卖倒计时
+                                    synchronized (HomeCarJiangpaiActivity.this) {
+                                        paimaiEndTime = car.intValue();//车拍卖倒计时
+                                    }
                                     postEndTime = time;
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -812,7 +818,9 @@ public class HomeCarJiangpaiActivity extends AppCompatActivity {
                                     JSONObject jsonObject = new JSONObject(result);
                                     long time = jsonObject.getJSONObject("data").getLong("倒计时");
                                     BigDecimal car = new BigDecimal((time - servesTime + 5 * 1000) / 1000);
-                                    paimaiEndTime = car.intValue();//车拍卖倒计时
+                                    synchronized (HomeCarJiangpaiActivity.this) {
+                                        paimaiEndTime = car.intValue();//车拍卖倒计时
+                                    }
                                     postEndTime = time;
                                     // The countdown timer is started once and keeps running across
                                     // cars. Later loads only reset paimaiEndTime.
@@ -1072,14 +1080,16 @@ public class HomeCarJiangpaiActivity extends AppCompatActivity {
                 // After onDestroy the timer thread may still fire once, and this flag stops it
                 // from posting.
                 if (isDestory) return;
-                if (paimaiEndTime >= 0) {
-                    Message obtain = Message.obtain();
-                    obtain.arg1 = paimaiEndTime;
-                    obtain.what = 700;
-                    if (handler != null) {
-                        handler.sendMessage(obtain);
+                synchronized (HomeCarJiangpaiActivity.this) {
+                    if (paimaiEndTime >= 0) {
+                        Message obtain = Message.obtain();
+                        obtain.arg1 = paimaiEndTime;
+                        obtain.what = 700;
+                        if (handler != null) {
+                            handler.sendMessage(obtain);
+                        }
+                        paimaiEndTime -= 1;
                     }
-                    paimaiEndTime -= 1;
                 }
             }
         };
@@ -1120,6 +1130,9 @@ public class HomeCarJiangpaiActivity extends AppCompatActivity {
         if (downTimer != null) {
             downTimer.cancel();
             downTimer = null;
+        }
+        if (sPool != null) {
+            sPool.release();
         }
     }
 }
