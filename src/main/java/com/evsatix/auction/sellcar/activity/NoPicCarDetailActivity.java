@@ -151,7 +151,7 @@ public class NoPicCarDetailActivity extends AppCompatActivity {
                         jingJiaCarInfo.getCarno(), jingJiaCarInfo.getMarkup(), jingJiaCarInfo.getAuctionprice(), jingJiaCarInfo.getSecondaccident(), jingJiaCarInfo.getNaturecar(),
                         jingJiaCarInfo.getProcedure(), jingJiaCarInfo.getFirsttime().getTime(), jingJiaCarInfo.getCarloan(), jingJiaCarInfo.getIsdismount(), jingJiaCarInfo.getTransfername(), jingJiaCarInfo.getEngineno(),
                         jingJiaCarInfo.getPeccancy(), jingJiaCarInfo.getRemark(), jingJiaCarInfo.getEngine(), jingJiaCarInfo.getCarsteel(), jingJiaCarInfo.getGearbox(), jingJiaCarInfo.getVin(), jingJiaCarInfo.getJqDate(),
-                        jingJiaCarInfo.getNjDate(), carJingBean.getWxsx());
+                        jingJiaCarInfo.getNjDate(), "");
 
 
             } else if (jumpCode == 3) {
@@ -160,7 +160,7 @@ public class NoPicCarDetailActivity extends AppCompatActivity {
                         carData.getCarno(), carData.getMarkup(), carData.getAuctionprice(), carData.getSecondaccident(), carData.getNaturecar(),
                         carData.getProcedure(), carData.getFirsttime().getTime(), carData.getCarloan(), carData.getIsdismount(), carData.getTransfername(), carData.getEngineno(),
                         carData.getPeccancy(), carData.getRemark(), carData.getEngine(), carData.getCarsteel(), carData.getGearbox(), carData.getVin(), carData.getJqDate(),
-                        carData.getNjDate(), carJingBean.getWxsx());
+                        carData.getNjDate(), "");
 
             } else if (jumpCode == 5) {
                 gongShiCar = intent.getParcelableExtra("jingJiaCarInfo");
@@ -168,7 +168,7 @@ public class NoPicCarDetailActivity extends AppCompatActivity {
                         gongShiCar.getCarno(), gongShiCar.getMarkup(), gongShiCar.getAuctionprice(), gongShiCar.getSecondaccident(), gongShiCar.getNaturecar(),
                         gongShiCar.getProcedure(), gongShiCar.getFirsttime().getTime(), gongShiCar.getCarloan(), gongShiCar.getIsdismount(), gongShiCar.getTransfername(), gongShiCar.getEngineno(),
                         gongShiCar.getPeccancy(), gongShiCar.getRemark(), gongShiCar.getEngine(), gongShiCar.getCarsteel(), gongShiCar.getGearbox(), gongShiCar.getVin(), gongShiCar.getJqDate(),
-                        gongShiCar.getNjDate(), carJingBean.getWxsx());
+                        gongShiCar.getNjDate(), "");
             } else if (jumpCode == 6) {
                 // details are loaded from the server by car id
                 getInfo(url);
