@@ -189,7 +189,7 @@ public class UnPaiMaiActivity extends AppCompatActivity implements View.OnClickL
                 } else {
                     for (int i = 0; i < listPic.size(); i++) {
                         photoList.add(ChangUtil.IMG +
-                                listPic.get(position).getRelativePath() + listPic.get(i).getFileName());
+                                listPic.get(i).getRelativePath() + listPic.get(i).getFileName());
                     }
                     PhotoActivity.initPhotoList(photoList, position);
                     startActivity(new Intent(UnPaiMaiActivity.this, PhotoActivity.class));
@@ -225,6 +225,7 @@ public class UnPaiMaiActivity extends AppCompatActivity implements View.OnClickL
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 System.out.println(volleyError.getMessage());
+                ToastUtils.showToast(UnPaiMaiActivity.this, "网络请求失败");
             }
         }) {
             //            添加请求体
@@ -310,8 +311,10 @@ public class UnPaiMaiActivity extends AppCompatActivity implements View.OnClickL
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        setResult(400);
-        finish();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            setResult(400);
+            finish();
+        }
         return super.onKeyDown(keyCode, event);
     }
 
