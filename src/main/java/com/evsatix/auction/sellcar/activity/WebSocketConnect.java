@@ -15,6 +15,7 @@ import org.java_websocket.handshake.ServerHandshake;
 public class WebSocketConnect {
     private WebSocketClient wsClient;
     private boolean isClosed = false;
+    private int closeCount = 0;
     private Handler handler;
     private Activity activity;
 
@@ -24,8 +25,9 @@ public class WebSocketConnect {
         this.activity = activity;
     }
 
-    public void closeConnect() {
+    public synchronized void closeConnect() {
         isClosed = true;
+        closeCount++;
         if (wsClient != null) {
             wsClient.closeConnection(400, "");
             wsClient = null;
@@ -40,6 +42,10 @@ public class WebSocketConnect {
         if (wsClient != null) {
             wsClient.close();
             wsClient = null;
+        }
+        final int startCount;
+        synchronized (this) {
+            startCount = closeCount;
         }
         new Thread(){
             @Override
@@ -77,8 +83,14 @@ public class WebSocketConnect {
                         public void onError(Exception e) {
                         }
                     };
-                    wsClient.setConnectionLostTimeout(4);
-                    wsClient.connect();
+                    synchronized (WebSocketConnect.this) {
+                        if (closeCount != startCount) {
+                            wsClient = null;
+                            return;
+                        }
+                        wsClient.setConnectionLostTimeout(4);
+                        wsClient.connect();
+                    }
                 } catch (URISyntaxException e) {
                     e.printStackTrace();
                 }
