@@ -130,6 +130,7 @@ public class PaimaihuiHome implements Parcelable {
          */
         protected DataBean(Parcel in) {
             zong = in.readInt();
+            车辆信息 = in.createTypedArrayList(CarInfoBean.CREATOR);
         }
 
         /**
@@ -155,6 +156,7 @@ public class PaimaihuiHome implements Parcelable {
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeInt(zong);
+            dest.writeTypedList(车辆信息);
         }
 
         /**
