@@ -32,7 +32,7 @@ class Android10DownloadFactory @JvmOverloads constructor(
     override fun query(): Uri? {
         //当系统大于等于29时需要进行查询并返回uri
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            return UriUtil.query(getInsertUri(), context, fileName, relativePath)
+            return UriUtil.query(getInsertUri(), context, fileName, "$relativePath/DemoApp")
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // The authority must match a FileProvider declared as this package name plus
@@ -47,7 +47,7 @@ class Android10DownloadFactory @JvmOverloads constructor(
     override fun insert(response: Response): Uri {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             //当系统大于等于29时需要进行查询并返回uri
-            val downloadFile = UriUtil.query(getInsertUri(), context, fileName, relativePath)
+            val downloadFile = UriUtil.query(getInsertUri(), context, fileName, "$relativePath/DemoApp")
             // An existing entry with this name is returned, so no second row is inserted.
             if(downloadFile != null) return downloadFile
             val values = contentValuesOf(
