@@ -30,7 +30,7 @@ class Android10VideoFactory @JvmOverloads constructor(
     override fun query(): Uri? {
         //当系统大于等于29时需要进行查询并返回uri
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            return UriUtil.query(getInsertUri(), context, fileName, relativePath)
+            return UriUtil.query(getInsertUri(), context, fileName, "$relativePath/DemoApp")
         }
         //低于Android 10将uri包装成Uri返回
         return Uri.fromFile(managerYiZhongFile())
@@ -39,7 +39,7 @@ class Android10VideoFactory @JvmOverloads constructor(
     override fun insert(response: Response): Uri {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             //当系统大于等于29时需要进行查询并返回uri
-            val pictureFile = UriUtil.query(getInsertUri(), context, fileName, relativePath)
+            val pictureFile = UriUtil.query(getInsertUri(), context, fileName, "$relativePath/DemoApp")
             // A found entry is reused, so no duplicate row is created.
             if(pictureFile != null) return pictureFile
             val values = contentValuesOf(
