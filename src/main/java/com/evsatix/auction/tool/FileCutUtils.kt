@@ -61,6 +61,7 @@ class FileCutUtils(
             e.printStackTrace()
         } catch (e: IOException) {
             e.printStackTrace()
+            throw e
         } finally {
             raf?.let {
                 try {
@@ -70,7 +71,8 @@ class FileCutUtils(
                 }
             }
         }
-        // The computed count is returned even when an IO error stopped the splitting.
+        // The computed count is returned when every piece was handled; an IO error that stopped the
+        // splitting is thrown to the caller, which then uploads the whole file.
         return count
     }
 
@@ -81,14 +83,16 @@ class FileCutUtils(
      * @param id    id
      * @param begin 开始位置
      * @param end   结束位置
-     * @return 读取指针位置减去1024，作为下次读取的开始位置
+     * @return 读取指针位置，作为下次读取的开始位置
      */
     private fun getWrite(file: String, id: Int, begin: Long, end: Long): Long {
         var filePointer = 0L
+        var readFile: RandomAccessFile? = null
+        var writeFile: RandomAccessFile? = null
         try {
             ZXLogUtil.loge("end=$end")
             val fileOne = File(file)
-            val readFile = RandomAccessFile(fileOne, "r")
+            readFile = RandomAccessFile(fileOne, "r")
             val buff = ByteArray(1024)
 
             //文件地址文件夹没有生成
@@ -111,14 +115,14 @@ class FileCutUtils(
             //判断磁盘中是否有小文件，有则直接不进行文件写入操作
             if (!isFileExist(little)) {
 
-                val writeFile = RandomAccessFile(little, "rw")
+                writeFile = RandomAccessFile(little, "rw")
                 readFile.seek(begin)
 
-                while (!ok && readFile.read(buff).also { n = it } != -1) {//如果未读取到文件末尾则继续进行文件分割
-                    // A 1024-byte chunk that would pass end is read but not written, and the loop
-                    // then stops.
+                while (!ok && readFile.read(buff, 0, minOf(buff.size.toLong(), end - readFile.filePointer).toInt()).also { n = it } != -1) {//如果未读取到文件末尾则继续进行文件分割
+                    // A read never passes end, and the loop stops once end is reached.
                     if (readFile.filePointer <= end) {//当写入一次在文件末尾时未超出分割大小则继续进行文件写入
                         writeFile.write(buff, 0, n)
+                        ok = readFile.filePointer >= end
                     } else {//超出文件大小分割则重置输出标志位
                         ok = true
                     }
@@ -127,13 +131,18 @@ class FileCutUtils(
                 filePointer = readFile.filePointer
                 readFile.close()
                 writeFile.close()
+            } else {
+                filePointer = begin + little.length()
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            throw IOException(e)
+        } finally {
+            try { readFile?.close() } catch (e: IOException) { e.printStackTrace() }
+            try { writeFile?.close() } catch (e: IOException) { e.printStackTrace() }
         }
-        // Backs up one buffer so the next piece re-reads the unwritten chunk, e.g. pointer 3072
-        // gives start 2048.
-        return filePointer - 1024
+        // The next piece starts where this one stopped, e.g. pointer 3072 gives start 3072.
+        return filePointer
     }
 
     /**
