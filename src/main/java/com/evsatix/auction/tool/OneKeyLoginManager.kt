@@ -62,6 +62,8 @@ class OneKeyLoginManager private constructor() {
 
     fun quitLoginPage() {
         mAuthHelper?.quitLoginPage()
+        mAuthHelper?.setAuthListener(null)
+        mAuthHelper = null
     }
 
     fun hideLoginLoading() {
