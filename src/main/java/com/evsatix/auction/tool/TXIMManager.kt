@@ -58,7 +58,10 @@ class TXIMManager private constructor() {
     fun timQuitLogin() {
         isLogin = false
         // The next sign-in joins the groups again.
-        mGroups.forEach { it.isAddGroup = false }
+        mGroups.forEach {
+            it.isAddGroup = false
+            it.resetCount = 0
+        }
         V2TIMManager.getInstance().logout(null)
     }
 
