@@ -40,24 +40,18 @@ object VersionUtil {
         }
         //判断前面是不是规范的用-分割了，如果用的分割了就拿前面的版本号来对比
         val versionSplit = if (localVersion.contains("-")) {
-            // Only the local version drops its suffix, e.g. "2.3.1-beta" compares as "2.3.1".
+            // Both versions drop their suffix, e.g. "2.3.1-beta" compares as "2.3.1".
             localVersion.substringBefore("-")
         } else {
             localVersion
         }
         //规范的话都是用.分割版本号的
         val localSplit = versionSplit.split(".")
-        val internetSplit = internetVersion.split(".")
-        //如果版本号的位数都不一样 本地多的话不需要更新 否则需要更新
-        if (localSplit.size < internetSplit.size) {
-            return true
-        }
-        if (localSplit.size > internetSplit.size) {
-            return false
-        }
-        localSplit.forEachIndexed { index, s ->
-            val local = s.toInt()
-            val internet = internetSplit[index].toInt()
+        val internetSplit = internetVersion.substringBefore("-").split(".")
+        //如果版本号的位数不一样 缺少的位按0处理 逐位对比
+        for (index in 0 until maxOf(localSplit.size, internetSplit.size)) {
+            val local = localSplit.getOrNull(index)?.toInt() ?: 0
+            val internet = internetSplit.getOrNull(index)?.toInt() ?: 0
             if (internet > local) {
                 return true
             }
