@@ -261,7 +261,7 @@ object ViewUtils {
             ) {
                 ZXDialogUtil.showYesNoDialog(
                     mActivity, "权限！",
-                    msg, "确认", "取消",
+                    requestMsg, "确认", "取消",
                     { d, _ ->
                         d.dismiss()
                         chooseVideoWithPermission(
@@ -455,9 +455,11 @@ object ViewUtils {
                         // A cancelled run, for example via compressVideoCancel, invokes neither
                         // callback.
                         override fun onCancel() {
+                            fileTrue.delete()
                         }
 
                         override fun onError(message: String) {
+                            fileTrue.delete()
                             onSuccess(inputFilePath)
                         }
                     })
