@@ -31,6 +31,7 @@ public class BroadcastScrollView extends ScrollView {
     private double mScrollFactor=1;
     TabAdapter mTabAdapter;//适配器
     MyHandler myHandler;
+    private boolean autoScrolling = false;
 
     /**
      * Each constructor builds the same child container and handler through init, whichever way the
@@ -100,6 +101,9 @@ public class BroadcastScrollView extends ScrollView {
      */
     public void setCurrentItem(int paramInt){
 
+        if (paramInt<0){
+            paramInt=mTabAdapter.getSize()-1;
+        }
         // An index equal to the size wraps around to the first child, and curIndex is stored as 0.
         if (paramInt==mTabAdapter.getSize()){
             View mView= mLinearLayout.getChildAt(0);
@@ -132,7 +136,22 @@ public class BroadcastScrollView extends ScrollView {
      */
     public void startAutoScroll(){
         // Sends the first tick at once; later ticks reschedule themselves every spentTime ms.
+        autoScrolling = true;
         myHandler.sendEmptyMessage(SCROLL_WHAT);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (autoScrolling && !myHandler.hasMessages(SCROLL_WHAT)) {
+            myHandler.sendEmptyMessageDelayed(SCROLL_WHAT, spentTime);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        myHandler.removeMessages(SCROLL_WHAT);
+        super.onDetachedFromWindow();
     }
     /**
      * 通过适配器添加Tab
@@ -208,8 +227,10 @@ public class BroadcastScrollView extends ScrollView {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what==SCROLL_WHAT){
-                SetItemImeediate();
-                setCurrentItem(curIndex+direction);
+                if (mTabAdapter.getSize()>0) {
+                    SetItemImeediate();
+                    setCurrentItem(curIndex+direction);
+                }
                 // Clears any other pending tick, for example from a repeated startAutoScroll, so
                 // only one delayed tick stays queued.
                 myHandler.removeMessages(SCROLL_WHAT);
