@@ -208,7 +208,6 @@ public class SharePopupWindow extends PopupWindow implements View.OnClickListene
         mShareAction = new ShareAction((Activity) mContext);
         UMWeb web = SharePopupWindow.getUmWeb(mContext, linkHref, title, content, picUrlId);
         mShareAction.setPlatform(platform).withMedia(web).setCallback(mUmShareListener).share();
-        mShareAction.share();
     }
 
     /**
