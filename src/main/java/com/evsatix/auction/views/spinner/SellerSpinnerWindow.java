@@ -43,6 +43,7 @@ public class SellerSpinnerWindow<T>  extends PopupWindow {
      */
     public void setData(List<T> list){
         this.list=list;
+        mAdapter.notifyDataSetChanged();
     }
     //初始化弹出列表界面
     private void init(AdapterView.OnItemClickListener onItemClickListener) {
