@@ -133,6 +133,7 @@ class AuctionCountDownAnim @JvmOverloads constructor(context: Context, attrs: At
         mCountDownBgWidth = (mRectF.right - mRectF.left) / 2
         mCountDownBgX = mCenterPoint.x - mCountDownBgWidth / 2
         mCountDownBgY = mRectF.top + mCountDownBgHeight / 4
+        mCountDownPath.reset()
         mCountDownPath.addRoundRect(mCountDownBgX, mCountDownBgY, mCountDownBgX + mCountDownBgWidth, mCountDownBgY + mCountDownBgHeight, mCountDownBgHeight / 2, mCountDownBgHeight / 2, Path.Direction.CCW)
         // The gradient sweeps from angle 0 around the centre. The rotation in drawArc turns it
         // together with the arc.
@@ -260,7 +261,7 @@ class AuctionCountDownAnim @JvmOverloads constructor(context: Context, attrs: At
 
         //绘制区域最大长度
         val mContentMaxLength =
-            (width - paddingLeft - paddingRight - ZXSystemUtil.dp2px(mArcWidth) * 2 - mRadius - 20)
+            (width - paddingLeft - paddingRight - mArcWidth * 2 - mRadius - 20)
         //循环改变字体大小
         if (mContentMaxLength > 0) {
             //最大字体
