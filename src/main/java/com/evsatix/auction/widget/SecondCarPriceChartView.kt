@@ -463,7 +463,7 @@ class SecondCarPriceChartView @JvmOverloads constructor(context: Context, attrs:
         val maxPointHeight = mHeight - mTextSize * 3 - mTitleToChartMargin - mBottomLineToRuleTextMargin - mPointToPointTextMargin - mLowPointToBottomLineMargin
 
         //每单位的高度
-        val unitDis = maxPointHeight / (mMaxPrice - mMinPrice)
+        val unitDis = if (mMaxPrice > mMinPrice) maxPointHeight / (mMaxPrice - mMinPrice) else 0.0
 
         //点与点的间距
         val disX = mWidth / 6
