@@ -8,6 +8,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 
 import androidx.appcompat.widget.AppCompatTextView
+import kotlin.math.floor
 
 /**
  * Letter index bar. Touching or dragging reports the letter under the finger through
@@ -36,20 +37,20 @@ class SideBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         val singleHeight = height / letters.size
         letters.forEachIndexed { index, letter ->
             if (letter == choseLetter)
-                paint.color = Color.parseColor("#FF6600")
+                textPaint.color = Color.parseColor("#FF6600")
             else
-                paint.color = Color.parseColor("#333333")
-            val letterWidth = paint.measureText(letter)
-            canvas.drawText(letter, (width - letterWidth) / 2f, ((index + 1) * singleHeight).toFloat(), paint)
+                textPaint.color = Color.parseColor("#333333")
+            val letterWidth = textPaint.measureText(letter)
+            canvas.drawText(letter, (width - letterWidth) / 2f, ((index + 1) * singleHeight).toFloat(), textPaint)
         }
     }
 
     override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
         val action = event?.action
         // The touch y is mapped to a letter index. Example: y = 130 on a 520 px view gives
-        // 130/520*26 = 6.5, which truncates to 6, or "G". A touch above or below the view falls
-        // outside 0..25 and is ignored below.
-        val index = (((event?.y ?: 0f) / height) * letters.size).toInt()
+        // 130/520*26 = 6.5, which floors to 6, or "G". A touch above or below the view falls
+        // outside 0..25 and chooses no letter; lifting the finger anywhere ends the choice.
+        val index = floor(((event?.y ?: 0f) / height) * letters.size).toInt()
         when (action) {
             MotionEvent.ACTION_DOWN -> {
                 setBackgroundColor(Color.parseColor("#F2F2F2"))
@@ -70,8 +71,7 @@ class SideBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
 
             MotionEvent.ACTION_UP -> {
                 setBackgroundColor(Color.TRANSPARENT)
-                if (index in letters.indices)
-                    onChooseLetterFinishCallBack?.invoke()
+                onChooseLetterFinishCallBack?.invoke()
                 invalidate()
             }
         }
