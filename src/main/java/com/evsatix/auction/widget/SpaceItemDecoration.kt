@@ -82,7 +82,7 @@ class SpaceItemDecoration(private val space: Float, private val orientation: Int
             outRect.left = cellOrder * spacePx / column
             outRect.right = spacePx - (cellOrder + 1) * spacePx / column
 
-            outRect.top = spacePx
+            outRect.top = 0
             // Items in the last column-sized block of positions get no bottom space.
             outRect.bottom = if (position >= totalCount - column) 0 else spacePx
         }
@@ -104,7 +104,7 @@ class SpaceItemDecoration(private val space: Float, private val orientation: Int
             outRect.left = cellOrder * spacePx / column
             outRect.right = spacePx - (cellOrder + 1) * spacePx / column
 
-            outRect.top = spacePx
+            outRect.top = 0
             outRect.bottom = if (position >= totalCount - column) 0 else spacePx
         }
     }
