@@ -18,7 +18,7 @@ class WXEntryActivity : WXCallbackActivity() {
         // class.
         if (req?.type == ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX && req is ShowMessageFromWX.Req) {
             val showReq: ShowMessageFromWX.Req = req
-            val extMsg = showReq.message.messageExt
+            val extMsg = showReq.message.messageExt ?: ""
             // With no activity on the stack, the app is started from LaunchActivity in a new task.
             // The message extra is passed as the intent data.
             if (ActivityStackManager.getCurrentActivity() == null) {
