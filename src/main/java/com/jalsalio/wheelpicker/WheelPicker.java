@@ -205,6 +205,7 @@ public class WheelPicker<T> extends View {
 
     public void setTextSize(int textSize) {
         mTextSize = textSize;
+        mScrollOffsetY = -mCurrentPosition * getItemHeight();
         requestLayout();
         invalidate();
     }
@@ -216,6 +217,7 @@ public class WheelPicker<T> extends View {
 
     public void setSelectedItemTextSize(int selectedItemTextSize) {
         mSelectedItemTextSize = selectedItemTextSize;
+        mScrollOffsetY = -mCurrentPosition * getItemHeight();
         requestLayout();
         invalidate();
     }
