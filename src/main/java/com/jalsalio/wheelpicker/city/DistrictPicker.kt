@@ -41,8 +41,8 @@ class DistrictPicker : WheelPicker<IWheelPickerData> {
         mData.clear()
         mData.addAll(items)
         setDataList(mData)
-        // The previous position is reapplied to the new data rather than reset to 0.
-        setSelectPosition(mSelectItem)
+        // The previous position is reapplied to the new data, limited to its last index, rather than reset to 0.
+        setSelectPosition(mSelectItem.coerceIn(0, maxOf(mData.size - 1, 0)))
     }
 
     private var mSelectItem = 0
