@@ -57,6 +57,8 @@ public class WheelPicker<T> extends View {
     private String mItemMaximumWidthText;
     private String mIndicatorText;
     private int mIndicatorTextColor;
+    /** 0: the indicator follows the item text size. */
+    private int mIndicatorTextSize;
 
     private final Paint mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mIndicatorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -296,6 +298,12 @@ public class WheelPicker<T> extends View {
         invalidate();
     }
 
+    public void setIndicatorTextSize(int indicatorTextSize) {
+        mIndicatorTextSize = indicatorTextSize;
+        requestLayout();
+        invalidate();
+    }
+
     // ---------------------------------------------------------------- measuring and drawing
 
     private String itemText(int position) {
@@ -325,7 +333,7 @@ public class WheelPicker<T> extends View {
 
     private float indicatorWidth() {
         if (mIndicatorText == null || mIndicatorText.isEmpty()) return 0;
-        mIndicatorPaint.setTextSize(mTextSize);
+        mIndicatorPaint.setTextSize(mIndicatorTextSize > 0 ? mIndicatorTextSize : mTextSize);
         return mIndicatorPaint.measureText(mIndicatorText) + mItemWidthSpace;
     }
 
@@ -380,7 +388,7 @@ public class WheelPicker<T> extends View {
             canvas.drawText(itemText(position), centerX, baseline, mTextPaint);
         }
         if (mIndicatorText != null && !mIndicatorText.isEmpty()) {
-            mIndicatorPaint.setTextSize(mTextSize);
+            mIndicatorPaint.setTextSize(mIndicatorTextSize > 0 ? mIndicatorTextSize : mTextSize);
             mIndicatorPaint.setColor(mIndicatorTextColor);
             Paint.FontMetrics metrics = mIndicatorPaint.getFontMetrics();
             float x = centerX + maximumTextWidth() / 2f + mItemWidthSpace / 2f;

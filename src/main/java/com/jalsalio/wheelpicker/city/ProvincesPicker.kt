@@ -311,9 +311,9 @@ class ProvincesPicker : LinearLayout {
     }
 
     fun setIndicatorTextSize(textSize: Int) {
-        mProvincePicker.setTextSize(textSize)
-        mTownPicker.setTextSize(textSize)
-        mDistrictPicker.setTextSize(textSize)
+        mProvincePicker.setIndicatorTextSize(textSize)
+        mTownPicker.setIndicatorTextSize(textSize)
+        mDistrictPicker.setIndicatorTextSize(textSize)
     }
 
     /**
