@@ -36,7 +36,7 @@ fun getMapToIntent(
                     intent.putExtra(map.key, map.value as Parcelable)
                 }
                 else -> {
-                    "IntentKtx.kt文件中Intent.putExtra没有定义此类型-${map.value!!.javaClass}".show()
+                    "IntentKtx.kt文件中Intent.putExtra没有定义此类型-${map.value?.javaClass}".show()
                 }
             }
         }
