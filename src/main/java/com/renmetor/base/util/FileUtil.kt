@@ -49,11 +49,16 @@ object  FileUtil {
             };
         } catch (e: Exception) {
             e.printStackTrace()
+            backFile?.delete()
+            backFile = null
         } finally {
-            outputStream?.close()
-            inPutStream?.close();
+            try {
+                outputStream?.close()
+            } finally {
+                inPutStream?.close();
+            }
         }
-        // The file is returned even when the copy threw, so it may be empty or partial.
+        // Null is returned when the copy threw; the partial file is deleted.
         return backFile;
     }
 }
