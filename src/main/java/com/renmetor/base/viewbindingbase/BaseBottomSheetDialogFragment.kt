@@ -52,6 +52,8 @@ abstract class BaseBottomSheetDialogFragment<U : BaseViewModel, VB : ViewBinding
                 val params = parent.layoutParams as CoordinatorLayout.LayoutParams
                 val behavior = params.behavior
                 mBottomSheetBehavior = behavior as BottomSheetBehavior<View>
+                mBottomSheetBehavior.removeBottomSheetCallback(mBottomSheetBehaviorCallback)
+                mBottomSheetBehavior.addBottomSheetCallback(mBottomSheetBehaviorCallback)
                 
                 // Peek height equals the sheet height, so the collapsed state shows the whole
                 // sheet; true animates the change.
