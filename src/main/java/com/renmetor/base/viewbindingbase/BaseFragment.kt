@@ -51,6 +51,10 @@ abstract class BaseFragment<U : BaseViewModel, VB : ViewBinding> : Fragment(), V
         super.onDestroy()
         // Paired with the register call in onActivityCreated.
         EventBus.getDefault().unregister(this)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
@@ -100,7 +104,7 @@ abstract class BaseFragment<U : BaseViewModel, VB : ViewBinding> : Fragment(), V
         fail: (Resources<T>) -> Unit = {},
         loading: (Resources<T>) -> Unit = {}
     ) {
-        vm?.getObservable(dataType, flag, single)?.observe(this) {
+        vm?.getObservable(dataType, flag, single)?.observe(viewLifecycleOwner) {
             // Every status other than SUCCESS or LOADING goes to fail.
             when (it.status) {
                 Status.SUCCESS -> success(it)
@@ -121,7 +125,7 @@ abstract class BaseFragment<U : BaseViewModel, VB : ViewBinding> : Fragment(), V
         fail: (Resources<List<T>>) -> Unit = {},     //失败回调
         loading: (Resources<List<T>>) -> Unit = {}   //显示Loading
     ) {
-        vm?.getListObservable(dataType, flag, single)?.observe(this) {
+        vm?.getListObservable(dataType, flag, single)?.observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.SUCCESS -> success(it)
                 Status.LOADING -> loading(it)
