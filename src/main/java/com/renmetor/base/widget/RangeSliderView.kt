@@ -10,6 +10,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import com.zx.zxutils.util.ZXSystemUtil
+import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 
@@ -141,7 +142,7 @@ class RangeSliderView @JvmOverloads constructor(
             val textWidth = textPaint.measureText(value.toString()) // 获取文本宽度
             if (scaleX + textWidth > sliderEndX) {
                 // 如果文字超出范围，右对齐
-                val rightAlignedX = sliderEndX - textWidth
+                val rightAlignedX = sliderEndX - textWidth / 2
                 canvas.drawText(value.toString(), rightAlignedX, sliderY - staticTextMarginRight, textPaint)
             } else {
                 // 否则，居中绘制
@@ -252,7 +253,9 @@ class RangeSliderView @JvmOverloads constructor(
                     mTouchX = event.x
                     // mTouchX is recorded only for BOTH. The first move with any horizontal change
                     // picks a side: rightward picks right, leftward picks left.
-                    mDraggingType = DraggingType.BOTH
+                    mDraggingType = if (rightThumbX - leftThumbX < 1f) DraggingType.BOTH
+                    else if (abs(touchX - leftThumbX) <= abs(touchX - rightThumbX)) DraggingType.LEFT
+                    else DraggingType.RIGHT
                 } else if (isTouchingThumb(touchX, touchY, leftThumbX, leftThumbY)) {
                     mDraggingType = DraggingType.LEFT
                 } else if (isTouchingThumb(touchX, touchY, rightThumbX, rightThumbY)) {
