@@ -24,6 +24,7 @@ class ShapeView @JvmOverloads constructor(
     private var mNormalStrokeColor = 0
     private var mEndColor = 0
     private var mStartColor = 0
+    private var mCornerRadii: FloatArray? = null
 
     init {
         init(context, attrs)
@@ -113,7 +114,10 @@ class ShapeView @JvmOverloads constructor(
         // The solid fill is set before the gradient colors, so that when both gradient colors are
         // set they replace it.
         mGradientDrawable.setColor(mNormalBackgroundColor)
-        if (mRadius != 0f) {
+        val cornerRadii = mCornerRadii
+        if (cornerRadii != null) {
+            mGradientDrawable.setCornerRadii(cornerRadii)
+        } else if (mRadius != 0f) {
             mGradientDrawable.cornerRadius = mRadius
         }
 
@@ -135,6 +139,7 @@ class ShapeView @JvmOverloads constructor(
      */
     fun setRadius(radius: Float) {
         mRadius = radius
+        mCornerRadii = null
         // Applied directly because setStroke skips a radius of 0, so this lets 0 take effect.
         mGradientDrawable.cornerRadius = mRadius
         setStroke()
@@ -174,6 +179,7 @@ class ShapeView @JvmOverloads constructor(
      * 设置四个角的圆角
      */
     private fun setCornerRadii(radius: FloatArray) {
+        mCornerRadii = radius
         mGradientDrawable.setCornerRadii(radius)
     }
 }
