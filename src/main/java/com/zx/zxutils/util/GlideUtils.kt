@@ -7,7 +7,9 @@ import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
@@ -40,8 +42,11 @@ object GlideUtils {
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .apply(
                 RequestOptions.bitmapTransform(
-                    RoundedCorners(
-                        ZXSystemUtil.dp2px(radius)
+                    MultiTransformation(
+                        CenterCrop(),
+                        RoundedCorners(
+                            ZXSystemUtil.dp2px(radius)
+                        )
                     )
                 )
             )
