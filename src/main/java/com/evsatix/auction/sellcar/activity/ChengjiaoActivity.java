@@ -142,6 +142,9 @@ public class ChengjiaoActivity extends AppCompatActivity{
             public void onErrorResponse(VolleyError volleyError) {
                 mRefreshLayout.setRefreshing(false);
                 KLog.e(volleyError.toString());
+                if (pageNo > 1) {
+                    pageNo--;
+                }
             }
         }) {
             @Override

@@ -6,6 +6,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -131,7 +132,10 @@ public class GongshiActivity  extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 mRefreshLayout.setRefreshing(false);
-
+                if (pageNo > 1) {
+                    pageNo--;
+                }
+                Toast.makeText(GongshiActivity.this, "加载失败，请重试", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
