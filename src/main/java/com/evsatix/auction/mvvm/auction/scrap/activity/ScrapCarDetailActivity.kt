@@ -109,7 +109,7 @@ class ScrapCarDetailActivity : BaseAuctionActivity<ScrapCarDetailViewModel, Acti
             if (!response.ifOver6.isNullOrBlank()) {
                 // The two values are joined with the ifOver6 part in brackets, e.g. "A" and "B"
                 // give "A(B)".
-                CarDetailContentSingleBean("历史重大事故", response.secondaryAccident + "(" + response.ifOver6 + ")", textGravity = Gravity.START)
+                CarDetailContentSingleBean("历史重大事故", (response.secondaryAccident ?: "") + "(" + response.ifOver6 + ")", textGravity = Gravity.START)
             } else {
                 CarDetailContentSingleBean("历史重大事故", response.secondaryAccident, textGravity = Gravity.START)
             }
