@@ -765,7 +765,7 @@ class PhaseSaleCarListV2Activity : BaseAuctionActivity<PhaseSaleCarListV2ViewMod
     @Subscriber(mode = ThreadMode.MAIN, tag = "phaseSalePlace")
     fun phaseSalePlaceScreen(place: String) {
         mPlace.clear()
-        mPlace.addAll(place.split(","))
+        mPlace.addAll(place.split(",").filter { it.isNotEmpty() })
         updateScreenItems()
     }
 
