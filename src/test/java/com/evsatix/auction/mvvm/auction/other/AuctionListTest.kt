@@ -5,14 +5,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.evsatix.auction.R
 import com.evsatix.auction.ViewScreens
 import com.evsatix.auction.mvvm.auction.other.activity.CarDetailActivity
 import com.evsatix.auction.mvvm.auction.other.activity.CarListScreenActivity
+import com.evsatix.auction.mvvm.auction.other.bean.CarScreenResultBean
 import com.evsatix.auction.mvvm.auction.other.fragment.AuctionListFragment
 import com.evsatix.auction.server.AuctionServer
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
@@ -120,4 +124,21 @@ class AuctionListTest {
         controller.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
     }
+
+    /** The filter screen opened with [previous] (the list's last result); the choice rows it shows chosen (white text). */
+    private fun chosenRows(previous: CarScreenResultBean): List<String> {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(CarListScreenActivity::class.java,
+            CarListScreenActivity.newInstance(host, CarListScreenActivity.TYPE_AUCTION, previous)).setup().get()
+        ShadowLooper.idleMainLooper()
+        return views(screen.binding.carScreenRecycler).filterIsInstance<TextView>()
+            .filter { it.currentTextColor == ContextCompat.getColor(screen, R.color.white) }.map { it.text.toString() }
+    }
+
+    /** With no fuel sent (the list's default, and what a confirm with 全部 sends) the screen shows the fuel 全部 chosen. */
+    @Test
+    fun filterScreenShowsAllFuelsChosenByDefault() {
+        assertEquals(listOf("全部"), chosenRows(CarScreenResultBean(0, "", "", "", 0, 12, "", "")))
+    }
+
 }
