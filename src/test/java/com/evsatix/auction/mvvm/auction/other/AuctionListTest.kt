@@ -141,4 +141,9 @@ class AuctionListTest {
         assertEquals(listOf("全部"), chosenRows(CarScreenResultBean(0, "", "", "", 0, 12, "", "")))
     }
 
+    /** A last filter of 水淹碰撞 alone comes back as that one loss type, not also as 碰撞 and 水淹. */
+    @Test
+    fun floodAndCollisionFilterComesBackAlone() {
+        assertEquals(listOf("水淹碰撞"), chosenRows(CarScreenResultBean(0, "", "水淹碰撞", "", 0, 12, "", "")) - "全部")
+    }
 }
