@@ -21,6 +21,7 @@ import com.evsatix.auction.compose.ui.auction.phaseSale.mode.FilterCriteriaTypeE
 import com.evsatix.auction.compose.ui.auction.phaseSale.viewmodel.MinePreferenceFilterViewModel
 import com.evsatix.auction.compose.ui.auction.phaseSale.viewmodel.PhaseSaleAuctionV3ViewModel
 import com.evsatix.auction.mode.response.LoginResponse
+import com.evsatix.auction.mvvm.auction.phaseSale.activity.QuotationCalculatorActivity
 import com.evsatix.auction.mvvm.mine.account.activity.MessageListActivity
 import com.evsatix.auction.mvvm.mine.maintenance.activity.CheckReportPayActivity
 import com.evsatix.auction.mvvm.mine.maintenance.activity.CheckReportRecordActivity
@@ -237,5 +238,17 @@ class PhaseSaleTest {
         assertTrue(ViewScreens.texts(pay.window.decorView).toString(), "车辆历史报告券(1张/次，剩余1张)" in ViewScreens.texts(pay.window.decorView))
         val records = Robolectric.buildActivity(CheckReportRecordActivity::class.java).setup().also { screens += it }.get()
         waitFor("the order with p2's VIN") { "LFV2A21K000000002" in ViewScreens.texts(records.window.decorView) }
+    }
+
+    /** The quotation calculator of a room that sent no commission ladder works the prices out (no bid, no commission) instead of closing. */
+    @Test
+    fun calculatorWithoutCommissionLadderTakesThePrices() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { screens += it }.get()
+        val intent = QuotationCalculatorActivity.newInstance(host, 0.0, 0.0, arrayListOf(), "p2", 50000.0, 0.0, 0, true)
+        val calculator = Robolectric.buildActivity(QuotationCalculatorActivity::class.java, intent).setup().also { screens += it }.get()
+        calculator.binding.calculatorMaintenanceCosts.setText("1000")
+        calculator.binding.calculatorExpectedProfit.setText("1000")
+        calculator.binding.calculatorSecondPrice.setText("10000")
+        assertEquals("9000", calculator.binding.calculatorActualProfit.text.toString())
     }
 }
