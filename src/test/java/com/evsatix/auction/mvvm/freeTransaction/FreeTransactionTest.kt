@@ -26,9 +26,11 @@ import com.evsatix.auction.mvvm.freeTransaction.activity.FreeTransactionSearchAc
 import com.evsatix.auction.mvvm.freeTransaction.activity.FreeTransactionSearchResultActivity
 import com.evsatix.auction.mvvm.freeTransaction.fragment.FreeTransactionFragment
 import com.evsatix.auction.mvvm.freeTransaction.fragment.FreeTransactionHomeFragment
+import com.evsatix.auction.realm.manager.FreeTransactionSearchManager
 import com.evsatix.auction.server.AuctionServer
 import com.renmetor.base.base.BaseAdapter
 import java.io.File
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -170,5 +172,22 @@ class FreeTransactionTest {
         tap(again.binding.chatBottomSend)
         waitUntil("the reply under the comment") { ViewScreens.texts(again.binding.recyclerView).containsAll(listOf("新手买家 回复 测试车商", "可以便宜点吗")) }
         assertEquals(listOf("车况怎么样", "新手买家 回复 测试车商"), ViewScreens.texts(again.binding.recyclerView).filter { it == "车况怎么样" || "回复" in it })
+    }
+
+    /** A text searched again, already in the history, stays one chip there. */
+    @Test
+    fun aRepeatedSearchIsOneHistoryChip() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        fun chips(screen: FreeTransactionSearchActivity) = views(screen.binding.searchFlow).filterIsInstance<TextView>().count { it.text.toString() == "王五" }
+        fun search(screen: FreeTransactionSearchActivity) {
+            screen.binding.searchEdit.setText("王五")
+            views(screen.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "搜索" }.performClick()
+        }
+        search(start(FreeTransactionSearchActivity.newInstance(host, 0)))
+        waitUntil("the search saved") { runBlocking { FreeTransactionSearchManager().use { m -> m.getSearchBeans().first().any { it.searchContent == "王五" } } } }
+        val again = start<FreeTransactionSearchActivity>(FreeTransactionSearchActivity.newInstance(host, 0))
+        waitUntil("the history shown") { chips(again) == 1 }
+        search(again)
+        assertEquals(1, chips(again))
     }
 }
