@@ -82,6 +82,7 @@ class FreeTransactionFragment :
                     // The page number only moves on after a non-empty page, so a failed or empty
                     // load asks for the same page again next time.
                     pageNo++
+                    binding?.smartRefreshLayout?.setNoMoreData(false)
                     mItems.addAll(data)
                     notifyDataSetChanged()
                     binding?.statusView?.showContent()
