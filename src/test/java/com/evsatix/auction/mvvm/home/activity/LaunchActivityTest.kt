@@ -159,4 +159,18 @@ class LaunchActivityTest {
         idle(4500)
         assertEquals(MainActivity::class.java.name, shadowOf(launch).nextStartedActivity.component!!.className)
     }
+
+    /** A splash closed while its countdown runs (the user backed out) opens no main screen when the countdown would have ended. */
+    @Test
+    fun aSplashClosedDuringItsCountdownOpensNoMainLater() {
+        SpUtils.put("userPrivacyProtocol", 1)
+        SpUtils.put("lunchImage", server.url + "/img/splash.png")
+        val controller = Robolectric.buildActivity(LaunchActivity::class.java).setup()
+        val launch = controller.get()
+        idle(1000)
+        launch.finish()
+        controller.pause().stop().destroy()
+        idle(5000)
+        assertNull(shadowOf(launch).nextStartedActivity)
+    }
 }
