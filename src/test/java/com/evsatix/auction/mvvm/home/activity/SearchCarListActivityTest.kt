@@ -1,20 +1,26 @@
 package com.evsatix.auction.mvvm.home.activity
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.evsatix.auction.ViewScreens
 import com.evsatix.auction.server.AuctionServer
 import com.google.gson.JsonPrimitive
 import java.text.SimpleDateFormat
+import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /** A found car's row shows the start time that the server sends (epoch ms) as month, day and time, and its first registration month. */
@@ -50,5 +56,33 @@ class SearchCarListActivityTest {
             Thread.sleep(20)
         }
         fail("05-06 14:30 开拍 or 初登日期:$registered not shown: " + views(search.window.decorView).filterIsInstance<TextView>().map { it.text })
+    }
+
+    /** Searching again with the box cleared keeps the cars found: pulling the list down reloads them, not every car. */
+    @Test
+    fun aClearedBoxKeepsTheTermForTheNextRefresh() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val search = Robolectric.buildActivity(SearchCarListActivity::class.java, SearchCarListActivity.newInstance(host)).setup().get()
+        val list = search.binding.carListRecycler.adapter!!
+        search.binding.carListSearchEdit.setText("宝马")
+        search.binding.carListSearchText.performClick()
+        ViewScreens.waitUntil("the BMW found") { list.itemCount == 1 }
+        // the second tap comes after clickDelay's 2 s, which would drop it
+        Thread.sleep(2100)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
+        search.binding.carListSearchEdit.setText("")
+        search.binding.carListSearchText.performClick()
+        var reloaded = false
+        list.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { reloaded = true }
+        })
+        search.binding.carListRefresh.autoRefresh()
+        repeat(300) {
+            if (reloaded) return@repeat
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertTrue("the list was not reloaded", reloaded)
+        assertEquals(1, list.itemCount)
     }
 }
