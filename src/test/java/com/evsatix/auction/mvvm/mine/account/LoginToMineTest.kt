@@ -108,4 +108,14 @@ class LoginToMineTest {
         login("123456").getOrThrow().putSpUserInfo()
         assertFalse(Robolectric.buildActivity(SettingActivity::class.java).setup().get().binding.settingVoiceSwitch.isChecked)
     }
+
+    /** Signed out, a tap on the voice switch opens login and leaves the switch showing the stored setting, off. */
+    @Test
+    fun signedOutATapOnTheVoiceSwitchKeepsItShowingOff() {
+        LoginResponse.setAudioPlay(false)
+        val setting = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        setting.binding.settingVoiceSwitch.performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(setting).nextStartedActivity.component!!.className)
+        assertFalse(setting.binding.settingVoiceSwitch.isChecked)
+    }
 }
