@@ -200,6 +200,9 @@ public class CarListActivity extends AppCompatActivity {
             public void onErrorResponse(VolleyError volleyError) {
                 mRefreshLayout.setRefreshing(false);
                 KLog.e(volleyError.toString());
+                if (pageNo > 1) {
+                    pageNo--;
+                }
             }
         }){
             @Override
