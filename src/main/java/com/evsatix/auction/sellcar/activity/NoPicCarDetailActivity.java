@@ -267,8 +267,8 @@ public class NoPicCarDetailActivity extends AppCompatActivity {
             }
         };
 
-        // The tag lets the queue cancel this request with cancelAll("abcPost").
-        stringPost1.setTag("abcPost");
+        // Tagged with this screen, so onDestroy cancels it.
+        stringPost1.setTag(this);
         stringPost1.setRetryPolicy(new DefaultRetryPolicy());
         MyApplication.gethttpqueue().add(stringPost1);
     }
@@ -449,5 +449,11 @@ public class NoPicCarDetailActivity extends AppCompatActivity {
     public void onViewClicked() {
         finish();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        MyApplication.gethttpqueue().cancelAll(this);
+        super.onDestroy();
     }
 }
