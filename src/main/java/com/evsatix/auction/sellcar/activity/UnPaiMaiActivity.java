@@ -128,6 +128,7 @@ public class UnPaiMaiActivity extends AppCompatActivity implements View.OnClickL
             wsc.closeConnect();
             wsc=null;
         }
+        MyApplication.gethttpqueue().cancelAll(this);
     }
 
     //    初始化
@@ -240,7 +241,7 @@ public class UnPaiMaiActivity extends AppCompatActivity implements View.OnClickL
                 return map;
             }
         };
-        sp.setTag("abcPost");
+        sp.setTag(this);
         RetryPolicy retryPolicy = new DefaultRetryPolicy(8000, 1, 1.0f);
         sp.setRetryPolicy(retryPolicy);
         MyApplication.gethttpqueue().add(sp);
