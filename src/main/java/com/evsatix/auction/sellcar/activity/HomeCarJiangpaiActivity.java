@@ -607,7 +607,7 @@ public class HomeCarJiangpaiActivity extends AppCompatActivity {
                 return map;
             }
         };
-        request.setTag("abcPost");
+        request.setTag(this);
         request.setRetryPolicy(new DefaultRetryPolicy());
         MyApplication.gethttpqueue().add(request);
     }
@@ -648,7 +648,7 @@ public class HomeCarJiangpaiActivity extends AppCompatActivity {
                 return map;
             }
         };
-        request.setTag("abcPost");
+        request.setTag(this);
         request.setRetryPolicy(new DefaultRetryPolicy());
         MyApplication.gethttpqueue().add(request);
     }
@@ -945,7 +945,7 @@ public class HomeCarJiangpaiActivity extends AppCompatActivity {
                 return map;
             }
         };
-        request.setTag("abcPost");
+        request.setTag(this);
         // Each attempt waits 8 s, with one retry and no backoff growth.
         request.setRetryPolicy(new DefaultRetryPolicy(8000, 1, 1.0f));
         MyApplication.gethttpqueue().add(request);
@@ -1055,8 +1055,8 @@ public class HomeCarJiangpaiActivity extends AppCompatActivity {
                 return map;
             }
         };
-        // Uses a different tag from the "abcPost" loading requests, so the two groups can be
-        // cancelled separately.
+        // Uses a different tag from the loading requests, so the two groups can be cancelled
+        // separately.
         car.setTag("abc");       //"abc"  作为volley的取消的标签
         car.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));//设置超时
 
@@ -1117,6 +1117,8 @@ public class HomeCarJiangpaiActivity extends AppCompatActivity {
             wsc.closeConnect();
             wsc = null;
         }
+        MyApplication.gethttpqueue().cancelAll(this);
+        MyApplication.gethttpqueue().cancelAll("abc");
         if (timer != null) {
             timer.cancel();
             timer.purge();
