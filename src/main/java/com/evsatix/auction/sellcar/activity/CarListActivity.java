@@ -167,7 +167,7 @@ public class CarListActivity extends AppCompatActivity {
                 return map;
             }
         };
-        stringRequest.setTag("abcPost");
+        stringRequest.setTag(this);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy());
         MyApplication.gethttpqueue().add(stringRequest);
     }
@@ -217,5 +217,11 @@ public class CarListActivity extends AppCompatActivity {
         stringRequest.setTag(this);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy());
         MyApplication.gethttpqueue().add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        MyApplication.gethttpqueue().cancelAll(this);
+        super.onDestroy();
     }
 }
