@@ -166,5 +166,10 @@ public class ChengjiaoActivity extends AppCompatActivity{
         MyApplication.gethttpqueue().add(request);
     }
 
+    @Override
+    protected void onDestroy() {
+        MyApplication.gethttpqueue().cancelAll(this);
+        super.onDestroy();
+    }
 
 }
