@@ -155,4 +155,10 @@ public class GongshiActivity  extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        MyApplication.gethttpqueue().cancelAll(this);
+        super.onDestroy();
+    }
+
 }
