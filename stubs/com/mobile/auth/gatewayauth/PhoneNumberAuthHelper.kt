@@ -4,12 +4,17 @@ package com.mobile.auth.gatewayauth
 
 import android.content.Context
 
-class PhoneNumberAuthHelper private constructor(private val listener: TokenResultListener) {
+class PhoneNumberAuthHelper private constructor(private var listener: TokenResultListener?) {
 
     fun setAuthSDKInfo(secretInfo: String) {}
 
+    /** Replaces the listener of token results; null drops it. */
+    fun setAuthListener(tokenListener: TokenResultListener?) {
+        listener = tokenListener
+    }
+
     fun getLoginToken(context: Context, totalTimeout: Int) {
-        listener.onTokenFailed(TokenRet(ResultCode.CODE_ERROR_NO_SIM_FAIL, "未检测到SIM卡").toJsonString())
+        listener?.onTokenFailed(TokenRet(ResultCode.CODE_ERROR_NO_SIM_FAIL, "未检测到SIM卡").toJsonString())
     }
 
     /** No sign-in page is ever shown, so there is nothing to close or to stop loading. */
