@@ -93,4 +93,10 @@ class VersionUtilTest {
         assertTrue(cancelled)
         assertFalse(dialog.isAdded)
     }
+
+    @Test
+    fun aServerSuffixOrAShorterVersionIsComparedNumberByNumber() {
+        assertTrue(VersionUtil.isUpdate("2.3.1", "2.3.2-release"))
+        assertFalse(VersionUtil.isUpdate("3.0", "2.9.9"))
+    }
 }
