@@ -17,12 +17,16 @@ import com.evsatix.auction.mvvm.mine.account.fragment.MineFragment
 import com.evsatix.auction.server.AuctionServer
 import com.evsatix.auction.tool.TimeManager
 import com.evsatix.auction.tool.reset
+import com.evsatix.auction.wxapi.WXEntryActivity
 import com.renmetor.base.util.SpUtils
+import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import java.security.Permission
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -172,5 +176,13 @@ class LaunchActivityTest {
         controller.pause().stop().destroy()
         idle(5000)
         assertNull(shadowOf(launch).nextStartedActivity)
+    }
+
+    @Test
+    fun aWeChatMessageWithoutExtraStillOpensTheApp() {
+        val entry = Robolectric.buildActivity(WXEntryActivity::class.java).create().get()
+        entry.onReq(ShowMessageFromWX.Req().apply { message = WXMediaMessage() })
+        assertNotNull(shadowOf(entry).nextStartedActivity)
+        assertTrue(entry.isFinishing)
     }
 }
