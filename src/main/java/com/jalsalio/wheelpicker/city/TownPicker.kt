@@ -35,13 +35,14 @@ class TownPicker : WheelPicker<IWheelPickerData> {
     var mCallBack: ((Int) -> Unit)? = null
 
     /**
-     * Copies items into an owned list and keeps the previous position rather than resetting it.
+     * Copies items into an owned list and keeps the previous position, limited to its last index,
+     * rather than resetting it.
      */
     fun setTownData(items: List<IWheelPickerData>) {
         mData.clear()
         mData.addAll(items)
         setDataList(mData)
-        setSelectPosition(mSelectItem, true)
+        setSelectPosition(mSelectItem.coerceIn(0, maxOf(mData.size - 1, 0)), true)
     }
 
     private var mSelectItem = 0
