@@ -74,8 +74,11 @@ object GlideUtils {
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .apply(
                 RequestOptions.bitmapTransform(
-                    RoundedCorners(
-                        ZXSystemUtil.dp2px(radius)
+                    MultiTransformation(
+                        CenterCrop(),
+                        RoundedCorners(
+                            ZXSystemUtil.dp2px(radius)
+                        )
                     )
                 )
             )
@@ -105,8 +108,11 @@ object GlideUtils {
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .apply(
                 RequestOptions.bitmapTransform(
-                    RoundedCorners(
-                        ZXSystemUtil.dp2px(radius)
+                    MultiTransformation(
+                        CenterCrop(),
+                        RoundedCorners(
+                            ZXSystemUtil.dp2px(radius)
+                        )
                     )
                 )
             )
@@ -318,8 +324,11 @@ object GlideUtils {
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .apply(
                 RequestOptions.bitmapTransform(
-                    RoundedCornersTransformation(
-                        ZXSystemUtil.dp2px(radius), 0, cornerType
+                    MultiTransformation(
+                        CenterCrop(),
+                        RoundedCornersTransformation(
+                            ZXSystemUtil.dp2px(radius), 0, cornerType
+                        )
                     )
                 )
             )
@@ -347,8 +356,11 @@ object GlideUtils {
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .apply(
                 RequestOptions.bitmapTransform(
-                    RoundedCornersTransformation(
-                        ZXSystemUtil.dp2px(radius), 0, cornerType
+                    MultiTransformation(
+                        CenterCrop(),
+                        RoundedCornersTransformation(
+                            ZXSystemUtil.dp2px(radius), 0, cornerType
+                        )
                     )
                 )
             )
@@ -411,8 +423,11 @@ object GlideUtils {
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .apply(
                 RequestOptions.bitmapTransform(
-                    RoundedCornersTransformation(
-                        ZXSystemUtil.dp2px(radius), 0, cornerType
+                    MultiTransformation(
+                        CenterCrop(),
+                        RoundedCornersTransformation(
+                            ZXSystemUtil.dp2px(radius), 0, cornerType
+                        )
                     )
                 )
             )
