@@ -75,6 +75,27 @@ class ProvincesPickerTest {
         assertEquals(Triple(0, 1, 0), selected)
     }
 
+    @Test
+    fun switchingToAProvinceWithFewerTownsShowsItsFirstTownsDistricts() {
+        val picker = laidOutPicker(
+            listOf(OptionPickerBean("浙江"), OptionPickerBean("江苏")),
+            listOf(listOf(OptionPickerBean("杭州"), OptionPickerBean("宁波")), listOf(OptionPickerBean("南京"))),
+            listOf(
+                listOf(listOf(OptionPickerBean("西湖")), listOf(OptionPickerBean("海曙"))),
+                listOf(listOf(OptionPickerBean("玄武")))
+            )
+        )
+        dragToTheLastRow(picker.findViewById(R.id.layout_town))
+        var selected: Triple<Int, Int, Int>? = null
+        picker.mCallBack = { province, town, district -> selected = Triple(province, town, district) }
+
+        dragToTheLastRow(picker.findViewById(R.id.layout_province))
+
+        assertEquals(Triple(1, 0, 0), selected)
+        val districts = picker.findViewById<WheelPicker<IWheelPickerData>>(R.id.layout_district).dataList
+        assertEquals(listOf("玄武"), districts.map { it.wheelPickerText })
+    }
+
     private fun laidOutPicker(
         provinces: List<IWheelPickerData>,
         towns: List<List<IWheelPickerData>>,
