@@ -82,8 +82,11 @@ class AuctionSuccessListActivity : BaseAuctionActivity<AuctionSuccessListViewMod
         // selectPosition stays 0 unless an entry's status equals tabStatus, and the last match
         // wins. The fragment gets its starting status here because the initial selectTab below
         // runs before the listener is attached.
-        fragment = AuctionSuccessFragment.newInstance(PayCarMoneyStatusUtil.carFragmentStatusTextMap[selectPosition].first)
-        supportFragmentManager.beginTransaction().add(binding.fragmentLayout.id, fragment).commit()
+        // After recreation the restored fragment is reused, so no second list is added over it.
+        fragment = supportFragmentManager.findFragmentById(binding.fragmentLayout.id) as? AuctionSuccessFragment
+            ?: AuctionSuccessFragment.newInstance(PayCarMoneyStatusUtil.carFragmentStatusTextMap[selectPosition].first).also {
+                supportFragmentManager.beginTransaction().add(binding.fragmentLayout.id, it).commit()
+            }
         binding.tabLayout.setTabRippleColor(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.white)))
         binding.tabLayout.selectTab(binding.tabLayout.getTabAt(selectPosition))
 
