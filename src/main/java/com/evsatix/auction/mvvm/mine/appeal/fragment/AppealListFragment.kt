@@ -42,6 +42,7 @@ class AppealListFragment : BaseAuctionFragment<AppealListFragmentViewModel, Frag
                     mDisplayableItem.clear()
                     if (data.isEmpty()) {
                         // An empty first page shows the empty state instead of the list.
+                        mListAdapter.notifyDataSetChanged()
                         binding?.statusView?.showEmpty()
                         binding?.swipeRefreshLayout?.finishLoadMore()
                         binding?.swipeRefreshLayout?.finishRefresh()
