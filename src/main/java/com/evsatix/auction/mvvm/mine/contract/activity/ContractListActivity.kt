@@ -142,6 +142,7 @@ class ContractListActivity: BaseAuctionActivity<ContractListViewModel, ActivityC
                     // An empty first page shows the empty view and returns early, skipping the
                     // no-more-data update.
                     if (it.data.isNullOrEmpty()) {
+                        mAdapter.notifyDataSetChanged()
                         binding.statusView.showEmpty()
                         return@observeList
                     }
