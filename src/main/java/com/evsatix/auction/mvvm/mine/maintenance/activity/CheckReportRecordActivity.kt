@@ -105,6 +105,7 @@ class CheckReportRecordActivity : BaseAuctionActivity<CheckReportRecordViewModel
                     mAdapter.notifyDataSetChanged()
                     binding.statusView.showContent()
                 } else {
+                    mAdapter.notifyDataSetChanged()
                     binding.statusView.showEmpty()
                 }
             } else {
