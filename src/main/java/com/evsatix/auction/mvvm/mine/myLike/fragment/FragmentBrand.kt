@@ -128,6 +128,7 @@ class FragmentBrand : BaseAuctionFragment<BrandViewModel, FragmentMyLikeBrandBin
                         if (beanIndex >= 0 && beanIndex < mSelectedItems.size) {
                             mSelectedItems.removeAt(beanIndex)
                             mSelectedAdapter.notifyItemRemoved(beanIndex)
+                            mSelectedAdapter.notifyItemRangeChanged(beanIndex, mSelectedItems.size - beanIndex)
                         }
                     }
                 }
