@@ -126,7 +126,7 @@ class BalanceExtractActivity : BaseAuctionActivity<BalanceExtractViewModel, Acti
         binding.refundSubmit.background = ReceiptsEditDrawable.rightButton()
         binding.refundSubmit.clickDelay {
             val result = (binding.refundMoneyEdit.text?.toString() ?: "").ifEmpty { "0.0" }
-            val money = result.toDouble()
+            val money = result.toDoubleOrNull() ?: 0.0
             if (money <= 0) {
                 "请输入有效的退款金额".show()
                 return@clickDelay
