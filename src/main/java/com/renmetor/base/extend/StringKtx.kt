@@ -84,7 +84,7 @@ fun String?.transitionMoney(): Double {
             if (this.startsWith("+") || this.startsWith("-")) {
                 0.00
             } else {
-                this.toDouble()
+                this.toDoubleOrNull() ?: 0.00
             }
         } else {
             this.toDouble()
