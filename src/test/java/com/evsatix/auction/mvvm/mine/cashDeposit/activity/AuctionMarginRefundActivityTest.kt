@@ -175,4 +175,11 @@ class AuctionMarginRefundActivityTest {
         assertEquals("审核中", status(again))
         assertBalance("50000")
     }
+
+    /** A balance under one unit shows its fraction, not 0 (提取 is open for it). */
+    @Test
+    fun aBalanceBelowOneUnitShowsItsFraction() {
+        server.engine.state["members"]!!.first { it["account"].asString == "13800000001" }.addProperty("totalMoney", "0.4")
+        assertBalance("0.4")
+    }
 }
