@@ -182,4 +182,16 @@ class AuctionMarginRefundActivityTest {
         server.engine.state["members"]!!.first { it["account"].asString == "13800000001" }.addProperty("totalMoney", "0.4")
         assertBalance("0.4")
     }
+
+    /** The balance filter opened on a date range: 重置 clears the range's dates from the screen too. */
+    @Test
+    fun resetClearsTheShownDateRange() {
+        val host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(BalanceScreenActivity::class.java,
+            BalanceScreenActivity.newInstance(host, 0, 4, "2026-01-01", "2026-02-01")).setup().visible().get()
+        assertEquals("2026-01-01", screen.binding.balanceScreenTimeRangeStartTime.text.toString())
+        screen.binding.carScreenReset.performClick()
+        assertEquals(listOf("选择开始时间", "选择结束时间"),
+            listOf(screen.binding.balanceScreenTimeRangeStartTime.text.toString(), screen.binding.balanceScreenTimeRangeEndTime.text.toString()))
+    }
 }
