@@ -194,4 +194,15 @@ class AuctionMarginRefundActivityTest {
         assertEquals(listOf("选择开始时间", "选择结束时间"),
             listOf(screen.binding.balanceScreenTimeRangeStartTime.text.toString(), screen.binding.balanceScreenTimeRangeEndTime.text.toString()))
     }
+
+    /** A lone "." typed as the extract amount is no amount: the form stays, asking for one, and the app does not crash. */
+    @Test
+    fun aLoneDecimalPointIsNoExtractAmount() {
+        val extract = Robolectric.buildActivity(BalanceExtractActivity::class.java).setup().visible().get()
+        waitUntil { extract.binding.refundBankAccountBankNum.text.toString().isNotEmpty() }
+        extract.binding.refundMoneyEdit.setText(".")
+        extract.binding.refundSubmit.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(".", false), listOf(extract.binding.refundMoneyEdit.text.toString(), extract.isFinishing))
+    }
 }
