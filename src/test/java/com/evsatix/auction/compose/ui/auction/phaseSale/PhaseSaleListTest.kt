@@ -11,6 +11,7 @@ import com.evsatix.auction.ComposeScreens.texts
 import com.evsatix.auction.ComposeScreens.waitFor
 import com.evsatix.auction.ViewScreens
 import com.evsatix.auction.mode.response.LoginResponse
+import com.evsatix.auction.mvvm.auction.phaseSale.activity.PhaseSalePlaceScreenActivity
 import com.evsatix.auction.server.AuctionServer
 import com.google.gson.JsonParser
 import java.util.concurrent.TimeUnit
@@ -116,5 +117,15 @@ class PhaseSaleListTest {
         ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
         click(search, "搜索")
         waitFor("the Nissan alone") { texts(search).any { "日产天籁" in it } && texts(search).none { "别克君威" in it } }
+    }
+
+    /** The place filter (停放地) opens with the provinces, the first one's cities led by its 全部 cell. */
+    @Test
+    fun placeFilterOpensOnTheFirstProvincesCities() {
+        val intent = PhaseSalePlaceScreenActivity.newInstance(RuntimeEnvironment.getApplication(), "")
+        val places = Robolectric.buildActivity(PhaseSalePlaceScreenActivity::class.java, intent).setup().also { screens += it }.get()
+        ShadowLooper.idleMainLooper()
+        val shown = ViewScreens.texts(places.window.decorView)
+        assertEquals(listOf("河北省", "全部"), listOf("河北省", "全部").filter { it in shown })
     }
 }

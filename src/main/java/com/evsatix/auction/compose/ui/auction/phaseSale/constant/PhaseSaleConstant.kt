@@ -31,9 +31,9 @@ object PhaseSaleConstant {
         FilterCriteriaBean(FilterCriteriaTypeEnum.PRICE, "100万以上", "10"),
     )
 
-    /** Provinces paired with their city names, in the order of the app's province table (Citys). */
+    /** Provinces paired with their city names, each led by the province's "全部" cell, in the order of the app's province table (Citys). */
     @Suppress("UNCHECKED_CAST")
     val PHASE_SALE_PROVINCE: List<Pair<String, MutableList<String>>> by lazy {
-        Citys.getCityList().map { it["province"] as String to (it["cityList"] as MutableList<String>) }
+        Citys.getCityList().map { it["province"] as String to (mutableListOf("全部") + it["citys"] as List<String>).toMutableList() }
     }
 }
