@@ -15,7 +15,6 @@ import org.java_websocket.handshake.ServerHandshake;
 public class WebSocketConnect {
     private WebSocketClient wsClient;
     private boolean isClosed = false;
-    private int closeCount = 0;
     private Handler handler;
     private Activity activity;
 
@@ -27,7 +26,6 @@ public class WebSocketConnect {
 
     public synchronized void closeConnect() {
         isClosed = true;
-        closeCount++;
         if (wsClient != null) {
             wsClient.closeConnection(400, "");
             wsClient = null;
@@ -42,10 +40,6 @@ public class WebSocketConnect {
         if (wsClient != null) {
             wsClient.close();
             wsClient = null;
-        }
-        final int startCount;
-        synchronized (this) {
-            startCount = closeCount;
         }
         new Thread(){
             @Override
@@ -84,7 +78,7 @@ public class WebSocketConnect {
                         }
                     };
                     synchronized (WebSocketConnect.this) {
-                        if (closeCount != startCount) {
+                        if (isClosed) {
                             wsClient = null;
                             return;
                         }
