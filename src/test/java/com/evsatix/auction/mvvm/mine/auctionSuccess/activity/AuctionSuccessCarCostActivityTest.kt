@@ -8,6 +8,7 @@ import android.widget.EditText
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.classic.common.MultipleStatusView
 import com.evsatix.auction.R
 import com.evsatix.auction.ViewScreens
 import com.evsatix.auction.ViewScreens.texts
@@ -156,7 +157,7 @@ class AuctionSuccessCarCostActivityTest {
 
         // 50000 less the total shown (32100: the fees, less the 1000 deposit deducted)
         val balance = Robolectric.buildActivity(BalanceActivity::class.java).setup().visible().get()
-        waitUntil { balance.binding.balanceText.text.toString() == "17900" }
+        waitUntil { balance.binding.balanceText.text.toString() == "17900" && balance.binding.statusView.getViewStatus() == MultipleStatusView.STATUS_CONTENT }
         assertEquals("17900", balance.binding.balanceText.text.toString())
 
         // 车辆押金's records (资金记录) list its own payments, not the 交车款 (seed: w2's deposit of 3000)
@@ -197,7 +198,7 @@ class AuctionSuccessCarCostActivityTest {
         // its receipt in review, the balance as it was
         val again = receipt()
         val balance = Robolectric.buildActivity(BalanceActivity::class.java).setup().visible().get()
-        waitUntil { status(again) == "审核中" && balance.binding.balanceText.text.toString() == "50000" }
+        waitUntil { status(again) == "审核中" && balance.binding.balanceText.text.toString() == "50000" && balance.binding.statusView.getViewStatus() == MultipleStatusView.STATUS_CONTENT }
         assertEquals(listOf("已驳回，请修改交款信息并提交.", "审核中", "50000"), listOf(status(rejected), status(again), balance.binding.balanceText.text.toString()))
     }
 

@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.classic.common.MultipleStatusView
 import com.evsatix.auction.R
 import com.evsatix.auction.ViewScreens
 import com.evsatix.auction.mode.response.LoginResponse
@@ -79,7 +80,7 @@ class AuctionMarginRefundActivityTest {
 
     private fun assertBalance(money: String) {
         val balance = Robolectric.buildActivity(BalanceActivity::class.java).setup().visible().get()
-        waitUntil { balance.binding.balanceText.text.toString() == money }
+        waitUntil { balance.binding.balanceText.text.toString() == money && balance.binding.statusView.getViewStatus() == MultipleStatusView.STATUS_CONTENT }
         assertEquals(money, balance.binding.balanceText.text.toString())
     }
 
