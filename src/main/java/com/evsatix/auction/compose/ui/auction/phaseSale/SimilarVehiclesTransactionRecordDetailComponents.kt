@@ -27,7 +27,7 @@ import com.evsatix.auction.compose.common.component.HorizontalDashedLine
 import com.evsatix.auction.compose.theme.Color_7C7C7C
 import com.evsatix.auction.compose.theme.colorFFE6E6E6
 
-// The parts that the record detail's other design (SimilarVehiclesTransactionRecordDetailActivity.2.kt) draws with.
+// The parts that the record detail's other design (SimilarVehiclesTransactionRecordDetailVehicleInfo.kt) draws with.
 
 /** A dotted divider: the common dashed line with short dashes. */
 @Composable
