@@ -19,7 +19,7 @@ import com.evsatix.auction.mvvm.freeTransaction.adapter.FreeTransactionChatAdapt
 import com.evsatix.auction.mvvm.freeTransaction.bean.FreeTransactionChatFirstBean
 import com.evsatix.auction.mvvm.freeTransaction.viewmodel.FreeTransactionChatViewModel
 import com.evsatix.auction.util.FreeTransactionDrawable
-import com.dormeria.keyboardvisibilityevent.KeyboardVisibilityEvent
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import com.zx.zxutils.util.ZXSystemUtil
 
 /**

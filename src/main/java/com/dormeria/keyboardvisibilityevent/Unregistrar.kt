@@ -1,8 +1,0 @@
-package com.dormeria.keyboardvisibilityevent
-
-/**
- * Handle returned by a registration; unregister() undoes it.
- */
-interface Unregistrar {
-    fun unregister()
-}
