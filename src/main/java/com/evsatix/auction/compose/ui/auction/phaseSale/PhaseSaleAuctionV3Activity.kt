@@ -44,11 +44,6 @@ import com.evsatix.auction.compose.common.dialog.VehicleCheckReportTypeDialog
 import com.evsatix.auction.compose.core.ViewState
 import com.evsatix.auction.compose.core.ViewStateComponent
 import com.evsatix.auction.compose.core.ViewStateLoadingDialogComponent
-import com.evsatix.auction.compose.mode.response.BaseResponse
-import com.evsatix.auction.compose.mode.response.PhaseSaleAttentionResponse
-import com.evsatix.auction.compose.mode.response.VehicleHistoryCheckReportResponse
-import com.evsatix.auction.compose.mode.response.VehicleHistoryReportTypePriceResponse
-import com.evsatix.auction.compose.mode.response.VehicleShareResponse
 import com.evsatix.auction.compose.theme.color00FFFFFF
 import com.evsatix.auction.compose.theme.colorFF12151A
 import com.evsatix.auction.compose.theme.colorFFE33342
@@ -64,7 +59,6 @@ import com.evsatix.auction.compose.ui.auction.phaseSale.dialog.PhaseSaleEarnings
 import com.evsatix.auction.compose.ui.auction.phaseSale.dialog.PhaseSaleImmediateQuoteDialog
 import com.evsatix.auction.compose.ui.auction.phaseSale.dialog.PhaseSalePrecautionsDialog
 import com.evsatix.auction.compose.ui.auction.phaseSale.mode.KilometerInquiryFirstBean
-import com.evsatix.auction.compose.ui.auction.phaseSale.mode.KilometerInquiryFirstResponse
 import com.evsatix.auction.compose.ui.auction.phaseSale.viewmodel.PhaseSaleAuctionV3ViewModel
 import com.evsatix.auction.compose.ui.mine.account.MemberLevelActivity
 import com.evsatix.auction.compose.ui.mine.account.dialog.MemberLevelDialog
@@ -151,7 +145,6 @@ import com.evsatix.auction.compose.theme.FontSize9
 import com.evsatix.auction.compose.theme.colorFF333333
 import com.evsatix.auction.compose.theme.colorFFFFB40A
 import com.evsatix.auction.compose.theme.fontSize15
-import com.evsatix.auction.compose.mode.response.PhaseSaleCarDetailV3Bean
 import com.evsatix.auction.compose.theme.colorFFFC730F
 import com.zx.zxutils.util.ZXClipboardUtil
 import com.evsatix.auction.mvvm.mine.certification.activity.CertificationHomeActivity
@@ -330,7 +323,7 @@ private fun PhaseSaleAuctionPage(
 
     //获取报告类型
     ViewStateLoadingDialogComponent(viewModel.mReportViewState) {
-        val bean = it as VehicleHistoryReportTypePriceResponse
+        val bean = it
         if (bean.data.isNullOrEmpty()) {
             "未获取到可用的报告类型，请稍后再试".show()
             return@ViewStateLoadingDialogComponent
@@ -344,7 +337,7 @@ private fun PhaseSaleAuctionPage(
 
     //查询检测报告信息
     ViewStateLoadingDialogComponent(viewModel.mCheckReportResponse) {
-        val data = it as VehicleHistoryCheckReportResponse
+        val data = it
         if (data.data == null) {
             "未查询到相关数据".show()
             return@ViewStateLoadingDialogComponent
@@ -380,13 +373,12 @@ private fun PhaseSaleAuctionPage(
 
     //拍卖关注/取消关注
     ViewStateLoadingDialogComponent(viewModel.mAttentionViewState) {
-        it as PhaseSaleAttentionResponse
         it.data?.show()
     }
 
     //提交价格接口
     ViewStateLoadingDialogComponent(viewModel.mBidPriceViewState) {
-        val data = it as BaseResponse
+        val data = it
         data.msg?.show()
         // Reloads the page after a bid so the price and state on screen match the server again.
         viewModel.initPageData()
@@ -405,7 +397,6 @@ private fun PhaseSaleAuctionPage(
 
     // Sharing needs an Activity. If the context is not attached to one, nothing happens.
     ViewStateLoadingDialogComponent(viewModel.mVehicleShareViewState) {
-        it as VehicleShareResponse
         context.findActivity()?.let { activity ->
             NavigationUtil.toWxShare(
                 activity, it.data,
@@ -416,7 +407,6 @@ private fun PhaseSaleAuctionPage(
 
     //公里数查询车况状态
     ViewStateLoadingDialogComponent(viewModel.mKilometerInquiryLoading) {
-        it as KilometerInquiryFirstResponse
         // A null payload becomes a default bean, so the isMF check below always has a bean to
         // read. The bean is stored here because the paid flow later passes it to
         // KilometerInquiryBuyDialog.
@@ -440,7 +430,6 @@ private fun PhaseSaleAuctionPage(
 
     //拍卖关注/取消关注
     ViewStateLoadingDialogComponent(viewModel.mAttentionViewStateList) {
-        it as PhaseSaleAttentionResponse
         it.data?.show()
     }
     ViewStateLoadingDialogComponent(viewModel.mAddPreferenceViewStateList) {
@@ -452,7 +441,6 @@ private fun PhaseSaleAuctionPage(
     // Unlike the detail share above, this variant takes the brand and description from the
     // response instead of from the current car and the view model.
     ViewStateLoadingDialogComponent(viewModel.mVehicleShareViewStateList) {
-        it as VehicleShareResponse
         context.findActivity()?.let { activity ->
             NavigationUtil.toWxShare(
                 activity,
@@ -3135,9 +3123,7 @@ private fun VehicleStatusComponent(context: Context, viewModel: PhaseSaleAuction
 // or the regular vehicle status view, depending on the car's chujia state.
 @Composable
 fun VehicleChuJiaStatusComponent(context: Context, model: PhaseSaleAuctionV3ViewModel) {
-    // The unchecked cast throws if mCarDetailBean holds null or any other bean type, so this
-    // component works only after the V3 detail has been loaded.
-    val bean = model.mCarDetailBean.value as PhaseSaleCarDetailV3Bean
+    val bean = model.mCarDetailBean.value
     // chujia is compared as a string, so "3" shows the free-certification button and "4" the
     // re-certification button.
     if (bean.Chujia == "3") { //免费认证

@@ -1,6 +1,5 @@
 package com.evsatix.auction.compose.ui.auction.phaseSale
 
-import androidx.compose.foundation.Indication
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composer
@@ -66,7 +65,7 @@ class ThrottleClickModifier(
         // holds across recompositions. With a null indication, no press feedback is drawn.
         val onThrottleClick = composed.clickable(
             mutableInteractionSource,
-            null as Indication?,
+            null,
             this.enabled,
             this.onClickLabel,
             this.role,

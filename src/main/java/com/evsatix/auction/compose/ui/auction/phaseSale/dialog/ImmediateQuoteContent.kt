@@ -13,7 +13,6 @@ import androidx.constraintlayout.compose.ConstraintSet
 import com.evsatix.auction.R
 import com.evsatix.auction.compose.common.component.CommonText
 import com.evsatix.auction.compose.utils.clickDelay
-import com.evsatix.auction.compose.mode.response.PhaseSaleCarDetailV3Bean
 import com.evsatix.auction.compose.theme.colorFF12151A
 import com.evsatix.auction.compose.theme.fontSize16
 import com.evsatix.auction.compose.ui.auction.phaseSale.viewmodel.PhaseSaleAuctionV3ViewModel
@@ -42,7 +41,7 @@ fun ImmediateQuoteContent(
         val (text1, clsClose) = createRefs()
 
         //如果以前没有报价则是立即报价
-        val msg = if ((viewModel.mCarDetailBean.value as PhaseSaleCarDetailV3Bean).displayLastQuotePrice.isEmpty()) {
+        val msg = if (viewModel.mCarDetailBean.value.displayLastQuotePrice.isEmpty()) {
             "立即报价"
         } else {
             "修改报价"
