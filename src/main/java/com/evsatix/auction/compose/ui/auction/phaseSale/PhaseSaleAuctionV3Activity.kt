@@ -378,8 +378,7 @@ private fun PhaseSaleAuctionPage(
 
     //提交价格接口
     ViewStateLoadingDialogComponent(viewModel.mBidPriceViewState) {
-        val data = it
-        data.msg?.show()
+        it.msg?.show()
         // Reloads the page after a bid so the price and state on screen match the server again.
         viewModel.initPageData()
     }

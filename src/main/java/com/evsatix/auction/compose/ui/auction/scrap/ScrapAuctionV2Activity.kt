@@ -2611,8 +2611,7 @@ private fun MustReadBeforeBiddingComponent(viewModel: ScrapAuctionV2ViewModel) {
                 .padding(horizontal = 15.5.dp),
             htmlText = viewModel.mReadBeforeBiddingContent.value,
             onTextLayout = { view ->
-                val didOverflowHeight = view.didOverflowHeight
-                viewModel.isShowReadBeforeBiddingMore.value = didOverflowHeight
+                viewModel.isShowReadBeforeBiddingMore.value = view.didOverflowHeight
             })
     }
 }

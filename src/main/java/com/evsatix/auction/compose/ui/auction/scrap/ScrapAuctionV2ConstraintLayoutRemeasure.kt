@@ -13,8 +13,7 @@ internal class ScrapAuctionV2ConstraintLayoutRemeasure(
     override fun invoke() {
         // Only the change in value matters: flipping it invalidates the measure that reads it,
         // whichever way it goes.
-        val remeasurementToRequest = remeasureRequesterState.value
-        remeasureRequesterState.value = !remeasurementToRequest
+        remeasureRequesterState.value = !remeasureRequesterState.value
         // Marks the constraint set so its constraints are applied again on the next measure.
         constraintSet.knownDirty = true
     }

@@ -277,8 +277,7 @@ class PhaseSaleTotalFilterViewModel @Inject constructor() : BaseViewStateViewMod
                 // gone.
                 val strings = recordBean.filterCode.split("-")
                 if (strings.size == 2){
-                    val beanList = mBrand.value.filterNot { it.brandId == strings[0] && it.seriesId == strings[1] }.toSet()
-                    mBrand.value = beanList
+                    mBrand.value = mBrand.value.filterNot { it.brandId == strings[0] && it.seriesId == strings[1] }.toSet()
                 }
             }
 

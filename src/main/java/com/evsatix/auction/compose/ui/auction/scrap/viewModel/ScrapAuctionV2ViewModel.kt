@@ -342,8 +342,7 @@ class ScrapAuctionV2ViewModel @Inject constructor() : BaseViewStateViewModel() {
                     // The element is replaced with a copy rather than changed in place, so the
                     // state list reports the change to Compose. If carId is not in the list,
                     // nothing is toggled and it.data keeps the server value.
-                    val tempValue = temp.copy(isAttion = value)
-                    mEqualBrandCarList[index] = tempValue
+                    mEqualBrandCarList[index] = temp.copy(isAttion = value)
                 }
             }
         )
