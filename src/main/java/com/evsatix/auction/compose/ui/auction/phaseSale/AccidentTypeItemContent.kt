@@ -28,7 +28,7 @@ import com.evsatix.auction.compose.ui.auction.phaseSale.viewmodel.PhaseSaleCarLi
 internal class AccidentTypeItemContent(val items: List<FilterCriteriaBean>, val viewModel: PhaseSaleCarListV3ViewModel) {
     @Composable
     operator fun invoke(
-        `$this$items`: LazyItemScope,
+        itemScope: LazyItemScope,
         index: Int
     ) {
         val data = items[index]

@@ -30,7 +30,7 @@ internal class AccidentTypeThrottledClick(
     val bean: FilterCriteriaBean
 ) : Function3<Modifier, Composer?, Int, Modifier> {
     override fun invoke(
-        `$this$composed`: Modifier,
+        modifier: Modifier,
         composer: Composer?,
         changed: Int
     ): Modifier {
@@ -66,7 +66,7 @@ internal class AccidentTypeThrottledClick(
         val interaction = interactionValue as MutableInteractionSource
         sourceInformationMarkerEnd(composer)
         val clickModifier =
-            `$this$composed`.clickable(interaction, null, enable, onClickLabel, role) {
+            modifier.clickable(interaction, null, enable, onClickLabel, role) {
                 // A new action is made for each tap, but it shares the remembered stamp, so
                 // throttling holds across taps.
                 AccidentTypeClickAction(time,last,viewModel,bean).invoke()

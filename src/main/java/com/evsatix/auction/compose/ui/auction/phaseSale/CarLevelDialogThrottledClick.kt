@@ -30,7 +30,7 @@ internal class CarLevelDialogThrottledClick(
     val bean: FilterCriteriaBean
 ) : Function3<Modifier, Composer?, Int, Modifier> {
     override fun invoke(
-        `$this$composed`: Modifier,
+        modifier: Modifier,
         composer: Composer?,
         changed: Int
     ): Modifier {
@@ -66,7 +66,7 @@ internal class CarLevelDialogThrottledClick(
         val interaction = interactionValue as MutableInteractionSource
         sourceInformationMarkerEnd(composer)
         val clickModifier =
-            `$this$composed`.clickable(interaction, null, enable, onClickLabel, role) {
+            modifier.clickable(interaction, null, enable, onClickLabel, role) {
                 // Each tap builds a fresh action, but all of them share the remembered stamp.
                 CarLevelDialogClickAction(time,last,viewModel,bean).invoke()
             }

@@ -29,7 +29,7 @@ class ScrapImmediateQuoteDialogClickDelay(
      * Called as a composable lambda, so cache(false) keeps clickTime and interactionSource across
      * recompositions within this group.
      */
-    override operator fun invoke(composed: Modifier, composer: Composer, i: Int): Modifier {
+    override operator fun invoke(composed: Modifier, composer: Composer, changed: Int): Modifier {
         // 作为可组合 lambda 被调用，需自行包裹可替换组
         composer.startReplaceGroup(-754148955)
         // 点击的时间戳
