@@ -63,7 +63,7 @@ class MinePreferenceFilterThrottleModifier(
         sourceInformationMarkerEnd(composer)
         // A new click action is built on each call, but it shares the remembered lastClickTime, so
         // throttling holds across recompositions.
-        val m = composedModifier.clickable(
+        val clickModifier = composedModifier.clickable(
             interactionSource = source,
             indication = null,
             enabled = enable,
@@ -77,6 +77,6 @@ class MinePreferenceFilterThrottleModifier(
         }
         // Must pair with startReplaceGroup above on every path.
         composer.endReplaceGroup()
-        return m
+        return clickModifier
     }
 }

@@ -46,21 +46,21 @@ class ThrottleClickModifier(
         }
         // Starts at 0, so with any realistic `time` the first click always passes the throttle
         // check.
-        var rememberedValue: Any? = composer.rememberedValue()
-        if (rememberedValue === Composer.Companion.Empty) {
-            rememberedValue = mutableLongStateOf(0L)
-            composer.updateRememberedValue(rememberedValue)
+        var rememberedTime: Any? = composer.rememberedValue()
+        if (rememberedTime === Composer.Companion.Empty) {
+            rememberedTime = mutableLongStateOf(0L)
+            composer.updateRememberedValue(rememberedTime)
         }
-        val lastClickTime: MutableLongState = rememberedValue as MutableLongState
+        val lastClickTime: MutableLongState = rememberedTime as MutableLongState
         // The same interaction source is kept across recompositions rather than being recreated on
         // each pass.
-        var rememberedValue2: Any? = composer.rememberedValue()
-        if (rememberedValue2 === Composer.Companion.Empty) {
-            rememberedValue2 = MutableInteractionSource()
-            composer.updateRememberedValue(rememberedValue2)
+        var rememberedSource: Any? = composer.rememberedValue()
+        if (rememberedSource === Composer.Companion.Empty) {
+            rememberedSource = MutableInteractionSource()
+            composer.updateRememberedValue(rememberedSource)
         }
         val mutableInteractionSource: MutableInteractionSource =
-            rememberedValue2 as MutableInteractionSource
+            rememberedSource as MutableInteractionSource
         // The action is rebuilt on every pass but shares the remembered click time, so throttling
         // holds across recompositions. With a null indication, no press feedback is drawn.
         val onThrottleClick = composed.clickable(

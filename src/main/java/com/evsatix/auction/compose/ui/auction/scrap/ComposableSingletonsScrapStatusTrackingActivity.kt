@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 
 object ComposableSingletonsScrapStatusTrackingActivity {
   // Top spacing item for the status tracking list
-  internal val lambda1357276097: @Composable LazyItemScope.() -> Unit = {
+  internal val topSpacerItem: @Composable LazyItemScope.() -> Unit = {
       Spacer(
         modifier =
           Modifier.
