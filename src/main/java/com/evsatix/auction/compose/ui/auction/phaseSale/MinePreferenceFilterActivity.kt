@@ -124,7 +124,7 @@ class MinePreferenceFilterActivity : Hilt_MinePreferenceFilterActivity() {
         super.onIntentData()
         // API 33 adds the class-typed getParcelableExtra and deprecates the older form. A missing
         // intent or extra falls back to a default MinePreferenceFilterEvent.
-        mFilterEvent = if (Build.VERSION.SDK_INT >= 33) {
+        mFilterEvent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent?.getParcelableExtra(INTENT_FILTER_EVENT, MinePreferenceFilterEvent::class.java)
         } else {
             @Suppress("DEPRECATION")
