@@ -27,10 +27,9 @@ class ClickDelayModifier(
 
     @Composable
     operator fun invoke(modifier: Modifier): Modifier {
-        // This local shadows the `time` property and holds the last accepted click time. It is
-        // kept per call site across recompositions, and the starting value of 0 lets the first
-        // click through.
-        val time = remember {
+        // Holds the last accepted click time. It is kept per call site across recompositions, and
+        // the starting value of 0 lets the first click through.
+        val lastClickTime = remember {
             mutableLongStateOf(0L)
         }
         val interactionSource = remember { MutableInteractionSource() }
@@ -43,7 +42,7 @@ class ClickDelayModifier(
             role = role,
             onClick = {
                 val currentClickTime = System.currentTimeMillis()
-                if ((currentClickTime - this.time) >= time.longValue) {
+                if ((currentClickTime - this.time) >= lastClickTime.longValue) {
                     // Runs only when this.time (the interval) has passed since the last accepted
                     // click. With an interval of 500 and a last click at 1000, a click at 1400 is
                     // dropped and one at 1600 opens.
@@ -52,7 +51,7 @@ class ClickDelayModifier(
                     context.startActivity(ImageListActivity.newInstance(context, bannerList))
                     // This is stamped after the launch, so if startActivity throws, the click is
                     // not throttled.
-                    time.longValue = currentClickTime
+                    lastClickTime.longValue = currentClickTime
                 }
             }
         )

@@ -346,12 +346,12 @@ fun PhaseSaleInputSearchPage(onBackClick: () -> Unit) {
 
     //弹框：竞买协议
     if (model.isShowPhaseSaleProtocolDialog.value == true) {
-        // Despite its name, `isShare` is the dialog's accept/decline result. On accept, the
+        // `isAgree` is the dialog's accept/decline result. On accept, the
         // auction page opens for the car stored in `mClickCarBean`. If that is null, the dialog
         // just closes.
-        PhaseSaleBiddingAgreementDialog { isShare ->
+        PhaseSaleBiddingAgreementDialog { isAgree ->
             model.isShowPhaseSaleProtocolDialog.value = false
-            if (isShare) {
+            if (isAgree) {
                 model.mClickCarBean?.let { carBean ->
                     context.startActivity(
                         PhaseSaleAuctionV3Activity.newInstance(context, carBean.id)

@@ -122,8 +122,8 @@ fun PhaseSaleEarningsCalculatorDialog(
         ),
         tonalElevation = 8.dp
     ) {
-        // This is the scroll state for the field column, despite the name.
-        val scope = rememberScrollState()
+        // This is the scroll state for the field column.
+        val scrollState = rememberScrollState()
 
         // These states are remembered inside the sheet content. They reset to zero each time the
         // sheet leaves and re-enters composition, so nothing typed survives a dismiss.
@@ -246,7 +246,7 @@ fun PhaseSaleEarningsCalculatorDialog(
                     modifier = Modifier
                         .fillMaxSize()
                         .imePadding()
-                        .verticalScroll(scope),
+                        .verticalScroll(scrollState),
                 ) {
 
 
