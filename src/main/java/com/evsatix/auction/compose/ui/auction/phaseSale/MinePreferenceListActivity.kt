@@ -880,20 +880,20 @@ internal fun CarItemComponent(
     context: Context
 ) {
 
-    fun carItemClickDelay1(index: Int) {
+    fun openCar(index: Int) {
         viewModel.onCarClick(context, carBean)
     }
 
-    fun carItemClickDelay2(index: Int) {
+    fun togglePreference(index: Int) {
         // This flips the preference: isPreference "1" cancels it, anything else adds it.
         viewModel.preferenceCar(carBean.isPreference, carBean.id)
     }
 
-    fun carItemClickDelay3(index: Int) {
+    fun shareCar(index: Int) {
         viewModel.getCarShareUrl(carBean)
     }
 
-    fun carItemClickDelay4(index: Int) {
+    fun toggleAttention(index: Int) {
         // This flips the attention state on the server, which answers with the new state.
         viewModel.attentionCar(carBean.id)
     }
@@ -905,7 +905,7 @@ internal fun CarItemComponent(
             .onThrottleClick(
                 enable = true,
                 time = 1000L,
-                onClick = { carItemClickDelay1(1000) }
+                onClick = { openCar(1000) }
             ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -1064,7 +1064,7 @@ internal fun CarItemComponent(
             horizontalArrangement = Arrangement.End,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            // The icon uses the same isPreference == "1" test as carItemClickDelay2. Change both
+            // The icon uses the same isPreference == "1" test as togglePreference. Change both
             // together, or the icon and the request will disagree.
             Image(
                 painter = painterResource(
@@ -1077,7 +1077,7 @@ internal fun CarItemComponent(
                     .padding(4.dp)
                     .onThrottleClick(
                         time = 1000,
-                        onClick = { carItemClickDelay2(1000) }
+                        onClick = { togglePreference(1000) }
                     )
             )
             Spacer(Modifier.width(4.dp))
@@ -1090,11 +1090,11 @@ internal fun CarItemComponent(
                     .padding(4.dp)
                     .onThrottleClick(
                         time = 1000,
-                        onClick = { carItemClickDelay3(1000) }
+                        onClick = { shareCar(1000) }
                     )
             )
             Spacer(Modifier.width(4.dp))
-            // The icon uses the same isAttion == "1" test as carItemClickDelay4. Keep the two
+            // The icon uses the same isAttion == "1" test as toggleAttention. Keep the two
             // checks in step.
             Image(
                 painter = painterResource(
@@ -1107,7 +1107,7 @@ internal fun CarItemComponent(
                     .padding(4.dp)
                     .onThrottleClick(
                         time = 1000,
-                        onClick = { carItemClickDelay4(1000) }
+                        onClick = { toggleAttention(1000) }
                     )
             )
         }
