@@ -6,7 +6,7 @@ import com.evsatix.auction.compose.ui.auction.phaseSale.mode.FilterCriteriaBean
  * Always returns null and ignores the bean it is given.
  */
 internal object AccidentTypeItemNoKey : Function1<FilterCriteriaBean, Any?> {
-    override fun invoke(it: FilterCriteriaBean): Any? {
+    override fun invoke(bean: FilterCriteriaBean): Any? {
         return null
     }
 }

@@ -8,7 +8,7 @@ private class DesignInfoSetter(private val measurer: DesignInfoProvider) :
     /**
      * Registers the measurer as this node's design-info provider through its semantics.
      */
-    override fun invoke(it: SemanticsPropertyReceiver) {
-        it.designInfoProvider = measurer
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
+        receiver.designInfoProvider = measurer
     }
 }
