@@ -741,7 +741,7 @@ private fun CarListComponent(context: Context, model : MinePreferenceListViewMod
             // (20 items: index 17 > 16), and mHasData still allows paging.
             val canLoadMore = state.layoutInfo.visibleItemsInfo.lastOrNull()?.index != null && state.layoutInfo.visibleItemsInfo.last().index>state.layoutInfo.totalItemsCount - 4 && model.mHasData.value
             canLoadMore
-        }.distinctUntilChanged().collect(MinePreferenceListActivityKtCarListComponent112<Any>(model))
+        }.distinctUntilChanged().collect(MinePreferenceListLoadMoreCollector<Any>(model))
     }
 
     // A retry reloads the page from the start rather than requesting the next page.

@@ -3,7 +3,7 @@ package com.evsatix.auction.compose.ui.auction.phaseSale
 import com.evsatix.auction.compose.ui.auction.phaseSale.viewmodel.MinePreferenceListViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class MinePreferenceListActivityKtCarListComponent112<T>(
+internal class MinePreferenceListLoadMoreCollector<T>(
     private val viewModel: MinePreferenceListViewModel,
 ) : FlowCollector<Boolean> {
     override suspend fun emit(
