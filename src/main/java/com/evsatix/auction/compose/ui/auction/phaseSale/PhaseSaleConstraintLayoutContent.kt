@@ -71,7 +71,7 @@ internal class PhaseSaleConstraintLayoutContent(
                         // calls inside keep a separate last-click time per button. Because
                         // clickable comes before background and padding, the whole padded circle
                         // takes taps.
-                        PhaseSaleClickDelay1(
+                        PhaseSaleBackClickDelay(
                             onBackClick = onBackClick
                         )(this)
                     }
@@ -120,7 +120,7 @@ internal class PhaseSaleConstraintLayoutContent(
                         // The preference click is throttled like the back button and also reads
                         // pageViewState: it calls preferenceCar only when the page state is
                         // Success.
-                        PhaseSaleClickDelay2(
+                        PhaseSalePreferenceClickDelay(
                             pageViewState = pageViewState,
                             viewModel = viewModel
                         )(this)
@@ -147,7 +147,7 @@ internal class PhaseSaleConstraintLayoutContent(
                     .composed {
                         // Attention and share also get pageViewState and the view model, and each
                         // composed block keeps its own throttle state.
-                        PhaseSaleClickDelay3(
+                        PhaseSaleAttentionClickDelay(
                             pageViewState = pageViewState,
                             viewModel = viewModel
                         )(this)
@@ -172,7 +172,7 @@ internal class PhaseSaleConstraintLayoutContent(
             Image(
                 modifier = Modifier
                     .composed {
-                        PhaseSaleClickDelay4(
+                        PhaseSaleShareClickDelay(
                             pageViewState = pageViewState,
                             viewModel = viewModel
                         )(this)
@@ -196,7 +196,7 @@ internal class PhaseSaleConstraintLayoutContent(
             // ---------------------------------客服-----------------------------------------------------
             Image(
                 modifier = Modifier
-                    .composed { PhaseSaleClickDelay5(context = context)(this) }
+                    .composed { PhaseSaleServiceClickDelay(context = context)(this) }
                     .constrainAs(
                         ref = service,
                         constrainBlock = ServicePositionLambda

@@ -7,7 +7,7 @@ import com.evsatix.auction.compose.core.ViewState
 import com.evsatix.auction.compose.mode.response.PhaseSaleCarDetailV3Response
 import com.evsatix.auction.compose.ui.auction.phaseSale.viewmodel.PhaseSaleAuctionV3ViewModel
 
-internal class PhaseSaleClickDelay2Action(
+internal class PhaseSalePreferenceClickDelayAction(
     private val time: Long,
     private val lastClickTime: MutableLongState,
     private val pageViewState: State<ViewState<PhaseSaleCarDetailV3Response>>,

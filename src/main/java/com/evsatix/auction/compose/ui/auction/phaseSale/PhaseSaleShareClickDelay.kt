@@ -15,7 +15,7 @@ import com.renmetor.base.extend.show
 /**
  * The auction page's share (分享) button: throttled, ripple-free; asks for the car's share link once the page has loaded.
  */
-internal class PhaseSaleClickDelay4(
+internal class PhaseSaleShareClickDelay(
     private val enable: Boolean = true,
     private val onClickLabel: String? = null,
     private val role: Role? = null,

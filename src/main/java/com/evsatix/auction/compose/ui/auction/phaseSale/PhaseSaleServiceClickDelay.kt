@@ -7,31 +7,27 @@ import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
-
-internal class PhaseSaleClickDelay1(
+import android.content.Context
+/**
+ * The auction page's service (客服) button: throttled, ripple-free; opens the member's service page.
+ */
+internal class PhaseSaleServiceClickDelay(
     private val enable: Boolean = true,
     private val onClickLabel: String? = null,
     private val role: Role? = null,
     private val time: Long = 1000L,
-    private val onBackClick: () -> Unit
+    private val context: Context
 ) {
-
-    /**
-     * The default throttle window is 1000 ms. The timestamp lives in remembered state because this
-     * class holds no state of its own.
-     */
     @Composable
     operator fun invoke(modifier: Modifier): Modifier {
         val lastClickTime = remember { mutableLongStateOf(0L) }
-        // indication = null removes the press ripple, so the only visible feedback is whatever
-        // onBackClick does.
         return modifier.clickable(
             interactionSource = remember { MutableInteractionSource() },
             indication = null,
             enable,
             onClickLabel,
             role,
-            PhaseSaleClickDelay1Action(time, lastClickTime, onBackClick),
+            ServiceClickAction(time, lastClickTime, context),
         )
     }
 }

@@ -2,7 +2,7 @@ package com.evsatix.auction.compose.ui.auction.phaseSale
 
 import androidx.compose.runtime.MutableLongState
 
-internal class PhaseSaleClickDelay1Action(
+internal class PhaseSaleBackClickDelayAction(
     private val time: Long,
     private val lastClickTime: MutableLongState,
     private val onBackClick: () -> Unit

@@ -11,11 +11,10 @@ import androidx.compose.runtime.State
 import com.evsatix.auction.compose.core.ViewState
 import com.evsatix.auction.compose.mode.response.PhaseSaleCarDetailV3Response
 import com.evsatix.auction.compose.ui.auction.phaseSale.viewmodel.PhaseSaleAuctionV3ViewModel
-import com.renmetor.base.extend.show
 /**
- * The auction page's attention (收藏) button: throttled, ripple-free; follows or unfollows the car once the page has loaded.
+ * The auction page's preference (喜好) button: throttled, ripple-free; adds or removes the preference once the page has loaded.
  */
-internal class PhaseSaleClickDelay3(
+internal class PhaseSalePreferenceClickDelay(
     private val enable: Boolean = true,
     private val onClickLabel: String? = null,
     private val role: Role? = null,
@@ -32,17 +31,7 @@ internal class PhaseSaleClickDelay3(
             enable,
             onClickLabel,
             role,
-            {
-                val clickTime = System.currentTimeMillis()
-                if (clickTime - time >= lastClickTime.longValue) {
-                    if (pageViewState.value is ViewState.Success<*>) {
-                        viewModel.attentionCar()
-                    } else {
-                        "数据未加载成功，请稍等".show()
-                    }
-                    lastClickTime.longValue = clickTime
-                }
-            },
+            PhaseSalePreferenceClickDelayAction(time, lastClickTime, pageViewState, viewModel),
         )
     }
 }
