@@ -21,7 +21,7 @@ fun Modifier.onThrottleClick(
 ): Modifier {
     // Starts at 0, so the first click passes. With time=500 and the last accepted click at 1000, a
     // click at 1400 is dropped and one at 1500 passes.
-    val now = remember {
+    val lastClickTime = remember {
         mutableLongStateOf(0L)
     }
     return clickable(
@@ -33,11 +33,11 @@ fun Modifier.onThrottleClick(
         onClick = {
             val currentTime = System.currentTimeMillis()
             // Ignore clicks that come within `time` ms of the last accepted one
-            if (currentTime - time >= now.longValue) {
+            if (currentTime - time >= lastClickTime.longValue) {
                 onCarClick(carBean)
                 // Stamped only after onCarClick returns, so a throwing handler leaves the next
                 // click unthrottled.
-                now.longValue = currentTime
+                lastClickTime.longValue = currentTime
             }
         }
     )
