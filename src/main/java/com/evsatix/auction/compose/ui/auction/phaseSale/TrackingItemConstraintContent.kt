@@ -33,13 +33,13 @@ import com.evsatix.auction.compose.ui.auction.phaseSale.mode.PhaseSaleStatusTrac
  */
 internal class TrackingItemConstraintContent(
     private val scope: ConstraintLayoutScope,
-    private val itemInlined: PhaseSaleStatusTrackingBean,
-    private val isShowTopInlined: Boolean
+    private val item: PhaseSaleStatusTrackingBean,
+    private val isShowTop: Boolean
 ) {
     @Composable
     operator fun invoke() {
         with(scope) {
-            // Six refs are always created. `top` is only constrained when isShowTopInlined is
+            // Six refs are always created. `top` is only constrained when isShowTop is
             // true.
             val ref = scope.createRefs()
             val title = ref.component1()
@@ -51,12 +51,12 @@ internal class TrackingItemConstraintContent(
             
             // The title is red when the top divider is hidden and black when it is shown.
             CommonText(
-                text = itemInlined.titleName.orEmpty(),
+                text = item.titleName.orEmpty(),
                 modifier = Modifier.constrainAs(
                     ref = title,
                     constrainBlock = TitleConstraint
                 ),
-                color = if (!isShowTopInlined) ColorFFE33342 else ColorFF000000,
+                color = if (!isShowTop) ColorFFE33342 else ColorFF000000,
                 fontSize = fontSize15,
                 fontWeight = FontWeight.Medium
             )
@@ -76,7 +76,7 @@ internal class TrackingItemConstraintContent(
                     )
             ) {
                 CommonText(
-                    text = itemInlined.value.orEmpty(),
+                    text = item.value.orEmpty(),
                     color = ColorFF12151A,
                     fontSize = fontSize14
                 )
@@ -132,9 +132,9 @@ internal class TrackingItemConstraintContent(
                 thickness = 1.dp,
                 color = ColorFFE6E6E6
             )
-            // The top divider is only composed when isShowTopInlined is true. Otherwise the `top`
+            // The top divider is only composed when isShowTop is true. Otherwise the `top`
             // ref stays unconstrained.
-            if (isShowTopInlined) {
+            if (isShowTop) {
                 VerticalDivider(
                     modifier = Modifier.constrainAs(
                         ref = top,
