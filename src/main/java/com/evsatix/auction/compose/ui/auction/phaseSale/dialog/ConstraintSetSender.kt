@@ -13,13 +13,13 @@ private class ConstraintSetSender(
     private val channel: Channel<ConstraintSet>
 ) : () -> Unit {
     override fun invoke() {
-        val rcs = scope.toConstraintSet()
+        val constraintSet = scope.toConstraintSet()
         // The first call seeds start and end with one snapshot. Later calls go to the channel,
         // where trySend drops any snapshot the channel cannot take at once.
         if (start.value != null && end.value != null) {
-            channel.trySend(rcs)
+            channel.trySend(constraintSet)
         } else {
-            start.value = rcs
+            start.value = constraintSet
             end.value = start.value
         }
     }

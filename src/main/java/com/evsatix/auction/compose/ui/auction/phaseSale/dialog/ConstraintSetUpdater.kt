@@ -13,14 +13,14 @@ class ConstraintSetUpdater(
     private val channel: Channel<ConstraintSet>,
 ) : () -> Unit {
     override fun invoke() {
-        val rs = scope.toConstraintSet()
+        val constraintSet = scope.toConstraintSet()
         // The first snapshot goes into both start and end, so there is nothing to animate yet.
         // Later ones go to the channel, and trySend never suspends.
         if (start.value == null || end.value == null) {
-            start.value = rs
+            start.value = constraintSet
             end.value = start.value
         } else {
-            channel.trySend(rs)
+            channel.trySend(constraintSet)
         }
     }
 }
