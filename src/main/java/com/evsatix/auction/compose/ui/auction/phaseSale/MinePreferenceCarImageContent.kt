@@ -28,7 +28,7 @@ import com.evsatix.auction.compose.theme.colorFFFFFFFF
 import com.evsatix.auction.compose.theme.fontSize10
 import com.evsatix.auction.mode.recycle.MinePreferenceListBean
 
-class MinePreferenceListActivityKtCarItemComponentLambda1InlinedConstraintLayout1(
+class MinePreferenceCarImageContent(
     private val scope: ConstraintLayoutScope,
     private val carBean: MinePreferenceListBean,
 ) {

@@ -3,7 +3,7 @@ package com.evsatix.auction.compose.ui.auction.phaseSale
 /**
  * Maps every item to null, whatever its value.
  */
-object MinePreferenceListActivityKtCarListComponentLambda2400InlinedItemsDefault1 : Function1<Any?, Nothing?> {
+object MinePreferenceListNoKey : Function1<Any?, Nothing?> {
     override operator fun invoke(item: Any?): Nothing? {
         return null
     }

@@ -10,7 +10,7 @@ import androidx.compose.ui.layout.Measurable
  * Placement step: hands the placement scope to measurer, which positions the placeables already
  * stored in placeableMap.
  */
-internal class MinePreferenceListActivityKtCarItemComponentLambda1InlinedConstraintLayout21(
+internal class MinePreferenceCarItemPlacement(
     private val measurer: Measurer2,
     private val measurables: List<Measurable>,
     private val placeableMap: MutableMap<Measurable, Placeable>,
