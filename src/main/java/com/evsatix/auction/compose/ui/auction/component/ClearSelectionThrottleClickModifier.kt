@@ -21,15 +21,15 @@ import androidx.compose.ui.semantics.Role
 
 
     /**
-     * Has the (Modifier, Composer, Int) shape of a composed-modifier factory. The counter and
+     * Has the (Modifier, Composer, Int) shape of a composed-modifier factory. The last click time and
      * interaction source are cached in the composer, so they survive recomposition.
      */
     override fun invoke(modifier: Modifier, composer: Composer, changed: Int): Modifier {
         // 可替换组，保证记住的状态槽位稳定
         composer.startReplaceGroup(-754148955)
         // 上次点击时间
-        val counter = composer.cache(false) { mutableLongStateOf(0L) }
-        // indication is null, so no ripple shows. The shared counter goes to ClearSelectionClick.
+        val lastClickTime = composer.cache(false) { mutableLongStateOf(0L) }
+        // indication is null, so no ripple shows. The shared lastClickTime goes to ClearSelectionClick.
         val result = modifier.clickable(
             interactionSource = composer.cache(false) { MutableInteractionSource() },
             indication = null,
@@ -38,7 +38,7 @@ import androidx.compose.ui.semantics.Role
             role = role,
             onClick = ClearSelectionClick(
                 time = time,
-                lastClickTime = counter,
+                lastClickTime = lastClickTime,
                 viewModel = viewModel
             )
         )

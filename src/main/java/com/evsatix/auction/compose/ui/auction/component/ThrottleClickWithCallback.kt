@@ -25,10 +25,10 @@ class ThrottleClickWithCallback (
         // 可替换组，保证记住的状态槽位稳定
         composer.startReplaceGroup(-754148955)
         // 上次点击时间
-        val counter = composer.cache(false) { mutableLongStateOf(0L) }
+        val lastClickTime = composer.cache(false) { mutableLongStateOf(0L) }
         // The click fires only when now - time >= last accepted click. With time 500 and last
         // 1000, a click at 1400 is dropped and one at 1500 fires. The first click always passes
-        // because counter starts at 0.
+        // because lastClickTime starts at 0.
         val result = modifier.clickable(
             interactionSource = composer.cache(false) { MutableInteractionSource() },
             indication = null,
@@ -36,14 +36,14 @@ class ThrottleClickWithCallback (
             onClickLabel = onClickLabel,
             role = role,
             onClick = {
-                val nextClickTime = System.currentTimeMillis()
-                val currentClickTime = counter.longValue
-                if (nextClickTime - time >= currentClickTime) {
-                    // Reads the selection at click time. Dropped clicks leave counter unchanged,
+                val currentClickTime = System.currentTimeMillis()
+                val lastAcceptedClickTime = lastClickTime.longValue
+                if (currentClickTime - time >= lastAcceptedClickTime) {
+                    // Reads the selection at click time. Dropped clicks leave lastClickTime unchanged,
                     // so the window runs from the last accepted click.
                     onResultBack(viewModel.mSelected.value)
                     // 记录本次点击的时间
-                    counter.longValue = nextClickTime
+                    lastClickTime.longValue = currentClickTime
                 }
 
             }
