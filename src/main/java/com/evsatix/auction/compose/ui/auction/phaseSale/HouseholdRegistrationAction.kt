@@ -32,14 +32,14 @@ class HouseholdRegistrationAction(private val time: Long,
      *
      */
     fun onClick(){
-        val endTime = System.currentTimeMillis()
+        val currentTime = System.currentTimeMillis()
         // Accepts a click only when at least time ms have passed since the last accepted one. For
         // example, with time 500 and last 10000, a click at 10300 is dropped and one at 10500
         // runs.
-        if (endTime - time >= lastClickTime.longValue){
+        if (currentTime - time >= lastClickTime.longValue){
             viewModel.removeFilterOneItem(FilterCriteriaBean(FilterCriteriaTypeEnum.HOUSEHOLD_REGISTRATION_PLACE,"${placeBean.first}-${placeBean.second}","${placeBean.first}-${placeBean.second}"))
             // Set only after an accepted click, so dropped clicks do not extend the window.
-            lastClickTime.longValue=endTime
+            lastClickTime.longValue=currentTime
         }
     }
 }

@@ -21,15 +21,15 @@ class LossFilterAction(private val time: Long,
     override fun invoke() = onClick()
 
     fun onClick(){
-        val endTime = System.currentTimeMillis()
-        // This is the same throttle rule, endTime - time >= lastClickTime. With time 0, every
+        val currentTime = System.currentTimeMillis()
+        // This is the same throttle rule, currentTime - time >= lastClickTime. With time 0, every
         // click passes.
-        if (endTime - time >= lastClickTime.longValue){
+        if (currentTime - time >= lastClickTime.longValue){
 
             viewModel.setFilterItem(criteriaBean)
             // Stamped with the time read before setFilterItem, so the window starts when the click
             // was accepted.
-            lastClickTime.longValue=endTime
+            lastClickTime.longValue=currentTime
         }
     }
 }

@@ -24,13 +24,13 @@ class ParkingAreaAction(private val time: Long,
     override fun invoke() = onClick()
 
     fun onClick(){
-        val endTime = System.currentTimeMillis()
+        val currentTime = System.currentTimeMillis()
         // A click within time ms of the last accepted one does nothing at all.
-        if (endTime - time >= lastClickTime.longValue){
+        if (currentTime - time >= lastClickTime.longValue){
             // Both text fields are "<first>-<second>". For example, Pair(7, "B1") gives "7-B1".
             // The type is PARKING_AREA, not HOUSEHOLD_REGISTRATION_PLACE.
             viewModel.removeFilterOneItem(FilterCriteriaBean(FilterCriteriaTypeEnum.PARKING_AREA,"${placeBean.first}-${placeBean.second}","${placeBean.first}-${placeBean.second}"))
-            lastClickTime.longValue=endTime
+            lastClickTime.longValue=currentTime
         }
     }
 }

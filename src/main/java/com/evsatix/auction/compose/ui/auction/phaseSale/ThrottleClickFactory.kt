@@ -22,7 +22,7 @@ class ThrottleClickFactory(
         // closed by endReplaceGroup before returning.
         composer.startReplaceGroup(-754148955)
         // Cached in the composer, so the stored click time survives recomposition and starts at 0.
-        val customTime = composer.cache(false) { mutableLongStateOf(0L) }
+        val lastClickTime = composer.cache(false) { mutableLongStateOf(0L) }
         // One interaction source per call site; with a null indication, clicks draw no ripple.
         val interactionSource = composer.cache(false) { MutableInteractionSource() }
         val result = modifier.clickable(
@@ -32,11 +32,11 @@ class ThrottleClickFactory(
             indication = null,
             interactionSource = interactionSource,
         ) {
-            val lastTime = System.currentTimeMillis()
-            if ((lastTime - time) >= customTime.longValue) {
+            val currentTime = System.currentTimeMillis()
+            if ((currentTime - time) >= lastClickTime.longValue) {
                 onItemClick()
                 // Stored only after a click is let through.
-                customTime.longValue = lastTime
+                lastClickTime.longValue = currentTime
             }
         }
         composer.endReplaceGroup()

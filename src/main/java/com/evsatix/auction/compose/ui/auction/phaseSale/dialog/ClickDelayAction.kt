@@ -11,13 +11,13 @@ internal class ClickDelayAction(
     private val onBuyClick: () -> Unit,
 ) : () -> Unit {
     override fun invoke() {
-        val cTime = System.currentTimeMillis()
+        val currentTime = System.currentTimeMillis()
         // A click passes only when at least time ms have passed since the last accepted one.
         // Rejected clicks leave the stamp unchanged. With time 1000 and last 5000, clicks before
         // 6000 are dropped.
-        if (cTime - time >= lastClickTime.longValue) {
+        if (currentTime - time >= lastClickTime.longValue) {
             onBuyClick()
-            lastClickTime.longValue = cTime
+            lastClickTime.longValue = currentTime
         }
     }
 }

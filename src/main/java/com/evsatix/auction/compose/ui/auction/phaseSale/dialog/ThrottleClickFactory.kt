@@ -22,7 +22,7 @@ class ThrottleClickFactory(
     @Composable
     operator fun Modifier.invoke(): Modifier {
         // Time of the last accepted click, used to throttle repeated clicks
-        val state = remember {mutableLongStateOf(0L)}
+        val lastClickTime = remember {mutableLongStateOf(0L)}
         val source = remember { MutableInteractionSource() }
         // Indication is null, so clicks show no ripple or press highlight.
         return clickable(interactionSource = source,
@@ -30,7 +30,7 @@ class ThrottleClickFactory(
             enabled = enable,
             onClickLabel = onClickLabel,
             role = role,
-            onClick = ClickDelayAction(time,state,onRechargeClick)
+            onClick = ClickDelayAction(time,lastClickTime,onRechargeClick)
         )
     }
 }
