@@ -26,7 +26,7 @@ internal class AgreementClickModifier(
     private val context: Context,
     private val carId : String
 ) : (Modifier , Composer , Int) -> Modifier {
-    override fun invoke(composed: Modifier, composer: Composer, i: Int): Modifier {
+    override fun invoke(composed: Modifier, composer: Composer, changed: Int): Modifier {
 
         composer.startReplaceGroup(-754148955)
         var rememberedClickTime = composer.rememberedValue()
@@ -42,7 +42,7 @@ internal class AgreementClickModifier(
         }
         val newInteractionSource = rememberedSource as MutableInteractionSource
 
-        val container = composed.clickable(
+        val clickModifier = composed.clickable(
             interactionSource = newInteractionSource,
             indication = null,
             enabled = enable,
@@ -85,6 +85,6 @@ internal class AgreementClickModifier(
                 lastClickTime.longValue = currentTimeMillis
             }
         }
-        return container.also { composer.endReplaceGroup() }
+        return clickModifier.also { composer.endReplaceGroup() }
     }
 }

@@ -67,7 +67,7 @@ class ChangePriceDecreaseClickModifier(
         sourceInformationMarkerEnd(composer)
         // Setting indication = null removes the press ripple. The remembered source keeps one
         // instance across recompositions.
-        val onClick =
+        val clickModifier =
             base.clickable(
                 interactionSource = interactionSource,
                 indication = null,
@@ -91,12 +91,12 @@ class ChangePriceDecreaseClickModifier(
             traceEventEnd()
         }
         endReplaceGroup()
-        onClick
+        clickModifier
     }
 
 
-    private fun setLastClickTime(state: MutableLongState, l: Long) {
-        state.longValue = l
+    private fun setLastClickTime(state: MutableLongState, clickTime: Long) {
+        state.longValue = clickTime
     }
 
     private fun lastClickTimeOf(state: MutableLongState): Long {

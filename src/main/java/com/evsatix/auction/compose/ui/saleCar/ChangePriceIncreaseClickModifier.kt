@@ -66,7 +66,7 @@ class ChangePriceIncreaseClickModifier(
         sourceInformationMarkerEnd(composer)
         // No ripple is shown (indication = null). The remembered source avoids a new instance on
         // each recomposition.
-        val onClick =
+        val clickModifier =
             base.clickable(
                 interactionSource = interactionSource,
                 indication = null,
@@ -90,12 +90,12 @@ class ChangePriceIncreaseClickModifier(
             traceEventEnd()
         }
         endReplaceGroup()
-        onClick
+        clickModifier
     }
 
 
-    private fun setLastClickTime(state: MutableLongState, l: Long) {
-        state.longValue = l
+    private fun setLastClickTime(state: MutableLongState, clickTime: Long) {
+        state.longValue = clickTime
     }
 
     private fun lastClickTimeOf(state: MutableLongState): Long {

@@ -30,7 +30,7 @@ class CloseUpAddClickModifier(
     private val viewModel: AddVehicleImagesViewModel
 ) : (Modifier, Composer, Int) -> Modifier {
     
-    override fun invoke(thisComposed: Modifier, composer: Composer, i: Int): Modifier {
+    override fun invoke(thisComposed: Modifier, composer: Composer, changed: Int): Modifier {
         // Every path must reach endReplaceGroup with this same key, or the composer's group
         // structure goes out of balance.
         composer.startReplaceGroup(-754148955)
@@ -38,31 +38,31 @@ class CloseUpAddClickModifier(
         if (isTraceInProgress()) {
             traceEventStart(
                 -754148955,
-                i,
+                changed,
                 -1,
                 "com.evsatix.auction.compose.utils.onThrottleClick.<anonymous> (ModifierExt.kt:59)"
             )
         }
         sourceInformationMarkerStart(composer, 1112328180, "CC(remember):ModifierExt.kt#9igjgp")
-        var rememberedValue = composer.rememberedValue()
+        var rememberedTime = composer.rememberedValue()
         var companion = Composer.Companion
         // The state is created on the first composition and reused afterwards, so the last click
         // time survives recomposition. Starting at 0 lets the first click through.
-        if (rememberedValue === companion.Empty) {
-            rememberedValue = mutableLongStateOf(0L)
-            composer.updateRememberedValue(rememberedValue)
+        if (rememberedTime === companion.Empty) {
+            rememberedTime = mutableLongStateOf(0L)
+            composer.updateRememberedValue(rememberedTime)
         }
-        var mutableLongState = rememberedValue as MutableLongState
+        var mutableLongState = rememberedTime as MutableLongState
         sourceInformationMarkerEnd(composer)
         // Remembered slots are matched by position, so this read must stay after the click-time
         // slot.
         sourceInformationMarkerStart(composer, 1112331084, "CC(remember):ModifierExt.kt#9igjgp")
-        var rememberedValue2 = composer.rememberedValue()
-        if (rememberedValue2 === companion.Empty) {
-            rememberedValue2 = MutableInteractionSource()
-            composer.updateRememberedValue(rememberedValue2)
+        var rememberedSource = composer.rememberedValue()
+        if (rememberedSource === companion.Empty) {
+            rememberedSource = MutableInteractionSource()
+            composer.updateRememberedValue(rememberedSource)
         }
-        var mutableInteractionSource = rememberedValue2 as MutableInteractionSource
+        var mutableInteractionSource = rememberedSource as MutableInteractionSource
         sourceInformationMarkerEnd(composer)
         // With indication null, no ripple or press highlight is drawn. The onClick action is
         // rebuilt on each composition but shares the remembered click time.

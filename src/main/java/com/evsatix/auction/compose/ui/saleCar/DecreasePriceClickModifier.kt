@@ -20,7 +20,7 @@ internal class DecreasePriceClickModifier(
     private val time: Long,
     private val viewModel : BackAuctionSettingViewModel
 ) : (Modifier , Composer , Int) -> Modifier {
-    override fun invoke(composed: Modifier, composer: Composer, i: Int): Modifier {
+    override fun invoke(composed: Modifier, composer: Composer, changed: Int): Modifier {
 
         composer.startReplaceGroup(-754148955)
         // These two rememberedValue reads must stay in this order. The slot position, not a key,
@@ -38,7 +38,7 @@ internal class DecreasePriceClickModifier(
         }
         val newInteractionSource = rememberedSource as MutableInteractionSource
 
-        val container = composed.clickable(
+        val clickModifier = composed.clickable(
             interactionSource = newInteractionSource,
             indication = null,
             enabled = enable,
@@ -54,6 +54,6 @@ internal class DecreasePriceClickModifier(
                 lastClickTime.longValue = currentTimeMillis
             }
         }
-        return container.also { composer.endReplaceGroup() }
+        return clickModifier.also { composer.endReplaceGroup() }
     }
 }

@@ -20,7 +20,7 @@ internal class IncreasePriceClickModifier(
      * Same throttled pattern as the decrease control, but it adds viewModel.mMakeUp to the setting
      * price.
      */
-    override fun invoke(composed: Modifier, composer: Composer, i: Int): Modifier {
+    override fun invoke(composed: Modifier, composer: Composer, changed: Int): Modifier {
 
         composer.startReplaceGroup(-754148955)
         var rememberedClickTime = composer.rememberedValue()
@@ -38,7 +38,7 @@ internal class IncreasePriceClickModifier(
         }
         val newInteractionSource = rememberedSource as MutableInteractionSource
 
-        val container = composed.clickable(
+        val clickModifier = composed.clickable(
             interactionSource = newInteractionSource,
             indication = null,
             enabled = enable,
@@ -56,6 +56,6 @@ internal class IncreasePriceClickModifier(
         }
         // endReplaceGroup runs only after the modifier is built, which closes the group opened
         // above.
-        return container.also { composer.endReplaceGroup() }
+        return clickModifier.also { composer.endReplaceGroup() }
     }
 }

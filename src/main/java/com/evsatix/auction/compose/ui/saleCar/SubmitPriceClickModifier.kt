@@ -66,7 +66,7 @@ class SubmitPriceClickModifier(
         }
         val interactionSource = rememberedSource as MutableInteractionSource
         sourceInformationMarkerEnd(composer)
-        val onClick =
+        val clickModifier =
             base.clickable(
                 interactionSource = interactionSource,
                 indication = null,
@@ -108,12 +108,12 @@ class SubmitPriceClickModifier(
             traceEventEnd()
         }
         endReplaceGroup()
-        onClick
+        clickModifier
     }
 
 
-    private fun setLastClickTime(state: MutableLongState, l: Long) {
-        state.longValue = l
+    private fun setLastClickTime(state: MutableLongState, clickTime: Long) {
+        state.longValue = clickTime
     }
 
     private fun lastClickTimeOf(state: MutableLongState): Long {

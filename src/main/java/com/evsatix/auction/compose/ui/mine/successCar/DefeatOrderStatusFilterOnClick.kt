@@ -87,12 +87,12 @@ class DefeatOrderStatusFilterOnClick(
         }
         // Passing null as the indication means no press effect is drawn. The remembered
         // interaction source still receives the press events.
-        val localBuilder =
+        val clickModifier =
             modifier.clickable(interactionSource, null, enable, onClickLabel, role, onClick)
         if (isTraceInProgress()) {
             traceEventEnd()
         }
         composer.endReplaceGroup()
-        return localBuilder
+        return clickModifier
     }
 }
