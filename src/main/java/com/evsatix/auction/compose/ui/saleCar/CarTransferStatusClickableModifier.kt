@@ -22,14 +22,14 @@ internal class CarTransferStatusClickableModifier(
     private val viewModel: SaleCarTransactionDetailsViewModel,
 ) {
     @Composable
-    operator fun invoke(p1: Modifier): Modifier {
+    operator fun invoke(modifier: Modifier): Modifier {
         // Remembered so the last accepted click time survives recomposition. A fresh state each
         // time would reset it to 0 and let rapid repeat clicks through.
         val lastClickTime = remember { mutableLongStateOf(0L) }
         val interactionSource = remember { MutableInteractionSource() }
         // The indication is null, so pressing shows no ripple or other visual feedback. The
         // remembered interaction source keeps press state stable across recompositions.
-        return p1.clickable(
+        return modifier.clickable(
             interactionSource,
             null,
             enabled,

@@ -53,7 +53,7 @@ internal class SaleCarDetailsContent(
 ) {
 
     @Composable
-    operator fun invoke(boxScope: BoxScope, p2: ReleaseVehicleDetailResponse) {
+    operator fun invoke(boxScope: BoxScope, detail: ReleaseVehicleDetailResponse) {
         Column(
             Modifier
                 .verticalScroll(scrollState)

@@ -4,11 +4,11 @@ import androidx.compose.foundation.gestures.animateScrollBy
 import androidx.compose.foundation.lazy.LazyListState
 
 /**
- * [LazyListState] 尝试滚动[d]像素
+ * [LazyListState] 尝试滚动[distance]像素
  */
-internal suspend fun scrollListBy(lazyListState: LazyListState, d: Float) {
+internal suspend fun scrollListBy(lazyListState: LazyListState, distance: Float) {
     // Zero or negative distances are ignored, so this only scrolls forward.
-    if (d > 0) {
-        lazyListState.animateScrollBy(d)
+    if (distance > 0) {
+        lazyListState.animateScrollBy(distance)
     }
 }

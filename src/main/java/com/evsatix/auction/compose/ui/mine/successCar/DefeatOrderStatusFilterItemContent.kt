@@ -24,10 +24,10 @@ internal class DefeatOrderStatusFilterItemContent(
 ) {
 
     @Composable
-    operator fun invoke(p1: LazyItemScope, p2: Int) {
+    operator fun invoke(itemScope: LazyItemScope, index: Int) {
         // Every item must be a Triple of label, filter value and extra data. Any other element
         // type fails this cast.
-        val sourceData = items[p2] as Triple<String, String, String>
+        val sourceData = items[index] as Triple<String, String, String>
         // The filter value is compared with equals.
         val selected = viewModel.mDefeatOrderStatusSelected.value == sourceData.second
         // Fill, border and text colours all change together with selected. Unselected chips keep a
