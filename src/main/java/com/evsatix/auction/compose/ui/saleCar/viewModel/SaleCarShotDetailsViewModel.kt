@@ -48,8 +48,8 @@ class SaleCarShotDetailsViewModel @Inject constructor() : BaseViewStateViewModel
                 mCarNo.value = it.data?.carNo ?: ""
 
                 // A null date gives ""; otherwise the value goes through checkLength with 10.
-                mFirstTime.value = it.data?.fristTime?.let { it1 ->
-                    it1.checkLength(10)
+                mFirstTime.value = it.data?.fristTime?.let { firstTime ->
+                    firstTime.checkLength(10)
                 } ?: ""
 
                 mPlace.value = it.data?.place ?: ""

@@ -88,15 +88,15 @@ class CreditLevelViewModel : BaseViewStateViewModel() {
   fun initPageData() {
     // Waits for both the user info and the certification state. Either person or company status
     // "2" counts as certified. The combined result is stamped with code 200 and an empty msg.
-    launch(AccountService.getUserInfo().zip(CertificationService.getCertificationState()) { it1, it2 ->
-      val isCertification = it2.personAuthStatus == "2" || it2.companyAuthStatus == "2"
+    launch(AccountService.getUserInfo().zip(CertificationService.getCertificationState()) { userInfo, certificationStatus ->
+      val isCertification = certificationStatus.personAuthStatus == "2" || certificationStatus.companyAuthStatus == "2"
       CreditLevelResponse(
         isCertification,
-        it1.creditLevel.orEmpty(),
-        it1.creditLeveltext.orEmpty(),
-        it1.transferLevel.orEmpty(),
-        it1.transferLeveltext.orEmpty(),
-        it1.lockMoney.orEmpty()
+        userInfo.creditLevel.orEmpty(),
+        userInfo.creditLeveltext.orEmpty(),
+        userInfo.transferLevel.orEmpty(),
+        userInfo.transferLeveltext.orEmpty(),
+        userInfo.lockMoney.orEmpty()
       ).apply {
         code = 200
         msg = ""
