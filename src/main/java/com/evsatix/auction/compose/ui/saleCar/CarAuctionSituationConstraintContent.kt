@@ -58,11 +58,11 @@ class CarAuctionSituationConstraintContent(
             // Everything below depends on whether beginTiem is null or empty: grey, white-filled
             // styling and no time, or green styling with the time shown.
             val texts = viewModel.pageData.value
-            val data1 = if (texts.beginTiem.isNullOrEmpty()) "未完成" else "已上拍"
-            val color1 = if (texts.beginTiem.isNullOrEmpty()) colorFF999999 else colorFF48B142
-            val fontSize1 = fontSize12
+            val statusText = if (texts.beginTiem.isNullOrEmpty()) "未完成" else "已上拍"
+            val statusColor = if (texts.beginTiem.isNullOrEmpty()) colorFF999999 else colorFF48B142
+            val statusFontSize = fontSize12
             CommonText(
-                text = data1,
+                text = statusText,
                 modifier = Modifier
                     .constrainAs(statusTextRef) {
                         start.linkTo(pageVehicleStatusTextRef.start)
@@ -78,24 +78,24 @@ class CarAuctionSituationConstraintContent(
                         RoundedCornerShape(10.dp)
                     )
                     .padding(horizontal = 10.dp, vertical = 2.dp),
-                color = color1,
-                fontSize = fontSize1,
+                color = statusColor,
+                fontSize = statusFontSize,
             )
 
             // With no beginTiem this stays an empty string, so the text is still laid out below
             // the title.
-            val data2 = if (texts.beginTiem.isNullOrEmpty()) "" else "上拍时间：" + texts.beginTiem
-            val color2 = colorFF999999
-            val fontSize2 = fontSize14
+            val auctionTimeText = if (texts.beginTiem.isNullOrEmpty()) "" else "上拍时间：" + texts.beginTiem
+            val auctionTimeColor = colorFF999999
+            val auctionTimeFontSize = fontSize14
             CommonText(
-                text = data2,
+                text = auctionTimeText,
                 modifier = Modifier.constrainAs(pageVehicleAuctionTimeTextRef) {
                     // Aligned with the title's start and placed below the status pill.
                     start.linkTo(pageVehicleStatusTextRef.start)
                     top.linkTo(statusTextRef.bottom)
                 },
-                color = color2,
-                fontSize = fontSize2,
+                color = auctionTimeColor,
+                fontSize = auctionTimeFontSize,
             )
 
             Box(

@@ -134,9 +134,9 @@ private fun ReceivingAddressListPage(onBackClick: () -> Unit) {
         else -> {}
     }
     //删除地址、设置默认地址 加载状态
-    val mDeleteLoadingState1 = model.mDefaultLoadingState
+    val mDefaultLoadingState = model.mDefaultLoadingState
     var setLoading by remember { mutableStateOf(false) }
-    when (val setState = mDeleteLoadingState1.observeAsState().value) {
+    when (val setState = mDefaultLoadingState.observeAsState().value) {
         is ViewState.Loading -> {
             LoadingDialog(setLoading)
         }
@@ -144,22 +144,22 @@ private fun ReceivingAddressListPage(onBackClick: () -> Unit) {
             setLoading = false
             "设置成功".show()
             // Cleared for the same reason as above: the "设置成功" toast fires only once per result.
-            mDeleteLoadingState1.value = null
+            mDefaultLoadingState.value = null
         }
         is ViewState.Empty -> {
             "未获取到相关信息".show()
             setLoading = false
-            mDeleteLoadingState1.value = null
+            mDefaultLoadingState.value = null
         }
         is ViewState.Fail -> {
             setLoading = false
             setState.errorMsg.show()
-            mDeleteLoadingState1.value = null
+            mDefaultLoadingState.value = null
         }
         is ViewState.Error -> {
             setLoading = false
             getErrorMessagePair(setState.exception).first.show()
-            mDeleteLoadingState1.value = null
+            mDefaultLoadingState.value = null
         }
         else -> {}
     }

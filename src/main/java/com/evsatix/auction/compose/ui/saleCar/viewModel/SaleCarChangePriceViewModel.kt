@@ -55,23 +55,23 @@ class SaleCarChangePriceViewModel @Inject constructor() : BaseViewStateViewModel
     fun changeSettingPrice(makeUp: Double) {
         if (mSettingPrice.value.isNotEmpty()) {
             val price = transitionMoney(mSettingPrice.value)
-            val price2 = price + makeUp
-            if (price2 < 0) {
+            val newPrice = price + makeUp
+            if (newPrice < 0) {
                 mSettingPrice.value = "0"
                 return
-            } else if (price2 > 10000000) {
+            } else if (newPrice > 10000000) {
                 mSettingPrice.value = "9999000"
                 return
             }
-            mSettingPrice.value = removePoint(price2)
+            mSettingPrice.value = removePoint(newPrice)
         } else {
             // Only the lower clamp applies on an empty field, e.g. makeUp -1000 → "0".
-            val price2 = 0.0 + makeUp
-            if (price2 < 0) {
+            val newPrice = 0.0 + makeUp
+            if (newPrice < 0) {
                 mSettingPrice.value = "0"
                 return
             }
-            mSettingPrice.value = removePoint(price2)
+            mSettingPrice.value = removePoint(newPrice)
         }
     }
 }
