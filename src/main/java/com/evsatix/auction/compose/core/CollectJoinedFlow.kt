@@ -14,23 +14,23 @@ import kotlinx.coroutines.flow.onStart
  * Sets Loading, then Empty, a mapped value or Error for each element; liveData.value needs the
  * main thread.
  */
-internal suspend fun <T, Object> collectJoinedFlow(
+internal suspend fun <T, S> collectJoinedFlow(
     flowObject: Flow<T>,
-    liveData: MutableLiveData<Object>,
+    liveData: MutableLiveData<S>,
     judgeEmpty: (T) -> Boolean,
-    handleSuccessBlock: (T) -> Object,
+    handleSuccessBlock: (T) -> S,
     model: BaseViewStateViewModel,
     handlerFailBlock: (suspend (Throwable) -> Unit)? = null
 ) {
     flowObject
         .onStart {
             // Set before the first element, so Loading shows even if nothing is emitted.
-            liveData.value = Loading as Object
+            liveData.value = Loading as S
         }
         .onEach { response ->
             //如果判断得知为空就显示empty版面
             if (judgeEmpty(response)) {
-                liveData.value = Empty as Object
+                liveData.value = Empty as S
             } else {
                 //不为空就将接口的返回值回调，处理出错时交给失败回调
                 try {
@@ -41,13 +41,13 @@ internal suspend fun <T, Object> collectJoinedFlow(
                         // A throw from this block is still upstream of catch below and ends as
                         // Error.
                         handlerFailBlock != null -> handlerFailBlock(exception)
-                        else -> liveData.value = Error(exception) as Object
+                        else -> liveData.value = Error(exception) as S
                     }
                 }
             }
         }
         .catch { exception ->
-            liveData.value = Error(exception) as Object
+            liveData.value = Error(exception) as S
         }
         .collect()
 }

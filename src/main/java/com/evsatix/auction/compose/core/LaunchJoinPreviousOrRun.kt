@@ -9,12 +9,12 @@ import kotlinx.coroutines.launch
 /**
  * Returns at once; results arrive only through liveData.
  */
-fun <T, Object> launchJoinPreviousOrRun(
+fun <T, S> launchJoinPreviousOrRun(
     key: String,
     flowObject: Flow<T>,
-    liveData: MutableLiveData<Object>,
+    liveData: MutableLiveData<S>,
     judgeEmpty: (T) -> Boolean,
-    handleSuccessBlock: (T) -> Object,
+    handleSuccessBlock: (T) -> S,
     model: BaseViewStateViewModel,
     handlerFailBlock: (suspend (Throwable) -> Unit)? = null
 ) {
