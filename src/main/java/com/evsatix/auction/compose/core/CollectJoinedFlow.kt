@@ -34,8 +34,7 @@ internal suspend fun <T, S> collectJoinedFlow(
             } else {
                 //不为空就将接口的返回值回调，处理出错时交给失败回调
                 try {
-                    val liveDataValue = handleSuccessBlock(response)
-                    liveData.value = liveDataValue
+                    liveData.value = handleSuccessBlock(response)
                 } catch (exception: Throwable) {
                     when {
                         // A throw from this block is still upstream of catch below and ends as

@@ -101,8 +101,7 @@ internal class CommonBannerConstraintLayoutContent(
         // The auto-scroll effect is composed only while the flag is false. When the flag changes,
         // the effect leaves composition and its coroutine is cancelled.
         if (!videoPlaying.value) {
-            val videoPlayingA = videoPlaying.value
-            LaunchedEffect(videoPlayingA) { autoScroll(pagerState, startIndex, pageCount, videoPlaying, loopingCount) }
+            LaunchedEffect(videoPlaying.value) { autoScroll(pagerState, startIndex, pageCount, videoPlaying, loopingCount) }
         }
     }
 }
