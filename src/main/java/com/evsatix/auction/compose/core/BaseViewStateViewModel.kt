@@ -9,6 +9,7 @@ import com.evsatix.auction.compose.mode.response.BaseResponse
 import com.evsatix.auction.mode.response.LoginResponse
 import com.evsatix.auction.mvvm.home.activity.LaunchActivity
 import com.evsatix.auction.tool.ConcurrencyShare
+import com.evsatix.auction.util.AppUtil
 import com.evsatix.auction.util.postEventBus
 import com.mobile.auth.gatewayauth.LoginAuthActivity
 import com.renmetor.base.util.ActivityStackManager
@@ -125,7 +126,7 @@ open class BaseViewStateViewModel : ViewModel() {
                     else {
                         // A code of -1 opens the login screen but still falls through, so the fail
                         // callback and the Fail state are delivered as well.
-                        if (it.code == -1) {    //登录失效,跳转登录
+                        if (it.code == AppUtil.LOGIN_AGAIN) {    //登录失效,跳转登录
                             toLoginActivity();
                         }
                         // A null code becomes -3333 and a null msg becomes "请求出错". The Fail state
@@ -167,7 +168,7 @@ open class BaseViewStateViewModel : ViewModel() {
                         handleSuccessBlock?.invoke(it)
                     }
                     else {
-                        if (it.code == -1) {
+                        if (it.code == AppUtil.LOGIN_AGAIN) {
                             toLoginActivity();
                         }
                         handlerFailBlock?.invoke(it.code ?: -3333, it.msg ?: "请求出错")
@@ -208,7 +209,7 @@ open class BaseViewStateViewModel : ViewModel() {
                         onSuccess?.invoke(it)
                     }
                     else {
-                        if (it.code == -1) {
+                        if (it.code == AppUtil.LOGIN_AGAIN) {
                             toLoginActivity();
                         }
                         handlerFailBlock?.invoke(it.code ?: -3333, it.msg ?: "请求出错")
@@ -263,7 +264,7 @@ open class BaseViewStateViewModel : ViewModel() {
                         }
                     }
                     else {
-                        if (it.code == -1) {
+                        if (it.code == AppUtil.LOGIN_AGAIN) {
                             toLoginActivity();
                         }
                         handlerFailBlock?.invoke(it.code ?: -3333, it.msg ?: "请求出错")
@@ -326,7 +327,7 @@ open class BaseViewStateViewModel : ViewModel() {
                         }
                     }
                     else {
-                        if (it.code == -1) {
+                        if (it.code == AppUtil.LOGIN_AGAIN) {
                             toLoginActivity();
                         }
                         handlerFailBlock?.invoke(it.code ?: -3333, it.msg ?: "请求出错")
@@ -389,7 +390,7 @@ open class BaseViewStateViewModel : ViewModel() {
                         } else {
                             // A code of -1 opens login but does not stop the failure handling
                             // below, so the failure callbacks still run.
-                            if (it.code == -1) {
+                            if (it.code == AppUtil.LOGIN_AGAIN) {
                                 toLoginActivity()
                             }
                             if (handlerFailBlock == null) {
@@ -453,7 +454,7 @@ open class BaseViewStateViewModel : ViewModel() {
                                 liveData?.value = ViewState.Success(it)
                             }
                         } else {
-                            if (it.code == -1) {
+                            if (it.code == AppUtil.LOGIN_AGAIN) {
                                 toLoginActivity()
                             }
                             //先处理数据

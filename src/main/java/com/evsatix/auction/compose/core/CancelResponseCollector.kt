@@ -3,6 +3,7 @@ package com.evsatix.auction.compose.core
 import androidx.lifecycle.MutableLiveData
 
 import com.evsatix.auction.compose.mode.response.BaseResponse
+import com.evsatix.auction.util.AppUtil
 
 internal class CancelResponseCollector(
     private val judgeEmpty: ((response: BaseResponse) -> Boolean)?,
@@ -24,7 +25,7 @@ internal class CancelResponseCollector(
             }
         } else {
             // code -1 sends the user to the login screen
-            if (it.code == -1) {
+            if (it.code == AppUtil.LOGIN_AGAIN) {
                 viewModel.toLoginActivity()
             }
             val defaultMsg = "请求出错";

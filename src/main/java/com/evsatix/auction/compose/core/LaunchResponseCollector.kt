@@ -2,6 +2,7 @@ package com.evsatix.auction.compose.core
 
 import com.evsatix.auction.compose.mode.exception.CustomException
 import com.evsatix.auction.compose.mode.response.BaseResponse
+import com.evsatix.auction.util.AppUtil
 
 /**
  * Turns each response into a callback. handlerFailBlock takes priority. handlerFailBlockOther gets
@@ -18,7 +19,7 @@ internal class LaunchResponseCollector(
             handleSuccessBlock?.invoke(it)
         } else {
             // code -1 sends the user to the login screen
-            if (it.code == -1) {
+            if (it.code == AppUtil.LOGIN_AGAIN) {
                 viewModel.toLoginActivity()
             }
             val defaultMsg = "请求出错";
