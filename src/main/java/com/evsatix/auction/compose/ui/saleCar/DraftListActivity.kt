@@ -104,7 +104,7 @@ fun DraftListPage(
             itemContent = {
                 DraftListItemComponent(data = it) {
                     // Open the release page in draft-edit mode (type 2) for this draft
-                    context.startActivity(ReleaseVehicleActivity.newInstance(context, 2, it.id))
+                    context.startActivity(ReleaseVehicleActivity.newInstance(context, ReleaseVehicleActivity.TYPE_EDIT, it.id))
                 }
             },
             modifier = Modifier.fillMaxSize(),

@@ -162,10 +162,10 @@ private fun ReleaseVehiclePage(type: Int, carId: String, onBackClick: () -> Unit
     // passed in.
     viewModel.mCarId = carId
     viewModel.mType = type
-    // When type is 1, the page state is set to Success with an empty response, so the form renders
+    // When type is TYPE_ADD, the page state is set to Success with an empty response, so the form renders
     // at once without waiting for a load. Because this also runs on each recomposition, it
     // replaces mPageData with a fresh empty response every time.
-    if (type == 1) {
+    if (type == ReleaseVehicleActivity.TYPE_ADD) {
         viewModel.mPageData.value = ViewState.Success(ReleaseVehicleDetailResponse())
     }
     val mediaPickerController = rememberMediaPickerController()
