@@ -21,11 +21,11 @@ internal class MaintenanceRecordItemContent(
                 // Statuses "2" and "8" fetch the report path, and "4" checks the refund. Any other
                 // status makes the click do nothing.
                 when (item.status) {
-                    "2", "8" -> {
+                    MaintenanceRecordBean.STATUS_PAY_SUCCESS, MaintenanceRecordBean.STATUS_CHECKING -> {
                         viewModel.getReportPath(item)
                     }
 
-                    "4" -> {
+                    MaintenanceRecordBean.STATUS_REFUND -> {
                         viewModel.checkRefund(item)
                     }
 

@@ -58,6 +58,7 @@ import com.evsatix.auction.compose.theme.colorFFFFFFFF
 import com.evsatix.auction.compose.theme.fontSize12
 import com.evsatix.auction.compose.theme.fontSize16
 import com.evsatix.auction.compose.theme.fontSize18
+import com.evsatix.auction.compose.ui.mine.maintenance.mode.MaintenanceCheckBean
 import com.evsatix.auction.mvvm.mine.maintenance.activity.CheckReportPayActivity
 import com.evsatix.auction.mvvm.webview.activity.WebViewActivity
 
@@ -95,7 +96,7 @@ fun VehicleMaintenanceCheckDialog(
                     } else {
                         // Flag "0" opens the report page at responseBean.url. Flag "1" goes to
                         // payment first.
-                        if (responseBean.flag == "0") {
+                        if (responseBean.flag == MaintenanceCheckBean.FLAG_TO_CHECK) {
                             context.startActivity(
                                 WebViewActivity.newInstance(
                                     context,
@@ -105,7 +106,7 @@ fun VehicleMaintenanceCheckDialog(
 
                                 )
                             )
-                        } else if (responseBean.flag == "1") {
+                        } else if (responseBean.flag == MaintenanceCheckBean.FLAG_TO_PAY) {
                             context.startActivity(
                                 CheckReportPayActivity.newInstance(
                                     context,
