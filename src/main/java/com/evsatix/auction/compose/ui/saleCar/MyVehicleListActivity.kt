@@ -155,7 +155,7 @@ private fun onVehicleItemClick(
             // Only kinds "1" and "2" open a screen here. Any other kind makes option 6 do nothing.
             when (bean.kind) {
                 "1" -> context.startActivity(
-                    BackAuctionSettingActivity.newInstance(context, bean.id, "2")
+                    BackAuctionSettingActivity.newInstance(context, bean.id, BackAuctionSettingActivity.TYPE_TWO)
                 )
                 "2" -> context.startActivity(
                     SaleCarChangePriceActivity.newInstance(context, bean.id, "2")

@@ -298,14 +298,14 @@ fun PublishedListPage(onBackClick: () -> Unit) {
                             3 -> {
                                 // Code 3 is routed only by kind. For kind "2", both the "编辑" and
                                 // "修改价格" buttons lead to SaleCarChangePriceActivity with "1". Kind
-                                // "1" goes to BackAuctionSettingActivity with "3". Any other kind
+                                // "1" goes to BackAuctionSettingActivity with TYPE_THREE. Any other kind
                                 // does nothing.
                                 if (item.kind == "1") {
                                     context.startActivity(
                                         BackAuctionSettingActivity.newInstance(
                                             context,
                                             item.id,
-                                            "3"
+                                            BackAuctionSettingActivity.TYPE_THREE
                                         )
                                     )
                                 } else if (item.kind == "2") {
