@@ -92,12 +92,12 @@ internal class VehicleCheckReportTypeDialogContent(
 
         // The list has no constraints of its own, so its position comes only from the padding
         // below: 77dp on top keeps it under the title and 67dp at the bottom leaves space free.
-        val modifier2 = scope.run {
+        val listModifier = scope.run {
             Modifier
                 .constrainAs(list) {}
         }
         Box(
-            modifier = modifier2.padding(
+            modifier = listModifier.padding(
                 start = 15.dp,
                 top = 77.dp,
                 end = 15.dp,

@@ -64,15 +64,15 @@ class SaleCarTitleBarContent(
         )
 
         // 标题部分
-        val modifier1 = Modifier
+        val titleModifier = Modifier
         val TITLE = viewModel.mTitle.value
         // Rebuilt only when refBack changes.
-        val constraint1 = remember(refBack) {
+        val titleConstraint = remember(refBack) {
             BackTitleConstraint(refBack)
         }
         CommonText(
             text = TITLE,
-            modifier = modifier1.constrainAs(refTitle, constraint1),
+            modifier = titleModifier.constrainAs(refTitle, titleConstraint),
             color = viewModel.mTitleTextColor.value,
             fontSize = fontSize17,
             fontWeight = FontWeight.Medium,
