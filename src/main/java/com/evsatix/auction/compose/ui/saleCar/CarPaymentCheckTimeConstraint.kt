@@ -16,7 +16,7 @@ class CarPaymentCheckTimeConstraint(
     val titleRef: ConstrainedLayoutReference,
     val viewModel: SaleCarTransactionDetailsViewModel
 ) : Function1<ConstrainScope, Unit> {
-    override fun invoke(can: ConstrainScope) = can.run {
+    override fun invoke(scope: ConstrainScope) = scope.run {
         width = Dimension.wrapContent
         height = Dimension.wrapContent
         start.linkTo(titleRef.start)

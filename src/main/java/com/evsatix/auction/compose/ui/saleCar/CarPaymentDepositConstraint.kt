@@ -18,7 +18,7 @@ class CarPaymentDepositConstraint(
     val viewModel: SaleCarTransactionDetailsViewModel
 ) :
     Function1<ConstrainScope, Unit> {
-    override fun invoke(can: ConstrainScope) = can.run {
+    override fun invoke(scope: ConstrainScope) = scope.run {
         width = Dimension.wrapContent
         height = Dimension.wrapContent
         start.linkTo(titleRef.start)

@@ -9,7 +9,7 @@ import androidx.constraintlayout.compose.Dimension
  */
 class CarPaymentPointConstraint(val pointRef: ConstrainedLayoutReference) :
     Function1<ConstrainScope, Unit> {
-    override fun invoke(can: ConstrainScope) = can.run {
+    override fun invoke(scope: ConstrainScope) = scope.run {
         width = Dimension.wrapContent
         // fillToConstraints stretches the height across the gap between the parent top and the top
         // of pointRef.

@@ -10,7 +10,7 @@ import androidx.constraintlayout.compose.Dimension
  */
 class CarPaymentTitleConstraint(val titleRef: ConstrainedLayoutReference) :
     Function1<ConstrainScope, Unit> {
-    override fun invoke(can: ConstrainScope) = can.run {
+    override fun invoke(scope: ConstrainScope) = scope.run {
         width = Dimension.wrapContent
         height = Dimension.wrapContent
         end.linkTo(parent.end, 10.dp)

@@ -17,7 +17,7 @@ class CarPaymentVehiclesConstraint(
     val paymentVehiclesRef: ConstrainedLayoutReference,
     val viewModel: SaleCarTransactionDetailsViewModel
 ) : Function1<ConstrainScope, Unit> {
-    override fun invoke(can: ConstrainScope) = can.run {
+    override fun invoke(scope: ConstrainScope) = scope.run {
         width = Dimension.wrapContent
         height = Dimension.wrapContent
         start.linkTo(titleRef.start)

@@ -14,8 +14,8 @@ internal class MaintenanceRecordItemContent(
     private val viewModel: MaintenanceRecordViewModel
 ) {
     @Composable
-    operator fun invoke(indexSc: LazyItemScope, index: Int) {
-        with(indexSc) {
+    operator fun invoke(itemScope: LazyItemScope, index: Int) {
+        with(itemScope) {
             val item = items[index]
             MaintenanceRecordItemComponent(item) {
                 // Statuses "2" and "8" fetch the report path, and "4" checks the refund. Any other
