@@ -178,7 +178,7 @@ fun ProvincialMunicipalDistrictDialog(
                                 run {
                                     viewModel.provinceList
                                         .get(selectedProvinceIndex)
-                                        .also { provincialMunicipalDistrictResponse ->
+                                        .also { province ->
                                             val newSelectedCityIndex =
                                                 selectedCityIndex.coerceIn(
                                                     0,
@@ -186,7 +186,7 @@ fun ProvincialMunicipalDistrictDialog(
                                                 )
                                             viewModel.cityList[selectedProvinceIndex]
                                                 .get(newSelectedCityIndex)
-                                                .also { provincialMunicipalDistrictResponse1 ->
+                                                .also { city ->
                                                     val newSelectedDistrictIndex =
                                                         selectedDistrictIndex.coerceIn(
                                                             0,
@@ -202,8 +202,8 @@ fun ProvincialMunicipalDistrictDialog(
                                                     // after a selection is left to the onSelected
                                                     // handler.
                                                     onSelected(
-                                                        provincialMunicipalDistrictResponse.name ?: "",
-                                                        provincialMunicipalDistrictResponse1.name ?: "",
+                                                        province.name ?: "",
+                                                        city.name ?: "",
                                                         if (isShowArea) result?.name ?: "" else ""
                                                     )
                                                 }
