@@ -380,7 +380,7 @@ class AccessoriesPublishFirstActivity :
                 inputHint = "请输入",
                 isRequired = true,
                 inputLength = 6,
-                inputType = 3
+                inputType = DesignTitleEditBean.INPUT_TYPE_MONEY
             )
         )
         // The guarantee row exists only when equity data arrived. Equity types other than the

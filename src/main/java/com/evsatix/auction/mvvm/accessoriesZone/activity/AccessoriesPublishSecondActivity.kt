@@ -148,7 +148,7 @@ class AccessoriesPublishSecondActivity: DesignReceiptsActivity<AccessoriesPublis
                 key = "price",
                 value = mPrice,
                 inputHint = "请输入",
-                inputType = 10
+                inputType = DesignTitleEditBean.INPUT_TYPE_DECIMAL
             ),
             DesignSpinnerBean(
                 title = "地区",

@@ -133,7 +133,7 @@ class AddressActivity: DesignReceiptsActivity<AddressViewModel>() {
     private fun showContent(response: AddressResponse) {
         addContent(
             DesignTitleEditBean("收货人", "consigneeName", response.deliverName),
-            DesignTitleEditBean("手机号码", "consigneePhone", response.deliverTele, inputType = 2),
+            DesignTitleEditBean("手机号码", "consigneePhone", response.deliverTele, inputType = DesignTitleEditBean.INPUT_TYPE_MOBILE_PHONE),
             DesignSpinnerBean("收货地址", "receiverAddress", response.deliverAddress, response.deliverAddress),
             DesignTitleEditBean("详细地址", "receiverPlace", response.deliverAddressDetail),
             DesignRecycleBean("设为默认地址", "isDefault", arrayListOf(

@@ -200,7 +200,7 @@ class ApplyTransferActivity : DesignReceiptsImageActivity<ApplyTransferViewModel
                                             "receiverTele",
                                             mResponse.receiverTele,
                                             "请输入",
-                                            inputType = 2
+                                            inputType = DesignTitleEditBean.INPUT_TYPE_MOBILE_PHONE
                                         )
                                     )
                                     addContent(
@@ -418,7 +418,7 @@ class ApplyTransferActivity : DesignReceiptsImageActivity<ApplyTransferViewModel
                     "receiverTele",
                     bean.receiverTele,
                     inputHint = "请输入",
-                    inputType = 2
+                    inputType = DesignTitleEditBean.INPUT_TYPE_MOBILE_PHONE
                 ), DesignSpinnerBean(
                     "收件人所在地区",
                     "addressArea",

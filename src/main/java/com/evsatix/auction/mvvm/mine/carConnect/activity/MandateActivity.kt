@@ -278,8 +278,8 @@ class MandateActivity : DesignReceiptsImageActivity<MandateViewModel>() {
                 DesignTitleTextBean(notModifyTitleSpan("委托人身份证号"), "wtCard", notModifyContentSpan(response.wtCard)),
                 DesignTitleTextBean(notModifyTitleSpan("委托人联系方式"), "wtTele", notModifyContentSpan(response.wtTele)),
                 DesignTitleEditBean("受托人(提车人)", "stName", response.stName, "请输入", 10F, isRequired = true),
-                DesignTitleEditBean("受托人身份证号", "stCard", response.stCard, "请输入", isRequired = true, inputType = 8),
-                DesignTitleEditBean("受托人联系方式", "stTele", response.stTele, "请输入", inputType = 2),
+                DesignTitleEditBean("受托人身份证号", "stCard", response.stCard, "请输入", isRequired = true, inputType = DesignTitleEditBean.INPUT_TYPE_ID_CARD),
+                DesignTitleEditBean("受托人联系方式", "stTele", response.stTele, "请输入", inputType = DesignTitleEditBean.INPUT_TYPE_MOBILE_PHONE),
 
                 DesignTitleBean("合同内容", "agreementTitle", 10F),
                 DesignNoteBean(getContentSpanned(response.stName, response.stCard, response.content), "content", Gravity.START, R.color.color_FFFFFF, 0F, R.color.color_333333),

@@ -382,7 +382,7 @@ class AuctionMarginPaymentActivity : DesignReceiptsImageActivity<AuctionMarginPa
                 "交款类型", "meal", response.meal?.toString() ?: "", LocalDataAbnormalUtil.dataAbnormalMap(showPaymentTypes, response.meal)
             ),
             DesignTitleEditBean(
-                "交款金额(元)", "money", response.money ?: "", "请输入1000的倍数,最低3000可参拍.", isMonitorInput = true, inputType = 4
+                "交款金额(元)", "money", response.money ?: "", "请输入1000的倍数,最低3000可参拍.", isMonitorInput = true, inputType = DesignTitleEditBean.INPUT_TYPE_INTEGER_MONEY
             )
         )
         // A sourceMoney of "2" means the payment is made by transfer and needs the payer and
@@ -445,7 +445,7 @@ class AuctionMarginPaymentActivity : DesignReceiptsImageActivity<AuctionMarginPa
         addContent(
             DesignSpinnerBean("类型", "meal", response.meal?.toString() ?: "", LocalDataAbnormalUtil.dataAbnormalMap(showPaymentTypes, response.meal)),
             DesignTitleTextBean("创建时间".notModifyTitleSpan(), "createTime", response.createTime.notModifyContentSpan()),
-            DesignTitleEditBean("交款金额(元)", "money", response.money ?: "", "请输入1000的倍数, 最少输入1000元。", isMonitorInput = true, inputType = 4),
+            DesignTitleEditBean("交款金额(元)", "money", response.money ?: "", "请输入1000的倍数, 最少输入1000元。", isMonitorInput = true, inputType = DesignTitleEditBean.INPUT_TYPE_INTEGER_MONEY),
         )
         //sourceMoney 为 2 时展示转账信息
         if (response.sourceMoney == "2") {

@@ -536,7 +536,7 @@ abstract class CertificationBaseActivity : DesignReceiptsImageActivity<Certifica
         //参拍委托人姓名
         tempList.add(DesignTitleEditBean("参拍委托人", "stPerson", response.stPerson, "请输入", 10f))
         tempList.add(DesignTitleEditBean("参拍委托人联系电话", "stTele", response.stTele,
-            inputHint = "请输入", inputType = 2)
+            inputHint = "请输入", inputType = DesignTitleEditBean.INPUT_TYPE_MOBILE_PHONE)
         )
         //授权委托书有效期限
         tempList.add(DesignSpinnerBean("授权委托书有效期限", "letterTime", response.letterTime, response.letterTime))

@@ -271,7 +271,7 @@ class CertificationCompanyActivity : CertificationBaseActivity() {
                 "tele",
                 response.tele,
                 "请输入",
-                inputType = 2
+                inputType = DesignTitleEditBean.INPUT_TYPE_MOBILE_PHONE
             )
         )
         // When isCorporation() is null, the stored value becomes an empty string.
@@ -299,7 +299,7 @@ class CertificationCompanyActivity : CertificationBaseActivity() {
                     "stTele",
                     response.stTele ?: "",
                     "请输入",
-                    inputType = 2
+                    inputType = DesignTitleEditBean.INPUT_TYPE_MOBILE_PHONE
                 ),
                 DesignSpinnerBean(
                     "授权委托书有效期限",

@@ -340,7 +340,7 @@ class CertificationScrapActivity : CertificationBaseActivity() {
                 "tele",
                 response.tele,
                 inputHint = "请输入",
-                inputType = 2,
+                inputType = DesignTitleEditBean.INPUT_TYPE_MOBILE_PHONE,
             ),
             DesignSpinnerBean(
                 "本人是否企业法人",
@@ -365,7 +365,7 @@ class CertificationScrapActivity : CertificationBaseActivity() {
                     "stTele",
                     response.stTele ?: "",
                     inputHint = "请输入",
-                    inputType = 2,
+                    inputType = DesignTitleEditBean.INPUT_TYPE_MOBILE_PHONE,
                 ),
                 DesignSpinnerBean(
                     "授权委托书有效期限",

@@ -346,7 +346,7 @@ class ComplaintActivity : DesignReceiptsImageActivity<ComplaintViewModel>() {
                 key = "mobile",
                 inputHint = "请输入投诉人的方式",
                 value = "",
-                inputType = 2
+                inputType = DesignTitleEditBean.INPUT_TYPE_MOBILE_PHONE
             ),
         )
     }
@@ -396,7 +396,7 @@ class ComplaintActivity : DesignReceiptsImageActivity<ComplaintViewModel>() {
                 key = "mobile",
                 inputHint = "请输入联系电话",
                 value = LoginResponse.userTele,
-                inputType = 2
+                inputType = DesignTitleEditBean.INPUT_TYPE_MOBILE_PHONE
             )
         )
     }
