@@ -111,8 +111,8 @@ class ComplaintActivity : BaseAuctionActivity<ComplaintViewModel, ActivityCompla
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Request code 3: photos picked through ViewUtils.chooseImage
-        if ((resultCode == RESULT_OK) && (requestCode == 3) && (data != null)) {
+        // REQ_IMAGE_CHOOSE: photos picked through ViewUtils.chooseImage
+        if ((resultCode == RESULT_OK) && (requestCode == ViewUtils.REQ_IMAGE_CHOOSE) && (data != null)) {
             // Photos whose uri is null are skipped, so fewer images than were picked may be added.
             val data = data.getParcelableArrayListExtra<Photo>("keyOfEasyPhotosResult")
             data?.forEach {

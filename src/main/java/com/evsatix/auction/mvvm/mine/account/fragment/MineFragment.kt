@@ -655,7 +655,7 @@ class MineFragment : BaseAuctionFragment<MineViewModel, FragmentMineBinding>() {
                     launchActivity(MineAccessoriesActivity.newInstance(requireActivity(), 30))
                 }
                 415 -> {
-                    launchActivity(AddressListActivity.newInstance(requireActivity(),2))
+                    launchActivity(AddressListActivity.newInstance(requireActivity(),AddressListActivity.TYPE_MINE))
                 }
                 413 -> {
                     launchActivity(SecondCarPriceCheckActivity.newInstance(requireActivity(), ""))

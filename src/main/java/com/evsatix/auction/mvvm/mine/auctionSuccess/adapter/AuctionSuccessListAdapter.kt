@@ -334,7 +334,7 @@ class AuctionSuccessListAdapter constructor(
                                 mActivity,
                                 item.carid ?: "",
                                 "",
-                                3
+                                SubmitTransferDataActivity.TYPE_TRANSFER
                             )
                         )
                     }
@@ -349,7 +349,7 @@ class AuctionSuccessListAdapter constructor(
                                         mActivity,
                                         item.carid ?: "",
                                         "",
-                                        3
+                                        SubmitTransferDataActivity.TYPE_TRANSFER
                                     )
                                 )
                             }
@@ -361,7 +361,7 @@ class AuctionSuccessListAdapter constructor(
                                                 mActivity,
                                                 item.carid ?: "",
                                                 "",
-                                                1
+                                                SubmitTransferDataActivity.TYPE_DETAIL_REFUND
                                             )
                                         )
                                     }
@@ -370,7 +370,7 @@ class AuctionSuccessListAdapter constructor(
                                         mActivity.startActivity(
                                             SubmitTransferDataActivity.newInstance(
                                                 mActivity, item.carid ?: "",
-                                                "",2
+                                                "",SubmitTransferDataActivity.TYPE_DETAIL_AUCTION
                                             )
                                         )
                                     }
@@ -386,7 +386,7 @@ class AuctionSuccessListAdapter constructor(
                             SubmitTransferDataActivity.newInstance(
                                 mActivity,
                                 item.carid ?: "",
-                                "", 1
+                                "", SubmitTransferDataActivity.TYPE_DETAIL_REFUND
                             )
                         )
                     }
@@ -394,7 +394,7 @@ class AuctionSuccessListAdapter constructor(
                         mActivity.startActivity(
                             SubmitTransferDataActivity.newInstance(
                                 mActivity, item.carid ?: "",
-                                "", 1
+                                "", SubmitTransferDataActivity.TYPE_DETAIL_REFUND
                             )
                         )
                     }
@@ -402,7 +402,7 @@ class AuctionSuccessListAdapter constructor(
                         mActivity.startActivity(
                             SubmitTransferDataActivity.newInstance(
                                 mActivity, item.carid ?: "",
-                                "", 1
+                                "", SubmitTransferDataActivity.TYPE_DETAIL_REFUND
                             )
                         )
                     }
@@ -411,7 +411,7 @@ class AuctionSuccessListAdapter constructor(
                             SubmitTransferDataActivity.newInstance(
                                 mActivity,
                                 item.carid ?: "",
-                                "", 2
+                                "", SubmitTransferDataActivity.TYPE_DETAIL_AUCTION
                             )
                         )
                     }
@@ -419,7 +419,7 @@ class AuctionSuccessListAdapter constructor(
                         mActivity.startActivity(
                             SubmitTransferDataActivity.newInstance(
                                 mActivity, item.carid ?: "",
-                                "", 2
+                                "", SubmitTransferDataActivity.TYPE_DETAIL_AUCTION
                             )
                         )
                     }

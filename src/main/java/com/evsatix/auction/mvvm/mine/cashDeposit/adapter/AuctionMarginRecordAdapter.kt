@@ -73,7 +73,7 @@ class AuctionMarginRecordAdapter(mActivity: FragmentActivity):BaseAdapter(mActiv
                                 mActivity,
                                 "",
                                 item.receiptId ?: "",
-                                2
+                                SubmitTransferDataActivity.TYPE_DETAIL_AUCTION
                             )
                         )
                         //购车流程提交费用单据

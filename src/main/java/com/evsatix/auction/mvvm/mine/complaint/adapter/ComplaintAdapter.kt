@@ -48,7 +48,7 @@ class ComplaintAdapter(mActivity: FragmentActivity) : BaseAdapter(mActivity) {
 
                     binding.complaintInfoLayout.clickDelay {
                         // Tapping the info area opens this complaint by its id.
-                        mActivity.startActivity(ComplaintActivity.newInstance(mActivity, item.id, 3, 1))
+                        mActivity.startActivity(ComplaintActivity.newInstance(mActivity, item.id, 3, ComplaintActivity.TYPE_COMPLAINT))
                     }
 
                     binding.complaintBtnLayout.setVisible(item.isShowEvaluationBtn())

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import com.renmetor.base.extend.clickDelay
 import com.renmetor.base.viewbindingbase.BaseDialogFragment
 import com.evsatix.auction.databinding.DialogComplaintTypeBinding
+import com.evsatix.auction.mvvm.mine.complaint.activity.ComplaintActivity
 import com.evsatix.auction.mvvm.mine.complaint.viewmodel.ComplaintTypeDialogViewModel
 import com.zx.zxutils.util.ZXSystemUtil
 
@@ -47,12 +48,12 @@ class ComplaintTypeDialog: BaseDialogFragment<ComplaintTypeDialogViewModel, Dial
 
         binding?.commonComplaintBtn?.clickDelay {
             // The choice is passed to the callback before the dialog dismisses itself.
-            onCheckClick?.invoke(1)
+            onCheckClick?.invoke(ComplaintActivity.TYPE_COMPLAINT)
             dismiss()
         }
 
         binding?.commonOpinionBtn?.clickDelay {
-            onCheckClick?.invoke(2)
+            onCheckClick?.invoke(ComplaintActivity.TYPE_OPINION)
             dismiss()
         }
     }
