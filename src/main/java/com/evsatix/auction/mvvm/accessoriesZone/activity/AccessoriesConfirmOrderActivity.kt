@@ -148,10 +148,10 @@ class AccessoriesConfirmOrderActivity :
         binding.confirmReceivingAddressGroup.visible()
 
         binding.confirmAddressAdd.setOnClickListener {
-            launchActivity(AddressListActivity.newInstance(this, 1))
+            launchActivity(AddressListActivity.newInstance(this, AddressListActivity.TYPE_ORDER))
         }
         binding.confirmReceivingAddressEdit.setOnClickListener {
-            launchActivity(AddressListActivity.newInstance(this, 1))
+            launchActivity(AddressListActivity.newInstance(this, AddressListActivity.TYPE_ORDER))
         }
         // 数量方法
         binding.confirmCountEdit.background = AccessoriesDrawable.confirmOrderCountBg()

@@ -48,7 +48,7 @@ class AccessoriesPublishThirdActivity : BaseAuctionActivity<AccessoriesPublishVi
             launchActivity(AccessoriesTransactionActivity.newInstance(
                 this,
                 mReceiptsId,
-                1))
+                AccessoriesTransactionActivity.TYPE_CHECK))
             closeMy()
         }
     }

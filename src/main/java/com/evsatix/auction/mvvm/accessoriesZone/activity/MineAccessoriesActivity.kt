@@ -116,29 +116,29 @@ class MineAccessoriesActivity : BaseAuctionActivity<MineAccessoriesViewModel, Ac
             val bean = mDisplayableItem[position] as MineAccessoriesBean
             when (type) {
                 //取消订单
-                1 -> {
+                MineAccessoriesBean.BTN_CANCEL_ORDER -> {
                     cancelOrder(bean)
                 }
                 //订单详情
-                2 -> {
+                MineAccessoriesBean.BTN_TO_PAY -> {
                     launchActivity(
-                        MineAccessoriesOrderDetailActivity.newInstance(this, bean.id, 1)
+                        MineAccessoriesOrderDetailActivity.newInstance(this, bean.id, MineAccessoriesOrderDetailActivity.TYPE_BUYER)
                     )
                 }
                 //申请售后
-                3 -> {
+                MineAccessoriesBean.BTN_APPLY_SERVICE -> {
                     applyService(bean)
                 }
                 //确认收货
-                4 -> {
+                MineAccessoriesBean.BTN_CONFIRM_RECEIPT -> {
                     confirmReceipt(bean)
                 }
                 //取消售后
-                5 -> {
+                MineAccessoriesBean.BTN_CANCEL_SERVICE -> {
                     cancelService(bean)
                 }
                 //填写运单号
-                6 -> {
+                MineAccessoriesBean.BTN_GO_SHIP -> {
                     //1	未填写
                     //2	已填写
                     //3	换货发货
@@ -148,34 +148,34 @@ class MineAccessoriesActivity : BaseAuctionActivity<MineAccessoriesViewModel, Ac
                             this,
                             bean.id,
                             bean.trackingNumberBuy,
-                            3,
+                            OrderInputExpressActivity.TYPE_SERVICE_AFTER_BUYER,
                             bean.fitmentOrderAfterId
                         )
                     )
                 }
                 //配件退货退款确认收货
-                7 -> {
+                MineAccessoriesBean.BTN_SERVICE_CONFIRM_RECEIPT -> {
                     serviceConfirmReceipt(bean)
                 }
                 //换货确认收货
-                8 -> {
+                MineAccessoriesBean.BTN_TRACKING_NUMBER -> {
                     //买家
                     launchActivity(
                         OrderInputExpressActivity.newInstance(
                             this,
                             bean.id,
                             bean.trackingNumberBuy,
-                            3,
+                            OrderInputExpressActivity.TYPE_SERVICE_AFTER_BUYER,
                             bean.fitmentOrderAfterId
                         )
                     )
                 }
                 //确认收货
-                11 -> {
+                MineAccessoriesBean.BTN_CHECK_DETAIL -> {
                     launchActivity(
                         MineAccessoriesOrderDetailActivity.newInstance(
                             this,
-                            bean.id, 1
+                            bean.id, MineAccessoriesOrderDetailActivity.TYPE_BUYER
                         )
                     )
                 }

@@ -58,7 +58,7 @@ class MineAccessoriesOrderDetailActivity :
      */
     private var isNeedShowDialog: Boolean = false
 
-    private var mType = 1 // 1 买家 2 卖家
+    private var mType = TYPE_BUYER // 1 买家 2 卖家
     private var mReceiptsId = "" // 单号
     private val mItems = ArrayList<DisplayableItem>()
 
@@ -608,7 +608,7 @@ class MineAccessoriesOrderDetailActivity :
         // loaded. If it has, the address row is made read-only and the cancel button hidden
         // locally, without a reload.
         if (isCanEditAddressWithCancelOrder()) {
-            launchActivity(AddressListActivity.newInstance(this, 1))
+            launchActivity(AddressListActivity.newInstance(this, AddressListActivity.TYPE_ORDER))
         } else {
             "已超过修改时效，无法修改".show()
             (mItems[0] as MineAccessoriesOrderDetailAddressBean).isEdit = false
@@ -761,7 +761,7 @@ class MineAccessoriesOrderDetailActivity :
                 launchActivityNoTransition(
                     OrderInputExpressActivity.newInstance(
                         this,
-                        mReceiptsId, mResponse.trackingNumber, 1, ""
+                        mReceiptsId, mResponse.trackingNumber, OrderInputExpressActivity.TYPE_SERVICE_BEFORE_SELLER, ""
                     )
                 )
             }

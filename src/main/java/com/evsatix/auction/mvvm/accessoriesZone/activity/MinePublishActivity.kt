@@ -97,7 +97,7 @@ class MinePublishActivity : BaseAuctionActivity<MinePublishViewModel, ActivityMi
               // Type values come from the adapter: 2 edit, 1 transaction, 3 delete, 4 delist.
               // Items with status 3 open the editor with mode 4; all others, including a null
               // status, use mode 2.
-              2 -> {
+              MinePublishBean.BTN_TYPE_EDIT -> {
                   launchActivity(
                       AccessoriesPublishFirstActivity.newInstance(
                           this,
@@ -106,13 +106,13 @@ class MinePublishActivity : BaseAuctionActivity<MinePublishViewModel, ActivityMi
                       )
                   )
               }
-              1->{
-                 launchActivity(AccessoriesTransactionActivity.newInstance(this@MinePublishActivity,bean.id,1))
+              MinePublishBean.BTN_TYPE_CHECK->{
+                 launchActivity(AccessoriesTransactionActivity.newInstance(this@MinePublishActivity,bean.id,AccessoriesTransactionActivity.TYPE_CHECK))
               }
-              3->{
+              MinePublishBean.BTN_TYPE_DELETE->{
                   deleteAccessories(bean.id)
               }
-              4->{
+              MinePublishBean.BTN_TYPE_DELINTING->{
                   delintingAccessories(bean.id)
               }
           }

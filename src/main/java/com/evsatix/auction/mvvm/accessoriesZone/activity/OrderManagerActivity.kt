@@ -119,48 +119,48 @@ class OrderManagerActivity : BaseAuctionActivity<OrderManagerViewModel,ActivityA
         mAdapter = OrderManageAdapter(this) { position, type ->
             val bean = mDisplayableItem[position] as OrderManageBean
             when (type) {
-                101 -> {
+                OrderManageBean.BTN_TYPE_CHECK -> {
                     launchActivity(
                         MineAccessoriesOrderDetailActivity.newInstance(
                             this,
                             bean.id,
-                            2
+                            MineAccessoriesOrderDetailActivity.TYPE_SELLER
                         )
                     )
                 }
                 //发货
-                1, 2 -> {
+                OrderManageBean.BTN_TYPE_GO_SHIP, OrderManageBean.BTN_TYPE_TRACKING_NUMBER -> {
                     launchActivityNoTransition(
                         OrderInputExpressActivity.newInstance(
                             this@OrderManagerActivity,
                             bean.id,
                             bean.trackingNumber,
-                            1
+                            OrderInputExpressActivity.TYPE_SERVICE_BEFORE_SELLER
                         )
                     )
                 }
-                3 -> {
+                OrderManageBean.BTN_TYPE_GO_HANDLE -> {
                     launchActivity(
                         MineAccessoriesOrderDetailActivity.newInstance(
                             this,
                             bean.id,
-                            2
+                            MineAccessoriesOrderDetailActivity.TYPE_SELLER
                         )
                     )
                 }
                 //输入运单号
-                4,5 -> {
+                OrderManageBean.BTN_TYPE_SERVICE_GO_SHIP,OrderManageBean.BTN_TYPE_SERVICE_TRACKING_NUMBER -> {
                     launchActivity(
                         OrderInputExpressActivity.newInstance(
                             this@OrderManagerActivity,
                             bean.id,
                             bean.trackingNumberSelle,
-                            4
+                            OrderInputExpressActivity.TYPE_SERVICE_AFTER_SELLER
                         )
                     )
                 }
                 //确认收货
-                6 -> {
+                OrderManageBean.BTN_TYPE_SERVICE_CONFIRM_RECEIPT -> {
                     confirmReceipt(bean)
                 }
             }

@@ -63,7 +63,7 @@ class OrderPaymentResultActivity : BaseAuctionActivity<OrderPaymentResultViewMod
 
         binding.publishCheck.clickDelay {
             launchActivity(MineAccessoriesOrderDetailActivity.newInstance(
-                    this, mReceiptId, 1))
+                    this, mReceiptId, MineAccessoriesOrderDetailActivity.TYPE_BUYER))
 
             closeMySelf()
         }

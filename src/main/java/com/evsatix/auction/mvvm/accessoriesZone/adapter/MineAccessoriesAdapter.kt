@@ -61,9 +61,9 @@ class MineAccessoriesAdapter(
                 binding.mineAccessoriesBtnTwo.setVisible(mineAccessoriesBean.isShowBtn(mineAccessoriesBean.btnTwo))
                 binding.mineAccessoriesBtnTwo.text =
                     mineAccessoriesBean.getBtnText(mineAccessoriesBean.btnTwo)
-                // 11 marks a click on the whole item rather than a button
+                // BTN_CHECK_DETAIL (11) marks a click on the whole item rather than a button
                 binding.root.clickDelay {
-                    onClick?.invoke(i, 11)
+                    onClick?.invoke(i, MineAccessoriesBean.BTN_CHECK_DETAIL)
                 }
                 binding.mineAccessoriesBtnOne.clickDelay {
                     // Each button reports its own btnOne or btnTwo value as the code, so a button

@@ -88,7 +88,7 @@ class MineAccessoriesOrderDetailAdapter(mActivity: FragmentActivity, onClick: ((
                     root.clickDelay {
                         // This opens the transaction screen with the accessory id and the fixed
                         // value 1.
-                        mActivity.startActivity(AccessoriesTransactionActivity.newInstance(mActivity, item.id, 1))
+                        mActivity.startActivity(AccessoriesTransactionActivity.newInstance(mActivity, item.id, AccessoriesTransactionActivity.TYPE_CHECK))
                     }
                 }
             })

@@ -53,9 +53,9 @@ class OrderManageAdapter(mActivity: FragmentActivity,onClick: ((Int,Int) -> Unit
                 binding.mineAccessoriesBtnOne.setVisible(item.isShowBtn(item.btnOneType))
                 binding.mineAccessoriesBtnOne.text = item.getBtnText(item.btnOneType)
 
-                // 101: the whole item was clicked
+                // BTN_TYPE_CHECK (101): the whole item was clicked
                 binding.root.clickDelay {
-                    onClick?.invoke(position, 101)
+                    onClick?.invoke(position, OrderManageBean.BTN_TYPE_CHECK)
                 }
 
                 binding.mineAccessoriesBtnOne.clickDelay {

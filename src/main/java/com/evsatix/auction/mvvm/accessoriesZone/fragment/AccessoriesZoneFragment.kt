@@ -116,7 +116,7 @@ class AccessoriesZoneFragment : BaseAuctionFragment<AccessoriesZoneViewModel, Fr
                     AccessoriesTransactionActivity.newInstance(
                         requireActivity(),
                         item.id,
-                        3
+                        AccessoriesTransactionActivity.TYPE_DEAL
                     )
                 )
             } else {
