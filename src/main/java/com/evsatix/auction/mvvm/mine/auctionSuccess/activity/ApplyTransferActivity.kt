@@ -304,7 +304,7 @@ class ApplyTransferActivity : DesignReceiptsImageActivity<ApplyTransferViewModel
         }
         // picKind 1 means pictures; any other value is treated as video. Either kind needs at
         // least one file, network or local.
-        if (request.picKind != 1) {
+        if (request.picKind != ApplyTransferBean.KIND_SERVICE_PICTURE) {
             if (request.documentInternetList.isNullOrEmpty() && request.documentLocalList.isNullOrEmpty()) {
                 "请添加维修视频".show()
                 return
@@ -320,7 +320,7 @@ class ApplyTransferActivity : DesignReceiptsImageActivity<ApplyTransferViewModel
         request.carId = mCarId
         // Only the video route gets the cache path, and its compression progress shows through the
         // Int observer.
-        if (request.picKind != 1) {
+        if (request.picKind != ApplyTransferBean.KIND_SERVICE_PICTURE) {
             vm.addApplyTransfer(request, 1, AppUtil.getCacheFilePath(this))
         } else {
             vm.addApplyTransferPicture(request, 1)
@@ -449,7 +449,7 @@ class ApplyTransferActivity : DesignReceiptsImageActivity<ApplyTransferViewModel
                 200
             )
         )
-        if (bean.picKind != 1) {
+        if (bean.picKind != ApplyTransferBean.KIND_SERVICE_PICTURE) {
             addContent(
                 DesignTitleBean(
                     "维修视频",
@@ -590,7 +590,7 @@ class ApplyTransferActivity : DesignReceiptsImageActivity<ApplyTransferViewModel
                 bean.promiseTime
             ), DesignTitleTextBean("备注".notModifyTitleSpan(), "remark", bean.remark, 10f)
         )
-        if (bean.picKind != 1) {
+        if (bean.picKind != ApplyTransferBean.KIND_SERVICE_PICTURE) {
             // 视频标题
             addContent(
                 DesignTitleBean(

@@ -28,7 +28,7 @@ class CertificationCompanyActivity : CertificationBaseActivity() {
     }
 
     private lateinit var mResponse: CertificationCompanyResponse
-    override fun getCertificationType() = 1
+    override fun getCertificationType() = TYPE_COMPANY
     /**
      * Rows exist only after showCompanyContent has run, and it assigns mResponse first, so the
      * callbacks below can read mResponse without it being uninitialized.

@@ -329,7 +329,7 @@ class CertificationPersonalActivity : CertificationBaseActivity() {
     /**
      * Marks this screen as the personal certification type, value 0.
      */
-    override fun getCertificationType() = 0
+    override fun getCertificationType() = TYPE_PERSONAGE
 
     override fun getGridSpanCount() = 2
 }

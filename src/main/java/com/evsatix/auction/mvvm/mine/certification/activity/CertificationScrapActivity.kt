@@ -35,7 +35,7 @@ class CertificationScrapActivity : CertificationBaseActivity() {
     /**
      * Certification type code 2 is reported to the base activity.
      */
-    override fun getCertificationType() = 2
+    override fun getCertificationType() = TYPE_SCRAP
 
     /**
      * Set only in showScrapContent. The dialog callbacks read it, so a click before the content is

@@ -116,7 +116,7 @@ class CheckReportPayActivity : BaseAuctionActivity<CheckReportPayViewModel, Acti
     /**
      * 支付方式
      */
-    private var mPayType = 1
+    private var mPayType = PAY_TYPE_BALANCE
 
     /**
      * 优惠券Id
@@ -449,9 +449,9 @@ class CheckReportPayActivity : BaseAuctionActivity<CheckReportPayViewModel, Acti
         couponParams["payno"] = mPayNo
         couponParams["maintenId"] = mCouponId
 
-        // Flag 2 equals FLAG_BALANCE_PAY, so a coupon payment's result goes to the same observer
+        // FLAG_BALANCE_PAY is reused, so a coupon payment's result goes to the same observer
         // as a balance payment.
-        vm.payCoupon(couponParams, 2)
+        vm.payCoupon(couponParams, FLAG_BALANCE_PAY)
     }
 
     /**
