@@ -35,8 +35,7 @@ class MineAttentionActivity : BaseAuctionActivity<MineAttentionViewModel,Activit
 
     companion object {
         fun newInstance(mActivity: FragmentActivity): Intent {
-            val intent = Intent(mActivity, MineAttentionActivity::class.java)
-            return intent
+            return Intent(mActivity, MineAttentionActivity::class.java)
         }
     }
 

@@ -19,13 +19,11 @@ class MineServiceActivity : BaseAuctionActivity<MineServiceViewModel, ActivityMi
 
     companion object {
         fun newInstance(mActivity: FragmentActivity): Intent {
-            val intent = Intent(mActivity, MineServiceActivity::class.java)
-            return intent
+            return Intent(mActivity, MineServiceActivity::class.java)
         }
 
         fun newInstance(context: Context): Intent {
-            val intent = Intent(context, MineServiceActivity::class.java)
-            return intent
+            return Intent(context, MineServiceActivity::class.java)
         }
     }
 

@@ -16,8 +16,7 @@ class ModificationAvatarActivity : BaseAuctionActivity<ModificationAvatarViewMod
 
     companion object {
         fun newInstance(mActivity: FragmentActivity): Intent {
-            val intent = Intent(mActivity, ModificationAvatarActivity::class.java)
-            return intent
+            return Intent(mActivity, ModificationAvatarActivity::class.java)
         }
     }
 

@@ -39,8 +39,7 @@ class CheckReportRecordActivity : BaseAuctionActivity<CheckReportRecordViewModel
 
     companion object {
         fun newInstance(activity: FragmentActivity): Intent {
-            val intent = Intent(activity, CheckReportRecordActivity::class.java)
-            return intent
+            return Intent(activity, CheckReportRecordActivity::class.java)
         }
     }
 
