@@ -87,9 +87,9 @@ class ComplaintActivity : BaseAuctionActivity<ComplaintViewModel, ActivityCompla
             val uris = ArrayList<Uri>()
             // Only ComplaintImageBean entries add a URI. If no images were chosen, an empty list
             // is submitted.
-            for (obj in mItems) {
-                if (obj is ComplaintImageBean)
-                    uris.add(obj.imageUri)
+            for (item in mItems) {
+                if (item is ComplaintImageBean)
+                    uris.add(item.imageUri)
             }
             vm.submit(content, name, way, uris)
         }

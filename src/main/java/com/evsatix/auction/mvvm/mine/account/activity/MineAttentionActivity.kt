@@ -237,7 +237,7 @@ class MineAttentionActivity : BaseAuctionActivity<MineAttentionViewModel,Activit
             }
             dissLoadingDialog()
         }, error = {
-            it.msg?.let { it1 -> show(it1) }
+            it.msg?.let { msg -> show(msg) }
             dissLoadingDialog()
         })
     }

@@ -91,9 +91,9 @@ class ApplyTransferActivity : DesignReceiptsImageActivity<ApplyTransferViewModel
         // Only the first element of the returned list is used. Null or empty data gives a blank
         // ApplyTransferBean, whose null id makes showContent build the new-application form.
         observeList(ApplyTransferBean::class.java, success = {
-            showContent(it.data?.let { it1 ->
-                if (it1 is Collection<*> && it1.isNotEmpty()) {
-                    (it1 as? MutableList<ApplyTransferBean>)?.get(0)
+            showContent(it.data?.let { data ->
+                if (data is Collection<*> && data.isNotEmpty()) {
+                    (data as? MutableList<ApplyTransferBean>)?.get(0)
                 } else {
                     null
                 }
@@ -109,7 +109,7 @@ class ApplyTransferActivity : DesignReceiptsImageActivity<ApplyTransferViewModel
             dissLoadingDialog()
             killMyself()
         }, error = {
-            it.msg?.let { it1 -> it1.show() }
+            it.msg?.let { msg -> msg.show() }
             dissLoadingDialog()
         }, loading = {
             showLoadingDialog(it.udf1 as? String ?: "")
@@ -122,7 +122,7 @@ class ApplyTransferActivity : DesignReceiptsImageActivity<ApplyTransferViewModel
             dissLoadingDialog()
             killMyself()
         }, error = {
-            it.msg?.let { it1 -> it1.show() }
+            it.msg?.let { msg -> msg.show() }
             dissLoadingDialog()
         }, loading = {
             showLoadingDialog("作废中")

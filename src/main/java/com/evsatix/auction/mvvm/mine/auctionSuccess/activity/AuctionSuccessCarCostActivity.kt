@@ -98,7 +98,7 @@ class AuctionSuccessCarCostActivity : DesignReceiptsImageActivity<AuctionSuccess
     override fun onLoadData() {
         // Maps the car type string to the type code the load request expects. "6", "8" and "9"
         // share code 3, and any unknown or missing type falls back to 1.
-        val ii = when(mCarType) {
+        val carType = when(mCarType) {
             "1" -> 1
             "5" -> 2
             "6" -> 3
@@ -107,7 +107,7 @@ class AuctionSuccessCarCostActivity : DesignReceiptsImageActivity<AuctionSuccess
             "9" -> 3
             else -> 1
         }
-        vm.initPayCarMoney(mCarId, ii, mReceiptsId)
+        vm.initPayCarMoney(mCarId, carType, mReceiptsId)
     }
 
     override fun getTitleText(): String {

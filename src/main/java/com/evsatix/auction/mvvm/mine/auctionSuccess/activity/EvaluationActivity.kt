@@ -103,7 +103,7 @@ class EvaluationActivity : DesignReceiptsImageActivity<EvaluationViewModel>() {
             dissLoadingDialog()
             killMyself()
         }, error = {
-            it.msg?.let { it1 -> it1.show() }
+            it.msg?.let { msg -> msg.show() }
             dissLoadingDialog()
         }, loading = {
             showLoadingDialog("提交评价")
@@ -799,8 +799,8 @@ class EvaluationActivity : DesignReceiptsImageActivity<EvaluationViewModel>() {
         // an empty slot given the count 2. A doubled or trailing comma yields an empty entry that
         // is still added.
         if (!bean.picPath.isNullOrEmpty()) {
-            val po = bean.picPath!!.split(",")
-            po.forEach {
+            val picPaths = bean.picPath!!.split(",")
+            picPaths.forEach {
                 // The saved images are created with isEdit = false. They share request code
                 // 100006 with the empty slot below.
                 addContent(
@@ -813,7 +813,7 @@ class EvaluationActivity : DesignReceiptsImageActivity<EvaluationViewModel>() {
                     )
                 )
             }
-            addContent(getEmptyImage("picPath", 100006, po.size))
+            addContent(getEmptyImage("picPath", 100006, picPaths.size))
         }
     }
 

@@ -502,7 +502,7 @@ class SubmitTransferDataActivity : DesignReceiptsImageActivity<SubmitTransferDat
                 killMyself()
             },
             error = {
-                it.msg?.let { it1 -> it1.show() }
+                it.msg?.let { msg -> msg.show() }
                 dissLoadingDialog()
             },
             loading = {
@@ -518,7 +518,7 @@ class SubmitTransferDataActivity : DesignReceiptsImageActivity<SubmitTransferDat
                 killMyself()
             },
             error = {
-                it.msg?.let { it1 -> it1.show() }
+                it.msg?.let { msg -> msg.show() }
                 dissLoadingDialog()
             },
             loading = {
@@ -534,7 +534,7 @@ class SubmitTransferDataActivity : DesignReceiptsImageActivity<SubmitTransferDat
                 killMyself()
             },
             error = {
-                it.msg?.let { it1 -> it1.show() }
+                it.msg?.let { msg -> msg.show() }
                 dissLoadingDialog()
             },
             loading = {
@@ -549,7 +549,7 @@ class SubmitTransferDataActivity : DesignReceiptsImageActivity<SubmitTransferDat
                 killMyself()
             },
             error = {
-                it.msg?.let { it1 -> it1.show() }
+                it.msg?.let { msg -> msg.show() }
                 dissLoadingDialog()
             },
             loading = {
@@ -569,7 +569,7 @@ class SubmitTransferDataActivity : DesignReceiptsImageActivity<SubmitTransferDat
                 dissLoadingDialog()
             },
             error = {
-                it.msg?.let { it1 -> it1.show() }
+                it.msg?.let { msg -> msg.show() }
                 dissLoadingDialog()
             },
             loading = {

@@ -43,8 +43,8 @@ class CashDepositDetailAdapter(mActivity: FragmentActivity) : BaseAdapter(mActiv
                     }
                 }
             },
-            on = { any, _, _ ->
-                any is AuctionCashDepositDetailBean
+            on = { item, _, _ ->
+                item is AuctionCashDepositDetailBean
             })
     }
 }

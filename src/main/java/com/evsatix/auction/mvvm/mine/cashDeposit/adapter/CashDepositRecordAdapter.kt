@@ -53,8 +53,8 @@ class CashDepositRecordAdapter(mActivity: FragmentActivity) : BaseAdapter(mActiv
                     }
                 }
             },
-            on = { any, _, _ ->
-                any is CashDepositRecordBean
+            on = { item, _, _ ->
+                item is CashDepositRecordBean
             })
     }
 }

@@ -134,7 +134,7 @@ abstract class CertificationBaseActivity : DesignReceiptsImageActivity<Certifica
             dissLoadingDialog()
             killMyself()
         }, error = {
-            it.msg?.let { it1 -> show(it1) }
+            it.msg?.let { msg -> show(msg) }
             dissLoadingDialog()
         }, loading = {
             showLoadingDialog("提交中")
@@ -150,7 +150,7 @@ abstract class CertificationBaseActivity : DesignReceiptsImageActivity<Certifica
             removeLocalImage()
             dissLoadingDialog()
         }, error = {
-            it.msg?.let { it1 -> show(it1) }
+            it.msg?.let { msg -> show(msg) }
             dissLoadingDialog()
         }, loading = {
             showLoadingDialog("正在删除")
