@@ -170,7 +170,7 @@ class AccessoriesPublishFirstActivity :
                         // (batch) makes them optional. This is the same rule showEdit applies
                         // through assert when it builds the form.
                         val isSinglePiece = singleBean.valueContent == "1"
-                        val ss = arrayOf(
+                        val keys = arrayOf(
                             "brand",
                             "class",
                             "accessoriesCategory",
@@ -180,7 +180,7 @@ class AccessoriesPublishFirstActivity :
                         )
                         for (i in contentList) {
                             if (i is DesignBaseBean) {
-                                if (i.key in ss) {
+                                if (i.key in keys) {
                                     i.isRequired = isSinglePiece
                                 }
                             }

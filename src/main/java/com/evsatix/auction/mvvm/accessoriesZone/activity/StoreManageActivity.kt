@@ -81,7 +81,7 @@ class StoreManageActivity : DesignReceiptsActivity<StoreManageViewModel>() {
             killMyself()
         }, error = {
             dissLoadingDialog()
-            it.msg?.let { it1 -> it1.show() }
+            it.msg?.let { msg -> msg.show() }
         })
     }
 
