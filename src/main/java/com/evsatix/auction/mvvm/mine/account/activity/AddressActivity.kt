@@ -78,7 +78,7 @@ class AddressActivity: DesignReceiptsActivity<AddressViewModel>() {
     }
 
     override fun onViewClick(position: Int) {
-        val designBean = contentList[position] as DisplayableItem
+        val designBean = contentList[position]
         if(designBean is DesignBaseBean && designBean.key == "receiverAddress") {
             // The callback is reassigned on every click so it writes into the row and position
             // that were just tapped. The cast holds because showContent always builds

@@ -339,7 +339,7 @@ class LoginActivity : BaseAuctionActivity<LoginViewModel, ActivityLoginBinding>(
         // screen.
         observe(UserProtocolResponse::class.java, {
             dissLoadingDialog()
-            val data = it.data as UserProtocolResponse?
+            val data = it.data
             if (data != null) {
                 // Stored on the LoginResponse companion, so it outlives this screen.
                 LoginResponse.setPhaseSaleProtocol(data.ycarflag == 1)

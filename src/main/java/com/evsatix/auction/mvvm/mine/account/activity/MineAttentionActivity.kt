@@ -158,8 +158,8 @@ class MineAttentionActivity : BaseAuctionActivity<MineAttentionViewModel,Activit
                 if (it.data != null) {
                     when ((it.data as MineAttentionResponse).code) {
                         "200" -> {
-                            mDisplayableItem.addAll((it.data as MineAttentionResponse?)?.data ?: emptyList())
-                            val dataNum = (it.data as MineAttentionResponse?)?.data?.size ?: 0
+                            mDisplayableItem.addAll(it.data?.data ?: emptyList())
+                            val dataNum = it.data?.data?.size ?: 0
                             if (dataNum < mPageSize){
                                 binding.swipeRefreshLayout.setNoMoreData(true)
                             } else {
@@ -169,7 +169,7 @@ class MineAttentionActivity : BaseAuctionActivity<MineAttentionViewModel,Activit
                             mAdapter.notifyDataSetChanged()
                             binding.mineAttentionStatusView.showContent()
                             // The title puts the response msg inside the brackets.
-                            binding.mineAttentionToolBar.setTitleText("关注(${(it.data as MineAttentionResponse?)?.msg ?: ""})")
+                            binding.mineAttentionToolBar.setTitleText("关注(${it.data?.msg ?: ""})")
                         }
                         "-1" -> {
                             // "-1" sends the user to login and also leaves an error in the status
@@ -177,7 +177,7 @@ class MineAttentionActivity : BaseAuctionActivity<MineAttentionViewModel,Activit
                             toLoginActivity()
                             binding.mineAttentionStatusView.showError("登录已时效，请重新登录")
                         }
-                        else -> binding.mineAttentionStatusView.showError((it.data as MineAttentionResponse?)?.msg ?: "")
+                        else -> binding.mineAttentionStatusView.showError(it.data?.msg ?: "")
                     }
                 } else {
                     // A reply without data on page 1 shows the empty state, not an error.
@@ -187,8 +187,8 @@ class MineAttentionActivity : BaseAuctionActivity<MineAttentionViewModel,Activit
                 if (it.data != null) {
                     when ((it.data as MineAttentionResponse).code) {
                         "200" -> {
-                            mDisplayableItem.addAll((it.data as MineAttentionResponse?)?.data ?: emptyList())
-                            val dataNum = (it.data as MineAttentionResponse?)?.data?.size ?: 0
+                            mDisplayableItem.addAll(it.data?.data ?: emptyList())
+                            val dataNum = it.data?.data?.size ?: 0
                             if (dataNum < mPageSize){
                                 binding.swipeRefreshLayout.setNoMoreData(true)
                             } else {
@@ -197,7 +197,7 @@ class MineAttentionActivity : BaseAuctionActivity<MineAttentionViewModel,Activit
                             }
                             mAdapter.notifyDataSetChanged()
                             binding.mineAttentionStatusView.showContent()
-                            binding.mineAttentionToolBar.setTitleText("关注(${(it.data as MineAttentionResponse?)?.msg ?: ""})")
+                            binding.mineAttentionToolBar.setTitleText("关注(${it.data?.msg ?: ""})")
                         }
                         "-1" -> {
                             toLoginActivity()

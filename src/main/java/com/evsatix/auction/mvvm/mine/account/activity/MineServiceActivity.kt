@@ -88,7 +88,7 @@ class MineServiceActivity : BaseAuctionActivity<MineServiceViewModel, ActivityMi
         // If data is null, the previous fields stay on screen but the status view still switches
         // to content.
         observe(MineServiceResponse::class.java, success = {
-            (it.data as MineServiceResponse?)?.let {
+            it.data?.let {
                 mPhone = it.mobile ?: ""
                 mHotline = it.comTele ?: ""
                 binding.serviceHotline.text = "全国客服热线:$mHotline"

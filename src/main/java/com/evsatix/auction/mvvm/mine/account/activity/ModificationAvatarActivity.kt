@@ -55,8 +55,8 @@ class ModificationAvatarActivity : BaseAuctionActivity<ModificationAvatarViewMod
         // loaded as an empty string.
         observe(ModificationAvatarResponse::class.java, success = {
             show("上传成功")
-            LoginResponse.putUserPicture((it.data as ModificationAvatarResponse?)?.picture ?: "")
-            GlideUtils.defaultLoad(this, (it.data as ModificationAvatarResponse?)?.picture ?: "", binding.modificationAvatar)
+            LoginResponse.putUserPicture(it.data?.picture ?: "")
+            GlideUtils.defaultLoad(this, it.data?.picture ?: "", binding.modificationAvatar)
             dissLoadingDialog()
         }, error = {
             it.msg?.let { error -> show(error) }

@@ -120,7 +120,7 @@ class AuctionSuccessCarCostActivity : DesignReceiptsImageActivity<AuctionSuccess
     override fun addSubscriptions() {
         observe(MineBankAndCarCostZip::class.java,
             success = {
-                showContent(it.data as MineBankAndCarCostZip? ?: MineBankAndCarCostZip(ArrayList<MineCompanyBankBean>(), PayCarMoneyResponse()))
+                showContent(it.data ?: MineBankAndCarCostZip(ArrayList<MineCompanyBankBean>(), PayCarMoneyResponse()))
             },
             error = {
                 binding.statusView.showError(it.msg ?: "")
@@ -175,7 +175,7 @@ class AuctionSuccessCarCostActivity : DesignReceiptsImageActivity<AuctionSuccess
 
     override fun onViewClick(position: Int) {
         // Rows that are not DesignBaseBean have no key and are ignored.
-        val item = contentList[position] as DisplayableItem
+        val item = contentList[position]
         if (item !is DesignBaseBean) return
         when(item.key) {
             "isMy" -> {    //是否本人转账

@@ -76,7 +76,7 @@ class AuctionMarginRefundActivity : BaseAuctionActivity<AuctionMarginRefundViewM
             if (refundTypes.size > 1) {
                 val fragmentSingleWheel = CommonSingleWheelDialogFragment.newInstance("请选择退款类型", refundTypeTexts)
                 fragmentSingleWheel.mCallBack = {
-                    val refundType = refundTypes[it as Int]
+                    val refundType = refundTypes[it]
                     selectedRefundType = refundType
                     binding.refundType.text = refundTypeTexts.get(it)
                     binding.refundMoneyEdit.setText("")
@@ -90,7 +90,7 @@ class AuctionMarginRefundActivity : BaseAuctionActivity<AuctionMarginRefundViewM
         binding.refundTo.setOnClickListener {
             val fragmentSingleWheel = CommonSingleWheelDialogFragment.newInstance("退至", refundToTexts)
             fragmentSingleWheel.mCallBack = { index ->
-                mRefundTo = index as Int
+                mRefundTo = index
                 binding.refundTo.text = refundToTexts[index]
 
                 if (index == 0) {

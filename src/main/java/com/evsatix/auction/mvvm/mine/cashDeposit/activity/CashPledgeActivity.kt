@@ -93,7 +93,7 @@ class CashPledgeActivity : BaseAuctionActivity<CashPledgeViewModel, ActivityCash
         // The three callbacks handle success, error and loading. A success carrying null data is
         // still reported as an error.
         observe(CashPledgeResponse::class.java, {
-            val data = it.data as CashPledgeResponse?
+            val data = it.data
             if (data != null) {
                 // Each list is cleared before it is refilled, so repeated loads (retry, onRestart)
                 // do not pile up duplicate cells.

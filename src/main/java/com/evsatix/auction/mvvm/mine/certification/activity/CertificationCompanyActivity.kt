@@ -34,7 +34,7 @@ class CertificationCompanyActivity : CertificationBaseActivity() {
      * callbacks below can read mResponse without it being uninitialized.
      */
     override fun onViewClick(position: Int) {
-        val item = contentList[position] as DisplayableItem
+        val item = contentList[position]
         if (item !is DesignBaseBean) return
         when (item.key) {
             "isCorporation" -> {

@@ -134,7 +134,7 @@ class ComplaintActivity : DesignReceiptsImageActivity<ComplaintViewModel>() {
             })
         observe(
             ComplaintResponse::class.java, success = {
-                val response = it.data as ComplaintResponse? ?: ComplaintResponse()
+                val response = it.data ?: ComplaintResponse()
                 showDetail(response)
             },
             error = {

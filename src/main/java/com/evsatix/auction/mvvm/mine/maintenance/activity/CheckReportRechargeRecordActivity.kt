@@ -43,7 +43,7 @@ class CheckReportRechargeRecordActivity : RecyclerDrawerActivity<CheckReportRech
         // message.
         observeList(MaintenanceCheckReportRechargeRecordBean::class.java,
             success = {
-                showList(it.data as List<MaintenanceCheckReportRechargeRecordBean>?)
+                showList(it.data)
             },
             error = {
                 showError(it.msg)

@@ -69,7 +69,7 @@ class SecondCarPriceCheckActivity : DesignReceiptsActivity<SecondCarPriceCheckVi
         // A success with null data still builds the form from an empty response instead of showing
         // an error.
         observe(SecondCarPriceCheckInitializeResponse::class.java, success = {
-            showContent(it.data as SecondCarPriceCheckInitializeResponse? ?: SecondCarPriceCheckInitializeResponse())
+            showContent(it.data ?: SecondCarPriceCheckInitializeResponse())
         }, error = { showStatusError(it.msg) })
     }
 
