@@ -202,7 +202,7 @@ class AccessoriesTransactionActivity : BaseAuctionActivity<AccessoriesTransactio
         observe(
             AccessoriesDetailResponse::class.java,
             success = {
-                showContent(it.data as AccessoriesDetailResponse? ?: AccessoriesDetailResponse())
+                showContent(it.data ?: AccessoriesDetailResponse())
                 if (mType == TYPE_CHECK_WITH_REPLAY || mType == TYPE_DEAL) {
                     loadingMessageList()
                 }

@@ -1,6 +1,5 @@
 package com.evsatix.auction.mvvm.accessoriesZone.adapter
 
-import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
@@ -42,7 +41,7 @@ class MinePublishAdapter(mActivity: FragmentActivity,onClick: ((Int,Int?) -> Uni
             },
             onBindingViewHolder = { item, position, binding ->
 
-                GlideUtils.circularLoad(mActivity as Context,item.firstImg,binding.minePublishAvatar)
+                GlideUtils.circularLoad(mActivity,item.firstImg,binding.minePublishAvatar)
 
                 if (item.status != 1){
                     // Status 1 shows createTime under a different label; any other status shows

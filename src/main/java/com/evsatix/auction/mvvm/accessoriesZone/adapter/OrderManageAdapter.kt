@@ -1,6 +1,5 @@
 package com.evsatix.auction.mvvm.accessoriesZone.adapter
 
-import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
@@ -41,7 +40,7 @@ class OrderManageAdapter(mActivity: FragmentActivity,onClick: ((Int,Int) -> Unit
                 LayoutInflater.from(parent.context)
             },
             onBindingViewHolder = { item, position, binding ->
-                GlideUtils.circularLoad(mActivity as Context,item.picturePath,binding.mineAccessoriesAvatar)
+                GlideUtils.circularLoad(mActivity,item.picturePath,binding.mineAccessoriesAvatar)
                 binding.mineAccessoriesNumber.text = "交易单号：${item.orderNo?: ""}"
                 val statusTextWithColor = item.getStatusTextWithColor()
                 binding.mineAccessoriesStatus.text = statusTextWithColor.first
