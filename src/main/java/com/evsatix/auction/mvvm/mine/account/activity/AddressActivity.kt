@@ -3,7 +3,6 @@ package com.evsatix.auction.mvvm.mine.account.activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import com.renmetor.base.delegate.DisplayableItem
 import com.renmetor.base.extend.show
 import com.evsatix.auction.mode.request.AddressRequest
 import com.evsatix.auction.mode.response.AddressResponse

@@ -72,7 +72,7 @@ class AuctionMarginPaymentActivity : DesignReceiptsImageActivity<AuctionMarginPa
     override fun addSubscriptions() {
         observe(MineBankAndMarginPaymentDetailZip::class.java,
             success = { result ->
-                (result.data as? MineBankAndMarginPaymentDetailZip)?.let {
+                result.data?.let {
                     //设置内容
                     showContent(it)
                 } ?: let {

@@ -2,7 +2,6 @@ package com.evsatix.auction.mvvm.mine.certification.activity
 
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
-import com.renmetor.base.delegate.DisplayableItem
 import com.renmetor.base.extend.toUri
 import com.evsatix.auction.R
 import com.evsatix.auction.mode.response.CertificationCompanyResponse
