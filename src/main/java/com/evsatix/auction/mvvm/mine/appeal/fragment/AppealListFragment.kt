@@ -131,10 +131,10 @@ class AppealListFragment : BaseAuctionFragment<AppealListFragmentViewModel, Frag
      * Runs on the main thread for posts tagged "appealComplete" and redraws only the matching row.
      */
     @Subscriber(mode = ThreadMode.MAIN, tag = "appealComplete")
-    fun refreshAppeal(mId: String) {
+    fun refreshAppeal(appealId: String) {
         // indexOfFirst gives -1 when no id matches, which the range check rejects; the cast
         // expects every list item to be an AppealListBean.
-        val i = mDisplayableItem.indexOfFirst { (it as AppealListBean).id == mId }
+        val i = mDisplayableItem.indexOfFirst { (it as AppealListBean).id == appealId }
         if (i in 0..<mDisplayableItem.size) {
             (mDisplayableItem[i] as AppealListBean).status = 3
             mListAdapter.notifyItemChanged(i)

@@ -198,10 +198,10 @@ class AuctionSuccessActivity:DesignReceiptsImageActivity<AuctionSuccessViewModel
     }
 
 
-    private fun showContent(mDate: AuctionSuccessDetailResponse){
-        this.mResponse = mDate
+    private fun showContent(detail: AuctionSuccessDetailResponse){
+        this.mResponse = detail
         //车辆详情
-        if (mDate.carKind == "4"||mDate.carKind == "3") {
+        if (detail.carKind == "4"||detail.carKind == "3") {
             addContent(
                 DesignSpinnerBean(notModifyTitleSpan("车辆列表"), "carNo", "查看车辆", "查看车辆", isRequired = false)
             )
@@ -214,32 +214,32 @@ class AuctionSuccessActivity:DesignReceiptsImageActivity<AuctionSuccessViewModel
             }
             addContent(DesignTitleBean("基本信息", "carInfoTitle", bgColor = R.color.color_00FFFFFF, buttonName = titelStrTep, buttonBg = DesignCommonDrawable.noBackgroundDrawable(), buttonPaddingHorizontal = 0f, buttonPaddingVertical = 0f))
             addContent(
-                DesignTitleTextBean(notModifyTitleSpan("车牌号"), "carNo", getStingDefault(mDate.carInfo?.carNo), isCanClick = false),
-                DesignTitleTextBean(notModifyTitleSpan("车辆型号"), "brandNo", getStingDefault(mDate.carInfo?.brandNo))
+                DesignTitleTextBean(notModifyTitleSpan("车牌号"), "carNo", getStingDefault(detail.carInfo?.carNo), isCanClick = false),
+                DesignTitleTextBean(notModifyTitleSpan("车辆型号"), "brandNo", getStingDefault(detail.carInfo?.brandNo))
             )
         }
         //成交信息
         addContent(DesignTitleBean("成交信息","dealInfo", bgColor = R.color.color_00FFFFFF))
-        when(mDate.carKind) {
+        when(detail.carKind) {
             "5"-> {
                 addContent(
-                    DesignTitleTextBean(notModifyTitleSpan("成交价"), "maxMoney", getStingDefault(mDate.deal?.maxMoney))
+                    DesignTitleTextBean(notModifyTitleSpan("成交价"), "maxMoney", getStingDefault(detail.deal?.maxMoney))
                 )
-                if (mDate.versionControl == 3){
+                if (detail.versionControl == 3){
                     addContent(
-                        DesignTitleTextBean(notModifyTitleSpan("平台服务费"), "brokerage", getStingDefault(mDate.deal?.brokerage)),
-                        DesignTitleTextBean(notModifyTitleSpan("其他费用"), "otherMoney", getStingDefault(mDate.deal?.otherMoney)),
-                        DesignTitleTextBean(notModifyTitleSpan("委托方费用"), "premium", getStingDefault(mDate.deal?.premium))
+                        DesignTitleTextBean(notModifyTitleSpan("平台服务费"), "brokerage", getStingDefault(detail.deal?.brokerage)),
+                        DesignTitleTextBean(notModifyTitleSpan("其他费用"), "otherMoney", getStingDefault(detail.deal?.otherMoney)),
+                        DesignTitleTextBean(notModifyTitleSpan("委托方费用"), "premium", getStingDefault(detail.deal?.premium))
                     )
                 }else{
                     addContent(
-                        DesignTitleTextBean(notModifyTitleSpan("佣金"), "brokerage", getStingDefault(mDate.deal?.brokerage)),
-                        DesignTitleTextBean(notModifyTitleSpan("其他费用"), "otherMoney", getStingDefault(mDate.deal?.otherMoney))
+                        DesignTitleTextBean(notModifyTitleSpan("佣金"), "brokerage", getStingDefault(detail.deal?.brokerage)),
+                        DesignTitleTextBean(notModifyTitleSpan("其他费用"), "otherMoney", getStingDefault(detail.deal?.otherMoney))
                     )
                     // A missing or non-numeric fee becomes -0.1 so the row is skipped; a real
                     // value is shown as a Double, so "12" appears as "12.0" and "0" still shows as
                     // "0.0".
-                    val comprehensivefee = mDate.deal?.comprehensivefee?.toDoubleOrNull()?: -0.1
+                    val comprehensivefee = detail.deal?.comprehensivefee?.toDoubleOrNull()?: -0.1
                     if(comprehensivefee >= 0){
                         addContent(
                             DesignTitleTextBean(
@@ -252,95 +252,95 @@ class AuctionSuccessActivity:DesignReceiptsImageActivity<AuctionSuccessViewModel
                 }
 
                 addContent(
-                    DesignTitleTextBean(notModifyTitleSpan("车辆押金"), "wxMoney", getStingDefault(mDate.deal?.wxMoney))
+                    DesignTitleTextBean(notModifyTitleSpan("车辆押金"), "wxMoney", getStingDefault(detail.deal?.wxMoney))
                 )
             }
             "7"-> {
                 addContent(
-                    DesignTitleTextBean(notModifyTitleSpan("成交价"), "maxMoney", getStingDefault(mDate.deal?.maxMoney))
+                    DesignTitleTextBean(notModifyTitleSpan("成交价"), "maxMoney", getStingDefault(detail.deal?.maxMoney))
                         )
-                if (mDate.versionControl == 4) {
+                if (detail.versionControl == 4) {
                     addContent(
-                        DesignTitleTextBean(notModifyTitleSpan("平台服务费"), "brokerage", getStingDefault(mDate.deal?.brokerage)),
-                        DesignTitleTextBean(notModifyTitleSpan("车辆押金"), "wxMoney", getStingDefault(mDate.deal?.wxMoney))
+                        DesignTitleTextBean(notModifyTitleSpan("平台服务费"), "brokerage", getStingDefault(detail.deal?.brokerage)),
+                        DesignTitleTextBean(notModifyTitleSpan("车辆押金"), "wxMoney", getStingDefault(detail.deal?.wxMoney))
                         )
                     addContent(
-                        DesignTitleTextBean(notModifyTitleSpan("其他费用"), "managenmentcost", getStingDefault(mDate.deal?.managenmentcost))
+                        DesignTitleTextBean(notModifyTitleSpan("其他费用"), "managenmentcost", getStingDefault(detail.deal?.managenmentcost))
                         )
                 } else {
                     addContent(
-                        DesignTitleTextBean(notModifyTitleSpan("佣金"), "brokerage", getStingDefault(mDate.deal?.brokerage)),
-                        DesignTitleTextBean(notModifyTitleSpan("车辆押金"), "wxMoney", getStingDefault(mDate.deal?.wxMoney))
+                        DesignTitleTextBean(notModifyTitleSpan("佣金"), "brokerage", getStingDefault(detail.deal?.brokerage)),
+                        DesignTitleTextBean(notModifyTitleSpan("车辆押金"), "wxMoney", getStingDefault(detail.deal?.wxMoney))
                         )
                     addContent(
-                        DesignTitleTextBean(notModifyTitleSpan("委托方费用"), "managenmentcost", getStingDefault(mDate.deal?.managenmentcost))
+                        DesignTitleTextBean(notModifyTitleSpan("委托方费用"), "managenmentcost", getStingDefault(detail.deal?.managenmentcost))
                         )
                 }
             }
             "6","9"-> {
                 // True only when maxMoney is an empty string; a null maxMoney leaves it false, so
                 // identification stays on.
-                val isEmpty = mDate.deal?.maxMoney?.isEmpty() == true
-                if (mDate.insuranceStatus == 1){
-                    val textStr ="${getStingDefault(mDate.deal?.maxMoney)}(含佣金:${getStingDefault(mDate.deal?.brokerage)})"
+                val isEmpty = detail.deal?.maxMoney?.isEmpty() == true
+                if (detail.insuranceStatus == 1){
+                    val textStr ="${getStingDefault(detail.deal?.maxMoney)}(含佣金:${getStingDefault(detail.deal?.brokerage)})"
                     // The key carMoneyYJ is what onViewClick routes to the commission invoice
                     // flow, for both price variants in this branch.
                     addContent(DesignTitleTextBean(notModifyTitleSpan("成交价"), "carMoneyYJ",textStr, isCanClick = !isEmpty))
                 }else{
-                    addContent(DesignTitleTextBean(notModifyTitleSpan("成交价"), "carMoneyYJ",getStingDefault(mDate.deal?.maxMoney)))
+                    addContent(DesignTitleTextBean(notModifyTitleSpan("成交价"), "carMoneyYJ",getStingDefault(detail.deal?.maxMoney)))
                 }
                 addContent(
-                    DesignTitleTextBean(notModifyTitleSpan("车辆押金"), "wxMoney", getStingDefault(mDate.deal?.wxMoney))
+                    DesignTitleTextBean(notModifyTitleSpan("车辆押金"), "wxMoney", getStingDefault(detail.deal?.wxMoney))
                     )
             }
             "8"->{
                 addContent(
-                     DesignTitleTextBean(notModifyTitleSpan("成交价"), "maxMoney", getStingDefault(mDate.deal?.maxMoney)),
-                    DesignTitleTextBean(notModifyTitleSpan("车辆押金"), "wxMoney", getStingDefault(mDate.deal?.wxMoney))
+                     DesignTitleTextBean(notModifyTitleSpan("成交价"), "maxMoney", getStingDefault(detail.deal?.maxMoney)),
+                    DesignTitleTextBean(notModifyTitleSpan("车辆押金"), "wxMoney", getStingDefault(detail.deal?.wxMoney))
                 )
             }
             else -> {
-                if (mDate.insuranceStatus == 1) {
+                if (detail.insuranceStatus == 1) {
                     // The check is on maxMoney even though the row text is built from finalPrice.
-                    val isEmpty = mDate.deal?.maxMoney?.isEmpty() == true
+                    val isEmpty = detail.deal?.maxMoney?.isEmpty() == true
                     // For example finalPrice "10000" and brokerage "500" give "10000(含佣金:500)";
                     // either missing shows "-".
-                    val text = "${getStingDefault(mDate.deal?.finalPrice)}(含佣金:${getStingDefault(mDate.deal?.brokerage)})"
+                    val text = "${getStingDefault(detail.deal?.finalPrice)}(含佣金:${getStingDefault(detail.deal?.brokerage)})"
                     addContent(DesignTitleTextBean(notModifyTitleSpan("合手价"), "carMoneyYJ", text, isCanClick = !isEmpty))
                 } else {
                     addContent(
-                        DesignTitleTextBean(notModifyTitleSpan("成交价"), "carMoney", getStingDefault(mDate.deal?.maxMoney)),
-                        DesignTitleTextBean(notModifyTitleSpan("佣金"), "yjMoney", getStingDefault(mDate.deal?.brokerage)),
+                        DesignTitleTextBean(notModifyTitleSpan("成交价"), "carMoney", getStingDefault(detail.deal?.maxMoney)),
+                        DesignTitleTextBean(notModifyTitleSpan("佣金"), "yjMoney", getStingDefault(detail.deal?.brokerage)),
                     )
-                    val mKind = mDate.carKind
+                    val mKind = detail.carKind
                     // Kind 3 reaches this branch too, since it is not matched above, so it gets
                     // the management fee row.
                     if (mKind == "1"||mKind == "3") {
-                        addContent(DesignTitleTextBean(notModifyTitleSpan("管理费"), "magerMoney", getStingDefault(mDate.deal?.managenmentcost)))
+                        addContent(DesignTitleTextBean(notModifyTitleSpan("管理费"), "magerMoney", getStingDefault(detail.deal?.managenmentcost)))
                     }
                     addContent(
-                        DesignTitleTextBean(notModifyTitleSpan("综合服务费"), "totalMagerMoney", getStingDefault(mDate.deal?.comprehensivefee))
+                        DesignTitleTextBean(notModifyTitleSpan("综合服务费"), "totalMagerMoney", getStingDefault(detail.deal?.comprehensivefee))
                     )
                 }
                 addContent(
-                    DesignTitleTextBean(notModifyTitleSpan("车辆押金"), "wxMoney", getStingDefault(mDate.deal?.wxMoney))
+                    DesignTitleTextBean(notModifyTitleSpan("车辆押金"), "wxMoney", getStingDefault(detail.deal?.wxMoney))
                 )
             }
         }
         //车款
         addContent(
                 DesignTitleBean("车款情况","paymentInfo", bgColor = R.color.color_00FFFFFF),
-                DesignTitleTextBean(notModifyTitleSpan("应付车款"), "payMoney", getStingDefault(mDate.payInfo?.payMoney)),
-                DesignTitleTextBean(notModifyTitleSpan("应付押金"), "depositMoney", getStingDefault(mDate.payInfo?.depositMoney)),
-                DesignTitleTextBean(notModifyTitleSpan("已付金额"), "rellMoney", getStingDefault(mDate.payInfo?.rellMoney)),
-                DesignTitleTextBean(notModifyTitleSpan("付款时间"), "payTime", getStingDefault(mDate.payInfo?.payTime))
+                DesignTitleTextBean(notModifyTitleSpan("应付车款"), "payMoney", getStingDefault(detail.payInfo?.payMoney)),
+                DesignTitleTextBean(notModifyTitleSpan("应付押金"), "depositMoney", getStingDefault(detail.payInfo?.depositMoney)),
+                DesignTitleTextBean(notModifyTitleSpan("已付金额"), "rellMoney", getStingDefault(detail.payInfo?.rellMoney)),
+                DesignTitleTextBean(notModifyTitleSpan("付款时间"), "payTime", getStingDefault(detail.payInfo?.payTime))
             )
         //维修时效
-        if (mDate.carKind == "4" || mDate.carKind == "2") {
+        if (detail.carKind == "4" || detail.carKind == "2") {
             addContent(DesignTitleBean("过户时效","wxTimeInfo", bgColor = R.color.color_00FFFFFF))
             // Once isGH is 1 the remaining-day figures are replaced by "已过户" and dashes regardless
             // of repairInfo.
-            if (mDate.isGH == 1) {
+            if (detail.isGH == 1) {
                 addContent(
                     DesignTitleTextBean(notModifyTitleSpan("过户时效(天)"), "repairNum", "已过户"),
                     DesignTitleTextBean(notModifyTitleSpan("已过天数(天)"), "repairHas", "-"),
@@ -348,14 +348,14 @@ class AuctionSuccessActivity:DesignReceiptsImageActivity<AuctionSuccessViewModel
                 )
             } else {
                 addContent(
-                    DesignTitleTextBean(notModifyTitleSpan("过户时效(天)"), "repairNum", getStingDefault(mDate.repairInfo?.repairNum)),
-                    DesignTitleTextBean(notModifyTitleSpan("已过天数(天)"), "repairHas", getStingDefault(mDate.repairInfo?.repairHas)),
-                    DesignTitleTextBean(notModifyTitleSpan("距过户截止(天)"), "payMoney", getStingDefault(mDate.repairInfo?.repairEnd))
+                    DesignTitleTextBean(notModifyTitleSpan("过户时效(天)"), "repairNum", getStingDefault(detail.repairInfo?.repairNum)),
+                    DesignTitleTextBean(notModifyTitleSpan("已过天数(天)"), "repairHas", getStingDefault(detail.repairInfo?.repairHas)),
+                    DesignTitleTextBean(notModifyTitleSpan("距过户截止(天)"), "payMoney", getStingDefault(detail.repairInfo?.repairEnd))
                 )
             }
         } else {
             addContent(DesignTitleBean("维修时效","wxTimeInfo", bgColor = R.color.color_00FFFFFF))
-            if (mDate.isGH == 1) {
+            if (detail.isGH == 1) {
                 addContent(
                     DesignTitleTextBean(notModifyTitleSpan("维修时效(天)"), "repairNum", "已过户"),
                     DesignTitleTextBean(notModifyTitleSpan("已维修天数(天)"), "repairHas", "-"),
@@ -363,9 +363,9 @@ class AuctionSuccessActivity:DesignReceiptsImageActivity<AuctionSuccessViewModel
                 )
             } else {
                 addContent(
-                    DesignTitleTextBean(notModifyTitleSpan("维修时效(天)"), "repairNum", getStingDefault(mDate.repairInfo?.repairNum)),
-                    DesignTitleTextBean(notModifyTitleSpan("已维修天数(天)"), "repairHas", getStingDefault(mDate.repairInfo?.repairHas)),
-                    DesignTitleTextBean(notModifyTitleSpan("距维修结束(天)"), "payMoney", getStingDefault(mDate.repairInfo?.repairEnd))
+                    DesignTitleTextBean(notModifyTitleSpan("维修时效(天)"), "repairNum", getStingDefault(detail.repairInfo?.repairNum)),
+                    DesignTitleTextBean(notModifyTitleSpan("已维修天数(天)"), "repairHas", getStingDefault(detail.repairInfo?.repairHas)),
+                    DesignTitleTextBean(notModifyTitleSpan("距维修结束(天)"), "payMoney", getStingDefault(detail.repairInfo?.repairEnd))
                 )
             }
         }
@@ -373,13 +373,13 @@ class AuctionSuccessActivity:DesignReceiptsImageActivity<AuctionSuccessViewModel
 
         addContent(
                 DesignTitleBean("提车情况","pickInfo", bgColor = R.color.color_00FFFFFF),
-                DesignTitleTextBean(notModifyTitleSpan("暂存地"), "place", getStingDefault(mDate.mentionInfo?.place), isCanClick = true),
-                DesignTitleTextBean(notModifyTitleSpan("所属机构"), "branchname", getStingDefault(mDate.mentionInfo?.branchname)),
-                DesignTitleTextBean(notModifyTitleSpan("机构联系人"), "telename", getStingDefault(mDate.mentionInfo?.telename)),
-                DesignTitleTextBean(notModifyTitleSpan("联系电话"), "tele", getStingDefault(mDate.mentionInfo?.tele), isCanClick = true),
-                DesignTitleTextBean(notModifyTitleSpan("提车人"), "wtName", getStingDefault(mDate.mentionInfo?.wtName)),
-                DesignTitleTextBean(notModifyTitleSpan("联系电话"), "wtTele", getStingDefault(mDate.mentionInfo?.wtTele), isCanClick = true),
-                DesignTitleTextBean(notModifyTitleSpan("提车时间"), "rellMoney", getStingDefault(mDate.mentionInfo?.mentionTime))
+                DesignTitleTextBean(notModifyTitleSpan("暂存地"), "place", getStingDefault(detail.mentionInfo?.place), isCanClick = true),
+                DesignTitleTextBean(notModifyTitleSpan("所属机构"), "branchname", getStingDefault(detail.mentionInfo?.branchname)),
+                DesignTitleTextBean(notModifyTitleSpan("机构联系人"), "telename", getStingDefault(detail.mentionInfo?.telename)),
+                DesignTitleTextBean(notModifyTitleSpan("联系电话"), "tele", getStingDefault(detail.mentionInfo?.tele), isCanClick = true),
+                DesignTitleTextBean(notModifyTitleSpan("提车人"), "wtName", getStingDefault(detail.mentionInfo?.wtName)),
+                DesignTitleTextBean(notModifyTitleSpan("联系电话"), "wtTele", getStingDefault(detail.mentionInfo?.wtTele), isCanClick = true),
+                DesignTitleTextBean(notModifyTitleSpan("提车时间"), "rellMoney", getStingDefault(detail.mentionInfo?.mentionTime))
             )
 
         addContent(DesignTitleBean("过户情况","carInfo", bgColor = R.color.color_00FFFFFF))

@@ -218,12 +218,12 @@ class BalanceActivity : BaseAuctionActivity<BalanceViewModel, ActivityBalanceBin
     }
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "balanceScreen")
-    fun onScreenBack(even: BalanceScreenEvent) {
+    fun onScreenBack(event: BalanceScreenEvent) {
         // New filter values take effect on the reload below, which starts again at page one.
-        mChangeType = even.changeType
-        mTimeScreen = even.timeScreen
-        mStartTime = even.startTime
-        mEndTime = even.endTime
+        mChangeType = event.changeType
+        mTimeScreen = event.timeScreen
+        mStartTime = event.startTime
+        mEndTime = event.endTime
         binding.statusView.showLoading()
         vm.getUserInfo()
     }
