@@ -13,6 +13,7 @@ import android.view.WindowManager
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
+import androidx.viewpager2.widget.ViewPager2
 import com.renmetor.base.extend.show
 import com.renmetor.base.extend.showToastDelay
 import com.renmetor.base.extend.toUri
@@ -561,7 +562,7 @@ class AuctionAccidentSecondActivity : BaseAuctionActivity<AuctionHallViewModel, 
             .setAutoPlay(true)
             .setCanLoop(true)
             .setInterval(5000)
-            .setOrientation(0)
+            .setOrientation(ViewPager2.ORIENTATION_HORIZONTAL)
             .setIndicatorView(binding.auctionHallBannerIndicator)
             .setAdapter(mBannerAdapter)
             .setOnPageClickListener { _, _ ->

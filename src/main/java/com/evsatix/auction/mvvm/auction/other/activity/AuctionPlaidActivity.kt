@@ -15,6 +15,7 @@ import android.view.WindowManager
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
+import androidx.viewpager2.widget.ViewPager2
 import com.renmetor.base.extend.clickDelay
 import com.renmetor.base.extend.gone
 import com.renmetor.base.extend.setVisible
@@ -400,7 +401,7 @@ class AuctionPlaidActivity : BaseAuctionActivity<AuctionHallViewModel, ActivityA
             this.setAutoPlay(true)
                 .setCanLoop(true)
                 .setInterval(5000)
-                .setOrientation(0) // 水平方向
+                .setOrientation(ViewPager2.ORIENTATION_HORIZONTAL) // 水平方向
                 .setIndicatorView(binding.auctionHallBannerIndicator)
                 .setAdapter(mBannerAdapter)
                 .setLifecycleRegistry(lifecycle)

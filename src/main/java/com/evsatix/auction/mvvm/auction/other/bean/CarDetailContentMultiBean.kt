@@ -1,5 +1,6 @@
 package com.evsatix.auction.mvvm.auction.other.bean
 
+import android.view.Gravity
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import com.renmetor.base.delegate.DisplayableItem
@@ -23,7 +24,7 @@ data class CarDetailContentMultiBean(
     var infoTextColor: Int = R.color.color_FE9400,
     @DrawableRes
     var drawable: Int = 0,
-    var drawableDirection: Int = 5
+    var drawableDirection: Int = Gravity.RIGHT
 ) : DisplayableItem {
     companion object {
         /**

@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputFilter
+import android.text.InputType
 import android.text.TextWatcher
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -14,6 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.viewpager2.widget.ViewPager2
 
 import com.renmetor.base.extend.show
 import com.renmetor.base.extend.clickDelay
@@ -389,7 +391,7 @@ class PhaseSaleAuctionActivity :
             setCanLoop(true)
             setInterval(5000)
             setIndicatorView(binding.phaseSaleAuctionBannerIndicator)
-            setOrientation(0)
+            setOrientation(ViewPager2.ORIENTATION_HORIZONTAL)
             setAdapter(CommonBannerAdapter())
             setOnPageClickListener { view, position ->
                 when {
@@ -1184,9 +1186,9 @@ class PhaseSaleAuctionActivity :
         if (mIsCanBid) {
             binding.phaseSaleCalculatorLayout.visible()
             binding.phaseSaleCarOffer.text = "出价"
-            // 3 is InputType.TYPE_CLASS_PHONE, which gives a numeric keypad. 0 further down is
-            // TYPE_NULL, which gives no soft keyboard, so the field can't be edited.
-            binding.phaseSaleCarCurrentPrice.inputType = 3
+            // TYPE_CLASS_PHONE gives a numeric keypad. TYPE_NULL further down gives no soft
+            // keyboard, so the field can't be edited.
+            binding.phaseSaleCarCurrentPrice.inputType = InputType.TYPE_CLASS_PHONE
             binding.phaseSaleCarOffer.background = PhaseSaleDrawable.canBidV2()
             binding.phaseSaleCarOffer.setTextColor(ContextCompat.getColor(this, R.color.white))
         } else {
@@ -1197,7 +1199,7 @@ class PhaseSaleAuctionActivity :
                 true -> binding.phaseSaleCarOffer.text = "不能修改"
                 else -> binding.phaseSaleCarOffer.text = "无权限出价"
             }
-            binding.phaseSaleCarCurrentPrice.inputType = 0
+            binding.phaseSaleCarCurrentPrice.inputType = InputType.TYPE_NULL
             binding.phaseSaleCarOffer.background = PhaseSaleDrawable.canNotBidV2()
             binding.phaseSaleCarOffer.setTextColor(ContextCompat.getColor(this, R.color.color_666666))
         }
