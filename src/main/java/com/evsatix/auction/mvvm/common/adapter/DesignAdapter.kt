@@ -180,7 +180,7 @@ open class DesignAdapter(
             binding.commonEditInput.setText(item.value ?: "")
             // input type
             when (item.inputType) {
-                2 -> {
+                DesignTitleEditBean.INPUT_TYPE_MOBILE_PHONE -> {
                     // 手机号码
                     binding.commonEditInput.hint = when (item.inputHint.isNullOrEmpty()) {
                         true -> "请输入手机号码"
@@ -192,7 +192,7 @@ open class DesignAdapter(
                     binding.commonEditInput.keyListener = DigitsKeyListener.getInstance("0123456789")
                 }
 
-                3 -> {
+                DesignTitleEditBean.INPUT_TYPE_MONEY -> {
                     // 数字 + .-号
                     binding.commonEditInput.hint = when (item.inputHint.isNullOrEmpty()) {
                         true -> "请输入"
@@ -212,7 +212,7 @@ open class DesignAdapter(
                         DigitsKeyListener.getInstance("0123456789.-")
                 }
 
-                4 -> {
+                DesignTitleEditBean.INPUT_TYPE_INTEGER_MONEY -> {
                     // 纯数字
                     binding.commonEditInput.hint = when (item.inputHint.isNullOrEmpty()) {
                         true -> "请输入"
@@ -227,7 +227,7 @@ open class DesignAdapter(
                         DigitsKeyListener.getInstance("0123456789")
                 }
 
-                5 -> {
+                DesignTitleEditBean.INPUT_TYPE_BANK -> {
                     // 银行账号
                     binding.commonEditInput.hint = when (item.inputHint.isNullOrEmpty()) {
                         true -> "请输入银行账号"
@@ -240,7 +240,7 @@ open class DesignAdapter(
                         DigitsKeyListener.getInstance("0123456789")
                 }
 
-                6 -> {
+                DesignTitleEditBean.INPUT_TYPE_NUMBER -> {
                     // 整数
                     binding.commonEditInput.hint = when (item.inputHint.isNullOrEmpty()) {
                         true -> "请输入"
@@ -253,7 +253,7 @@ open class DesignAdapter(
                         DigitsKeyListener.getInstance("0123456789")
                 }
 
-                7 -> {
+                DesignTitleEditBean.INPUT_TYPE_PHONE -> {
                     // 电话号码
                     binding.commonEditInput.hint = when (item.inputHint.isNullOrEmpty()) {
                         true -> "请输入电话号码"
@@ -265,7 +265,7 @@ open class DesignAdapter(
                     binding.commonEditInput.keyListener = DigitsKeyListener.getInstance("0123456789")
                 }
 
-                8 -> {
+                DesignTitleEditBean.INPUT_TYPE_ID_CARD -> {
                     // 身份证号码
                     binding.commonEditInput.hint = when (item.inputHint.isNullOrEmpty()) {
                         true -> "请输入证件号码"
@@ -278,7 +278,7 @@ open class DesignAdapter(
                     binding.commonEditInput.keyListener = DigitsKeyListener.getInstance("0123456789xX")
                 }
 
-                9 -> {
+                DesignTitleEditBean.INPUT_TYPE_EMAIL -> {
                     // 邮箱
                     binding.commonEditInput.hint = when (item.inputHint.isNullOrEmpty()) {
                         true -> "请输入邮箱"
@@ -292,7 +292,7 @@ open class DesignAdapter(
                         TextKeyListener(TextKeyListener.Capitalize.NONE, true)
                 }
 
-                10 -> {
+                DesignTitleEditBean.INPUT_TYPE_DECIMAL -> {
                     // 纯数字限制输入长度 + .号
                     binding.commonEditInput.hint = when (item.inputHint.isNullOrEmpty()) {
                         true -> "请输入"

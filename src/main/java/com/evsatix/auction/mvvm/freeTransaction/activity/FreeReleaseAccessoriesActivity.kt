@@ -252,9 +252,9 @@ class FreeReleaseAccessoriesActivity : DesignReceiptsImageActivity<FreeReleaseAc
             DesignSpinnerBean("配件所在地", "place", response.place, response.place),
             DesignTitleEditBean("车架号", "vin", response.vin, isRequired = false),
             DesignTitleEditBean("配件编号", "engines", response.engines, isRequired = false),
-            DesignTitleEditBean("价格(元)", "saleprice", response.saleprice, isRequired = false, inputType = 10),
+            DesignTitleEditBean("价格(元)", "saleprice", response.saleprice, isRequired = false, inputType = DesignTitleEditBean.INPUT_TYPE_DECIMAL),
             DesignTitleEditBean("姓名", "cname", response.cname, marginTop = 10f),
-            DesignTitleEditBean("电话", "tele", response.tele, isRequired = false, inputType = 2),
+            DesignTitleEditBean("电话", "tele", response.tele, isRequired = false, inputType = DesignTitleEditBean.INPUT_TYPE_MOBILE_PHONE),
             DesignTitleEditBean("微信账号", "wxNo", response.wxNo),
             DesignTitleEditMultiLineBean("备注", "remark", response.remark, "请输入您的备注", 1f)
         )

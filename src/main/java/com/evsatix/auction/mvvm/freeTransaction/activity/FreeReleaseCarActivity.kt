@@ -259,9 +259,9 @@ class FreeReleaseCarActivity : DesignReceiptsImageActivity<FreeReleaseCarViewMod
             // A null gears is shown as "" rather than the text "null".
             addContent(DesignSpinnerBean("传动方式", "gears", (gears ?: "").toString(), gearsStr))
             addContent(DesignSpinnerBean("车辆配置", "configuration", configuration, configuration))
-            addContent(DesignTitleEditBean("价格(元)", "saleprice", saleprice, inputType = 10))
+            addContent(DesignTitleEditBean("价格(元)", "saleprice", saleprice, inputType = DesignTitleEditBean.INPUT_TYPE_DECIMAL))
             addContent(DesignTitleEditBean("姓名", "cname", cname, marginTop = 10f))
-            addContent(DesignTitleEditBean("电话", "tele", tele, inputType = 2))
+            addContent(DesignTitleEditBean("电话", "tele", tele, inputType = DesignTitleEditBean.INPUT_TYPE_MOBILE_PHONE))
             addContent(DesignTitleEditBean("微信账号", "wxNo", wxNo))
             addContent(
                     DesignTitleEditMultiLineBean("备注", "remark", remark, "请输入您的备注", 1f, inputMaxLength = 200)
