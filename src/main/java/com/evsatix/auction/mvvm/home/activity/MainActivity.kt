@@ -310,7 +310,7 @@ class MainActivity : BaseAuctionActivity<MainViewModel, ActivityMainBinding>() {
                 // protocol must be shown before the remind check.
                 LoginResponse.setPhaseSaleProtocol(data.ycarflag==1)
                 if(data.flag==1){
-                    val dialog= AccountProtocolDialogFragment.newInstance(1, "")
+                    val dialog= AccountProtocolDialogFragment.newInstance(AccountProtocolDialogFragment.PROTOCOL_ACCOUNT, "")
                     dialog.mCallBack = {
                         checkRemind()
                     }

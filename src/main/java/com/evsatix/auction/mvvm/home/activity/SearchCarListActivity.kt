@@ -124,7 +124,7 @@ class SearchCarListActivity : BaseAuctionActivity<SearchCarListViewModel, Activi
                         // When this flag is true, the protocol dialog comes first. Its callback
                         // records the acceptance and only then opens the auction.
                         if (LoginResponse.phaseSaleProtocol) {
-                            val createFragment = AccountProtocolDialogFragment.newInstance(2,item.id?:"")
+                            val createFragment = AccountProtocolDialogFragment.newInstance(AccountProtocolDialogFragment.PROTOCOL_PHASE_SALE,item.id?:"")
                             createFragment.mCallBack = {
                                 LoginResponse.setPhaseSaleProtocol()
                                 launchActivity(PhaseSaleAuctionV3Activity.newInstance(this, item.id))

@@ -142,7 +142,7 @@ class SuggestCarListActivity : BaseAuctionActivity<SuggestCarListViewModel, Acti
                         // screen opens only from its callback, after setPhaseSaleProtocol()
                         // records acceptance.
                         if (LoginResponse.phaseSaleProtocol) {
-                            val fragment = AccountProtocolDialogFragment.newInstance(2,bean.id?:"")
+                            val fragment = AccountProtocolDialogFragment.newInstance(AccountProtocolDialogFragment.PROTOCOL_PHASE_SALE,bean.id?:"")
                             fragment.mCallBack = {
                                 LoginResponse.setPhaseSaleProtocol()
                                 launchActivity(PhaseSaleAuctionV3Activity.newInstance(this,bean.id))

@@ -528,7 +528,7 @@ class HomePageV2Fragment: BaseAuctionFragment<HomePageV2ViewModel, FragmentHomeP
                     // it records the agreement and then opens the auction.
                     if(LoginResponse.phaseSaleProtocol){
                         // A null id is passed to the dialog as an empty string.
-                        AccountProtocolDialogFragment.newInstance(2,id ?: "").apply {
+                        AccountProtocolDialogFragment.newInstance(AccountProtocolDialogFragment.PROTOCOL_PHASE_SALE,id ?: "").apply {
                             mCallBack = {
                                 LoginResponse.setPhaseSaleProtocol()
                                 this@HomePageV2Fragment.launchActivity(PhaseSaleAuctionActivity.newInstance(this@HomePageV2Fragment.requireActivity(), id))

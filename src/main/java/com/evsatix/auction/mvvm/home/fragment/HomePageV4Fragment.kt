@@ -503,7 +503,7 @@ class HomePageV4Fragment :
                     // A null id reaches the dialog as "", while the launch below still passes
                     // item.id as is.
                     val dialog = AccountProtocolDialogFragment.newInstance(
-                        type = 2,
+                        type = AccountProtocolDialogFragment.PROTOCOL_PHASE_SALE,
                         obj = item.id ?: ""
                     )
                     // The callback calls setPhaseSaleProtocol before opening the auction, so
@@ -536,7 +536,7 @@ class HomePageV4Fragment :
                 }
                 if (LoginResponse.phaseSaleProtocol) {
                     val dialog = AccountProtocolDialogFragment.newInstance(
-                        type = 2,
+                        type = AccountProtocolDialogFragment.PROTOCOL_PHASE_SALE,
                         obj = item.id ?: ""
                     )
                     dialog.mCallBack = {
@@ -602,7 +602,7 @@ class HomePageV4Fragment :
                     "6" -> {
                         if (LoginResponse.phaseSaleProtocol) {
                             val dialog = AccountProtocolDialogFragment.newInstance(
-                                type = 2,
+                                type = AccountProtocolDialogFragment.PROTOCOL_PHASE_SALE,
                                 obj = item.id ?: ""
                             )
                             dialog.mCallBack = {
@@ -1860,7 +1860,7 @@ class HomePageV4Fragment :
                     if (LoginResponse.phaseSaleProtocol) {
                         // A null id is passed to the dialog as an empty string, but the activity
                         // still receives the raw id.
-                        val fragment = AccountProtocolDialogFragment.newInstance(2, id ?: "")
+                        val fragment = AccountProtocolDialogFragment.newInstance(AccountProtocolDialogFragment.PROTOCOL_PHASE_SALE, id ?: "")
                         fragment.mCallBack = {
                             LoginResponse.setPhaseSaleProtocol()
                             launchActivity(PhaseSaleAuctionV3Activity.newInstance(requireActivity(), id))

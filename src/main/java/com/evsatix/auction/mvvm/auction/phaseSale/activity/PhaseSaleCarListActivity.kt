@@ -135,7 +135,7 @@ class PhaseSaleCarListActivity : BaseAuctionActivity<PhaseSaleCarListViewModel, 
             // When getPhaseSaleProtocol() is true, the protocol dialog comes first. The auction
             // screen opens only from its callback, after setPhaseSaleProtocol() is called.
             if (LoginResponse.phaseSaleProtocol) {
-                val dialog = AccountProtocolDialogFragment.newInstance(2, bean.id ?: "")
+                val dialog = AccountProtocolDialogFragment.newInstance(AccountProtocolDialogFragment.PROTOCOL_PHASE_SALE, bean.id ?: "")
                 dialog.mCallBack = {
                     LoginResponse.setPhaseSaleProtocol()
                     launchActivity(PhaseSaleAuctionActivity.newInstance(this, bean.id))

@@ -160,7 +160,7 @@ class PhaseSaleCarListV2Activity : BaseAuctionActivity<PhaseSaleCarListV2ViewMod
                     if (item.isShowMC == "1") {
                         PhaseSaleNoEnoughMoneyDialog.newInstance().show(supportFragmentManager, "noEnoughDialog")
                     } else if (LoginResponse.phaseSaleProtocol) {
-                        AccountProtocolDialogFragment.newInstance(2, item.id ?: "").apply {
+                        AccountProtocolDialogFragment.newInstance(AccountProtocolDialogFragment.PROTOCOL_PHASE_SALE, item.id ?: "").apply {
                             mCallBack = {
                                 LoginResponse.setPhaseSaleProtocol()
                                 launchActivity(PhaseSaleAuctionActivity.newInstance(this@PhaseSaleCarListV2Activity, item.id))
