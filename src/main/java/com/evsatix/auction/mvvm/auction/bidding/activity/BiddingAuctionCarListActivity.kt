@@ -74,7 +74,7 @@ class BiddingAuctionCarListActivity : BaseAuctionActivity<FlatlyPriceCarListView
                 // The screening page starts from the current filters, with nulls replaced by the
                 // same defaults used at startup.
                 launchActivity(CarListScreenActivity.newInstance(
-                    this@BiddingAuctionCarListActivity,3,
+                    this@BiddingAuctionCarListActivity,CarListScreenActivity.TYPE_FLATLY_PRICE,
                     CarScreenResultBean(mCarState?:1,mBrand?:"",mModelNo?:"",mPlace?:"",mBeginYears,mEndYears,"",""))
                 )
             }

@@ -58,7 +58,7 @@ class BiddingResultActivity : BaseAuctionActivity<BiddingResultViewModel, Activi
             setRightText("搜索车辆")
             setRightTextColor(R.color.color_E33342)
             setOnRightTextClickDelay {
-                launchActivity(CarListScreenActivity.newInstance(this@BiddingResultActivity, 7, CarScreenResultBean(0, mBrandNo, "", "", 0, 12, "", "")))
+                launchActivity(CarListScreenActivity.newInstance(this@BiddingResultActivity, CarListScreenActivity.TYPE_BIDDING_RESULT, CarScreenResultBean(0, mBrandNo, "", "", 0, 12, "", "")))
             }
         }
 

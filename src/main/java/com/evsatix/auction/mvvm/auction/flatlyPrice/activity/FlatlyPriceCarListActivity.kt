@@ -69,7 +69,7 @@ class FlatlyPriceCarListActivity : BaseAuctionActivity<FlatlyPriceCarListViewMod
             setOnRightTextClickDelay {
                 // The filter screen opens with the current filters, and null fields fall back to
                 // state 1 or empty text.
-                launchActivity(CarListScreenActivity.newInstance(this@FlatlyPriceCarListActivity, 3, CarScreenResultBean(mCarState
+                launchActivity(CarListScreenActivity.newInstance(this@FlatlyPriceCarListActivity, CarListScreenActivity.TYPE_FLATLY_PRICE, CarScreenResultBean(mCarState
                         ?: 1, mBrand ?: "", mModelNo ?: "", mPlace ?: "", mBeginYears, mEndYears, "", mFuel)))
             }
         }

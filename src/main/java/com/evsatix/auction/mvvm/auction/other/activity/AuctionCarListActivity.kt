@@ -223,7 +223,7 @@ class AuctionCarListActivity : BaseAuctionActivity<AuctionCarListViewModel, Acti
                 launchActivity(
                     CarListScreenActivity.newInstance(
                         this@AuctionCarListActivity,
-                        1, CarScreenResultBean(
+                        CarListScreenActivity.TYPE_AUCTION, CarScreenResultBean(
                             0, mBrand, mModelNo, mPlace, mBeginYears, mEndYears, "", mFuel
                         )
                     )

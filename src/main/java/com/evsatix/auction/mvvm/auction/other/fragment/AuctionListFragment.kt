@@ -123,7 +123,7 @@ class AuctionListFragment : BaseAuctionFragment<AuctionListViewModel, FragmentAu
                         "刷新中，请稍后点击搜索".show()
                         return@setOnRightTextClickDelay
                     }
-                    launchActivity(CarListScreenActivity.newInstance(requireActivity(),1, CarScreenResultBean(
+                    launchActivity(CarListScreenActivity.newInstance(requireActivity(),CarListScreenActivity.TYPE_AUCTION, CarScreenResultBean(
                         0, mBrand, mModelNo, mPlace, mBeginYears, mEndYears, "", mFuel
                     )))
                 }

@@ -62,7 +62,7 @@ class PhaseSaleResultActivity : BaseAuctionActivity<PhaseSaleResultViewModel, Ac
             launchActivity(
                 CarListScreenActivity.newInstance(
                     this,
-                    5,
+                    CarListScreenActivity.TYPE_PHASE_SALE_RESULT,
                     CarScreenResultBean(0, mBrand, "", "", 0, 12, "", "")
                 )
             )

@@ -101,7 +101,7 @@ class ScrapCarListActivity : BaseAuctionActivity<ScrapCarListViewModel, Activity
             // The current filters go to the screen page. A null car state falls back to 1.
             launchActivity(
                 CarListScreenActivity.newInstance(
-                    this, 4, CarScreenResultBean(
+                    this, CarListScreenActivity.TYPE_UNREPAIRABLE_VEHICLE, CarScreenResultBean(
                         mCarState ?: 1, mBrand, mModelNo, mPlace, mBeginYears, mEndYears, "", ""
                     )
                 )
