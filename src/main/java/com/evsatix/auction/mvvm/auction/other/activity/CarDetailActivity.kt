@@ -133,21 +133,21 @@ class CarDetailActivity : BaseAuctionActivity<CarDetailViewModel, ActivityCarDet
             setTitleText("车辆详情")
             setOnBackClick { killMyself() }
         }
-        // The callback receives a position into mDisplayableItem. A multi-row of type 1 opens a
-        // map app with the response coordinates, and type 2 dials item.info. Both do nothing until
+        // The callback receives a position into mDisplayableItem. A multi-row of TYPE_ADDRESS opens
+        // a map app with the response coordinates, and TYPE_PHONE dials item.info. Both do nothing until
         // mResponse is loaded. Any title row starts the report-price query.
         mAdapter = CarDetailAdapter(this) {
             val item = mDisplayableItem[it]
             if (item is CarDetailContentMultiBean) {
                 when (item.type) {
                     // 地图
-                    1 -> {
+                    CarDetailContentMultiBean.TYPE_ADDRESS -> {
                         mResponse?.apply {
                             NavigationUtil.toMapApp(latitude, longitude, this@CarDetailActivity)
                         }
                     }
                     // 电话
-                    2 -> {
+                    CarDetailContentMultiBean.TYPE_PHONE -> {
                         mResponse?.apply {
                             this@CarDetailActivity.makeCall(item.info)
                         }
@@ -536,23 +536,23 @@ class CarDetailActivity : BaseAuctionActivity<CarDetailViewModel, ActivityCarDet
                 infoTextColor = R.color.color_999999
             )
         )
-        // type = 1 routes this row's click to the map in the adapter callback.
+        // TYPE_ADDRESS routes this row's click to the map in the adapter callback.
         mDisplayableItem.add(
             CarDetailContentMultiBean(
                 "所属机构",
                 content = response.Branchname,
                 info = response.adress,
-                type = 1,
+                type = CarDetailContentMultiBean.TYPE_ADDRESS,
                 drawable = R.mipmap.icon_car_detail_address
             )
         )
-        // type = 2 routes this row's click to dialing info, the phone number.
+        // TYPE_PHONE routes this row's click to dialing info, the phone number.
         mDisplayableItem.add(
             CarDetailContentMultiBean(
                 "联系人",
                 content = response.telename,
                 info = response.tele,
-                type = 2,
+                type = CarDetailContentMultiBean.TYPE_PHONE,
                 drawable = R.mipmap.icon_car_detail_call
             )
         )
@@ -564,7 +564,7 @@ class CarDetailActivity : BaseAuctionActivity<CarDetailViewModel, ActivityCarDet
                     "",
                     content = response.urgentPerson,
                     info = response.urgentTele,
-                    type = 2,
+                    type = CarDetailContentMultiBean.TYPE_PHONE,
                     drawable = R.mipmap.icon_car_detail_call
                 )
             )
@@ -647,7 +647,7 @@ class CarDetailActivity : BaseAuctionActivity<CarDetailViewModel, ActivityCarDet
                 "联系人",
                 content = response.telename,
                 info = response.tele,
-                type = 2,
+                type = CarDetailContentMultiBean.TYPE_PHONE,
                 drawable = R.mipmap.icon_car_detail_call
             )
         )
@@ -657,7 +657,7 @@ class CarDetailActivity : BaseAuctionActivity<CarDetailViewModel, ActivityCarDet
                     "",
                     content = response.urgentPerson,
                     info = response.urgentTele,
-                    type = 2,
+                    type = CarDetailContentMultiBean.TYPE_PHONE,
                     drawable = R.mipmap.icon_car_detail_call
                 )
             )

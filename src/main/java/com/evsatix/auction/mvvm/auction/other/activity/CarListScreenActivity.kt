@@ -137,23 +137,23 @@ class CarListScreenActivity : BaseAuctionActivity<CarListScreenViewModel, Activi
                         is CarScreenChooseBean -> {
                             if (it.isSelected) {
                                 when (it.type) {
-                                    1 -> {
+                                    CarScreenChooseBean.TYPE_FAULT -> {
                                         // Each selected title is followed by a comma, e.g. 碰撞 and
                                         // 水淹 give "碰撞,水淹,". The comma is trimmed below.
                                         accidentType += "${it.title},"
                                     }
-                                    2 -> {
+                                    CarScreenChooseBean.TYPE_PLACE -> {
                                         place += "${it.title},"
                                     }
-                                    3 -> {
+                                    CarScreenChooseBean.TYPE_OFFER -> {
                                         carStatus = it.id
                                     }
-                                    4 -> {
+                                    CarScreenChooseBean.TYPE_GRADE -> {
                                         // Id -1 is the "全部" row and is sent as an empty string,
                                         // meaning no grade filter.
                                         carGrade = if (it.id == -1) "" else "${it.id}"
                                     }
-                                    5 -> {
+                                    CarScreenChooseBean.TYPE_FUEL -> {
                                         carFuel = if (it.id == -1) "" else "${it.id}"
                                     }
                                 }
@@ -281,12 +281,12 @@ class CarListScreenActivity : BaseAuctionActivity<CarListScreenViewModel, Activi
         mDisplayableItem.add(CarScreenTitleBean("损失类型", ACCIDENT_TYPE))
         // Preselection uses contains on the joined string. 碰撞 and 水淹 are matched as whole
         // comma-separated entries, so a previous "水淹碰撞" does not preselect them.
-        mDisplayableItem.add(CarScreenChooseBean("碰撞", mModelNo?.split(",")?.contains("碰撞") == true, 1))
-        mDisplayableItem.add(CarScreenChooseBean("水淹", mModelNo?.split(",")?.contains("水淹") == true, 1))
-        mDisplayableItem.add(CarScreenChooseBean("火烧", mModelNo?.contains("火烧") == true, 1))
-        mDisplayableItem.add(CarScreenChooseBean("盗抢", mModelNo?.contains("盗抢") == true, 1))
-        mDisplayableItem.add(CarScreenChooseBean("水淹碰撞", mModelNo?.contains("水淹碰撞") == true, 1))
-        mDisplayableItem.add(CarScreenChooseBean("其他", mModelNo?.contains("其他") == true, 1))
+        mDisplayableItem.add(CarScreenChooseBean("碰撞", mModelNo?.split(",")?.contains("碰撞") == true, CarScreenChooseBean.TYPE_FAULT))
+        mDisplayableItem.add(CarScreenChooseBean("水淹", mModelNo?.split(",")?.contains("水淹") == true, CarScreenChooseBean.TYPE_FAULT))
+        mDisplayableItem.add(CarScreenChooseBean("火烧", mModelNo?.contains("火烧") == true, CarScreenChooseBean.TYPE_FAULT))
+        mDisplayableItem.add(CarScreenChooseBean("盗抢", mModelNo?.contains("盗抢") == true, CarScreenChooseBean.TYPE_FAULT))
+        mDisplayableItem.add(CarScreenChooseBean("水淹碰撞", mModelNo?.contains("水淹碰撞") == true, CarScreenChooseBean.TYPE_FAULT))
+        mDisplayableItem.add(CarScreenChooseBean("其他", mModelNo?.contains("其他") == true, CarScreenChooseBean.TYPE_FAULT))
     }
 
     private fun addBrandNoSearchItems() {
@@ -298,45 +298,45 @@ class CarListScreenActivity : BaseAuctionActivity<CarListScreenViewModel, Activi
         mDisplayableItem.add(CarScreenTitleBean("出价状态", CAR_BID_STATUS))
         // Arguments after the group code: false, then the id sent as carstate (1..3). The default
         // mCarState of 1 preselects "全部".
-        mDisplayableItem.add(CarScreenChooseBean("全部", mCarState == 1, 3, false, 1))
-        mDisplayableItem.add(CarScreenChooseBean("我未出价", mCarState == 2, 3, false, 2))
-        mDisplayableItem.add(CarScreenChooseBean("我已出价", mCarState == 3, 3, false, 3))
+        mDisplayableItem.add(CarScreenChooseBean("全部", mCarState == 1, CarScreenChooseBean.TYPE_OFFER, false, 1))
+        mDisplayableItem.add(CarScreenChooseBean("我未出价", mCarState == 2, CarScreenChooseBean.TYPE_OFFER, false, 2))
+        mDisplayableItem.add(CarScreenChooseBean("我已出价", mCarState == 3, CarScreenChooseBean.TYPE_OFFER, false, 3))
     }
 
     private fun addCarPlaceSearchItems() {
         mDisplayableItem.add(CarScreenTitleBean("暂存地", CAR_PLACE))
         // Matching is by substring of the comma-joined place string from the previous result.
-        mDisplayableItem.add(CarScreenChooseBean("北京", mPlace?.contains("北京") == true, 2))
-        mDisplayableItem.add(CarScreenChooseBean("广东", mPlace?.contains("广东") == true, 2))
-        mDisplayableItem.add(CarScreenChooseBean("山东", mPlace?.contains("山东") == true, 2))
-        mDisplayableItem.add(CarScreenChooseBean("江苏", mPlace?.contains("江苏") == true, 2))
-        mDisplayableItem.add(CarScreenChooseBean("河南", mPlace?.contains("河南") == true, 2))
-        mDisplayableItem.add(CarScreenChooseBean("上海", mPlace?.contains("上海") == true, 2))
-        mDisplayableItem.add(CarScreenChooseBean("河北", mPlace?.contains("河北") == true, 2))
-        mDisplayableItem.add(CarScreenChooseBean("浙江", mPlace?.contains("浙江") == true, 2))
-        mDisplayableItem.add(CarScreenChooseBean("陕西", mPlace?.contains("陕西") == true, 2))
-        mDisplayableItem.add(CarScreenChooseBean("湖南", mPlace?.contains("湖南") == true, 2))
-        mDisplayableItem.add(CarScreenChooseBean("重庆", mPlace?.contains("重庆") == true, 2))
-        mDisplayableItem.add(CarScreenChooseBean("福建", mPlace?.contains("福建") == true, 2))
-        mDisplayableItem.add(CarScreenChooseBean("天津", mPlace?.contains("天津") == true, 2))
-        mDisplayableItem.add(CarScreenChooseBean("云南", mPlace?.contains("云南") == true, 2))
-        mDisplayableItem.add(CarScreenChooseBean("四川", mPlace?.contains("四川") == true, 2))
-        mDisplayableItem.add(CarScreenChooseBean("广西", mPlace?.contains("广西") == true, 2))
-        mDisplayableItem.add(CarScreenChooseBean("安徽", mPlace?.contains("安徽") == true, 2))
-        mDisplayableItem.add(CarScreenChooseBean("海南", mPlace?.contains("海南") == true, 2))
-        mDisplayableItem.add(CarScreenChooseBean("江西", mPlace?.contains("江西") == true, 2))
-        mDisplayableItem.add(CarScreenChooseBean("湖北", mPlace?.contains("湖北") == true, 2))
-        mDisplayableItem.add(CarScreenChooseBean("山西", mPlace?.contains("山西") == true, 2))
-        mDisplayableItem.add(CarScreenChooseBean("辽宁", mPlace?.contains("辽宁") == true, 2))
-        mDisplayableItem.add(CarScreenChooseBean("黑龙江", mPlace?.contains("黑龙江") == true, 2))
-        mDisplayableItem.add(CarScreenChooseBean("内蒙古", mPlace?.contains("内蒙古") == true, 2))
-        mDisplayableItem.add(CarScreenChooseBean("贵州", mPlace?.contains("贵州") == true, 2))
-        mDisplayableItem.add(CarScreenChooseBean("甘肃", mPlace?.contains("甘肃") == true, 2))
-        mDisplayableItem.add(CarScreenChooseBean("青海", mPlace?.contains("青海") == true, 2))
-        mDisplayableItem.add(CarScreenChooseBean("新疆", mPlace?.contains("新疆") == true, 2))
-        mDisplayableItem.add(CarScreenChooseBean("西藏", mPlace?.contains("西藏") == true, 2))
-        mDisplayableItem.add(CarScreenChooseBean("吉林", mPlace?.contains("吉林") == true, 2))
-        mDisplayableItem.add(CarScreenChooseBean("宁夏", mPlace?.contains("宁夏") == true, 2))
+        mDisplayableItem.add(CarScreenChooseBean("北京", mPlace?.contains("北京") == true, CarScreenChooseBean.TYPE_PLACE))
+        mDisplayableItem.add(CarScreenChooseBean("广东", mPlace?.contains("广东") == true, CarScreenChooseBean.TYPE_PLACE))
+        mDisplayableItem.add(CarScreenChooseBean("山东", mPlace?.contains("山东") == true, CarScreenChooseBean.TYPE_PLACE))
+        mDisplayableItem.add(CarScreenChooseBean("江苏", mPlace?.contains("江苏") == true, CarScreenChooseBean.TYPE_PLACE))
+        mDisplayableItem.add(CarScreenChooseBean("河南", mPlace?.contains("河南") == true, CarScreenChooseBean.TYPE_PLACE))
+        mDisplayableItem.add(CarScreenChooseBean("上海", mPlace?.contains("上海") == true, CarScreenChooseBean.TYPE_PLACE))
+        mDisplayableItem.add(CarScreenChooseBean("河北", mPlace?.contains("河北") == true, CarScreenChooseBean.TYPE_PLACE))
+        mDisplayableItem.add(CarScreenChooseBean("浙江", mPlace?.contains("浙江") == true, CarScreenChooseBean.TYPE_PLACE))
+        mDisplayableItem.add(CarScreenChooseBean("陕西", mPlace?.contains("陕西") == true, CarScreenChooseBean.TYPE_PLACE))
+        mDisplayableItem.add(CarScreenChooseBean("湖南", mPlace?.contains("湖南") == true, CarScreenChooseBean.TYPE_PLACE))
+        mDisplayableItem.add(CarScreenChooseBean("重庆", mPlace?.contains("重庆") == true, CarScreenChooseBean.TYPE_PLACE))
+        mDisplayableItem.add(CarScreenChooseBean("福建", mPlace?.contains("福建") == true, CarScreenChooseBean.TYPE_PLACE))
+        mDisplayableItem.add(CarScreenChooseBean("天津", mPlace?.contains("天津") == true, CarScreenChooseBean.TYPE_PLACE))
+        mDisplayableItem.add(CarScreenChooseBean("云南", mPlace?.contains("云南") == true, CarScreenChooseBean.TYPE_PLACE))
+        mDisplayableItem.add(CarScreenChooseBean("四川", mPlace?.contains("四川") == true, CarScreenChooseBean.TYPE_PLACE))
+        mDisplayableItem.add(CarScreenChooseBean("广西", mPlace?.contains("广西") == true, CarScreenChooseBean.TYPE_PLACE))
+        mDisplayableItem.add(CarScreenChooseBean("安徽", mPlace?.contains("安徽") == true, CarScreenChooseBean.TYPE_PLACE))
+        mDisplayableItem.add(CarScreenChooseBean("海南", mPlace?.contains("海南") == true, CarScreenChooseBean.TYPE_PLACE))
+        mDisplayableItem.add(CarScreenChooseBean("江西", mPlace?.contains("江西") == true, CarScreenChooseBean.TYPE_PLACE))
+        mDisplayableItem.add(CarScreenChooseBean("湖北", mPlace?.contains("湖北") == true, CarScreenChooseBean.TYPE_PLACE))
+        mDisplayableItem.add(CarScreenChooseBean("山西", mPlace?.contains("山西") == true, CarScreenChooseBean.TYPE_PLACE))
+        mDisplayableItem.add(CarScreenChooseBean("辽宁", mPlace?.contains("辽宁") == true, CarScreenChooseBean.TYPE_PLACE))
+        mDisplayableItem.add(CarScreenChooseBean("黑龙江", mPlace?.contains("黑龙江") == true, CarScreenChooseBean.TYPE_PLACE))
+        mDisplayableItem.add(CarScreenChooseBean("内蒙古", mPlace?.contains("内蒙古") == true, CarScreenChooseBean.TYPE_PLACE))
+        mDisplayableItem.add(CarScreenChooseBean("贵州", mPlace?.contains("贵州") == true, CarScreenChooseBean.TYPE_PLACE))
+        mDisplayableItem.add(CarScreenChooseBean("甘肃", mPlace?.contains("甘肃") == true, CarScreenChooseBean.TYPE_PLACE))
+        mDisplayableItem.add(CarScreenChooseBean("青海", mPlace?.contains("青海") == true, CarScreenChooseBean.TYPE_PLACE))
+        mDisplayableItem.add(CarScreenChooseBean("新疆", mPlace?.contains("新疆") == true, CarScreenChooseBean.TYPE_PLACE))
+        mDisplayableItem.add(CarScreenChooseBean("西藏", mPlace?.contains("西藏") == true, CarScreenChooseBean.TYPE_PLACE))
+        mDisplayableItem.add(CarScreenChooseBean("吉林", mPlace?.contains("吉林") == true, CarScreenChooseBean.TYPE_PLACE))
+        mDisplayableItem.add(CarScreenChooseBean("宁夏", mPlace?.contains("宁夏") == true, CarScreenChooseBean.TYPE_PLACE))
     }
 
     private fun addCarYearsSearchItems() {
@@ -350,9 +350,9 @@ class CarListScreenActivity : BaseAuctionActivity<CarListScreenViewModel, Activi
         mDisplayableItem.add(CarScreenTitleBean("车辆档次", CAR_GRADE))
         // "全部" is preselected when there is no previous grade. "1" selects high-end and "0"
         // selects low-end.
-        mDisplayableItem.add(CarScreenChooseBean("全部", mBrandKind.isNullOrEmpty(), 4, false, -1))
-        mDisplayableItem.add(CarScreenChooseBean("高端车", mBrandKind == "1", 4, false, 1))
-        mDisplayableItem.add(CarScreenChooseBean("低端车", mBrandKind == "0", 4, false, 0))
+        mDisplayableItem.add(CarScreenChooseBean("全部", mBrandKind.isNullOrEmpty(), CarScreenChooseBean.TYPE_GRADE, false, -1))
+        mDisplayableItem.add(CarScreenChooseBean("高端车", mBrandKind == "1", CarScreenChooseBean.TYPE_GRADE, false, 1))
+        mDisplayableItem.add(CarScreenChooseBean("低端车", mBrandKind == "0", CarScreenChooseBean.TYPE_GRADE, false, 0))
     }
 
     /**
@@ -392,9 +392,9 @@ class CarListScreenActivity : BaseAuctionActivity<CarListScreenViewModel, Activi
     private fun addCarFuelSearchItems() {
         mDisplayableItem.add(CarScreenTitleBean("能源类型", CAR_FUEL))
         // "全部" is preselected when there is no previous fuel value.
-        mDisplayableItem.add(CarScreenChooseBean("全部", mCarFuel.isNullOrEmpty(), 5, false, -1))
-        mDisplayableItem.add(CarScreenChooseBean("新能源", mCarFuel == "1", 5, false, 1))
-        mDisplayableItem.add(CarScreenChooseBean("非新能源", mCarFuel == "0", 5, false, 0))
+        mDisplayableItem.add(CarScreenChooseBean("全部", mCarFuel.isNullOrEmpty(), CarScreenChooseBean.TYPE_FUEL, false, -1))
+        mDisplayableItem.add(CarScreenChooseBean("新能源", mCarFuel == "1", CarScreenChooseBean.TYPE_FUEL, false, 1))
+        mDisplayableItem.add(CarScreenChooseBean("非新能源", mCarFuel == "0", CarScreenChooseBean.TYPE_FUEL, false, 0))
     }
 
     companion object {
