@@ -298,21 +298,21 @@ abstract class DesignReceiptsActivity<P : BaseViewModel> : BaseAuctionActivity<P
         // 2, 3 or 5 leaves the four views as they were.
         binding.receiptsEditBottomLayout.visible()
         when (config.type) {
-            0 -> {//0表示不显示按钮
+            ReceiptsEditBottomConfig.BOTTOM_ACTION_GONE -> {//0表示不显示按钮
                 binding.receiptsEditBottomLayout.gone()
             }
-            1 -> {//1表示只有左边的按钮
+            ReceiptsEditBottomConfig.BOTTOM_ACTION_LEFT -> {//1表示只有左边的按钮
                 binding.receiptsEditRightBtn.gone()
                 binding.receiptsEditRightText.gone()
                 binding.receiptsEditLeftText.gone()
             }
-            2 -> {//2表示只有右边的按钮
+            ReceiptsEditBottomConfig.BOTTOM_ACTION_RIGHT -> {//2表示只有右边的按钮
                 binding.receiptsEditLeftBtn.gone()
                 binding.receiptsEditRightText.gone()
                 binding.receiptsEditLeftText.gone()
             }
 
-            3 -> {//3表示两边都是按钮
+            ReceiptsEditBottomConfig.BOTTOM_ACTION_BOTH -> {//3表示两边都是按钮
                 binding.receiptsEditRightBtn.visible()
                 binding.receiptsEditLeftBtn.visible()
 

@@ -269,7 +269,7 @@ class FreeReleaseAccessoriesActivity : DesignReceiptsImageActivity<FreeReleaseAc
         notifyDataChanged()
         // The bottom action bar is set up only in edit mode; the detail view uses a fragment
         // instead.
-        settingBottomAction(ReceiptsEditBottomConfig(2))
+        settingBottomAction(ReceiptsEditBottomConfig(ReceiptsEditBottomConfig.BOTTOM_ACTION_RIGHT))
         showStatusContent()
     }
 

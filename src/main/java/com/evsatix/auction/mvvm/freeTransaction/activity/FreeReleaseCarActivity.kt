@@ -276,7 +276,7 @@ class FreeReleaseCarActivity : DesignReceiptsImageActivity<FreeReleaseCarViewMod
 
         notifyDataChanged()
 
-        settingBottomAction(ReceiptsEditBottomConfig(2))
+        settingBottomAction(ReceiptsEditBottomConfig(ReceiptsEditBottomConfig.BOTTOM_ACTION_RIGHT))
         showStatusContent()
     }
 

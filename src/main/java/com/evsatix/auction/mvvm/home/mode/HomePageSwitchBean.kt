@@ -3,10 +3,10 @@ package com.evsatix.auction.mvvm.home.mode
 import com.renmetor.base.delegate.DisplayableItem
 
 /**
- * type defaults to 1, which equals SWITCH_HOT.
+ * type defaults to SWITCH_HOT.
  */
 class HomePageSwitchBean (
-    var type: Int = 1,
+    var type: Int = SWITCH_HOT,
     var isShowLike: Boolean = true,
 ) : DisplayableItem {
 

@@ -5,7 +5,7 @@ import com.renmetor.base.delegate.DisplayableItem
 /**
  * 首页可能喜欢和热门车辆的切换开关，默认1 热门车辆，2 可能喜欢
  */
-class HomePageV4SwitchBean(var type: Int = 1, var isShowLike: Boolean = true) : DisplayableItem {
+class HomePageV4SwitchBean(var type: Int = SWITCH_HOT, var isShowLike: Boolean = true) : DisplayableItem {
 
     companion object {
         /**

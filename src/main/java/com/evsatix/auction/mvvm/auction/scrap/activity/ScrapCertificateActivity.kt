@@ -184,7 +184,7 @@ class ScrapCertificateActivity : DesignReceiptsImageActivity<ScrapCertificateVie
         // The + 1 counts the add tile appended just above. The detail view has no add tile and
         // passes beans.size alone.
         addContent(getEmptyImage("files", 9, beans.size + 1))
-        settingBottomAction(ReceiptsEditBottomConfig(2))
+        settingBottomAction(ReceiptsEditBottomConfig(ReceiptsEditBottomConfig.BOTTOM_ACTION_RIGHT))
     }
 
     /**
