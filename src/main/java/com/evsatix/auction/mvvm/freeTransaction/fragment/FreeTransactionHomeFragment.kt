@@ -718,6 +718,6 @@ class FreeTransactionHomeFragment :
     private fun getGraySpannable(content: String): Spannable {
         return content.spannable {
             color(ContextCompat.getColor(requireContext(), R.color.color_999999))
-        } as Spannable
+        }
     }
 }

@@ -48,7 +48,6 @@ import com.evsatix.auction.util.AuctionUtil
 import com.evsatix.auction.util.ColorUtil
 import com.evsatix.auction.util.makeCall
 import com.zhpan.bannerview.BannerViewPager
-import com.zhpan.indicator.base.IIndicator
 import com.zx.zxutils.util.ZXTimeUtil
 import kotlin.math.abs
 
@@ -242,7 +241,7 @@ class SpecialOfferDetailActivity :
         mBannerViewPager.setAutoPlay(true)
             .setCanLoop(true)
             .setInterval(5000)
-            .setIndicatorView(binding.carDetailIndicator as IIndicator?)
+            .setIndicatorView(binding.carDetailIndicator)
             .setOrientation(ViewPager2.ORIENTATION_HORIZONTAL)
             .setAdapter(
                 CommonBannerAdapter()
