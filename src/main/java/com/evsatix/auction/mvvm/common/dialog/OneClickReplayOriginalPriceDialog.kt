@@ -76,8 +76,7 @@ class OneClickReplayOriginalPriceDialog : BaseDialogFragment<OneClickReplayOrigi
          * Takes no arguments. The result only reaches the caller through mCallBack.
          */
         fun newInstance(): OneClickReplayOriginalPriceDialog {
-            val dialog = OneClickReplayOriginalPriceDialog()
-            return dialog
+            return OneClickReplayOriginalPriceDialog()
         }
     }
 }

@@ -48,8 +48,7 @@ class PhaseSaleNoEnoughMoneyDialog :
          * Takes no arguments, so no Bundle is attached.
          */
         fun newInstance(): PhaseSaleNoEnoughMoneyDialog {
-            val fragment = PhaseSaleNoEnoughMoneyDialog()
-            return fragment
+            return PhaseSaleNoEnoughMoneyDialog()
         }
     }
 }
