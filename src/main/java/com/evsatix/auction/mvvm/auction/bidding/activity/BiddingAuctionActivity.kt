@@ -267,13 +267,13 @@ class BiddingAuctionActivity : BaseAuctionActivity<BiddingAuctionViewModel, Acti
             val alpha4 = ColorUtil.alphaMap[alphaView]
             // Color.parseColor reads this as #AARRGGBB, with alpha2 as alpha and alpha1 in each
             // colour channel, so every alphaMap entry used must be two hex digits.
-            val alpha5 = "#$alpha2$alpha1$alpha1$alpha1"
-            binding.biddingAuctionToolBar.setBackgroundColor(Color.parseColor(alpha5))
-            val alpha13 = "#$alpha3$alpha3$alpha3"
-            binding.biddingAuctionToolBar.setBackIconColor(R.drawable.icon_arrow_left_white, alpha13)
+            val backgroundColor = "#$alpha2$alpha1$alpha1$alpha1"
+            binding.biddingAuctionToolBar.setBackgroundColor(Color.parseColor(backgroundColor))
+            val backIconColor = "#$alpha3$alpha3$alpha3"
+            binding.biddingAuctionToolBar.setBackIconColor(R.drawable.icon_arrow_left_white, backIconColor)
             // Title opacity grows with scroll on a fixed 333333 colour.
-            val alpha14 = "#$alpha4" + "333333"
-            binding.biddingAuctionToolBar.setTitleTextColor(alpha14)
+            val titleColor = "#$alpha4" + "333333"
+            binding.biddingAuctionToolBar.setTitleTextColor(titleColor)
         }
         binding.biddingAuctionToolBar.apply {
             setBgColor(R.color.color_66000000)
@@ -408,12 +408,12 @@ class BiddingAuctionActivity : BaseAuctionActivity<BiddingAuctionViewModel, Acti
         binding.biddingCarName.text = carInfo.brandno ?: ""
         binding.biddingNameNum.text = getNum()
         val registeTime = carInfo.firsttime
-        val time1 = if (registeTime != null) {
+        val firstTimeText = if (registeTime != null) {
             ZXTimeUtil.millis2String(registeTime.toLong(), "yyyy-MM")
         } else ""
 
         binding.biddingCarNo.text = "牌照:${carInfo.carno ?: ""}"
-        binding.biddingCarFirstTime.text = "初登日期:$time1"
+        binding.biddingCarFirstTime.text = "初登日期:$firstTimeText"
 
         // A null carType is stored as "1", and the check below also sends null to the non-"2"
         // branch, so both agree.
@@ -422,11 +422,11 @@ class BiddingAuctionActivity : BaseAuctionActivity<BiddingAuctionViewModel, Acti
         if (data.carType == "2") {
             binding.biddingCarModel.text = "暂存地:${carInfo.place ?: ""}"
             binding.biddingCarPlace.text = ""
-            mShareDesc = "初登日期:$time1" + "\n" + "暂存地:${carInfo.place ?: ""}"
+            mShareDesc = "初登日期:$firstTimeText" + "\n" + "暂存地:${carInfo.place ?: ""}"
         } else {
             binding.biddingCarModel.text = "损失类型:${carInfo.modelno ?: ""}"
             binding.biddingCarPlace.text = "暂存地:${carInfo.place ?: ""}"
-            mShareDesc = "损失类型:${carInfo.modelno ?: ""}" + "\n" + "初登日期:$time1" + "\n" +
+            mShareDesc = "损失类型:${carInfo.modelno ?: ""}" + "\n" + "初登日期:$firstTimeText" + "\n" +
                 "暂存地:${carInfo.place ?: ""}"
         }
 
@@ -488,8 +488,8 @@ class BiddingAuctionActivity : BaseAuctionActivity<BiddingAuctionViewModel, Acti
         binding.biddingCountDownNote.text = "截拍倒计时"
         binding.biddingCountDown.text = TimeUnit.getCountDown(endTime)
         countDownTime = object : CountDownTimer(endTime, 1000) {
-            override fun onTick(p0: Long) {
-                binding.biddingCountDown.text = TimeUnit.getCountDown(p0)
+            override fun onTick(millisUntilFinished: Long) {
+                binding.biddingCountDown.text = TimeUnit.getCountDown(millisUntilFinished)
                 refreshTime += 1
                 // The view refreshes every 31 ticks (about 31 s at a 1000 ms interval). The
                 // refresh comes back through showContent and startCountDown, which restarts the

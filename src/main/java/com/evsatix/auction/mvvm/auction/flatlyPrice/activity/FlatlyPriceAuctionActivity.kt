@@ -249,15 +249,15 @@ class FlatlyPriceAuctionActivity : BaseAuctionActivity<FlatlyPriceAuctionViewMod
             // bar is never fully transparent. The back icon uses 100 - alpha, which moves opposite
             // to the bar.
             val c = ColorUtil.alphaMap[if (alpha < 20) 20 else alpha]
-            val c1 = "#" + (ColorUtil.alphaMap[if (alpha < 40) 40 else alpha]).toString() + c + c + c
+            val backgroundColor = "#" + (ColorUtil.alphaMap[if (alpha < 40) 40 else alpha]).toString() + c + c + c
             binding.flatlyPriceAuctionToolBar.run {
-                setBackgroundColor(Color.parseColor(c1))
+                setBackgroundColor(Color.parseColor(backgroundColor))
                 val alphaInt = 100 - alpha
                 val color = "#" + ColorUtil.alphaMap[alphaInt] + ColorUtil.alphaMap[alphaInt] + ColorUtil.alphaMap[alphaInt]
                 setBackIconColor(R.drawable.icon_arrow_left_white, color)
 
-                val c2 = "#" + (ColorUtil.alphaMap[alpha]).toString() + "333333"
-                setTitleTextColor(c2)
+                val titleColor = "#" + (ColorUtil.alphaMap[alpha]).toString() + "333333"
+                setTitleTextColor(titleColor)
             }
         })
         binding.flatlyPriceStatusView.setOnRetryClickListener {
