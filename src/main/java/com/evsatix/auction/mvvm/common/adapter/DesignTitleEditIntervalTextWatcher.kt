@@ -14,13 +14,13 @@ class DesignTitleEditIntervalTextWatcher(private val item: DesignTitleEditBean, 
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         s. let {
-            val val1 = it.toString()
+            val text = it.toString()
             with(item){
                 // Empty text is stored as null, never as an empty string.
-                if(val1.isEmpty()){
+                if(text.isEmpty()){
                     value = null
                 }else{
-                    value = val1
+                    value = text
                 }
             }
             // Read only after value is updated, so the note matches the new text. The view is

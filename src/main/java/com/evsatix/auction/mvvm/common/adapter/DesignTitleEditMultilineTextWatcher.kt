@@ -13,14 +13,14 @@ class DesignTitleEditMultilineTextWatcher(private val item: DesignTitleEditMulti
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         s. let {
-            val val1 = it.toString()
+            val text = it.toString()
             with(item){
                 // Whitespace-only text also becomes null, unlike the single-line watcher, which
                 // nulls only empty text.
-                if(val1.isBlank()){
+                if(text.isBlank()){
                     value = null
                 }else{
-                    value = val1
+                    value = text
                 }
             }
         }

@@ -659,9 +659,9 @@ class PhaseSaleAuctionActivity :
             InputFilter.LengthFilter(9)
         )
         binding.phaseSaleCarCurrentPrice.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             // This only reacts while the soft keyboard is up. Text written by code while the
             // keyboard is hidden, such as in showBidButton, does not recompute the fees.
