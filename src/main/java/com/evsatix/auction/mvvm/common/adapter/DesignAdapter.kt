@@ -176,7 +176,8 @@ open class DesignAdapter(
                 binding.commonEditErrorText.gone()
             }
             // This runs while no watcher is attached, so filling the field on bind never writes
-            // item.value back and never calls onClick. Only edits made after line 310 do.
+            // item.value back and never calls onClick. Only edits made after the watcher is attached
+            // below do.
             binding.commonEditInput.setText(item.value ?: "")
             // input type
             when (item.inputType) {

@@ -57,8 +57,8 @@ class PlaidCarListActivity : BaseAuctionActivity<PlaidCarListViewModel,ActivityP
       // branch the adapter uses for the nature line.
       launchActivity(CarDetailActivity.newInstance(this, plaidCarBean.id, plaidCarBean.auctionId, 1, if (plaidCarBean.isSencodCar != null && plaidCarBean.isSencodCar == 0) "1" else "2",mCarInfoType))
     }
-    // The adapter gets this list instance. That lets addAll plus notifyDataSetChanged on line 62
-    // refresh the rows.
+    // The adapter gets this list instance. That lets addAll plus notifyDataSetChanged in
+    // addSubscriptions refresh the rows.
     mAdapter.setItems(mDisplayableItem)
     binding.recyclerView.adapter = mAdapter
     // 重试
