@@ -152,7 +152,7 @@ class FlatlyPriceAuctionActivity : BaseAuctionActivity<FlatlyPriceAuctionViewMod
             })
 
         // 出价
-        observe(String::class.java, 1, success = {
+        observe(String::class.java, FLAG_BID_PRICE, success = {
             "出价成功".show()
             mCount = 1
             EventBus.getDefault().post(FlatlyPriceBidEvent(mCarId ?: "", mCurrentPrice), "flatlyPriceCurrentPrice")
@@ -210,7 +210,7 @@ class FlatlyPriceAuctionActivity : BaseAuctionActivity<FlatlyPriceAuctionViewMod
         })
 
         // 分享
-        observe(String::class.java, 2, success = {
+        observe(String::class.java, FLAG_SHARE_URL, success = {
             dissLoadingDialog()
             NavigationUtil.toWxShare(this, it.data, mShareTitle, mShareDesc)
         }, error = {
@@ -302,7 +302,7 @@ class FlatlyPriceAuctionActivity : BaseAuctionActivity<FlatlyPriceAuctionViewMod
             ZXDialogUtil.showYesNoDialog(this, "出价提示!", "是否以 ${mCurrentPrice.removePoint()}元 出价?", "确认出价", "取消", { dialog, _ ->
                 dialog.dismiss()
                 showLoadingDialog("正在出价")
-                vm.bidPrice(mCarId ?: "", mAuctionId ?: "", mCurrentPrice.removePoint(), 1)
+                vm.bidPrice(mCarId ?: "", mAuctionId ?: "", mCurrentPrice.removePoint(), FLAG_BID_PRICE)
             }, { dialog, _ ->
                 dialog.dismiss()
             }, false)
@@ -323,7 +323,7 @@ class FlatlyPriceAuctionActivity : BaseAuctionActivity<FlatlyPriceAuctionViewMod
         binding.flatlyPriceAuctionToolBar.apply {
             setRightImage(R.drawable.icon_car_share_wx)
             setOnRightImageClickDelay {
-                vm.getCarShareUrl(mCarId, mAuctionId, 2)
+                vm.getCarShareUrl(mCarId, mAuctionId, FLAG_SHARE_URL)
             }
             setBackIcon(R.drawable.icon_arrow_left_white)
             setTitleText(data.carInfo?.brandno ?: "")
@@ -514,8 +514,8 @@ class FlatlyPriceAuctionActivity : BaseAuctionActivity<FlatlyPriceAuctionViewMod
 
     companion object {
         /**
-         * These values match the literal flags 1 and 2 passed to observe, bidPrice and
-         * getCarShareUrl. Keep them in step.
+         * These flags are passed to bidPrice and getCarShareUrl and to observe, so each String
+         * response reaches its own handler.
          */
         private const val FLAG_BID_PRICE = 1
         private const val FLAG_SHARE_URL = 2
