@@ -61,7 +61,7 @@ abstract class CommonBaseDialog<CB : CommonBaseDialogBean, T : BaseViewModel> :
                 }
                 mAdapter.notifyDataSetChanged()
             } else {
-                mBeans.get(it).let { it1 -> it1.isSelected = !it1.isSelected }
+                mBeans.get(it).let { bean -> bean.isSelected = !bean.isSelected }
                 mAdapter.notifyItemChanged(it)
             }
         }

@@ -155,7 +155,7 @@ class FreeReportReasonDialogFragment :
         dismiss()
     }, fail = {
         dissLoadingDialog()
-        it.msg?.let { it1 -> it1.show() }
+        it.msg?.let { msg -> msg.show() }
 
     }, loading = {
         showLoadingDialog("")

@@ -106,7 +106,7 @@ class FreeTransactionFragment :
             if (pageNo == 1)
                 binding?.statusView?.showError(it.msg)
             else
-                it.msg?.let { it1 -> it1.show() }
+                it.msg?.let { msg -> msg.show() }
         })
     }
 

@@ -28,7 +28,7 @@ class PhaseSaleInfoFeedbackActivity :
             dissLoadingDialog()
             killMyself()
         }, fail = {
-            it.msg?.let { it1 -> show(it1) }
+            it.msg?.let { msg -> show(msg) }
             dissLoadingDialog()
         }) {
             showLoadingDialog("提交中")

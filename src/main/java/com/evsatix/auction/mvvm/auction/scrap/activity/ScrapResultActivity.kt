@@ -209,9 +209,9 @@ class ScrapResultActivity :
             dataType = ScrapResultTabBean::class.java,
             success = {
                 if (!it.data.isNullOrEmpty()) {
-                    it.data?.let { it1 ->
+                    it.data?.let { tabs ->
                         mTabBeanList.clear()
-                        mTabBeanList.addAll(it1)
+                        mTabBeanList.addAll(tabs)
                         binding.tabLayout.removeAllTabs()
                         mTabBeanList.forEach {
                             binding.tabLayout.addTab(binding.tabLayout.newTab().setText(it.name), false)

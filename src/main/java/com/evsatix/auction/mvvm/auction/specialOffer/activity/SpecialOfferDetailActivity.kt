@@ -176,7 +176,7 @@ class SpecialOfferDetailActivity :
             }
             dissLoadingDialog()
         }, error = {
-            it.msg?.let { it1 -> it1.show() }
+            it.msg?.let { msg -> msg.show() }
             dissLoadingDialog()
         }, loading = {
             showLoadingDialog("查询中")
@@ -200,7 +200,7 @@ class SpecialOfferDetailActivity :
             setAttentionStatus()
             dissLoadingDialog()
         }, error = {
-            it.msg?.let { it1 -> it1.show() }
+            it.msg?.let { msg -> msg.show() }
             dissLoadingDialog()
         })
 
@@ -210,7 +210,7 @@ class SpecialOfferDetailActivity :
             loadData()
             dissLoadingDialog()
         }, error = {
-            it.msg?.let { it1 -> it1.show() }
+            it.msg?.let { msg -> msg.show() }
             dissLoadingDialog()
         }, loading = {
             showLoadingDialog("")
