@@ -446,26 +446,26 @@ class QuotationCalculatorActivity :
     private fun getCommission(targetAmount: Double): Double {
         // Every rule is checked and the last match wins. Both bounds are inclusive, so an amount
         // on a shared boundary takes the later, higher tier. With no rules the commission is 0.
-        var temp = 0.0
+        var commission = 0.0
         mCommissionRules.forEach {
             val small = it.small ?: 0.0
             val lager = it.lager ?: 0.0
 
             if (lager == -1.0) {
                 if (targetAmount >= small) {
-                    temp = getCommissionMoney(
+                    commission = getCommissionMoney(
                         targetAmount, it.yjxs?.toDouble() ?: 0.0, it.yj?.toDouble() ?: 0.0
                     )
                 }
             } else {
                 if (small <= targetAmount && targetAmount <= lager) {
-                    temp = getCommissionMoney(
+                    commission = getCommissionMoney(
                         targetAmount, it.yjxs?.toDouble() ?: 0.0, it.yj?.toDouble() ?: 0.0
                     )
                 }
             }
         }
-        return temp
+        return commission
     }
 
     private fun saveData(status: Int) {

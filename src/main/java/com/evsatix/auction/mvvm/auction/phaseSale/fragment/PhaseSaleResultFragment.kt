@@ -62,12 +62,12 @@ class PhaseSaleResultFragment :
             // The callback argument is used as an index into mDisplayableItem. Every item there
             // must be a PhaseSaleCarResultBean, or the cast throws.
             val item = mDisplayableItem[it] as PhaseSaleCarResultBean
-            val t = OneClickReplayOriginalPriceDialog.newInstance()
-            t.mCallBack = {
+            val dialog = OneClickReplayOriginalPriceDialog.newInstance()
+            dialog.mCallBack = {
                 // A null id is sent as an empty string.
                 vm?.oneKeyReplay(item.id ?: "", it)
             }
-            t.show(childFragmentManager, "priceDialog")
+            dialog.show(childFragmentManager, "priceDialog")
         }
         //设置适配器
         mAdapter.setItems(mDisplayableItem)
