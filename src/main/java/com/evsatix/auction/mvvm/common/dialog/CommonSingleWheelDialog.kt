@@ -24,7 +24,7 @@ class CommonSingleWheelDialog : BaseDialogFragment<CommonSingleWheelViewModel, D
     var mCallBack: ((Pair<Int, String>) -> Unit)? = null
     private var mTitle: String = ""
     private var mData: ArrayList<String> = arrayListOf()
-    private var mPosition1: Int = 0
+    private var mSelectedPosition: Int = 0
 
     private var mLinkedMap: LinkedHashMap<Int, String>? = null
 
@@ -75,10 +75,11 @@ class CommonSingleWheelDialog : BaseDialogFragment<CommonSingleWheelViewModel, D
                 setCurtainBorderColor(ContextCompat.getColor(requireContext(), R.color.datepicker_divider))
                 setCurtainColor(Color.WHITE)
                 setDataList(mData)
-                // mPosition1 starts at 0, so the first entry is preselected until the wheel moves.
-                setCurrentPosition(mPosition1)
+                // mSelectedPosition starts at 0, so the first entry is preselected until the wheel
+                // moves.
+                setCurrentPosition(mSelectedPosition)
                 setOnWheelChangeListener { _, position ->
-                    mPosition1 = position
+                    mSelectedPosition = position
                 }
             }
         }
@@ -92,10 +93,10 @@ class CommonSingleWheelDialog : BaseDialogFragment<CommonSingleWheelViewModel, D
         binding?.let {
             it.commonWheelDialogSure.clickDelay {
                 // With no map the callback is skipped, but the dialog still dismisses.
-                mLinkedMap?.takeIf { mPosition1 in mData.indices }?.let { map ->
+                mLinkedMap?.takeIf { mSelectedPosition in mData.indices }?.let { map ->
                     // Look up the key that belongs to the selected label
-                    val key = LocalDataAbnormalUtil.dataValueToKey(map, mData[mPosition1])
-                    mCallBack?.invoke(key to mData[mPosition1])
+                    val key = LocalDataAbnormalUtil.dataValueToKey(map, mData[mSelectedPosition])
+                    mCallBack?.invoke(key to mData[mSelectedPosition])
                 }
                 dismiss()
             }

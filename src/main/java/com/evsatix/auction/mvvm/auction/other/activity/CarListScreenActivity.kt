@@ -129,8 +129,8 @@ class CarListScreenActivity : BaseAuctionActivity<CarListScreenViewModel, Activi
                 var place = ""
                 var carFuel = ""
                 var carGrade = ""
-                var years1 = 0
-                var years2 = 12
+                var beginYears = 0
+                var endYears = 12
                 var carStatus = 0
                 mDisplayableItem.forEach {
                     when (it) {
@@ -160,8 +160,8 @@ class CarListScreenActivity : BaseAuctionActivity<CarListScreenViewModel, Activi
                             }
                         }
                         is CarScreenDateBean -> {
-                            years1 = it.minValue
-                            years2 = it.maxValue
+                            beginYears = it.minValue
+                            endYears = it.maxValue
                         }
                         is CarScreenEditBean -> {
                             brandNo = it.content
@@ -181,8 +181,8 @@ class CarListScreenActivity : BaseAuctionActivity<CarListScreenViewModel, Activi
                     carstate = carStatus,
                     brand = brandNo,
                     modelNo = accidentType,
-                    beginYears = years1,
-                    endYears = years2,
+                    beginYears = beginYears,
+                    endYears = endYears,
                     place = place,
                     brandKind = carGrade,
                     fuel = carFuel,
@@ -216,13 +216,13 @@ class CarListScreenActivity : BaseAuctionActivity<CarListScreenViewModel, Activi
             }
         } else if (item is CarScreenDateBean) {
             // Reads the bean's current bounds to refresh the "车辆年限" title row.
-            val years1 = item.minValue
-            val years2 = item.maxValue
+            val minYears = item.minValue
+            val maxYears = item.maxValue
             var pos = -1
             mDisplayableItem.forEachIndexed { index, itData ->
                 if (itData is CarScreenTitleBean && itData.key == CAR_YEARS) {
                     pos = index
-                    itData.title = getYearsTitleText(years1, years2)
+                    itData.title = getYearsTitleText(minYears, maxYears)
                 }
             }
             // pos stays -1 when the list has no years title, and then nothing is refreshed.

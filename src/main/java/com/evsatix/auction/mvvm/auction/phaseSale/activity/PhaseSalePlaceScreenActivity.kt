@@ -85,10 +85,10 @@ class PhaseSalePlaceScreenActivity :
         }
 
         mSelectedAdapter.setItems(mSelectedItems)
-        val manager1 = LinearLayoutManager(this).apply {
+        val resultLayoutManager = LinearLayoutManager(this).apply {
             orientation = LinearLayoutManager.HORIZONTAL
         }
-        binding.placeResultRecycler.layoutManager = manager1
+        binding.placeResultRecycler.layoutManager = resultLayoutManager
         binding.placeResultRecycler.adapter = mSelectedAdapter
 
         mProvinceAdapter.setItems(mProvinceItems)
