@@ -261,7 +261,7 @@ class AuctionAccidentSecondActivity : BaseAuctionActivity<AuctionHallViewModel, 
         //预出价佣金
         observe(PreBidCommissionResponse::class.java, success = {
             if (it.data != null) {
-                showPreBidDialog(1, it.data?.currentPrice ?: 0.0, it.data?.commission ?: 0.0)
+                showPreBidDialog(PreBidDialog.SUBMIT, it.data?.currentPrice ?: 0.0, it.data?.commission ?: 0.0)
             } else {
                 showToastDelay("没有获取到佣金信息")
             }
@@ -649,7 +649,7 @@ class AuctionAccidentSecondActivity : BaseAuctionActivity<AuctionHallViewModel, 
             }
         }
         binding.auctionHallPreBidCheck.clickDelay {
-            showPreBidDialog(2, mResponse.advancePrice, mResponse.advanceCommission)
+            showPreBidDialog(PreBidDialog.DETAIL, mResponse.advancePrice, mResponse.advanceCommission)
         }
         binding.auctionHallPreBidSubmit.clickDelay {
             val presentPrice = mResponse.currentPrice ?: 0.0

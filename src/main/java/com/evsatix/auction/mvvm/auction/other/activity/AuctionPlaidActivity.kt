@@ -218,7 +218,7 @@ class AuctionPlaidActivity : BaseAuctionActivity<AuctionHallViewModel, ActivityA
 
         observe(PreBidCommissionResponse::class.java, null, false, { resource ->
             if (resource.data != null) {
-                resource.data?.let { showPreBidDialog(1, it.currentPrice ?: 0.0, it.commission ?: 0.0) }
+                resource.data?.let { showPreBidDialog(PreBidDialog.SUBMIT, it.currentPrice ?: 0.0, it.commission ?: 0.0) }
             } else {
                 "没有获取到佣金信息".showToastDelay()
             }
@@ -484,7 +484,7 @@ class AuctionPlaidActivity : BaseAuctionActivity<AuctionHallViewModel, ActivityA
         binding.auctionHallPreBidSubmit.clickDelay {
             if (mResponse.isOfferMoney == 3) {
                 // 打开查看预出价的dialog
-                showPreBidDialog(2, mResponse.advancePrice, mResponse.advanceCommission)
+                showPreBidDialog(PreBidDialog.DETAIL, mResponse.advancePrice, mResponse.advanceCommission)
             } else if (mResponse.isOfferMoney == 2) {
                 val bidPrice = binding.auctionHallPreBidEdit.text.toString()
                 if (bidPrice.isEmpty()) {
