@@ -553,14 +553,14 @@ class HomePageV2Adapter(mActivity: FragmentActivity, onLoginPage: () -> Unit, on
                 // With the like tab shown, type 1 highlights the hot tab and type 2 the like tab.
                 // Any other value leaves the colours and indicator images as they were last set.
                 when (data.type) {
-                    1 -> {
+                    HomePageSwitchBean.SWITCH_HOT -> {
                         binding.switchHot.settingTextColor(R.color.color_FF6600)
                         binding.switchLike.settingTextColor(R.color.color_333333)
                         binding.switchHotImage.visible()
                         binding.switchLikeImage.gone()
                     }
 
-                    2 -> {
+                    HomePageSwitchBean.SWITCH_LIKE -> {
                         binding.switchHot.settingTextColor(R.color.color_333333)
                         binding.switchLike.settingTextColor(R.color.color_FF6600)
                         binding.switchHotImage.gone()
@@ -580,15 +580,15 @@ class HomePageV2Adapter(mActivity: FragmentActivity, onLoginPage: () -> Unit, on
                 // Tapping the tab that is already selected does nothing. Otherwise type is changed
                 // on the bean before onClick runs, so the callback already sees the new tab and
                 // the next bind draws it.
-                if (data.type == 1) return@clickDelay
-                data.type = 1
+                if (data.type == HomePageSwitchBean.SWITCH_HOT) return@clickDelay
+                data.type = HomePageSwitchBean.SWITCH_HOT
                 onClick?.invoke(position)
             }
             binding.switchLike.clickDelay {
                 // Same rule for the like tab: a repeat tap is ignored, and the bean holds type 2
                 // before the callback fires.
-                if (data.type == 2) return@clickDelay
-                data.type = 2
+                if (data.type == HomePageSwitchBean.SWITCH_LIKE) return@clickDelay
+                data.type = HomePageSwitchBean.SWITCH_LIKE
                 onClick?.invoke(position)
             }
         }
@@ -619,33 +619,34 @@ class HomePageV2Adapter(mActivity: FragmentActivity, onLoginPage: () -> Unit, on
             }
         ) { data, _, binding ->
             when (data.type) {
-                // Types 0, 1 and 2 only swap the image and do not set padding. Types 10 and 11 set
-                // 5 dp on both sides with no bottom padding, and 12 adds 10 dp at the bottom. Any
-                // other type changes nothing.
-                0 -> {
+                // AUCTION_BEFORE, AUCTION_TODAY and AUCTION_PREDICT only swap the image and do not set
+                // padding. AUCTION_ORDINARY and AUCTION_SPECIAL set 5 dp on both sides with no bottom
+                // padding, and AUCTION_CAR_HOT adds 10 dp at the bottom. Any other type changes
+                // nothing.
+                HomePageAuctionTitleBean.AUCTION_BEFORE -> {
                     binding.auctionListTitle.setImageResource(R.mipmap.icon_home_auction_list)
                 }
-                1 -> {
+                HomePageAuctionTitleBean.AUCTION_TODAY -> {
                     binding.auctionListTitle.setImageResource(R.mipmap.icon_home_auction_list_today)
                 }
-                2 -> {
+                HomePageAuctionTitleBean.AUCTION_PREDICT -> {
                     binding.auctionListTitle.setImageResource(R.mipmap.icon_home_auction_list_predict)
                 }
-                10 -> {
+                HomePageAuctionTitleBean.AUCTION_ORDINARY -> {
                     binding.root.setPadding(
                         ZXSystemUtil.dp2px(5f), 0, ZXSystemUtil.dp2px(5f), ZXSystemUtil
                             .dp2px(0f)
                     )
                     binding.auctionListTitle.setImageResource(R.mipmap.icon_home_auction_ordinary)
                 }
-                11 -> {
+                HomePageAuctionTitleBean.AUCTION_SPECIAL -> {
                     binding.root.setPadding(
                         ZXSystemUtil.dp2px(5f), 0, ZXSystemUtil.dp2px(5f), ZXSystemUtil
                             .dp2px(0f)
                     )
                     binding.auctionListTitle.setImageResource(R.mipmap.icon_home_auction_special)
                 }
-                12 -> {
+                HomePageAuctionTitleBean.AUCTION_CAR_HOT -> {
                     binding.root.setPadding(
                         ZXSystemUtil.dp2px(5f), 0, ZXSystemUtil.dp2px(5f), ZXSystemUtil
                             .dp2px(10f)
