@@ -156,9 +156,9 @@ class HomePageV2Fragment: BaseAuctionFragment<HomePageV2ViewModel, FragmentHomeP
                         }.takeIf { it >= 0 }
                         showLike?.let { index ->
                             val like = (mDisplayableItem[index] as HomePageSwitchBean).type
-                            if(like == 1){
+                            if(like == HomePageSwitchBean.SWITCH_HOT){
                                 vm?.refreshVehicle(hotVehiclePage)
-                            } else if(like == 2){
+                            } else if(like == HomePageSwitchBean.SWITCH_LIKE){
                                 vm?.refreshLikeVehicle(likeVehiclePage)
                             }
                         }
@@ -181,11 +181,11 @@ class HomePageV2Fragment: BaseAuctionFragment<HomePageV2ViewModel, FragmentHomeP
 
                         // Switching restarts paging at 1. The success handler then advances the
                         // counter, so the next load-more asks for page 2.
-                        if(item.type == 1){
+                        if(item.type == HomePageSwitchBean.SWITCH_HOT){
                             //加载热门车辆
                             hotVehiclePage = 1
                             vm?.refreshVehicle(hotVehiclePage)
-                        }else if(item.type == 2){
+                        }else if(item.type == HomePageSwitchBean.SWITCH_LIKE){
                             //加载猜你喜欢
                             likeVehiclePage = 1
                             vm?.refreshLikeVehicle(likeVehiclePage)
@@ -443,9 +443,9 @@ class HomePageV2Fragment: BaseAuctionFragment<HomePageV2ViewModel, FragmentHomeP
                     // redrawn.
                     if(tag){
                         mAdapter.notifyItemChanged(index)
-                    } else if(item.type == 2){
+                    } else if(item.type == HomePageSwitchBean.SWITCH_LIKE){
                         //猜你喜欢切换成热门车辆
-                        item.type = 1
+                        item.type = HomePageSwitchBean.SWITCH_HOT
                         auctionRefresh("")
                     } else {
                         mAdapter.notifyItemChanged(index)
