@@ -138,7 +138,7 @@ class ScrapCertificateActivity : DesignReceiptsImageActivity<ScrapCertificateVie
             show("请添加报废证明")
             return
         }
-        (vm as ScrapCertificateViewModel).upload(numberList, mCarId, mKind)
+        vm.upload(numberList, mCarId, mKind)
     }
 
     private fun showContent(beans: List<ScrapCertificationBean>) {
