@@ -70,7 +70,7 @@ class ShowBigImgActivity : BaseAuctionActivity<ShowBigImgViewModel, ActivityShow
         observe(String::class.java, success = {
             MediaScannerConnection.scanFile(
                 applicationContext,
-                arrayOf(it.data as String?),
+                arrayOf(it.data),
                 null
             ) { path, uri ->
                 runOnUiThread { "保存成功,路径:$path".show() }

@@ -61,7 +61,7 @@ class VideoActivity : BaseAuctionActivity<VideoViewModel, ActivityVideoBinding>(
         observe(String::class.java, success = {
             MediaScannerConnection.scanFile(
                 applicationContext,
-                arrayOf(it.data as String?),
+                arrayOf(it.data),
                 null
             ) { path, uri ->
                 runOnUiThread { "保存成功,路径:$path".show() }

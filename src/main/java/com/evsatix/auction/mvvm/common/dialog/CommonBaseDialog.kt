@@ -119,8 +119,8 @@ abstract class CommonBaseDialog<CB : CommonBaseDialogBean, T : BaseViewModel> :
             if (!it.data.isNullOrEmpty()) {
                 mBeans.clear()
                 mMetadata.clear()
-                mBeans.addAll(it.data as List<CommonBaseDialogBean>? ?: arrayListOf())
-                mMetadata.addAll(it.data as List<CommonBaseDialogBean>? ?: arrayListOf())
+                mBeans.addAll(it.data ?: arrayListOf())
+                mMetadata.addAll(it.data ?: arrayListOf())
                 mAdapter.notifyDataSetChanged()
                 binding?.commonStatusView?.showContent()
             } else binding?.commonStatusView?.showError("没有获取到相关信息")

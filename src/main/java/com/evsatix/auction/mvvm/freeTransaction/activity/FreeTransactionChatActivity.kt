@@ -180,7 +180,7 @@ class FreeTransactionChatActivity : BaseAuctionActivity<FreeTransactionChatViewM
                     binding.statusView.showEmpty()
                 } else {
                     mPageNo++
-                    mItems.addAll((resources.data as List<DisplayableItem>?) ?: ArrayList())
+                    mItems.addAll(resources.data ?: ArrayList())
                     mAdapter.notifyDataSetChanged()
                     binding.statusView.showContent()
                 }
@@ -190,7 +190,7 @@ class FreeTransactionChatActivity : BaseAuctionActivity<FreeTransactionChatViewM
                 } else {
                     mPageNo++
                 }
-                mItems.addAll((resources.data as List<DisplayableItem>?) ?: ArrayList())
+                mItems.addAll(resources.data ?: ArrayList())
                 mAdapter.notifyDataSetChanged()
                 binding.statusView.showContent()
             }

@@ -56,7 +56,7 @@ class FreeTransactionPersonalHomepageActivity : RecyclerDrawerActivity<FreeTrans
 
     override fun addSubscriptions() {
         observeList(FreeTransactionBean::class.java, success = { resources ->
-            showList(resources.data as List<FreeTransactionBean>?)
+            showList(resources.data)
         }, error = { resources ->
             showError(resources.code, resources.msg)
         })

@@ -148,7 +148,7 @@ class FreeTransactionSearchActivity :
                     binding.searchHaveNoSearch.gone()
                     binding.searchFlow.visible()
                     // Appends to whatever is already in the list rather than replacing it.
-                    mHistoryBeans.addAll(it.data as List<FreeTransactionSearchHistoryBean>?: arrayListOf())
+                    mHistoryBeans.addAll(it.data ?: arrayListOf())
                     showFlowContent()
                 }
 

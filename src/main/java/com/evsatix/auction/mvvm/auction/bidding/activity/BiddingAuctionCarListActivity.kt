@@ -136,7 +136,7 @@ class BiddingAuctionCarListActivity : BaseAuctionActivity<FlatlyPriceCarListView
 
     override fun addSubscriptions() {
         observe(FlatlyPriceCarResponse::class.java, success = {
-            showContent(it.data as FlatlyPriceCarResponse?:FlatlyPriceCarResponse())
+            showContent(it.data?:FlatlyPriceCarResponse())
         }, error = {
             binding.biddingCarListRefresh.finishRefresh()
             binding.biddingCarListRefresh.finishLoadMore()

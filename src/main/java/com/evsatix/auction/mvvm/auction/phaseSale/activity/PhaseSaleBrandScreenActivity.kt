@@ -160,10 +160,10 @@ class PhaseSaleBrandScreenActivity :
 
     override fun addSubscriptions() {
         observe(BrandZip::class.java, success = {
-            mSelectedItems.addAll((it.data as BrandZip?)?.brandSelectedList ?: emptyList())
+            mSelectedItems.addAll(it.data?.brandSelectedList ?: emptyList())
             mSelectedAdapter.notifyDataSetChanged()
 
-            mItems.addAll((it.data as BrandZip?)?.brandBeanList ?: emptyList())
+            mItems.addAll(it.data?.brandBeanList ?: emptyList())
             mAdapter.notifyDataSetChanged()
 
             binding.brandStatusView.showContent()

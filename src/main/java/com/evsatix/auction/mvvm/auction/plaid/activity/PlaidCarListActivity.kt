@@ -73,7 +73,7 @@ class PlaidCarListActivity : BaseAuctionActivity<PlaidCarListViewModel,ActivityP
     // empty list.
     observeList(
         DisplayableItem::class.java, success = {
-      mDisplayableItem.addAll(it.data as List<DisplayableItem>? ?: arrayListOf<DisplayableItem>())
+      mDisplayableItem.addAll(it.data ?: arrayListOf<DisplayableItem>())
       mAdapter.notifyDataSetChanged()
       binding.multipleStatusView.showContent()
     }, error = {

@@ -185,7 +185,7 @@ class ScrapAuctionActivity : BaseAuctionActivity<ScrapAuctionViewModel, Activity
             String::class.java,
             success = {
                 dissLoadingDialog()
-                NavigationUtil.toWxShare(this@ScrapAuctionActivity, it.data as String?, mShareTitle, mShareDesc)
+                NavigationUtil.toWxShare(this@ScrapAuctionActivity, it.data, mShareTitle, mShareDesc)
             },
             error = {
                 it.msg?.apply {

@@ -88,7 +88,7 @@ class ScrapCarDetailActivity : BaseAuctionActivity<ScrapCarDetailViewModel, Acti
         // ScrapCarDetailResponse.
         observe(
             ScrapCarDetailResponse::class.java,
-            success = { response -> showContent(response.data as ScrapCarDetailResponse? ?: ScrapCarDetailResponse()) },
+            success = { response -> showContent(response.data ?: ScrapCarDetailResponse()) },
             error = { binding.scrapCarDetailStatusView.showError(it.msg ?: "") },
             loading = { binding.scrapCarDetailStatusView.showLoading() }
         )

@@ -143,7 +143,7 @@ class SpecialOfferListActivity : BaseAuctionActivity<SpecialOfferListViewModel, 
     override fun addSubscriptions() {
         observeList(
             SpecialOfferListItem::class.java,
-            success = { showContent(it.data as List<SpecialOfferListItem>?) },
+            success = { showContent(it.data) },
             error = { showStatusError(it.msg) })
 
         // Follow/unfollow succeeded: flip the state of the clicked item
