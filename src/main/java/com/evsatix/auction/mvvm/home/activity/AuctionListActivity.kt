@@ -125,11 +125,11 @@ class AuctionListActivity :
                     binding.auctionListRefresh.gone()
                 } else {
                     //明标专场
-                    if ((key.data as AuctionListZip?)?.mingBiaoList?.isNotEmpty() == true) {
+                    if (key.data?.mingBiaoList?.isNotEmpty() == true) {
                         // The adapter was handed this same list in initData, so it is refilled in
                         // place and notifyDataSetChanged redraws the rows.
                         mMingBiaoItems.clear()
-                        mMingBiaoItems.addAll((key.data as AuctionListZip?)?.mingBiaoList ?: emptyList())
+                        mMingBiaoItems.addAll(key.data?.mingBiaoList ?: emptyList())
                         mMingBiaoAdapter.notifyDataSetChanged()
 
                         binding.auctionListMingBiaoList.visible()
@@ -137,9 +137,9 @@ class AuctionListActivity :
                         binding.auctionListMingBiaoList.gone()
                     }
                     //一口价
-                    if ((key.data as AuctionListZip?)?.fixedPriceList?.isNotEmpty() == true) {
+                    if (key.data?.fixedPriceList?.isNotEmpty() == true) {
                         mFixedPriceItems.clear()
-                        mFixedPriceItems.addAll((key.data as AuctionListZip?)?.fixedPriceList ?: emptyList())
+                        mFixedPriceItems.addAll(key.data?.fixedPriceList ?: emptyList())
                         mFixedPriceAdapter.notifyDataSetChanged()
 
                         binding.auctionListFixedPriceList.visible()
@@ -147,9 +147,9 @@ class AuctionListActivity :
                         binding.auctionListFixedPriceList.gone()
                     }
                     //在线倒计时
-                    if ((key.data as AuctionListZip?)?.timeLimitedList?.isNotEmpty() == true) {
+                    if (key.data?.timeLimitedList?.isNotEmpty() == true) {
                         mTimeLimitedItems.clear()
-                        mTimeLimitedItems.addAll((key.data as AuctionListZip?)?.timeLimitedList ?: emptyList())
+                        mTimeLimitedItems.addAll(key.data?.timeLimitedList ?: emptyList())
                         mTimeLimitedAdapter.notifyDataSetChanged()
 
                         binding.auctionListTimeLimitedList.visible()

@@ -33,8 +33,6 @@ import com.evsatix.auction.databinding.ActivityAuctionAccidentSecondBinding
 import com.evsatix.auction.mode.event.AuctionSocketMessage
 import com.evsatix.auction.mode.event.OpenAuctionServiceTimeEvent
 import com.evsatix.auction.mode.recycle.CheckReportTypePriceBean
-import com.evsatix.auction.mode.response.AuctionCarResultResponse
-import com.evsatix.auction.mode.response.AuctionNowPrice
 import com.evsatix.auction.mode.response.AuctionOfferMoneyResponse
 import com.evsatix.auction.mode.response.AuctionOpenBatResponse
 import com.evsatix.auction.mode.response.LoginResponse
@@ -389,7 +387,7 @@ class AuctionAccidentSecondActivity : BaseAuctionActivity<AuctionHallViewModel, 
                     if (it is AuctionResponseException) {
                         when (it.responseData) {
                             is AuctionOpenBatResponse -> {
-                                (it.responseData as AuctionOpenBatResponse).apply {
+                                it.responseData.apply {
                                     checkCarDetail(carType, this.carId, 1)
                                 }
                             }
@@ -412,7 +410,7 @@ class AuctionAccidentSecondActivity : BaseAuctionActivity<AuctionHallViewModel, 
             // 1500 is passed as the delay argument of the result request.
             val result = AuctionService.getAuctionCarResult(mAuctionId ?: "", mCarId ?: "", 1500)
             if (result.isSuccess) {
-                (result.getOrThrow() as AuctionCarResultResponse).apply {
+                result.getOrThrow().apply {
                     mResponse.isEntrust = isEntrust
                     mResponse.maxPriceMemberId = memberId
                 }
@@ -460,7 +458,7 @@ class AuctionAccidentSecondActivity : BaseAuctionActivity<AuctionHallViewModel, 
         lifecycleScope.launch {
             val result = AuctionService.getNowPrice(mAuctionId ?: "", mCarId ?: "")
             if (result.isSuccess) {
-                (result.getOrThrow() as AuctionNowPrice).apply {
+                result.getOrThrow().apply {
                     // The price response is dropped if the shown car changed while the request was
                     // in flight.
                     if (mCarId == carId) {
