@@ -52,7 +52,6 @@ import com.evsatix.auction.mvvm.common.bean.DesignRadioButtonBean
 import com.evsatix.auction.mvvm.common.bean.DesignRatingBean
 import com.evsatix.auction.mvvm.common.bean.DesignReceiptsStatusBean
 import com.evsatix.auction.mvvm.common.bean.DesignRecycleBean
-import com.evsatix.auction.mvvm.common.bean.DesignRecycleSingleBean
 import com.evsatix.auction.mvvm.common.bean.DesignSpinnerBean
 import com.evsatix.auction.mvvm.common.bean.DesignTitleBean
 import com.evsatix.auction.mvvm.common.bean.DesignTitleEditBean
@@ -1035,7 +1034,7 @@ open class DesignAdapter(
             ) { mPosition ->
                 // single choice: toggle the clicked tag, clear the others
                 item.valueItems.forEachIndexed { index, displayableItem ->
-                    val singleBean = displayableItem as DesignRecycleSingleBean
+                    val singleBean = displayableItem
                     if (singleBean.isSingleChoice) {
                         if (index == mPosition) {
                             singleBean.isSelect = !singleBean.isSelect
