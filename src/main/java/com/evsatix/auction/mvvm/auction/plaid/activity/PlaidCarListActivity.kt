@@ -41,7 +41,8 @@ class PlaidCarListActivity : BaseAuctionActivity<PlaidCarListViewModel,ActivityP
   override fun getViewModel(): PlaidCarListViewModel = PlaidCarListViewModel()
 
   override fun initData(savedInstanceState: Bundle?) {
-    // A missing id stays null here. Lines 56 and 58 send it as "" to getCarList.
+    // A missing id stays null here. The retry handler and the first load below send it as "" to
+    // getCarList.
     mParentId = intent.getStringExtra(INTENT_CAR_ID)
     mCarInfoType = intent.getIntExtra(INTENT_CAR_INFO_TYPE, 1)
     binding.titleBarView.apply {
