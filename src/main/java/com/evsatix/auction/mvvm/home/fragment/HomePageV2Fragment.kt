@@ -151,14 +151,14 @@ class HomePageV2Fragment: BaseAuctionFragment<HomePageV2ViewModel, FragmentHomeP
                 when (item) {
                     is HomePageHotVehicleRefreshBean -> {
                         //加载更多
-                        val showLike = mDisplayableItem.indexOfLast{
+                        val switchIndex = mDisplayableItem.indexOfLast{
                             it is HomePageSwitchBean
                         }.takeIf { it >= 0 }
-                        showLike?.let { index ->
-                            val like = (mDisplayableItem[index] as HomePageSwitchBean).type
-                            if(like == HomePageSwitchBean.SWITCH_HOT){
+                        switchIndex?.let { index ->
+                            val switchType = (mDisplayableItem[index] as HomePageSwitchBean).type
+                            if(switchType == HomePageSwitchBean.SWITCH_HOT){
                                 vm?.refreshVehicle(hotVehiclePage)
-                            } else if(like == HomePageSwitchBean.SWITCH_LIKE){
+                            } else if(switchType == HomePageSwitchBean.SWITCH_LIKE){
                                 vm?.refreshLikeVehicle(likeVehiclePage)
                             }
                         }
