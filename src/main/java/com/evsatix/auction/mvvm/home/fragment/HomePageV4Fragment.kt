@@ -265,7 +265,7 @@ class HomePageV4Fragment :
     }
 
     /**
-     * Tab ids stored in mCarListSwitch. The handlers compare them by value to detect a repeat tap.
+     * Tab ids stored in mCarListSwitch. The handlers compare against them to detect a repeat tap.
      */
     companion object {
         // 热门车源分类
@@ -433,10 +433,10 @@ class HomePageV4Fragment :
     private fun selectCarListOne(fragment: HomePageV4Fragment, view: View) {
         // Re-tapping the current tab is ignored, which avoids clearing and refetching the same
         // list.
-        if (fragment.mCarListSwitch == 1) {
+        if (fragment.mCarListSwitch == SWITCH_HOT) {
             return
         }
-        fragment.changeCarListAction(1)
+        fragment.changeCarListAction(SWITCH_HOT)
         fragment.binding?.homePageRefresh?.setEnableLoadMore(false)
         // Until data arrives, the list holds exactly one loading placeholder item.
         fragment.mVehicleItems.clear()
@@ -451,10 +451,10 @@ class HomePageV4Fragment :
     }
 
     private fun selectCarListTwo(fragment: HomePageV4Fragment, view: View) {
-        if (fragment.mCarListSwitch == 2) {
+        if (fragment.mCarListSwitch == SWITCH_COLLECTION) {
             return
         }
-        fragment.changeCarListAction(2)
+        fragment.changeCarListAction(SWITCH_COLLECTION)
         fragment.binding?.homePageRefresh?.setEnableLoadMore(false)
         fragment.mVehicleItems.clear()
         fragment.mVehicleItems.add(CommonMultipleStatusLoadingBean())
@@ -464,10 +464,10 @@ class HomePageV4Fragment :
     }
 
     private fun selectCarListThree(fragment: HomePageV4Fragment, view: View) {
-        if (fragment.mCarListSwitch == 3) {
+        if (fragment.mCarListSwitch == SWITCH_PREFERENCE) {
             return
         }
-        fragment.changeCarListAction(3)
+        fragment.changeCarListAction(SWITCH_PREFERENCE)
         fragment.binding?.homePageRefresh?.setEnableLoadMore(false)
         fragment.mVehicleItems.clear()
         fragment.mVehicleItems.add(CommonMultipleStatusLoadingBean())
@@ -477,10 +477,10 @@ class HomePageV4Fragment :
     }
 
     private fun selectCarListFour(fragment: HomePageV4Fragment, view: View) {
-        if (fragment.mCarListSwitch == 4) {
+        if (fragment.mCarListSwitch == SWITCH_HISTORY) {
             return
         }
-        fragment.changeCarListAction(4)
+        fragment.changeCarListAction(SWITCH_HISTORY)
         fragment.binding?.homePageRefresh?.setEnableLoadMore(false)
         fragment.mVehicleItems.clear()
         fragment.mVehicleItems.add(CommonMultipleStatusLoadingBean())
@@ -1554,7 +1554,7 @@ class HomePageV4Fragment :
             // A value outside 1 to 4 matches no branch. The four tabs are shown but keep whatever
             // colour, weight and indicator they had before.
             when (mCarListSwitch) {
-                1 -> {
+                SWITCH_HOT -> {
                     // Each branch sets all four tabs, so no styling from an earlier selection
                     // carries over.
                     binding?.homePageSwitchHot?.settingTextColor(R.color.color_DB2535)
@@ -1574,7 +1574,7 @@ class HomePageV4Fragment :
                     binding?.homePageSwitchPreferenceIndicator?.gone()
                     binding?.homePageSwitchHistoryIndicator?.gone()
                 }
-                2 -> {
+                SWITCH_COLLECTION -> {
                     binding?.homePageSwitchHot?.settingTextColor(R.color.color_303133)
                     binding?.homePageSwitchCollection?.settingTextColor(R.color.color_DB2535)
                     binding?.homePageSwitchPreference?.settingTextColor(R.color.color_303133)
@@ -1591,7 +1591,7 @@ class HomePageV4Fragment :
                     binding?.homePageSwitchPreferenceIndicator?.gone()
                     binding?.homePageSwitchHistoryIndicator?.gone()
                 }
-                3 -> {
+                SWITCH_PREFERENCE -> {
                     binding?.homePageSwitchHot?.settingTextColor(R.color.color_303133)
                     binding?.homePageSwitchCollection?.settingTextColor(R.color.color_303133)
                     binding?.homePageSwitchPreference?.settingTextColor(R.color.color_DB2535)
@@ -1608,7 +1608,7 @@ class HomePageV4Fragment :
                     binding?.homePageSwitchPreferenceIndicator?.visible()
                     binding?.homePageSwitchHistoryIndicator?.gone()
                 }
-                4 -> {
+                SWITCH_HISTORY -> {
                     binding?.homePageSwitchHot?.settingTextColor(R.color.color_303133)
                     binding?.homePageSwitchCollection?.settingTextColor(R.color.color_303133)
                     binding?.homePageSwitchPreference?.settingTextColor(R.color.color_303133)
@@ -1654,17 +1654,17 @@ class HomePageV4Fragment :
      */
     private fun getCarListData() {
         when (mCarListSwitch) {
-            1 -> {
+            SWITCH_HOT -> {
                 vm?.getHotVehicle(mCarListPage, mCarListPageSize)
             }
 
-            2 -> {
+            SWITCH_COLLECTION -> {
                 vm?.getCollectionVehicle(mCarListPage, mCarListPageSize)
             }
 
             // Preference is the only list sent as a map, with a fixed kind of "0" beside the
             // paging fields.
-            3 -> {
+            SWITCH_PREFERENCE -> {
                 val map = ArrayMap<String, Any>()
                 map["pageNo"] = mCarListPage
                 map["pageSize"] = mCarListPageSize
@@ -1672,7 +1672,7 @@ class HomePageV4Fragment :
                 vm?.getPreferenceList(map)
             }
 
-            4 -> {
+            SWITCH_HISTORY -> {
                 vm?.getHistoryList(mCarListPage, mCarListPageSize)
             }
 
