@@ -364,10 +364,10 @@ class SpecialOfferDetailActivity :
             // then flips the flag.
             if (isAttention == "1") {
                 showLoadingDialog("取消关注")
-                vm.cancelAttention(mAuctionId, mCarId, 1)
+                vm.cancelAttention(mAuctionId, mCarId, FLAG_ATTENTION)
             } else {
                 showLoadingDialog("关注中")
-                vm.addAttention(mAuctionId, mCarId, 1)
+                vm.addAttention(mAuctionId, mCarId, FLAG_ATTENTION)
             }
         }
 

@@ -119,10 +119,10 @@ class SpecialOfferListActivity : BaseAuctionActivity<SpecialOfferListViewModel, 
         val item: SpecialOfferListItem = mItems[position] as SpecialOfferListItem
         if (item.isattention == "1") {
             showLoadingDialog("取消关注")
-            vm.cancelAttention(item.auctionId ?: "", item.id ?: "", 1)
+            vm.cancelAttention(item.auctionId ?: "", item.id ?: "", FLAG_ATTENTION)
         } else {
             showLoadingDialog("关注中")
-            vm.addAttention(item.auctionId ?: "", item.id ?: "", 1)
+            vm.addAttention(item.auctionId ?: "", item.id ?: "", FLAG_ATTENTION)
         }
     }
 
