@@ -1718,12 +1718,12 @@ class HomePageV4Fragment :
 
     /**
      * loginExit runs the same steps, so both login changes reload the index, reset the car list to
-     * action 1, reload it and redraw the bottom bar.
+     * SWITCH_HOT, reload it and redraw the bottom bar.
      */
     override fun loginSuccess(token: String?) {
         super.loginSuccess(token)
         auctionRefresh("")
-        changeCarListAction(1)
+        changeCarListAction(SWITCH_HOT)
         refreshCarList()
         refreshBottomLayout()
     }
@@ -1731,7 +1731,7 @@ class HomePageV4Fragment :
     override fun loginExit() {
         super.loginExit()
         auctionRefresh("")
-        changeCarListAction(1)
+        changeCarListAction(SWITCH_HOT)
         refreshCarList()
         refreshBottomLayout()
     }
