@@ -147,26 +147,26 @@ public class LikeCarListActivity extends AppCompatActivity {
             protected Map<String, String> getParams() {
                 Map<String, String> map = new HashMap<String, String>();
                 map.put("id", id);
-                String s1 = "";
+                String carTypes = "";
                 // Joins the selected types with commas and drops the trailing one: ["a","b"]
                 // becomes "a,b", and no selection gives "".
                 for (String rest : MalfunctionFragment.params) {
-                    s1 += rest + ",";
+                    carTypes += rest + ",";
                 }
-                if (s1.length() > 0) {
-                    s1 = s1.substring(0, s1.length() - 1);
+                if (carTypes.length() > 0) {
+                    carTypes = carTypes.substring(0, carTypes.length() - 1);
                 }
-                String s2 = "";
+                String carBrands = "";
                 // Brand ids come from the "id" key of each map and are joined the same way.
                 for (int i = 0; i < BrandFragment.params.size(); i++) {
                     String brand = BrandFragment.params.get(i).get("id");
-                    s2 += brand + ",";
+                    carBrands += brand + ",";
                 }
-                if (s2.length() > 0) {
-                    s2 = s2.substring(0, s2.length()-1);
+                if (carBrands.length() > 0) {
+                    carBrands = carBrands.substring(0, carBrands.length()-1);
                 }
-                map.put("attionCarType", s1);
-                map.put("attionCarBand", s2);
+                map.put("attionCarType", carTypes);
+                map.put("attionCarBand", carBrands);
                 map.put("pageNo", String.valueOf(page + 1));
                 return map;
             }

@@ -213,12 +213,12 @@ public class MyMoneyActivity extends BaseActivity implements View.OnClickListene
             notVip_baozhengjin.setText(jsonObject.getString("money"));
             history.setVisibility(View.VISIBLE);
             // getInt accepts a JSON number or a numeric string.
-            int i1 = jsonObject.getInt("money");
-            int i2 = jsonObject.getInt("wxMoney");
-            int i3 = jsonObject.getInt("moneyDynamic");
+            int money = jsonObject.getInt("money");
+            int wxMoney = jsonObject.getInt("wxMoney");
+            int moneyDynamic = jsonObject.getInt("moneyDynamic");
             // The sum is computed before "" is appended, so 100, 50 and 20 give "170", not
             // "1005020".
-            surplus_tv.setText(i1 + i2 + i3 + "");
+            surplus_tv.setText(money + wxMoney + moneyDynamic + "");
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -62,14 +62,14 @@ public class ShopCarAdapter extends RecyclerView.Adapter<ShopCarAdapter.MyViewHo
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         final CarjingpaiBean.DataBean bean = list.get(position);
         final long firsttime = list.get(position).getFirsttime().getTime();
-        String str = list.get(position).getBrandno();
-        double str2 = list.get(position).getDismp();
-        String str3 = list.get(position).getCarno();
-        String str4 = list.get(position).getPlace();
-        int hehe = list.get(position).getAuctionprice();
+        String brandNo = list.get(position).getBrandno();
+        double dismp = list.get(position).getDismp();
+        String carNo = list.get(position).getCarno();
+        String place = list.get(position).getPlace();
+        int auctionPrice = list.get(position).getAuctionprice();
 
-        String ussss = ChangUtil.IMG+list.get(position).getPicturepath();
-        Glide.with(mContext).load(ussss)
+        String picUrl = ChangUtil.IMG+list.get(position).getPicturepath();
+        Glide.with(mContext).load(picUrl)
                 .placeholder(R.mipmap.lack_small)
                 .error(R.mipmap.lack_small).into(holder.product_pic_imgv1);
 
@@ -102,10 +102,10 @@ public class ShopCarAdapter extends RecyclerView.Adapter<ShopCarAdapter.MyViewHo
         SimpleDateFormat sim = new SimpleDateFormat("yyyy-MM-dd");
         String date = sim.format(new Date(firsttime));
 
-        holder.product_name_txtv1.setText(str  + "  " + str2);
-        holder.product_name_txtv2.setText("车牌:" + str3 + "暂存地:" + str4);
+        holder.product_name_txtv1.setText(brandNo  + "  " + dismp);
+        holder.product_name_txtv2.setText("车牌:" + carNo + "暂存地:" + place);
         holder.product_txtv2.setText("注册日期:" + (date));
-        holder.product_price_txtv1.setText("¥"+hehe);
+        holder.product_price_txtv1.setText("¥"+auctionPrice);
         holder.tvNum.setText((position+1)+"");
         setUpEvent(holder);
     }
