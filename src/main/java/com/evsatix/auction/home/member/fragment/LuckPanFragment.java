@@ -124,16 +124,16 @@ public class LuckPanFragment extends BaseFragment implements LuckPanLayout.Anima
         luckPanLayout.setAnimationEndListener(this);
         lvHis.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(AbsListView absListView, int i) {
-                if (lastHisVisible == luckyHistoryAdapter.getCount() && i == SCROLL_STATE_IDLE && hisZong > luckHisPageNo) {
+            public void onScrollStateChanged(AbsListView absListView, int scrollState) {
+                if (lastHisVisible == luckyHistoryAdapter.getCount() && scrollState == SCROLL_STATE_IDLE && hisZong > luckHisPageNo) {
                     luckHisPageNo++;
                     postMyLuckyHistory();
                 }
             }
 
             @Override
-            public void onScroll(AbsListView absListView, int i, int i1, int i2) {
-                lastHisVisible = i + i1;
+            public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+                lastHisVisible = firstVisibleItem + visibleItemCount;
             }
         });
         lvHis.setOnTouchListener(new View.OnTouchListener() {

@@ -113,10 +113,9 @@ public class MyInviteFragment extends BaseFragment {
                         list.clear();
                         // 总条数换算成总页数（每页10条）
                         zong = bean.getZong();
-                        String s = "" + zong;
-                        Double aDouble = Double.parseDouble(s);
-                        Double zzz = Math.ceil(aDouble / 10);
-                        zong = zzz.intValue();
+                        Double aDouble = Double.parseDouble("" + zong);
+                        Double pageCount = Math.ceil(aDouble / 10);
+                        zong = pageCount.intValue();
                         KLog.e(zong);
                         tvTop.setText(bean.getTips());
                     }

@@ -159,12 +159,12 @@ public class SignCalendarFragment extends DialogFragment implements View.OnClick
                     int size = bean.getData().getDays().size();
                     if (size > 0) {
                         for (int i = 0; i < size; i++) {
-                            Integer integer = bean.getData().getDays().get(i);
+                            Integer dayNumber = bean.getData().getDays().get(i);
                             String day = "";
-                            if (integer < 10) {
-                                day = "0" + integer;
+                            if (dayNumber < 10) {
+                                day = "0" + dayNumber;
                             } else {
-                                day = integer + "";
+                                day = dayNumber + "";
                             }
                             signData.add(year + "-" + month + "-" + day);
                         }
