@@ -571,14 +571,14 @@ public class HomeCarJiangpaiActivity extends AppCompatActivity {
                                         }
                                         postEndTime = time;
                                     } else {
-                                        String uuu = data.getString("bidder");
+                                        String winnerId = data.getString("bidder");
                                         // The win dialog needs both the current member as bidder
                                         // and the entrust flag at 1. If the current member is the
                                         // bidder but isentrust is 0, the failure sound plays.
-                                        if (uuu != null && uuu.equals(curMemberId) && isentrust == 1) {
+                                        if (winnerId != null && winnerId.equals(curMemberId) && isentrust == 1) {
                                             dialog.show();
                                             sPool.play(carSuccess, 1, 1, 0, 0, 1);  // 车拍卖成功
-                                        } else if (uuu != null && !uuu.equals(curMemberId)) {  // 车被他人拍得
+                                        } else if (winnerId != null && !winnerId.equals(curMemberId)) {  // 车被他人拍得
                                             sPool.play(ownerFail, 1, 1, 0, 0, 1);
                                         } else {
                                             sPool.play(carFail, 1, 1, 0, 0, 1);  //车拍卖失败
