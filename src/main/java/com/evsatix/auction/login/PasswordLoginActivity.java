@@ -108,13 +108,13 @@ public class PasswordLoginActivity extends AppCompatActivity {
                 loginBean = gson.fromJson(s, LoginBean.class);
                 if(loginBean.getRet().equals("ok") ){
                     dataBean = loginBean.getData().get(0);
-                    Integer integer = dataBean.getId();
+                    Integer memberId = dataBean.getId();
 
                     MyApplication.psd =password;
                     MyApplication.username = useName;
-                    MyApplication.memberid2 = integer;
+                    MyApplication.memberid2 = memberId;
                     //存放id到Sp中
-                    SPUtils.writePreferences(PasswordLoginActivity.this,"id",integer+"");
+                    SPUtils.writePreferences(PasswordLoginActivity.this,"id",memberId+"");
 
                     //成功后存储电话到SP中
                     SPUtils.writePreferences(PasswordLoginActivity.this,"tele",useName);
@@ -164,8 +164,7 @@ public class PasswordLoginActivity extends AppCompatActivity {
                 String msg = loginBean.getMsg();
                 if(loginBean.getRet().equals("ok")){
                     dataBean = loginBean.getData().get(0);
-                    Integer integer = dataBean.getId();
-                    MyApplication.memberid2 = integer;
+                    MyApplication.memberid2 = dataBean.getId();
                     //直接跳到MainActivity
                     handler.sendEmptyMessage(goToMainActivity);
                 }else {
