@@ -209,10 +209,9 @@ public class CommunityAdapter extends BaseAdapter {
         String filename = dataBean.getListCP().get(i).getFilename();
         int last = filename.lastIndexOf(".");
         StringBuilder stringBuilder = new StringBuilder(filename);
-        String substring = stringBuilder.substring(0, last);
-        String substring1 = stringBuilder.substring(last);
-        String s = substring + substring1;
-        return s;
+        String baseName = stringBuilder.substring(0, last);
+        String extension = stringBuilder.substring(last);
+        return baseName + extension;
     }
 
     private void setImageView(ImageView imageView, String url) {
