@@ -135,8 +135,7 @@ class ExceptionHandler private constructor() : Thread.UncaughtExceptionHandler {
             cause = cause.cause
         }
         printWriter.close()
-        val result: String = writer.toString()
-        sb.append(result)
+        sb.append(writer.toString())
         try {
             // Fourteen digits, year down to second, make the file name unique per second.
             val timestamp = formatter.format(Date())

@@ -17,8 +17,7 @@ class WXEntryActivity : WXCallbackActivity() {
         // Only a message opened from WeChat is handled here; every other request goes to the base
         // class.
         if (req?.type == ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX && req is ShowMessageFromWX.Req) {
-            val showReq: ShowMessageFromWX.Req = req
-            val extMsg = showReq.message.messageExt ?: ""
+            val extMsg = req.message.messageExt ?: ""
             // With no activity on the stack, the app is started from LaunchActivity in a new task.
             // The message extra is passed as the intent data.
             if (ActivityStackManager.getCurrentActivity() == null) {

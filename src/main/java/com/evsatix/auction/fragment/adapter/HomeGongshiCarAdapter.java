@@ -65,8 +65,7 @@ public class HomeGongshiCarAdapter extends RecyclerView.Adapter<HomeGongshiCarAd
     @Override
     public HomeGongshiCarAdapter.MyGongshiViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_home_gongshicar, parent, false);
-        MyGongshiViewHolder myGongshiViewHolder = new MyGongshiViewHolder(view);
-        return myGongshiViewHolder;
+        return new MyGongshiViewHolder(view);
     }
 
     /**

@@ -57,8 +57,7 @@ public class HomeJingCarAdapter extends RecyclerView.Adapter<HomeJingCarAdapter.
     public HomeJingCarAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = inflater.inflate(R.layout.item_home_jingjiacar, parent, false);
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     /**

@@ -375,9 +375,7 @@ public class CarDetailActivity extends AppCompatActivity {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         // The time is epoch milliseconds from getFirsttime(). It is formatted in the device's
         // default zone, so an instant at midnight UTC shows the previous day in a UTC-5 zone.
-        String ss = sdf.format(new Date(carDetailBean.getTime()));
-
-        detailsShangpaishijian.setText(ss);
+        detailsShangpaishijian.setText(sdf.format(new Date(carDetailBean.getTime())));
         // Any non-zero value, including negatives, takes the second label.
         if (carDetailBean.getCarloan() == 0) {
             detailsGuohuriqijiezhi.setText("\u5426");
