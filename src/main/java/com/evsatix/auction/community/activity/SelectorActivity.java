@@ -120,9 +120,9 @@ public class SelectorActivity extends BaseActivity {
                 // The row is cast to Parcelable to travel in the result Intent. ThreeBean.DataBean
                 // must implement it or this throws ClassCastException.
                 intent.putExtra("data" , (Parcelable) threeList.get(position));
-                // A result code of 0 equals Activity.RESULT_CANCELED, so the caller has to read
-                // the extras rather than rely on the code.
-                setResult(0 , intent);
+                // RESULT_selector is 0, which equals Activity.RESULT_CANCELED, so the caller has to
+                // read the extras rather than rely on the code.
+                setResult(SecondCarActivity.RESULT_selector , intent);
                 finish();
             }
         });
