@@ -68,7 +68,7 @@ final class SecondCarActivityPermissionsDispatcher {
         }
 
         public void proceed() {
-            SecondCarActivity target = (SecondCarActivity)this.weakTarget.get();
+            SecondCarActivity target = this.weakTarget.get();
             if(target == null) {
                 return;
             }
@@ -77,7 +77,7 @@ final class SecondCarActivityPermissionsDispatcher {
         }
 
         public void cancel() {
-            SecondCarActivity target = (SecondCarActivity)this.weakTarget.get();
+            SecondCarActivity target = this.weakTarget.get();
             if(target == null) {
                 return;
             }
