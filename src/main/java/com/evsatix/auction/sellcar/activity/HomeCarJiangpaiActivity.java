@@ -475,20 +475,20 @@ public class HomeCarJiangpaiActivity extends AppCompatActivity {
             // user had added with the plus button.
             dangqianjiajiajieti = currentprice + carbean.getData().get车辆信息().get(0).getMarkup();  // 当前价+加加阶梯价
             textView23.setText("" + dangqianjiajiajieti);  // 出价一口价格
-            Float heshou23 = 0f;
+            Float commission = 0f;
             if (skylight >= 0) {
                 tvYongJin.setText("¥" + skylight);
-                heshou23 = Float.parseFloat("" + skylight);
+                commission = Float.parseFloat("" + skylight);
             }else{
                 // At a 0.02 rate, 80,000 gives 1,600. At 30,000 the result is 600, which is raised
                 // to the 1,000 minimum.
-                heshou23 = currentprice * yongJinBi;  //佣金共享
-                if (heshou23 < 1000) heshou23 = 1000f;
-                tvYongJin.setText("¥" + heshou23.intValue()); //佣金
+                commission = currentprice * yongJinBi;  //佣金共享
+                if (commission < 1000) commission = 1000f;
+                tvYongJin.setText("¥" + commission.intValue()); //佣金
             }
             // Total = management cost + comprehensive fee + commission + current price. It is
             // truncated to an integer for display.
-            Float hejia = carbean.getData().get车辆信息().get(0).getManagenmentcost() + zongHeFuWuFei + heshou23 + curPrice;
+            Float hejia = carbean.getData().get车辆信息().get(0).getManagenmentcost() + zongHeFuWuFei + commission + curPrice;
             tvHeshoujia.setText("¥" + hejia.intValue());   //合计费用
         } catch (JSONException e) {
             e.printStackTrace();
