@@ -214,15 +214,15 @@ public class CarDetailActivity extends AppCompatActivity {
                 getInfo("http://appport.evsatix.com:8060/getCarDetailsByCarId.action");
             } else if (jingJumpCode == 8){//意向车进入
 
-                PaimaihuiHome.DataBean.CarInfoBean bean1 = intent.getParcelableExtra("jingJiaCarInfo");
+                PaimaihuiHome.DataBean.CarInfoBean carInfo = intent.getParcelableExtra("jingJiaCarInfo");
                 // Appending "" turns whatever getDismp returns into text before parsing. A null
                 // would become "null" and parseDouble throws NumberFormatException.
-                carDetailBean = new CarDetailBean(bean1.getGears(),bean1.getBrandno(),Double.parseDouble(bean1.getDismp()+"")
-                        ,bean1.getModelno(),bean1.getPlace(),bean1.getCarno(),bean1.getMarkup(),bean1.getAuctionprice(),
-                        bean1.getSecondaccident(),bean1.getNaturecar(),bean1.getProcedure(),bean1.getFirsttime().getTime(),
-                        bean1.getCarloan(),bean1.getIsdismount(),bean1.getTransfername(),bean1.getEngineno(),
-                        bean1.getPeccancy(),bean1.getRemark(),bean1.getEngine(),bean1.getCarsteel(),bean1.getGearbox()
-                        ,bean1.getVin(),bean1.getJqDate(),bean1.getNjDate(),bean1.getWxsx());
+                carDetailBean = new CarDetailBean(carInfo.getGears(),carInfo.getBrandno(),Double.parseDouble(carInfo.getDismp()+"")
+                        ,carInfo.getModelno(),carInfo.getPlace(),carInfo.getCarno(),carInfo.getMarkup(),carInfo.getAuctionprice(),
+                        carInfo.getSecondaccident(),carInfo.getNaturecar(),carInfo.getProcedure(),carInfo.getFirsttime().getTime(),
+                        carInfo.getCarloan(),carInfo.getIsdismount(),carInfo.getTransfername(),carInfo.getEngineno(),
+                        carInfo.getPeccancy(),carInfo.getRemark(),carInfo.getEngine(),carInfo.getCarsteel(),carInfo.getGearbox()
+                        ,carInfo.getVin(),carInfo.getJqDate(),carInfo.getNjDate(),carInfo.getWxsx());
             }
 
             // This is a no-op when carDetailBean is still null, as on code 7.
