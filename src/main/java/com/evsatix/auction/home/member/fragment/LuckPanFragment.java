@@ -227,8 +227,8 @@ public class LuckPanFragment extends BaseFragment implements LuckPanLayout.Anima
                         MyLuckyHistoryBean bean = new Gson().fromJson(response, MyLuckyHistoryBean.class);
                         if (bean.getRet().equals("ok")) {
                             hisZong = bean.getZong();
-                            Double b = Math.ceil(Double.parseDouble(hisZong + "") / 10);
-                            hisZong = b.intValue();
+                            Double pageCount = Math.ceil(Double.parseDouble(hisZong + "") / 10);
+                            hisZong = pageCount.intValue();
                             if (bean.getData().size() > 0) {
                                 tvHisNone.setVisibility(View.GONE);
                                 lvHis.setVisibility(View.VISIBLE);
@@ -269,11 +269,11 @@ public class LuckPanFragment extends BaseFragment implements LuckPanLayout.Anima
                                 broadcastList.addAll(bean.getData());
                                 broadcastView.setTabAdapter(new TabAdapter(R.layout.layout_text_luck, broadcastList) {
                                     @Override
-                                    public void getView(View view, String bean1, String bean2) {
+                                    public void getView(View view, String name, String goods) {
                                         TextView tvName = (TextView) view.findViewById(R.id.layout_luck_name);
                                         TextView tvGoods = (TextView) view.findViewById(R.id.layout_luck_goods);
-                                        tvName.setText(bean1);
-                                        tvGoods.setText(bean2);
+                                        tvName.setText(name);
+                                        tvGoods.setText(goods);
                                     }
                                 });
                                 broadcastView.startAutoScroll();
