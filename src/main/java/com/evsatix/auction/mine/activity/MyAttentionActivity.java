@@ -88,9 +88,9 @@ public class MyAttentionActivity extends AppCompatActivity {
                 // Turns the total into pages at ten per page. For example, 23 items gives 23 / 10
                 // = 2.3, and ceil gives 3, so another page is requested only while 3 >
                 // currentPage.
-                Double zf = Math.ceil(Double.parseDouble("" + zong) / 10);
-                int i = zf.intValue();
-                if (i > currentPage) {
+                Double pages = Math.ceil(Double.parseDouble("" + zong) / 10);
+                int pageCount = pages.intValue();
+                if (pageCount > currentPage) {
                     // getParams reads pageNo when Volley sends the request, so pageNo has to be
                     // incremented before post queues it.
                     pageNo++;

@@ -113,8 +113,8 @@ public class MySuccessActivity extends AppCompatActivity {
                     // The server sends an item total, and pages hold 10 items. For example, "23"
                     // gives ceil(2.3) = 3 pages.
                     zong = Integer.parseInt(carloss.getZong());
-                    Double d = Math.ceil(Double.parseDouble(zong + "") / 10);
-                    zong = d.intValue();
+                    Double pageCount = Math.ceil(Double.parseDouble(zong + "") / 10);
+                    zong = pageCount.intValue();
                     // Page 1 replaces the list; later pages are appended.
                     if (pageNo == 1) {
                         mDatas.clear();

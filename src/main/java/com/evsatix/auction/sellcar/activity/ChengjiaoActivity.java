@@ -71,8 +71,8 @@ public class ChengjiaoActivity extends AppCompatActivity{
             public void onLoadMore(int currentPage) {
                 // Ten items per page, rounded up. A total of 23 gives 3 pages, so loading stops
                 // once page 3 is reached.
-                Double d= Math.ceil(Double.parseDouble(""+zong)/10.0);
-                if(d.intValue()>currentPage)
+                Double pageCount= Math.ceil(Double.parseDouble(""+zong)/10.0);
+                if(pageCount.intValue()>currentPage)
                 {
                     pageNo++;
                     post("http://api.carsale.example:8060/successcar.action");

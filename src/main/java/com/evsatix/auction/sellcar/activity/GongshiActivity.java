@@ -72,8 +72,8 @@ public class GongshiActivity  extends AppCompatActivity {
             public void onLoadMore(int currentPage) {
                 // Ten items per page, rounded up. A total of 41 gives 5 pages, so no request goes
                 // out past page 5.
-                Double d= Math.ceil(Double.parseDouble(""+zong)/10.0);
-                if(d.intValue()>currentPage)
+                Double pageCount= Math.ceil(Double.parseDouble(""+zong)/10.0);
+                if(pageCount.intValue()>currentPage)
                 {
                     pageNo++;
                     postjingjia("http://api.carsale.example:8060/publicity_car.action");

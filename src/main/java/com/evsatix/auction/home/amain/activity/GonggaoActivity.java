@@ -85,8 +85,8 @@ public class GonggaoActivity extends BaseActivity implements SwipeRefreshLayout.
                         mList.clear();
                         // 做页码判断
                         zong = bean.getZong();
-                        Double d = Math.ceil(Double.parseDouble(zong+"") / 10);
-                        zong = d.intValue();
+                        Double pageCount = Math.ceil(Double.parseDouble(zong+"") / 10);
+                        zong = pageCount.intValue();
                     }
                     mList.addAll(bean.getData());
                     mAdapter.setData(mList);

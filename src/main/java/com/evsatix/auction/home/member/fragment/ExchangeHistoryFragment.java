@@ -120,8 +120,8 @@ public class ExchangeHistoryFragment extends BaseFragment implements SwipeRefres
                             if (pageNo == 1) {
                                 list.clear();
                                 totalPage = bean.getZong();
-                                Double d = Math.ceil(Double.parseDouble("" + totalPage) / 10);
-                                totalPage = d.intValue();
+                                Double pageCount = Math.ceil(Double.parseDouble("" + totalPage) / 10);
+                                totalPage = pageCount.intValue();
                             }
                             list.addAll(bean.getData());
                             mAdapter.setData(list);

@@ -196,8 +196,8 @@ public class IntegralExchangeFragment extends BaseFragment implements IntegralEx
                             if (pageNo == 1) {
                                 list.clear();
                                 zong = bean.getZong();
-                                Double d = Math.ceil(Double.parseDouble("" + zong) / 10);
-                                zong = d.intValue();
+                                Double pageCount = Math.ceil(Double.parseDouble("" + zong) / 10);
+                                zong = pageCount.intValue();
 
                                 tvPoints.setText("当前积分：" + bean.getMyPoints());
                             }

@@ -161,8 +161,8 @@ public class MyIntegralFragment extends BaseFragment implements View.OnClickList
                                 // 总条数
                                 zong = bean.getZong();
                                 Double aDouble = Double.parseDouble(zong + "");
-                                Double ceil = Math.ceil(aDouble / 10);
-                                zong = ceil.intValue();
+                                Double pageCount = Math.ceil(aDouble / 10);
+                                zong = pageCount.intValue();
 
                                 tvPoints.setText(bean.getMyPoints() + "");
                                 tvTips.setText(bean.getTips());

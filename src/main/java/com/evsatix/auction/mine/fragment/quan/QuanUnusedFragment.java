@@ -110,8 +110,8 @@ public class QuanUnusedFragment extends BaseFragment implements SwipeRefreshLayo
                                 list.clear();
                                 // total item count -> page count, ten items per page
                                 totalPage = bean.getZong();
-                                Double d = Math.ceil(Double.parseDouble("" + totalPage) / 10);
-                                totalPage = d.intValue();
+                                Double pageCount = Math.ceil(Double.parseDouble("" + totalPage) / 10);
+                                totalPage = pageCount.intValue();
                             }
                             list.addAll(bean.getData());
                         }else ToastUtils.showToast(getContext(),bean.getMsg());

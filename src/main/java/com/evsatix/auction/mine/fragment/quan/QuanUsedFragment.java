@@ -113,8 +113,8 @@ public class QuanUsedFragment extends BaseFragment implements SwipeRefreshLayout
                                 list.clear();
                                 // total item count -> page count, ten items per page
                                 totalPage = bean.getZong();
-                                Double d = Math.ceil(Double.parseDouble("" + totalPage) / 10);
-                                totalPage = d.intValue();
+                                Double pageCount = Math.ceil(Double.parseDouble("" + totalPage) / 10);
+                                totalPage = pageCount.intValue();
                             }
                             list.addAll(bean.getData());
                         }else ToastUtils.showToast(getContext(),bean.getMsg());
