@@ -44,12 +44,12 @@ public class Daifukuanrecycleadapter extends RecyclerView.Adapter<Daifukuanrecyc
     @Override
     public void onBindViewHolder( MyViewHolder holder, int position) {
         // With brandno "A" and dismp 1.6 this shows "A  1.6L".
-        holder.textView.setText(list.get(position).getBrandno()+"  "+list.get(position).getDismp()+"L");
+        holder.carxinxi.setText(list.get(position).getBrandno()+"  "+list.get(position).getDismp()+"L");
         // Prefixing "" turns the value into text, so a null value is shown as "null".
-        holder.viewById.setText(""+list.get(position).getBaomoney());
+        holder.chengjiaocar.setText(""+list.get(position).getBaomoney());
         System.out.println(list.get(position).getCashdeposit());
-        holder.viewById2.setText(""+list.get(position).getCashdeposit());
-        holder.viewById4.setText("付款");
+        holder.price.setText(""+list.get(position).getCashdeposit());
+        holder.fukuan.setText("付款");
 
     }
 
@@ -64,23 +64,23 @@ public class Daifukuanrecycleadapter extends RecyclerView.Adapter<Daifukuanrecyc
 
     class MyViewHolder extends RecyclerView.ViewHolder {
 
-        ImageView viewById1;
-        TextView viewById;
-        TextView viewById2;
-        TextView textView;
-        TextView textView1;
-        TextView viewById3;
-        TextView viewById4;
+        ImageView imageView7;
+        TextView chengjiaocar;
+        TextView price;
+        TextView carxinxi;
+        TextView zhucedate;
+        TextView shiguyuanxin;
+        TextView fukuan;
 
         public MyViewHolder(View view) {
             super(view);
-            viewById1 = (ImageView) view.findViewById(R.id.imageView7);
-            viewById = (TextView) view.findViewById(R.id.chengjiaocar);
-            viewById2 = (TextView) view.findViewById(R.id.price);
-            textView = (TextView) view.findViewById(R.id.carxinxi);
-            textView1 = (TextView) view.findViewById(R.id.zhucedate);
-            viewById3 = (TextView) view.findViewById(R.id.shiguyuanxin);
-            viewById4 = (TextView) view.findViewById(R.id.fukuan);
+            imageView7 = (ImageView) view.findViewById(R.id.imageView7);
+            chengjiaocar = (TextView) view.findViewById(R.id.chengjiaocar);
+            price = (TextView) view.findViewById(R.id.price);
+            carxinxi = (TextView) view.findViewById(R.id.carxinxi);
+            zhucedate = (TextView) view.findViewById(R.id.zhucedate);
+            shiguyuanxin = (TextView) view.findViewById(R.id.shiguyuanxin);
+            fukuan = (TextView) view.findViewById(R.id.fukuan);
 
         }
     }

@@ -38,12 +38,12 @@ public class DaiguohuAdapter extends RecyclerView.Adapter<DaiguohuAdapter.Daiguo
     public void onBindViewHolder( DaiguohuHolder holder, int position) {
 
         // Brand and displacement are separated by two spaces.
-        holder.textView.setText(list.get(position).getBrandno() + "  " + list.get(position).getDismp());
+        holder.carxinxi.setText(list.get(position).getBrandno() + "  " + list.get(position).getDismp());
         // Prefixing "" turns the value into text, so a null value is shown as "null".
-        holder.viewById.setText("" + list.get(position).getBaomoney());
+        holder.chengjiaocar.setText("" + list.get(position).getBaomoney());
         System.out.println(list.get(position).getCashdeposit());
-        holder.viewById2.setText("" + list.get(position).getCashdeposit());
-        holder.viewById4.setText("付款");
+        holder.price.setText("" + list.get(position).getCashdeposit());
+        holder.fukuan.setText("付款");
     }
 
     @Override
@@ -57,26 +57,26 @@ public class DaiguohuAdapter extends RecyclerView.Adapter<DaiguohuAdapter.Daiguo
 
     class DaiguohuHolder extends RecyclerView.ViewHolder {
 
-        ImageView viewById1;
-        TextView viewById;
-        TextView viewById2;
-        TextView textView;
-        TextView textView1;
-        TextView viewById3;
-        TextView viewById4;
+        ImageView imageView7;
+        TextView chengjiaocar;
+        TextView price;
+        TextView carxinxi;
+        TextView zhucedate;
+        TextView shiguyuanxin;
+        TextView fukuan;
 
         /**
          * Ids carry the _daiguohu suffix to match item_daiguohu_recy.
          */
         public DaiguohuHolder(View view) {
             super(view);
-            viewById1 = (ImageView) view.findViewById(R.id.imageView7_daiguohu);
-            viewById = (TextView) view.findViewById(R.id.chengjiaocar_daiguohu);
-            viewById2 = (TextView) view.findViewById(R.id.price_daiguohu);
-            textView = (TextView) view.findViewById(R.id.carxinxi_daiguohu);
-            textView1 = (TextView) view.findViewById(R.id.zhucedate_daiguohu);
-            viewById3 = (TextView) view.findViewById(R.id.shiguyuanxin_daiguohu);
-            viewById4 = (TextView) view.findViewById(R.id.fukuan_daiguohu);
+            imageView7 = (ImageView) view.findViewById(R.id.imageView7_daiguohu);
+            chengjiaocar = (TextView) view.findViewById(R.id.chengjiaocar_daiguohu);
+            price = (TextView) view.findViewById(R.id.price_daiguohu);
+            carxinxi = (TextView) view.findViewById(R.id.carxinxi_daiguohu);
+            zhucedate = (TextView) view.findViewById(R.id.zhucedate_daiguohu);
+            shiguyuanxin = (TextView) view.findViewById(R.id.shiguyuanxin_daiguohu);
+            fukuan = (TextView) view.findViewById(R.id.fukuan_daiguohu);
         }
     }
 }
