@@ -31,7 +31,7 @@ public class DaiguohuActivity extends AppCompatActivity {
     @Bind(R.id.daiguohu_recycle)
     RecyclerView daiguohuRecycle;
     private List<DaiguohuBean.DataBean> list;
-    private DaiguohuAdapter daifukuanrecycleadapter;
+    private DaiguohuAdapter daiguohuAdapter;
     int pageNo = 0;
 
     @Override
@@ -54,8 +54,8 @@ public class DaiguohuActivity extends AppCompatActivity {
         daiguohuRecycle.setLayoutManager(manager);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         list = new ArrayList<>();
-        daifukuanrecycleadapter = new DaiguohuAdapter(list, this);
-        daiguohuRecycle.setAdapter(daifukuanrecycleadapter);
+        daiguohuAdapter = new DaiguohuAdapter(list, this);
+        daiguohuRecycle.setAdapter(daiguohuAdapter);
 
     }
 
@@ -70,7 +70,7 @@ public class DaiguohuActivity extends AppCompatActivity {
                     list.clear();
                 if (daiguohuBean.getData() != null)
                     list.addAll(daiguohuBean.getData());
-                daifukuanrecycleadapter.notifyDataSetChanged();
+                daiguohuAdapter.notifyDataSetChanged();
             }
 
 
