@@ -571,24 +571,24 @@ public class CertificationActivity extends BaseActivity implements View.OnClickL
             for (int j = 0; j < paths.size(); j++) {
                 String name = paths.get(j);
                 String path = name.substring(name.lastIndexOf("/") + 1);
-                String n = "";
+                String partName = "";
                 if (key.equals("idPhotos")) {
-                    n = "IDfiles";
+                    partName = "IDfiles";
                 }
                 if (key.equals("businessLicencePhoto")) {
-                    n = "officeAddress";
+                    partName = "officeAddress";
                 }
                 if (key.equals("servicingAddress")) {
-                    n = "address";
+                    partName = "address";
                 }
                 if (key.equals("voucher")) {
-                    n = "safeAuth";
+                    partName = "safeAuth";
                 }
                 if (key.equals("entrust")) {
-                    n = "letter";
+                    partName = "letter";
                 }
                 RequestBody requestBody = RequestBody.create(MediaType.parse("file/*"), new File(paths.get(j)));
-                builder.addFormDataPart(n, path, requestBody);
+                builder.addFormDataPart(partName, path, requestBody);
             }
         }
         RequestBody requestBody = builder.build();

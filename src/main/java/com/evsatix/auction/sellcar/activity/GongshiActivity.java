@@ -109,7 +109,7 @@ public class GongshiActivity  extends AppCompatActivity {
                 // The total is read straight from data, so a response without a data object throws
                 // here.
                 zong = gongShi.getData().getZong();
-                List<GongShi.DataBean.PublicitycarBean> list1 = gongShi.getData().getPublicitycar();
+                List<GongShi.DataBean.PublicitycarBean> publicitycarList = gongShi.getData().getPublicitycar();
                 
                 // Page 1 means the first load or a refresh, so earlier items are dropped before
                 // the new page is added.
@@ -117,9 +117,9 @@ public class GongshiActivity  extends AppCompatActivity {
                     list.clear();
                 }
                 if (list==null){
-                    list = list1;
+                    list = publicitycarList;
                 } else {
-                    for(GongShi.DataBean.PublicitycarBean bean:list1){
+                    for(GongShi.DataBean.PublicitycarBean bean:publicitycarList){
                         list.add(bean);
                     }
                 }

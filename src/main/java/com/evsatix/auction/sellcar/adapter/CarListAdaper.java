@@ -164,10 +164,10 @@ public class CarListAdaper extends RecyclerView.Adapter<CarListAdaper.MyViewHold
     }
 
     //点击关注加关注减
-    public void postAttention(TextView v, final int position, int id, String id2) {
+    public void postAttention(TextView v, final int position, int carId, String memberId) {
         OkHttpUtils.post().url("http://appport.example:8060/phone/addAttentionById.action")
-                .addParams("carid", "" + id)
-                .addParams("memberid", id2)
+                .addParams("carid", "" + carId)
+                .addParams("memberid", memberId)
                 .build()
                 .execute(new StringCallback() {
                     @Override

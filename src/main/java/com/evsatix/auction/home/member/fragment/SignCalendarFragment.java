@@ -54,14 +54,14 @@ public class SignCalendarFragment extends DialogFragment implements View.OnClick
             @Override
             public void change(int year, int month) {
                 tvTop.setText(String.format("%s 年 %s 月", year, month));
-                String m;
+                String monthText;
                 if (month < 10) {
-                    m = "0" + month;
+                    monthText = "0" + month;
                 } else {
-                    m = month + "";
+                    monthText = month + "";
                 }
-                KLog.v(year + "-" + m);
-                postMonthSign(year + "", m + "");
+                KLog.v(year + "-" + monthText);
+                postMonthSign(year + "", monthText + "");
             }
         });
         tvToday.setOnClickListener(this);
