@@ -196,14 +196,14 @@ public class HomeCarJiangpaiActivity extends AppCompatActivity {
                     initSocket();
                     break;
                 // arg1 is paimaiEndTime, which already includes the 5-second offset. An arg1 of 15
-                // shows 10 seconds. The ticks after p reaches 0 (arg1 4 down to 0) are a short
-                // grace period with bidding disabled.
+                // shows 10 seconds. The ticks after shownSeconds reaches 0 (arg1 4 down to 0) are a
+                // short grace period with bidding disabled.
                 case 700:
                     int countDownTime = msg.arg1;
-                    int p = countDownTime - 5;
+                    int shownSeconds = countDownTime - 5;
 
                     // Bidding closes once the visible countdown reaches zero.
-                    if (0 == p) {
+                    if (0 == shownSeconds) {
                         countdown1.setText("0");
                         tvChuprice.setEnabled(false);
                         tvChuprice.setBackgroundResource(R.mipmap.chujia_press);
@@ -218,11 +218,11 @@ public class HomeCarJiangpaiActivity extends AppCompatActivity {
 
                     // Two seconds after the display hit zero, flash asks for this car's result so
                     // the matching sound can play.
-                    if (p == -2) {
+                    if (shownSeconds == -2) {
                         flash("http://api.example:8060/openbat.action");
                     }
-                    if (p >= 0) {
-                        switch (p) {
+                    if (shownSeconds >= 0) {
+                        switch (shownSeconds) {
                             // With 10 seconds left, check confirms the price with the server and
                             // reloads the car if the server answers code 0.
                             case 10: {
@@ -233,7 +233,7 @@ public class HomeCarJiangpaiActivity extends AppCompatActivity {
                         // Splits the seconds into up to three digit views. 7 gives 0,0,7 and 42
                         // gives 0,4,2. A value of four or more digits leaves the digits as they
                         // were.
-                        char[] s = String.valueOf(p).toCharArray();
+                        char[] s = String.valueOf(shownSeconds).toCharArray();
                         switch (s.length) {
                             case 1:
                                 countdown3.setText("0");
@@ -252,9 +252,9 @@ public class HomeCarJiangpaiActivity extends AppCompatActivity {
                                 break;
                         }
                     }
-                    // On the last car, every tick from p = -2 onward queues a close of the screen
-                    // 3 seconds later.
-                    if (jingCarNum == carNum && p <= -2) {
+                    // On the last car, every tick from shownSeconds = -2 onward queues a close of the
+                    // screen 3 seconds later.
+                    if (jingCarNum == carNum && shownSeconds <= -2) {
                         Message obtain = Message.obtain();
                         obtain.what = 1000;
                         handler.sendMessageDelayed(obtain, 3000);
