@@ -350,8 +350,7 @@ public class NoPicCarDetailActivity extends AppCompatActivity {
 
         // The first registration time is epoch milliseconds, formatted in the device's default
         // zone. For example, 0 shows 1970-01-01 in UTC but 1969-12-31 in zones west of UTC.
-        String ddate2 = dateFormat.format(new Date(carDetailBean.getTime()));
-        detailsShangpaishijian.setText(ddate2);
+        detailsShangpaishijian.setText(dateFormat.format(new Date(carDetailBean.getTime())));
         // For carloan and transfername, 0 shows 否. For isdismount the polarity is reversed, and 0
         // shows 是.
         if (carDetailBean.getCarloan() == 0) {
