@@ -60,8 +60,8 @@ public class BiddinglossActivity extends AppCompatActivity {
             @Override
             public void onLoadMore(int currentPage) {
                 Double aDouble = Double.parseDouble(zong + "");
-                Double pageNo = Math.ceil((aDouble / 10));
-                int totalPages = pageNo.intValue();
+                Double pageCount = Math.ceil((aDouble / 10));
+                int totalPages = pageCount.intValue();
                 if (totalPages > currentPage) {
                     BiddinglossActivity.this.pageNo++;
                     post("http://app.auctionhost.example:8060/losecar.action");
