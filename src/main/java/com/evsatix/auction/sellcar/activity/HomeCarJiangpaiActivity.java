@@ -871,8 +871,8 @@ public class HomeCarJiangpaiActivity extends AppCompatActivity {
                                 }
                                 zongHeFuWuFei = carJingBean.getComprehensivefee(); // 综合费用
                                 tvZonghefuwufei.setText("¥" + zongHeFuWuFei);
-                                Float hejiaInteger = carJingBean.getManagenmentcost() + zongHeFuWuFei + yongJin + currentprice;
-                                tvHeshoujia.setText("¥" + hejiaInteger.intValue());
+                                Float hejia = carJingBean.getManagenmentcost() + zongHeFuWuFei + yongJin + currentprice;
+                                tvHeshoujia.setText("¥" + hejia.intValue());
                                 tvDetail1.setText(carJingBean.getBrandno());
                                 tvAttention.setText(Html.fromHtml(carJingBean.getRemark()));
                                 liupai = "" + carbean.getData().get等待();
