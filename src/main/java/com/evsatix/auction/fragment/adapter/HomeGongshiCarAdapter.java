@@ -107,11 +107,11 @@ public class HomeGongshiCarAdapter extends RecyclerView.Adapter<HomeGongshiCarAd
         int shuzi = cal.get(Calendar.YEAR);
         // Formatted in the device's default time zone, so the shown day can shift with the zone.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        String d = sdf.format(new Date(firsttime));
+        String registerDate = sdf.format(new Date(firsttime));
         // dismp is a double, so it always prints a decimal part: 2 shows as "2.0", 1.5 as "1.5".
         holder.gongshitwo_product_name_txtv1.setText(brandno + "  " + dismp);//品牌
         holder.gongshitwo_product_name_txtv2.setText("车牌:" + carno + "暂存地:" + place);
-        holder.gongshitwo_product_txtv2.setText("注册日期:" + d);
+        holder.gongshitwo_product_txtv2.setText("注册日期:" + registerDate);
         // An int with no grouping: 85000 shows as "¥85000".
         holder.gongshitwo_product_price_txtv1.setText("¥" + auctionprice + "");
 

@@ -79,10 +79,10 @@ public class HomeJingCarAdapter extends RecyclerView.Adapter<HomeJingCarAdapter.
 
         //时间转化
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        String d = sdf.format(new Date(firsttime));
+        String registerDate = sdf.format(new Date(firsttime));
         holder.product_name_txtv1.setText(brandno + "  " + dismp);//品牌
         holder.product_name_txtv2.setText("车牌:" + carno + "暂存地:" + place);
-        holder.product_txtv2.setText("注册日期:" + d);
+        holder.product_txtv2.setText("注册日期:" + registerDate);
         holder.product_price_txtv1.setText("¥" + auctionprice + "");
 
         //点击进入详情

@@ -75,14 +75,14 @@ public class MyZanAdapter extends BaseAdapter {
 		}
 
 		int gears = dataBean.getGears();
-		String shou = "";
+		String gearsStr = "";
 		if (gears == 1) {
-			shou = "自动";
+			gearsStr = "自动";
 		} else if (gears == 2) {
-			shou = "手动";
+			gearsStr = "手动";
 		}
 		holder.itemcarmessage.setText(dataBean.getBrandno() + " "
-						+ dataBean.getDismp() + " " + shou);
+						+ dataBean.getDismp() + " " + gearsStr);
 		holder.itemmoney.setText("");
 		holder.itemchecundizhi.setText("车牌：" + dataBean.getCarnum() + " 暂存地:"
 				+ dataBean.getPlace());
