@@ -1,7 +1,6 @@
 package com.evsatix.auction;
 
 import android.app.IntentService;
-import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.net.Uri;
@@ -81,7 +80,7 @@ public class ApkUpdateService extends IntentService {
             e.printStackTrace();
             NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             manager.cancel(1);
-            temp = -1;
+            lastProgress = -1;
             new File(Environment.getExternalStorageDirectory()+ File.separator+"yizhong_auction.apk").delete();
             ToastUtils.showToast(this,"下载失败");
         } finally {
@@ -122,11 +121,11 @@ public class ApkUpdateService extends IntentService {
             KLog.e(TAG, "onResponse: "+e.toString() );
         }
     }
-    private int temp = -1;
+    private int lastProgress = -1;
     private void sendNotification(int progress){
         //如果和上次提示的进度是一样的，被就直接返回，不需要提示
-        if (temp==progress)return;
-        else temp = progress;
+        if (lastProgress==progress)return;
+        else lastProgress = progress;
         KLog.e(TAG,"sendNotification: 下载进度:"+progress);
         NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
@@ -143,8 +142,7 @@ public class ApkUpdateService extends IntentService {
                 .setAutoCancel(true)
                 .setWhen(System.currentTimeMillis())
                 .setContentText(progressText);
-        Notification notification = builder.build();
-        manager.notify(1,notification);
+        manager.notify(1,builder.build());
     }
 
     /**
