@@ -344,10 +344,10 @@ public class BHomeFragment extends Fragment implements SwipeRefreshLayout.OnRefr
                                 JSONArray array = object.getJSONArray("data");
                                 bannerList.clear();
                                 for (int i=0;i<array.length();i++){
-                                    JSONObject object1 = array.getJSONObject(i);
+                                    JSONObject banner = array.getJSONObject(i);
                                     // Each banner entry is ChangUtil.IMG followed by the item's
                                     // imgUrl.
-                                    bannerList.add(ChangUtil.IMG+object1.getString("imgUrl"));
+                                    bannerList.add(ChangUtil.IMG+banner.getString("imgUrl"));
                                 }
 
                                 bannerAdapter.notifyDataSetChanged();

@@ -236,8 +236,8 @@ public class NoPicCarDetailActivity extends AppCompatActivity {
                                 JSONObject jsonobject = new JSONObject(response);
                                 int code = jsonobject.getInt("code");
                                 if (code == 1) {
-                                    JSONObject jsonObject2 = jsonobject.getJSONObject("data");
-                                    carJingBean = new Gson().fromJson(jsonObject2.toString(), Carbean.DataBean.CarInfoBean.class);
+                                    JSONObject dataObject = jsonobject.getJSONObject("data");
+                                    carJingBean = new Gson().fromJson(dataObject.toString(), Carbean.DataBean.CarInfoBean.class);
                                     carDetailBean = new CarDetailBean(carJingBean.getGears(), carJingBean.getBrandno(), Double.valueOf(carJingBean.getDismp()), carJingBean.getModelno(), carJingBean.getPlace(),
                                             carJingBean.getCarno(), carJingBean.getMarkup(), carJingBean.getAuctionprice(), carJingBean.getSecondaccident(), carJingBean.getNaturecar(),
                                             carJingBean.getProcedure(), carJingBean.getFirsttime().getTime(), carJingBean.getCarloan(), carJingBean.getIsdismount(), carJingBean.getTransfername(), carJingBean.getEngineno(),
