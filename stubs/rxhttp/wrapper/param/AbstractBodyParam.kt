@@ -6,7 +6,6 @@ import okhttp3.MediaType
 import okhttp3.RequestBody
 import okio.BufferedSink
 import okio.ForwardingSink
-import okio.Sink
 import okio.buffer
 
 abstract class AbstractBodyParam<P : AbstractBodyParam<P>>(url: String, method: Method) :
@@ -41,7 +40,7 @@ private class ProgressRequestBody(
         val total = contentLength()
         var written = 0L
         var lastProgress = -1
-        val counting = object : ForwardingSink(sink as Sink) {
+        val counting = object : ForwardingSink(sink) {
             override fun write(source: okio.Buffer, byteCount: Long) {
                 super.write(source, byteCount)
                 written += byteCount

@@ -70,7 +70,7 @@ fun Throwable.getErrorMsg(): String {
     } else if (this is UnknownHostException) {
         // An unknown host can come from having no network at all or from a resolution failure, so
         // a connectivity check picks which message to show.
-        val context = ZXApp.getContext() as Context
+        val context = ZXApp.getContext()
         val isConnected = isNetworkConnected(context)
         return if (!isConnected) "当前无网络，请检查你的网络设置" else "网络连接不可用，请稍后重试！"
     } else if (this is SocketTimeoutException || this is TimeoutException) {

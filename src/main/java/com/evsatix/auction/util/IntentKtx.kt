@@ -12,12 +12,12 @@ import java.util.ArrayList
 
 
 inline fun <reified T : Parcelable> Intent?.getParcelableArrayListExtra(name: String): ArrayList<T>? {
-    // The typed overload exists only from API 33 (TIRAMISU). Older versions use the untyped call
-    // with an unchecked cast, so element types are not checked there.
+    // The typed overload exists only from API 33 (TIRAMISU). Older versions use the untyped call,
+    // so element types are not checked there.
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         this?.getParcelableArrayListExtra(name, T::class.java)
     } else {
-        this?.getParcelableArrayListExtra<T>(name) as ArrayList<T>?
+        this?.getParcelableArrayListExtra<T>(name)
     }
 }
 
@@ -35,7 +35,7 @@ inline fun <reified T : Parcelable> Bundle?.getParcelableArrayListBundleExtra(na
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         this?.getParcelableArrayList(name, T::class.java)
     } else {
-        this?.getParcelableArrayList<T>(name) as ArrayList<T>?
+        this?.getParcelableArrayList<T>(name)
     }
 }
 
@@ -46,6 +46,6 @@ inline fun <reified T : Parcelable> Bundle?.getParcelableBundleExtra(name: Strin
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         this?.getParcelable(name, T::class.java)
     } else {
-        this?.getParcelable(name) as T?
+        this?.getParcelable(name)
     }
 }
