@@ -15,6 +15,5 @@ import kotlinx.coroutines.flow.FlowCollector
 suspend fun FlowCollector<String>.emitLoginCode(arrayMap : ArrayMap<String,Any>){
     // The map is serialized to JSON and RSA-encrypted, so only the encrypted string is emitted.
     val secret = arrayMap.toJson().toByteArray()
-    val handleRsaEncryption = EncryptionUtil.handleRsaEncryption(secret)
-    emit(handleRsaEncryption)
+    emit(EncryptionUtil.handleRsaEncryption(secret))
 }

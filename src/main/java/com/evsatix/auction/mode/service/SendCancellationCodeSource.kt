@@ -10,7 +10,6 @@ import kotlinx.coroutines.flow.flow
  * emitted.
  */
 internal fun sendCancellationCodeSource(arrayMap: ArrayMap<String, Any>) = flow {
-    val mapper = arrayMap.toJson()
-    val encryptData = EncryptionUtil.handleRsaEncryption(mapper.toByteArray())
-    emit(encryptData)
+    val json = arrayMap.toJson()
+    emit(EncryptionUtil.handleRsaEncryption(json.toByteArray()))
 }
