@@ -195,8 +195,7 @@ class CarYearsSeekRangeBar(context: Context, attributeSet: AttributeSet? = null,
      * @param dimen 大小 对应Dimen
      */
     fun setScaleValueTextSize(dimen: Int) {
-        val dimensionPixelSize = context.resources.getDimensionPixelSize(dimen)
-        mTextPaint.textSize = dimensionPixelSize.toFloat()
+        mTextPaint.textSize = context.resources.getDimensionPixelSize(dimen).toFloat()
 
         invalidate()
     }

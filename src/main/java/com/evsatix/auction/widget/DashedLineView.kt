@@ -59,8 +59,7 @@ class DashedLineView : View{
       // The effect captures the intervals when it is built, so every setter calls settingPaint to
       // rebuild it.
       var intervals= floatArrayOf(mDashWidth, mDashGap)
-      var dashPathEffect = DashPathEffect(intervals, 0f)
-      mPaint.pathEffect = dashPathEffect
+      mPaint.pathEffect = DashPathEffect(intervals, 0f)
    }
 
    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

@@ -54,8 +54,7 @@ public class SellerSpinnerWindow<T>  extends PopupWindow {
         // Combined with the non-null background below, a focusable PopupWindow closes on outside
         // touch and on the back key, even on older Android versions.
         setFocusable(true);
-        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
-        setBackgroundDrawable(dw);
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         //ListView
         mListView = (ListView) view.findViewById(R.id.listview);
         mAdapter = new MyAdapter();

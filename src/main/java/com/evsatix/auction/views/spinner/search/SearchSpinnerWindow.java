@@ -44,8 +44,7 @@ public class SearchSpinnerWindow<T>  extends PopupWindow {
         setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setFocusable(true);
-        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
-        setBackgroundDrawable(dw);
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         //ListView
         mListView = (ListView) view.findViewById(R.id.listview);
         mAdapter = new MyAdapter();
