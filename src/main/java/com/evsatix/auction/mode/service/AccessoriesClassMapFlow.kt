@@ -13,10 +13,10 @@ class AccessoriesClassMapFlow(private val upstream: Flow<ArrayList<AccessoriesCl
         //接收上游的，然后给下游用！
 
         //创建适配器，主要是拦截，得到结果后，用自己需要的结构存储，然后用对自己的结果，返回
-        val collector1 = AccessoriesClassMapCollector<ArrayList<AccessoriesClassBean>>(collector)
+        val mapCollector = AccessoriesClassMapCollector<ArrayList<AccessoriesClassBean>>(collector)
 
         // Each collect starts a new upstream collection, and every upstream list is mapped and
         // passed on in order.
-        upstream.collect(collector1)
+        upstream.collect(mapCollector)
     }
 }

@@ -201,8 +201,8 @@ object CashDepositService {
 			.add("receiptId", receiptId)
 			.toAwait(BaseRxHttp.wrapResponseParse<AuctionCashDepositDetailResponse>(javaTypeOf<AuctionCashDepositDetailResponse>()))
 			.map { response ->
-				response.list?.forEach { obj ->
-					obj.mType = type
+				response.list?.forEach { detail ->
+					detail.mType = type
 				}
 				// When response.list is null no item is tagged, and the response is still returned
 				// unchanged.

@@ -305,15 +305,15 @@ object CommonService {
                                     .add(bean)
                             }
                         }
-                        zoneMap.map { entry0 ->
+                        zoneMap.map { zone ->
                             regionGroup.add(
                                 RegionGroupBean(
-                                    name = entry0.key,
-                                    provinces = entry0.value.map {
+                                    name = zone.key,
+                                    provinces = zone.value.map {
                                         // City short names are deduplicated per province, keeping
                                         // first-seen order.
-                                        ProvincesGroupBean(it.key, it.value.mapNotNull { obj ->
-                                            obj.shortCName
+                                        ProvincesGroupBean(it.key, it.value.mapNotNull { city ->
+                                            city.shortCName
                                         }.distinct())
                                     }
                                 )

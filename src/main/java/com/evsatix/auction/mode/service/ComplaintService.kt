@@ -51,7 +51,7 @@ object ComplaintService {
         // before the form is built, in the collector's context.
         return flow { emit(ViewUtils.compressImage(request.imageMultipartFiles)) }
             .map {
-                val request1 = RxHttp.postForm("/yizhong/complaint/addComplaintRecord.action")
+                val form = RxHttp.postForm("/yizhong/complaint/addComplaintRecord.action")
                     .add("carId", request.carId)//车辆ID
                     .add("preId", request.preId)//预展厅ID、合同ID
                     .add("appeals", request.appeals)//诉求
@@ -63,16 +63,16 @@ object ComplaintService {
                 // The compressed image list may be empty; then no image part is sent, so a
                 // text-only complaint still posts.
                 if (it.isNotEmpty()) {
-                    request1.addFiles("imageMultipartFiles", it)
+                    form.addFiles("imageMultipartFiles", it)
                 }
                 // An empty path means no video was chosen, and the form goes out without a video
                 // part.
                 if (videoPath.isNotEmpty()) {
-                    request1.addFile("videoMultipartFile", videoPath)
+                    form.addFile("videoMultipartFile", videoPath)
                 }
                 // Awaiting inside map makes the flow emit one server string per collection, and
                 // only after the upload completes.
-                return@map request1.toAwait(BaseRxHttp.wrapResponseParse<String>(typeOf<String>().javaType))
+                return@map form.toAwait(BaseRxHttp.wrapResponseParse<String>(typeOf<String>().javaType))
                     .await()
             }
     }
