@@ -198,8 +198,8 @@ class AuctionCountDownAnim @JvmOverloads constructor(context: Context, attrs: At
         if (mValueAnimator == null) mValueAnimator = ValueAnimator()
         // Example: maxValue 60000 and value 15000 give 0.25. The arc then starts at 0.75 × 270 =
         // 202.5° and fills to 270° over 15 s.
-        val parse: Float = (value.toFloat() / maxValue).toString().toFloat()
-        mValueAnimator?.setFloatValues(1 - parse, 1f)
+        val fraction: Float = (value.toFloat() / maxValue).toString().toFloat()
+        mValueAnimator?.setFloatValues(1 - fraction, 1f)
         mValueAnimator?.duration  = value
         mValueAnimator?.interpolator = LinearInterpolator()
         mValueAnimator?.removeAllListeners()
@@ -244,8 +244,8 @@ class AuctionCountDownAnim @JvmOverloads constructor(context: Context, attrs: At
         val leavesSecond = time / 1000
         val leavesMinute = leavesSecond / 60
         val minute = if (leavesMinute > 9) leavesMinute.toString() else "0$leavesMinute"
-        val leavesSecond1 = leavesSecond % 60
-        val second = if (leavesSecond1 > 9) leavesSecond1.toString() else "0$leavesSecond1"
+        val secondOfMinute = leavesSecond % 60
+        val second = if (secondOfMinute > 9) secondOfMinute.toString() else "0$secondOfMinute"
         mCountDownText = "$minute:$second"
         invalidate()
     }

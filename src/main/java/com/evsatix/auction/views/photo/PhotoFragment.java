@@ -56,7 +56,7 @@ public class PhotoFragment extends Fragment {
         // page.
         mPhotoView.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
             @Override
-            public void onPhotoTap(View view, float v, float v1) {
+            public void onPhotoTap(View view, float x, float y) {
                 getActivity().finish();
             }
         });
