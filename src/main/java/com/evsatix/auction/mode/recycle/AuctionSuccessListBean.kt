@@ -1061,7 +1061,7 @@ class AuctionSuccessListBean(
         }
 
         // Three runs at 12sp each: the label and the deposit note in grey, the total in red.
-        val sign = spannable {
+        return spannable {
             "合计:".textAppearance(size = ZXSystemUtil.sp2px(12f),
                 color = ContextCompat.getColor(ZXApp.getContext(), R.color.color_666666))
             "¥${wxMoney + totalMoney}".textAppearance(size = ZXSystemUtil.sp2px(12f),
@@ -1069,8 +1069,6 @@ class AuctionSuccessListBean(
             "(含押金¥${wxMoney})".textAppearance(size = ZXSystemUtil.sp2px(12f),
                 color = ContextCompat.getColor(ZXApp.getContext(), R.color.color_666666))
         }
-
-        return sign
     }
 
     /**

@@ -48,12 +48,11 @@ class CarProcedureConnectResponse (
      */
     val cardText : String
     get() {
-        val str = if (card == 1) {
+        return if (card == 1) {
             "有"
         } else {
             "没有"
         }
-        return str
     }
 
     /**
@@ -62,14 +61,13 @@ class CarProcedureConnectResponse (
      */
     val carNoNumText : String
         get() {
-            val str = if (carNoNum == null) {
+            return if (carNoNum == null) {
                 "没有"
             } else if (carNoNum > 0) {
                 carNoNum.toString()
             } else {
                 "没有"
             }
-            return str
         }
 
     /**
@@ -77,13 +75,12 @@ class CarProcedureConnectResponse (
      */
     val keyNumText : String
         get() {
-            val str = if (keyNum == null) {
+            return if (keyNum == null) {
                 "没有"
             } else if (keyNum > 0) {
                 keyNum.toString()
             } else {
                 "没有"
             }
-            return str
         }
 }
