@@ -148,11 +148,11 @@ object CertificationService {
 
         // Both images are required and compressed unconditionally, with no scheme check, unlike
         // the company front and back images.
-        val compressImage: File = ViewUtils.compressImage(front)
-        val compressImage1: File = ViewUtils.compressImage(contrary)
+        val frontFile: File = ViewUtils.compressImage(front)
+        val contraryFile: File = ViewUtils.compressImage(contrary)
 
-        upFileList.add(UpFile("front", compressImage))
-        upFileList.add(UpFile("contrary", compressImage1))
+        upFileList.add(UpFile("front", frontFile))
+        upFileList.add(UpFile("contrary", contraryFile))
 
         emit(upFileList)
     }.map {
