@@ -10,8 +10,7 @@ class FreeTransactionSearchManager:BaseRealmManager() {
         val result = mRealm.where(FreeTransactionSearchHistoryBean::class.java).findAll()
         // Detached copies stay usable without the open Realm; the list is emitted once and does
         // not follow later writes.
-        val search = mRealm.copyFromRealm(result)
-        emit(search)
+        emit(mRealm.copyFromRealm(result))
     }
 
     /**
