@@ -133,15 +133,15 @@ object FreeTransactionService {
     }
 
     // The request is built only after the images are compressed, and the returned flow emits the
-    // server response once per value that res emits.
+    // server response once per value that compressedImages emits.
     fun publishCarAccessories(arrayMap: ArrayMap<String, out Any?>, imageUri: List<Uri>): Flow<String> {
         // Compression runs only when the returned flow is collected, on the collector's context,
         // not when this method is called.
-        val res = flow {
+        val compressedImages = flow {
             emit(ViewUtils.compressImage(imageUri))
         }
         return flow {
-            res.collect {
+            compressedImages.collect {
                 val baseRxHttp = RxHttp.postForm("/transaction/transaction/phone/release.action")
                     .addAll(arrayMap)
                 // The "files" part is added only when compression yields at least one file, so
@@ -150,8 +150,7 @@ object FreeTransactionService {
                     baseRxHttp.addFiles("files", it)
                 }
 
-                val response = baseRxHttp.tryParseWrapAwait<String>().await()
-                emit(response)
+                emit(baseRxHttp.tryParseWrapAwait<String>().await())
             }
         }
     }
