@@ -22,13 +22,13 @@ object TimeUnit {
         // Example: 90061000 ms is 1 day, 1 h, 1 min and 1 s, giving "01:01:01:01". Days are not
         // capped, so 100 days prints "100".
         val day = time / (1000 * 60 * 60 * 24)
-        val temp = time % (1000 * 60 * 60 * 24)
-        val hour =  temp / (1000 * 60 * 60)
-        val temp1 = temp % (1000 * 60 * 60)
-        val minute =  temp1 / (1000 * 60)
-        val temp2 = temp1 % (1000 * 60)
+        val restOfDay = time % (1000 * 60 * 60 * 24)
+        val hour =  restOfDay / (1000 * 60 * 60)
+        val restOfHour = restOfDay % (1000 * 60 * 60)
+        val minute =  restOfHour / (1000 * 60)
+        val restOfMinute = restOfHour % (1000 * 60)
         // Leftover milliseconds are floored, so 1999 ms shows as one second.
-        val second =  temp2 / 1000
+        val second =  restOfMinute / 1000
 
         // Padding assumes non-negative parts, and a negative time is not clamped.
         val dayStr = if (day < 10) "0$day" else day.toString()
@@ -48,12 +48,12 @@ object TimeUnit {
         // Same split as getCountDown. Each number gets its own rounded-background span, while the
         // " : " separators stay plain text.
         val day = time / (1000 * 60 * 60 * 24)
-        val temp = time % (1000 * 60 * 60 * 24)
-        val hour =  temp / (1000 * 60 * 60)
-        val temp1 = temp % (1000 * 60 * 60)
-        val minute =  temp1 / (1000 * 60)
-        val temp2 = temp1 % (1000 * 60)
-        val second =  temp2 / 1000
+        val restOfDay = time % (1000 * 60 * 60 * 24)
+        val hour =  restOfDay / (1000 * 60 * 60)
+        val restOfHour = restOfDay % (1000 * 60 * 60)
+        val minute =  restOfHour / (1000 * 60)
+        val restOfMinute = restOfHour % (1000 * 60)
+        val second =  restOfMinute / 1000
 
         val dayStr = if (day < 10) "0$day" else day.toString()
         val hourStr = if (hour < 10) "0$hour" else hour.toString()
