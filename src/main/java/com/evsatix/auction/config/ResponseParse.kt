@@ -1,6 +1,7 @@
 package com.evsatix.auction.config
 
 import android.content.Intent
+import com.evsatix.auction.util.AppUtil
 import com.renmetor.base.util.ActivityStackManager
 import com.mobile.auth.gatewayauth.LoginAuthActivity
 import com.evsatix.auction.mode.response.BaseResponse
@@ -42,9 +43,9 @@ open class ResponseParse<T> : TypeParser<T> {
         return if (root.code == 200 && data != null) {
             data
         } else {
-            // Code -1 signs the user out and opens the login screen, and the exception is still
+            // Code LOGIN_AGAIN (-1) signs the user out and opens the login screen, and the exception is still
             // thrown afterwards.
-            if (root.code == -1) {
+            if (root.code == AppUtil.LOGIN_AGAIN) {
                 this.toLoginActivity()
             }
             throw AuctionResponseException(root.code.toString(), root.msg, response, data)

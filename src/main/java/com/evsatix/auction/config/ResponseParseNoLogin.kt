@@ -2,6 +2,7 @@ package com.evsatix.auction.config
 
 import com.evsatix.auction.mode.response.BaseResponse
 import com.evsatix.auction.mode.response.LoginResponse
+import com.evsatix.auction.util.AppUtil
 import java.lang.reflect.Type
 import okhttp3.Response
 import rxhttp.wrapper.exception.ParseException
@@ -31,8 +32,8 @@ open class ResponseParseNoLogin<T: Any?> : TypeParser<T> {
         if (data.code == 200 && t != null) {
             return t
         } else {
-            // Code -1 clears the login state before the error is thrown.
-            if (data.code == -1) {
+            // Code LOGIN_AGAIN (-1) clears the login state before the error is thrown.
+            if (data.code == AppUtil.LOGIN_AGAIN) {
                 LoginResponse.exitLogin()
             }
             throw AuctionResponseException(data.code.toString(), data.msg, response, t)

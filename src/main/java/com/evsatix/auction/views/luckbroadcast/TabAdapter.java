@@ -30,7 +30,7 @@ public abstract class TabAdapter {
      * @param strprize
      *            显示的奖品
      */
-    public abstract void getView(View view, String s,String strprize);
+    public abstract void getView(View view, String name,String goods);
 
     public String getText(int position) {
         // A null account or prize is shown as a run of asterisks instead.

@@ -313,7 +313,7 @@ class HomePageV4Fragment :
     }
 
     private fun openReleaseVehicle(fragment: HomePageV4Fragment) {
-        fragment.launchActivity(ReleaseVehicleActivity.newInstance(fragment.requireContext(), 1, ""))
+        fragment.launchActivity(ReleaseVehicleActivity.newInstance(fragment.requireContext(), ReleaseVehicleActivity.TYPE_ADD, ""))
     }
 
     private fun openAuctionSuccess(fragment: HomePageV4Fragment) {

@@ -72,7 +72,7 @@ class AuctionSuccessFragment :
                 if (it.fpFlag == "1"){
                    "已返拍".show()
                 }else{
-                    launchActivity(BackAuctionSettingActivity.newInstance(requireContext(),it.ycarId,"1"))
+                    launchActivity(BackAuctionSettingActivity.newInstance(requireContext(),it.ycarId,BackAuctionSettingActivity.TYPE_ONE))
                 }
             })
         // The adapter is given this same list, so changes to mDisplayableItem appear only after a
