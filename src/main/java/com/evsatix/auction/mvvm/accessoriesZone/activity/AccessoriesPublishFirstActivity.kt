@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
+import com.evsatix.auction.util.ImageUtil
 import com.renmetor.base.delegate.DisplayableItem
 import com.renmetor.base.extend.show
 import com.itxca.spannablex.spannable
@@ -250,13 +251,13 @@ class AccessoriesPublishFirstActivity :
                     }
                     "image" -> {
                         if (i is DesignImageBean) {
-                            // 1000003 marks a new local image that is sent as a Uri in files.
-                            // 1000002 marks an image already on the server, sent as its string in
+                            // IMAGE_LOCAL marks a new local image that is sent as a Uri in files.
+                            // IMAGE_INTERNET marks an image already on the server, sent as its string in
                             // imgs. A null Uri becomes Uri.EMPTY, so files never holds null.
-                            if (i.type == 1000003) {
+                            if (i.type == ImageUtil.IMAGE_LOCAL) {
                                 params.files.add(i.imageUri ?: Uri.EMPTY)
                             }
-                            if (i.type == 1000002) {
+                            if (i.type == ImageUtil.IMAGE_INTERNET) {
                                 params.imgs.add(i.imageUri.toString())
                             }
                         }
@@ -458,7 +459,7 @@ class AccessoriesPublishFirstActivity :
         } else {
             mResponse.imgs?.let {
                 for (i in it) {
-                    // Loaded images get type 1000002, so resubmitting sends them back as imgs
+                    // Loaded images get type IMAGE_INTERNET, so resubmitting sends them back as imgs
                     // without uploading them again.
                     val imageUri = Uri.parse(i)
                     addContent(
@@ -466,7 +467,7 @@ class AccessoriesPublishFirstActivity :
                             "image",
                             imageUri,
                             0,
-                            1000002,
+                            ImageUtil.IMAGE_INTERNET,
                             100015
                         )
                     )

@@ -595,14 +595,14 @@ open class DesignAdapter(
             binding.commonImageInfo.layoutParams = params
 
             when (item.type) {
-                1000001 -> {
+                ImageUtil.IMAGE_RESOURCE -> {
                     // 资源图片
                     ZXImageLoaderUtil.display(binding.commonImageInfo, item.imageResource)
                     binding.commonImageInfo.visible()
                     binding.commonImageDel.gone()
                 }
 
-                1000003 -> {
+                ImageUtil.IMAGE_LOCAL -> {
                     ZXImageLoaderUtil.display(binding.commonImageInfo, item.imageUri)
                     // cover
                     binding.commonImageCover.setVisible(isVideoType)
@@ -610,7 +610,7 @@ open class DesignAdapter(
                     binding.commonImageDel.setVisible(item.isEdit)
                 }
 
-                1000004 -> {
+                ImageUtil.IMAGE_EMPTY -> {
                     // transparent
                     val colorDrawable = ColorDrawable(Color.TRANSPARENT)
                     // A new ARGB_8888 bitmap is fully transparent, so this 100x100 placeholder
@@ -636,11 +636,11 @@ open class DesignAdapter(
                 // The integer codes passed to onDocumentClick are chosen per item type here and
                 // handed to the caller unchanged.
                 when (item.type) {
-                    1000001 -> {
+                    ImageUtil.IMAGE_RESOURCE -> {
                         onDocumentClick?.invoke(2097156, position)
                     }
 
-                    1000004 -> {
+                    ImageUtil.IMAGE_EMPTY -> {
                         // transparent placeholder, no action
                     }
 
@@ -650,14 +650,14 @@ open class DesignAdapter(
                 }
             }
             binding.commonImageDel.clickDelay {
-                // Only types 1000002 and 1000003 report a delete; for any other type the delete
+                // Only types IMAGE_INTERNET and IMAGE_LOCAL report a delete; for any other type the delete
                 // view does nothing, even when shown.
                 when (item.type) {
-                    1000002 -> {
+                    ImageUtil.IMAGE_INTERNET -> {
                         onDocumentClick?.invoke(2000002, position)
                     }
 
-                    1000003 -> {
+                    ImageUtil.IMAGE_LOCAL -> {
                         onDocumentClick?.invoke(2000001, position)
                     }
                 }

@@ -145,12 +145,12 @@ class DesignReceiptsAwareImpl(
 
         var index = 0
 
-        // Items of the same key and systemType with type 1000003 or 1000002 already count against
+        // Items of the same key and systemType with type IMAGE_LOCAL or IMAGE_INTERNET already count against
         // the limit.
         mEditHelper.contentList.forEach {
             if (it is DesignImageBean){
                 if (bean.systemType == it.systemType && bean.key == it.key){
-                    if (it.type == 1000003 || it.type == 1000002){
+                    if (it.type == ImageUtil.IMAGE_LOCAL || it.type == ImageUtil.IMAGE_INTERNET){
                         index += 1
                     }
                 }
@@ -201,7 +201,7 @@ class DesignReceiptsAwareImpl(
             mEditHelper.removeContentAt(temporaryPosition)
             var titleIndex = -1
 
-            // Splits the group by type: 1000001 is the add tile, 1000004 the empty placeholders,
+            // Splits the group by type: IMAGE_RESOURCE is the add tile, IMAGE_EMPTY the empty placeholders,
             // anything else a real image; titleIndex ends at the last matching title.
             mEditHelper.contentList.forEachIndexed { index, item ->
 
@@ -214,11 +214,11 @@ class DesignReceiptsAwareImpl(
                 if (item is DesignImageBean){
                     if (item.key == intoBean.key ){
                         when(item.type){
-                            1000001->{
+                            ImageUtil.IMAGE_RESOURCE->{
                                 mAddItemImages.add(item)
                             }
 
-                            1000004->{
+                            ImageUtil.IMAGE_EMPTY->{
                                 removeEmptyImages.add(item)
                             }
 
@@ -297,11 +297,11 @@ class DesignReceiptsAwareImpl(
             if (item is DesignImageBean){
                 if (item.key == bean.key ){
                     when(item.type){
-                        1000001->{
+                        ImageUtil.IMAGE_RESOURCE->{
                             mAddItemImages.add(item)
                         }
 
-                        1000004->{
+                        ImageUtil.IMAGE_EMPTY->{
                             removeEmptyImages.add(item)
                         }
 
@@ -321,12 +321,12 @@ class DesignReceiptsAwareImpl(
         mEditHelper.removeAllContent(removeImages)
 
 
-        // New picks are appended after the existing images as type 1000003.
+        // New picks are appended after the existing images as type IMAGE_LOCAL.
         images.forEach {webPath->
             val imageBean = DesignImageBean(
                 key = bean.key,
                 imageUri = webPath,
-                type = 1000003,
+                type = ImageUtil.IMAGE_LOCAL,
                 systemType = bean.systemType)
 
             removeImages.add(imageBean)
@@ -377,7 +377,7 @@ class DesignReceiptsAwareImpl(
         msg: String = "") = DesignImageBean(
         key = key,
         imageResource = imageResource,
-        type = 1000001,
+        type = ImageUtil.IMAGE_RESOURCE,
         systemType = systemType,
         msg = msg)
 
@@ -397,7 +397,7 @@ class DesignReceiptsAwareImpl(
                 temporaryEmptyImages.add(
                     DesignImageBean(
                         key = key,
-                        type = 1000004,
+                        type = ImageUtil.IMAGE_EMPTY,
                         systemType = systemType))
             }
         }

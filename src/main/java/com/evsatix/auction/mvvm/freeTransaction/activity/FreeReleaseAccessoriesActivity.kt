@@ -7,6 +7,7 @@ import android.os.Bundle
 import androidx.collection.ArrayMap
 import androidx.fragment.app.FragmentActivity
 
+import com.evsatix.auction.util.ImageUtil
 import com.renmetor.base.extend.show
 import com.renmetor.base.extend.toHttpUrl
 import com.renmetor.base.extend.toUri
@@ -207,11 +208,11 @@ class FreeReleaseAccessoriesActivity : DesignReceiptsImageActivity<FreeReleaseAc
         addContent(DesignTitleBean("配件图片", "image", isRequired = true))
         val pathStr = response.path
         if(!pathStr.isNullOrEmpty()){
-            // path is a comma-joined list of network images, each shown as a type 1000002 row.
+            // path is a comma-joined list of network images, each shown as a type IMAGE_INTERNET row.
             val paths = pathStr.split(",")
             paths.forEach {
-                //1000002 为网络图片
-                addContent(DesignImageBean("image", it.toUri(), type = 1000002, systemType = 100010))
+                //IMAGE_INTERNET 为网络图片
+                addContent(DesignImageBean("image", it.toUri(), type = ImageUtil.IMAGE_INTERNET, systemType = 100010))
             }
             // At most 9 images are allowed, so the add tile is shown only below 9. The count
             // passed to getEmptyImage is then one more than the images, e.g. 3 paths give the add
@@ -390,12 +391,12 @@ class FreeReleaseAccessoriesActivity : DesignReceiptsImageActivity<FreeReleaseAc
                         "status" -> status = baseBean.valueContent?.toIntOrNull()
                         "image" -> {
                             if (baseBean is DesignImageBean) {
-                                //1000003 为本地图片 1000002 为网络图片
-                                if (baseBean.type == 1000003) {
+                                //IMAGE_LOCAL 为本地图片 IMAGE_INTERNET 为网络图片
+                                if (baseBean.type == ImageUtil.IMAGE_LOCAL) {
                                     // A null Uri is stored as Uri.EMPTY, so the row still counts
                                     // toward the image check below.
                                     addImages.add(baseBean.imageUri ?: Uri.EMPTY)
-                                } else if (baseBean.type == 1000002) {
+                                } else if (baseBean.type == ImageUtil.IMAGE_INTERNET) {
                                     existImages.add(baseBean.imageUri ?: Uri.EMPTY)
                                 }
                             }

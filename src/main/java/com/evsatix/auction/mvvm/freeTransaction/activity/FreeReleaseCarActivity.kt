@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.collection.arrayMapOf
 import androidx.fragment.app.FragmentActivity
+import com.evsatix.auction.util.ImageUtil
 import com.renmetor.base.delegate.DisplayableItem
 import com.renmetor.base.extend.show
 import com.renmetor.base.extend.toHttpUrl
@@ -234,7 +235,7 @@ class FreeReleaseCarActivity : DesignReceiptsImageActivity<FreeReleaseCarViewMod
             // comma-separated.
             val pathList = response.path!!.split(",")
             pathList.forEach { path ->
-                addContent(DesignImageBean("image", path.toUri(), type = 1000002, systemType = 100009))
+                addContent(DesignImageBean("image", path.toUri(), type = ImageUtil.IMAGE_INTERNET, systemType = 100009))
             }
             // At most nine images. Below nine, an add tile follows the images and the empty slot
             // is numbered one past them, e.g. 3 images give slot 4. At nine only the empty slot is
@@ -448,12 +449,12 @@ class FreeReleaseCarActivity : DesignReceiptsImageActivity<FreeReleaseCarViewMod
                         "image" -> {
                             if (it is DesignImageBean) {
                                 when (it.type) {
-                                    // Images rebuilt from response.path carry type 1000002 and go
-                                    // back as URLs in "path". Type 1000003 images go to publishCar
+                                    // Images rebuilt from response.path carry type IMAGE_INTERNET and go
+                                    // back as URLs in "path". Type IMAGE_LOCAL images go to publishCar
                                     // as a separate list. A null uri becomes Uri.EMPTY, so it
                                     // still counts toward the image check below.
-                                    1000003 -> imageList.add(it.imageUri ?: Uri.EMPTY)
-                                    1000002 -> localPath.add(it.imageUri ?: Uri.EMPTY)
+                                    ImageUtil.IMAGE_LOCAL -> imageList.add(it.imageUri ?: Uri.EMPTY)
+                                    ImageUtil.IMAGE_INTERNET -> localPath.add(it.imageUri ?: Uri.EMPTY)
                                 }
                             }
                         }

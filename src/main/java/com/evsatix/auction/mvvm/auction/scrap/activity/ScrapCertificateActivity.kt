@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
+import com.evsatix.auction.util.ImageUtil
 import com.renmetor.base.extend.show
 import com.renmetor.base.extend.toUri
 import com.evsatix.auction.R
@@ -118,17 +119,17 @@ class ScrapCertificateActivity : DesignReceiptsImageActivity<ScrapCertificateVie
         contentList.forEach {
             if (it is DesignImageBean) {
                 when (it.type) {
-                    // 1000003 rows are images picked on this screen and are the only ones
-                    // uploaded. 1000002 rows came from the server, so they count toward the
+                    // IMAGE_LOCAL rows are images picked on this screen and are the only ones
+                    // uploaded. IMAGE_INTERNET rows came from the server, so they count toward the
                     // minimum but are not sent again. Example: two server images and one new image
                     // give atLeastOneFile = 3 and one Uri in numberList.
-                    1000003 -> {
+                    ImageUtil.IMAGE_LOCAL -> {
                         // A null imageUri still adds an entry (Uri.EMPTY), so the upload list
                         // keeps one slot per new image.
                         numberList.add(it.imageUri ?: Uri.EMPTY)
                         atLeastOneFile++
                     }
-                    1000002 -> {
+                    ImageUtil.IMAGE_INTERNET -> {
                         atLeastOneFile++
                     }
                 }
@@ -178,7 +179,7 @@ class ScrapCertificateActivity : DesignReceiptsImageActivity<ScrapCertificateVie
                 DesignTitleBean("报废证明", "files", 10f, isRequired = true)
         )
         beans.forEach {
-            addContent(DesignImageBean("files", it.picth.toUri(), 0, 1000002, 9, true))
+            addContent(DesignImageBean("files", it.picth.toUri(), 0, ImageUtil.IMAGE_INTERNET, 9, true))
         }
         addContent(getDesignImageAdd("files", 9, msg = "报废证明上传"))
         // The + 1 counts the add tile appended just above. The detail view has no add tile and
@@ -197,7 +198,7 @@ class ScrapCertificateActivity : DesignReceiptsImageActivity<ScrapCertificateVie
                 DesignTitleBean("报废证明", "files", 10f, bgColor = R.color.color_FFFFFF)
         )
         beans.forEach {
-            addContent(DesignImageBean("files", it.picth.toUri(), 0, 1000002, 9, false))
+            addContent(DesignImageBean("files", it.picth.toUri(), 0, ImageUtil.IMAGE_INTERNET, 9, false))
         }
         addContent(getEmptyImage("files", 9, beans.size))
     }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.format.DateUtils
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
+import com.evsatix.auction.util.ImageUtil
 import com.renmetor.base.extend.isNetworkUri
 import com.renmetor.base.extend.show
 import com.renmetor.base.extend.toUri
@@ -476,7 +477,7 @@ class ApplyTransferActivity : DesignReceiptsImageActivity<ApplyTransferViewModel
                     DesignImageBean(
                         "picPath",
                         uri,
-                        type = 1000002,
+                        type = ImageUtil.IMAGE_INTERNET,
                         systemType = 100007
                     )
                 )
@@ -516,7 +517,7 @@ class ApplyTransferActivity : DesignReceiptsImageActivity<ApplyTransferViewModel
                         DesignImageBean(
                             "picPath",
                             uri,
-                            type = 1000002,
+                            type = ImageUtil.IMAGE_INTERNET,
                             systemType = 100008
                         )
                     )
@@ -604,7 +605,7 @@ class ApplyTransferActivity : DesignReceiptsImageActivity<ApplyTransferViewModel
                     DesignImageBean(
                         "picPath",
                         bean.picPath.toUri(),
-                        type = 1000002,
+                        type = ImageUtil.IMAGE_INTERNET,
                         systemType = 100007,
                         isEdit = false
                     )
@@ -629,7 +630,7 @@ class ApplyTransferActivity : DesignReceiptsImageActivity<ApplyTransferViewModel
                         DesignImageBean(
                             "picPath",
                             uri,
-                            type = 1000002,
+                            type = ImageUtil.IMAGE_INTERNET,
                             systemType = 100008,
                             isEdit = false
                         )
@@ -675,7 +676,7 @@ class ApplyTransferActivity : DesignReceiptsImageActivity<ApplyTransferViewModel
                         DesignImageBean(
                             "expressPic",
                             it.toUri(),
-                            type = 1000002,
+                            type = ImageUtil.IMAGE_INTERNET,
                             isEdit = false
                         )
                     )
@@ -691,7 +692,7 @@ class ApplyTransferActivity : DesignReceiptsImageActivity<ApplyTransferViewModel
                         DesignImageBean(
                             "trafficAccidents",
                             it.toUri(),
-                            type = 1000002,
+                            type = ImageUtil.IMAGE_INTERNET,
                             isEdit = false
                         )
                     )
@@ -706,7 +707,7 @@ class ApplyTransferActivity : DesignReceiptsImageActivity<ApplyTransferViewModel
                         DesignImageBean(
                             "cardPicth",
                             it.toUri(),
-                            type = 1000002,
+                            type = ImageUtil.IMAGE_INTERNET,
                             isEdit = false
                         )
                     )

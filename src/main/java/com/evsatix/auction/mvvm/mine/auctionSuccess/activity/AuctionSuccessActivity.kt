@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
+import com.evsatix.auction.util.ImageUtil
 import com.renmetor.base.extend.show
 import com.itxca.spannablex.spannable
 import com.itxca.spannablex.utils.DrawableSize
@@ -388,7 +389,7 @@ class AuctionSuccessActivity:DesignReceiptsImageActivity<AuctionSuccessViewModel
         mResponse.transferInfo?.carPaperworkList?.forEach {
             // Each image group uses its own request code, and its trailing getEmptyImage uses the
             // same one so the two stay paired.
-            addContent(DesignImageBean("carPaperwork", Uri.parse(it), type = 1000002, systemType = 100019, isEdit = false))
+            addContent(DesignImageBean("carPaperwork", Uri.parse(it), type = ImageUtil.IMAGE_INTERNET, systemType = 100019, isEdit = false))
         }
         // maxLength matches the number of images shown, and is 0 when the list is null.
         addContent(getEmptyImage("carPaperwork",100019, size = mResponse.transferInfo?.carPaperworkList?.size?:0))
@@ -396,7 +397,7 @@ class AuctionSuccessActivity:DesignReceiptsImageActivity<AuctionSuccessViewModel
         addContent(DesignTitleBean("申请手续","expressImage"))
 
         mResponse.transferInfo?.expressPicList?.forEach {
-            addContent(DesignImageBean("expressImage", Uri.parse(it), type = 1000002, systemType = 100018, isEdit = false))
+            addContent(DesignImageBean("expressImage", Uri.parse(it), type = ImageUtil.IMAGE_INTERNET, systemType = 100018, isEdit = false))
         }
         addContent(getEmptyImage("expressImage",100018, size = mResponse.transferInfo?.expressPicList?.size?:0))
 
@@ -405,12 +406,12 @@ class AuctionSuccessActivity:DesignReceiptsImageActivity<AuctionSuccessViewModel
         // The video block, including its trailing empty image capped at 1, is added only when a
         // path is present.
         if (!videoPath.isNullOrEmpty()) {
-            addContent(DesignImageBean("transferVideo", Uri.parse(videoPath), type = 1000002, systemType = 100016, isEdit = false))
+            addContent(DesignImageBean("transferVideo", Uri.parse(videoPath), type = ImageUtil.IMAGE_INTERNET, systemType = 100016, isEdit = false))
             addContent(getEmptyImage("transferVideo",100016, size = 1))
         }
         addContent(DesignTitleBean("过户凭证","transferImage"))
         mResponse.transferInfo?.picPathList?.forEach {
-            addContent(DesignImageBean("transferImage", Uri.parse(it), type = 1000002, systemType = 100017, isEdit = false))
+            addContent(DesignImageBean("transferImage", Uri.parse(it), type = ImageUtil.IMAGE_INTERNET, systemType = 100017, isEdit = false))
         }
         addContent(getEmptyImage("transferImage",100017, size = mResponse.transferInfo?.picPathList?.size?:0))
 

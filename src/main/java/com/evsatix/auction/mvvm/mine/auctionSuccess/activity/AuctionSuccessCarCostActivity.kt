@@ -33,6 +33,7 @@ import com.evsatix.auction.mvvm.mine.auctionSuccess.viewmodel.AuctionSuccessCarC
 import com.evsatix.auction.mvvm.mine.cashDeposit.activity.ExclusiveAccountActivity
 import com.evsatix.auction.tool.LocalDataAbnormalUtil
 import com.evsatix.auction.tool.removePoint
+import com.evsatix.auction.util.ImageUtil
 import com.evsatix.auction.util.PayCarMoneyStatusUtil
 import com.evsatix.auction.util.PaymentBankInfoUtil
 import com.evsatix.auction.util.postEventBus
@@ -405,13 +406,13 @@ class AuctionSuccessCarCostActivity : DesignReceiptsImageActivity<AuctionSuccess
                         if (item is DesignImageBean) {
                             when (item.type) {
                                 // Rows of this type contribute a URL to a comma-separated list.
-                                // Rows of type 1000003 contribute the Uri itself, and a null Uri
+                                // Rows of type IMAGE_LOCAL contribute the Uri itself, and a null Uri
                                 // becomes Uri.EMPTY.
-                                1000002 -> {
+                                ImageUtil.IMAGE_INTERNET -> {
                                     picPathList.append(item.imageUri.toHttpUrl())
                                     picPathList.append(",")
                                 }
-                                1000003 -> {
+                                ImageUtil.IMAGE_LOCAL -> {
                                     request.pitchArr.add(item.imageUri ?: Uri.EMPTY)
                                 }
                                 else -> {
@@ -940,7 +941,7 @@ class AuctionSuccessCarCostActivity : DesignReceiptsImageActivity<AuctionSuccess
             val pics = payCarMoneyInit.picPath!!.split(",")
             for (i in pics) {
                 addContent(
-                    DesignImageBean("picPath", Uri.parse(i), type = 1000002, systemType = 100012)
+                    DesignImageBean("picPath", Uri.parse(i), type = ImageUtil.IMAGE_INTERNET, systemType = 100012)
                 )
             }
             addContent(getDesignImageAdd("picPath", 100012, msg = "转账截图上传"))
@@ -1430,7 +1431,7 @@ class AuctionSuccessCarCostActivity : DesignReceiptsImageActivity<AuctionSuccess
                     DesignImageBean(
                         "picPath",
                         uri,
-                        type = 1000002,
+                        type = ImageUtil.IMAGE_INTERNET,
                         systemType = 100012,
                         isEdit = false
                     )

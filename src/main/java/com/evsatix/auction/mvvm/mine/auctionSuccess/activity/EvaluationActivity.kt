@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 
+import com.evsatix.auction.util.ImageUtil
 import com.renmetor.base.extend.show
 import com.renmetor.base.extend.toUri
 import com.github.lorbelix.drawable.ShapeBuilder
@@ -807,7 +808,7 @@ class EvaluationActivity : DesignReceiptsImageActivity<EvaluationViewModel>() {
                     DesignImageBean(
                         "picPath",
                         it.toUri(),
-                        type = 1000002,
+                        type = ImageUtil.IMAGE_INTERNET,
                         systemType = 100006,
                         isEdit = false
                     )

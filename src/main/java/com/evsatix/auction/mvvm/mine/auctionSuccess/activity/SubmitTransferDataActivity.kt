@@ -7,6 +7,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 
+import com.evsatix.auction.util.ImageUtil
 import com.renmetor.base.extend.show
 import com.renmetor.base.extend.toUri
 import com.itxca.spannablex.spannable
@@ -233,11 +234,11 @@ class SubmitTransferDataActivity : DesignReceiptsImageActivity<SubmitTransferDat
                 when (item.key) {
                     "dfile" -> {
                         if (item is DesignImageBean) {
-                            // 存在 1000004、1000001 以外类型的图片即视为已添加
-                            if (item.type != 1000004 && item.type != 1000001) {
+                            // 存在 IMAGE_EMPTY、IMAGE_RESOURCE 以外类型的图片即视为已添加
+                            if (item.type != ImageUtil.IMAGE_EMPTY && item.type != ImageUtil.IMAGE_RESOURCE) {
                                 dfilesInternet = true
                             }
-                            if (item.type == 1000003) {
+                            if (item.type == ImageUtil.IMAGE_LOCAL) {
                                 dfiles.add(item.imageUri ?: Uri.EMPTY)
                             }
                         } else if (item is DesignTitleBean) {
@@ -249,11 +250,11 @@ class SubmitTransferDataActivity : DesignReceiptsImageActivity<SubmitTransferDat
                     }
                     "xfiles" -> {
                         if (item is DesignImageBean) {
-                            // 存在 1000004、1000001 以外类型的图片即视为已添加
-                            if (item.type != 1000004 && item.type != 1000001) {
+                            // 存在 IMAGE_EMPTY、IMAGE_RESOURCE 以外类型的图片即视为已添加
+                            if (item.type != ImageUtil.IMAGE_EMPTY && item.type != ImageUtil.IMAGE_RESOURCE) {
                                 xfilesInternet = true
                             }
-                            if (item.type == 1000003) {
+                            if (item.type == ImageUtil.IMAGE_LOCAL) {
                                 xfiles.add(item.imageUri ?: Uri.EMPTY)
                             }
                         } else if (item is DesignTitleBean) {
@@ -262,18 +263,18 @@ class SubmitTransferDataActivity : DesignReceiptsImageActivity<SubmitTransferDat
                     }
                     "gfiles" -> {
                         if (item is DesignImageBean) {
-                            if (item.type == 1000003) {
+                            if (item.type == ImageUtil.IMAGE_LOCAL) {
                                 gfiles.add(item.imageUri ?: Uri.EMPTY)
                             }
                         }
                     }
                     "efiles" -> {
                         if (item is DesignImageBean) {
-                            // 存在 1000004、1000001 以外类型的图片即视为已添加
-                            if (item.type != 1000004 && item.type != 1000001) {
+                            // 存在 IMAGE_EMPTY、IMAGE_RESOURCE 以外类型的图片即视为已添加
+                            if (item.type != ImageUtil.IMAGE_EMPTY && item.type != ImageUtil.IMAGE_RESOURCE) {
                                 efilesInternet = true
                             }
-                            if (item.type == 1000003) {
+                            if (item.type == ImageUtil.IMAGE_LOCAL) {
                                 efiles.add(item.imageUri ?: Uri.EMPTY)
                             }
                         } else if (item is DesignTitleBean) {
@@ -282,7 +283,7 @@ class SubmitTransferDataActivity : DesignReceiptsImageActivity<SubmitTransferDat
                     }
                     "qfiles" -> {
                         if (item is DesignImageBean) {
-                            if (item.type == 1000003) {
+                            if (item.type == ImageUtil.IMAGE_LOCAL) {
                                 qfiles.add(item.imageUri ?: Uri.EMPTY)
                             }
                         }
@@ -377,11 +378,11 @@ class SubmitTransferDataActivity : DesignReceiptsImageActivity<SubmitTransferDat
             when ((item as DesignBaseBean).key) {
                 "dfile" -> {
                     if (item is DesignImageBean) {
-                        // 存在 1000004、1000001 以外类型的图片即视为已添加
-                        if (item.type != 1000004 && item.type != 1000001) {
+                        // 存在 IMAGE_EMPTY、IMAGE_RESOURCE 以外类型的图片即视为已添加
+                        if (item.type != ImageUtil.IMAGE_EMPTY && item.type != ImageUtil.IMAGE_RESOURCE) {
                             dfilesInternet = true
                         }
-                        if (item.type == 1000003) {
+                        if (item.type == ImageUtil.IMAGE_LOCAL) {
                             dfiles.add(item.imageUri ?: Uri.EMPTY)
                         }
                     } else if (item is DesignTitleBean) {
@@ -390,11 +391,11 @@ class SubmitTransferDataActivity : DesignReceiptsImageActivity<SubmitTransferDat
                 }
                 "xfiles" -> {
                     if (item is DesignImageBean) {
-                        // 存在 1000004、1000001 以外类型的图片即视为已添加
-                        if (item.type != 1000004 && item.type != 1000001) {
+                        // 存在 IMAGE_EMPTY、IMAGE_RESOURCE 以外类型的图片即视为已添加
+                        if (item.type != ImageUtil.IMAGE_EMPTY && item.type != ImageUtil.IMAGE_RESOURCE) {
                             xfilesInternet = true
                         }
-                        if (item.type == 1000003) {
+                        if (item.type == ImageUtil.IMAGE_LOCAL) {
                             xfiles.add(item.imageUri ?: Uri.EMPTY)
                         }
                     } else if (item is DesignTitleBean) {
@@ -403,18 +404,18 @@ class SubmitTransferDataActivity : DesignReceiptsImageActivity<SubmitTransferDat
                 }
                 "gfiles" -> {
                     if (item is DesignImageBean) {
-                        if (item.type == 1000003) {
+                        if (item.type == ImageUtil.IMAGE_LOCAL) {
                             gfiles.add(item.imageUri ?: Uri.EMPTY)
                         }
                     }
                 }
                 "efiles" -> {
                     if (item is DesignImageBean) {
-                        // 存在 1000004、1000001 以外类型的图片即视为已添加
-                        if (item.type != 1000004 && item.type != 1000001) {
+                        // 存在 IMAGE_EMPTY、IMAGE_RESOURCE 以外类型的图片即视为已添加
+                        if (item.type != ImageUtil.IMAGE_EMPTY && item.type != ImageUtil.IMAGE_RESOURCE) {
                             efilesInternet = true
                         }
-                        if (item.type == 1000003) {
+                        if (item.type == ImageUtil.IMAGE_LOCAL) {
                             efiles.add(item.imageUri ?: Uri.EMPTY)
                         }
                     } else if (item is DesignTitleBean) {
@@ -423,7 +424,7 @@ class SubmitTransferDataActivity : DesignReceiptsImageActivity<SubmitTransferDat
                 }
                 "qfiles" -> {
                     if (item is DesignImageBean) {
-                        if (item.type == 1000003) {
+                        if (item.type == ImageUtil.IMAGE_LOCAL) {
                             qfiles.add(item.imageUri ?: Uri.EMPTY)
                         }
                     }
@@ -1407,7 +1408,7 @@ class SubmitTransferDataActivity : DesignReceiptsImageActivity<SubmitTransferDat
         )
         dfiles?.forEach {
             addContent(
-                DesignImageBean("dfile", it.toUri(), type = 1000002, systemType = 6, isEdit = isCanHandler)
+                DesignImageBean("dfile", it.toUri(), type = ImageUtil.IMAGE_INTERNET, systemType = 6, isEdit = isCanHandler)
             )
         }
         // index counts the tiles already placed in this section before the filler from
@@ -1438,7 +1439,7 @@ class SubmitTransferDataActivity : DesignReceiptsImageActivity<SubmitTransferDat
         xfiles?.forEach {
             addContent(
                 DesignImageBean(
-                    "xfiles", it.toUri(), type = 1000002, systemType = 6, isEdit = isCanHandler
+                    "xfiles", it.toUri(), type = ImageUtil.IMAGE_INTERNET, systemType = 6, isEdit = isCanHandler
                 )
             )
         }
@@ -1469,7 +1470,7 @@ class SubmitTransferDataActivity : DesignReceiptsImageActivity<SubmitTransferDat
             efiles?.forEach {
                 addContent(
                     DesignImageBean(
-                        "efiles", it.toUri(), type = 1000002, systemType = 6, isEdit = isCanHandler
+                        "efiles", it.toUri(), type = ImageUtil.IMAGE_INTERNET, systemType = 6, isEdit = isCanHandler
                     )
                 )
             }
@@ -1491,7 +1492,7 @@ class SubmitTransferDataActivity : DesignReceiptsImageActivity<SubmitTransferDat
         )
         qfiles?.forEach {
             addContent(
-                DesignImageBean("qfiles", it.toUri(), type = 1000002, systemType = 6, isEdit = isCanHandler)
+                DesignImageBean("qfiles", it.toUri(), type = ImageUtil.IMAGE_INTERNET, systemType = 6, isEdit = isCanHandler)
             )
         }
         index = qfiles?.size ?: 0

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import com.evsatix.auction.util.ImageUtil
 import com.renmetor.base.extend.toUri
 import com.evsatix.auction.mvvm.common.activity.DesignReceiptsImageActivity
 import com.evsatix.auction.mvvm.common.activity.ShowBigImgActivity
@@ -61,7 +62,7 @@ class VehicleProcedureImagesActivity :
             // collect the image entries of the same kind as the clicked one
             contentList.forEach { item ->
                 if (item is DesignImageBean && item.systemType == bean.systemType &&
-                    item.type == 1000002
+                    item.type == ImageUtil.IMAGE_INTERNET
                 ) imageList.add(item.imageUri ?: Uri.EMPTY)
             }
             // Shadows the position parameter. The last matching uri wins, and it stays 0 when
@@ -102,7 +103,7 @@ class VehicleProcedureImagesActivity :
                     DesignImageBean(
                         key = "type-${bean.kind}",
                         imageUri = path.toUri(),
-                        type = 1000002,
+                        type = ImageUtil.IMAGE_INTERNET,
                         systemType = bean.kind ?: 0
                     )
                 )

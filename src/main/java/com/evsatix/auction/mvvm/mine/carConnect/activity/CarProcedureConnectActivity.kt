@@ -7,6 +7,7 @@ import android.text.Spanned
 import android.view.Gravity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
+import com.evsatix.auction.util.ImageUtil
 import com.renmetor.base.extend.htmlToSpanned
 import com.renmetor.base.extend.htmlToText
 import com.renmetor.base.extend.show
@@ -110,7 +111,7 @@ class CarProcedureConnectActivity :
 
     /**
      * Only the last matching item per key is kept. An image item counts only when its type is
-     * 1000002 or 1000003, so items of any other type leave that Uri null.
+     * IMAGE_INTERNET or IMAGE_LOCAL, so items of any other type leave that Uri null.
      */
     private fun submitProcedure(isAgreement: Boolean) {
         var picImage: Uri? = null
@@ -124,14 +125,14 @@ class CarProcedureConnectActivity :
                 when(key) {
                     "picPath" -> {
                         if (item is DesignImageBean) {
-                            if (item.type == 1000003 || item.type == 1000002) {
+                            if (item.type == ImageUtil.IMAGE_LOCAL || item.type == ImageUtil.IMAGE_INTERNET) {
                                 picImage = item.imageUri
                             }
                         }
                     }
                     "imgPath" -> {
                         if (item is DesignImageBean) {
-                            if (item.type == 1000003 || item.type == 1000002) {
+                            if (item.type == ImageUtil.IMAGE_LOCAL || item.type == ImageUtil.IMAGE_INTERNET) {
                                 proImage = item.imageUri
                             }
                         }
@@ -427,7 +428,7 @@ class CarProcedureConnectActivity :
             )
         } else {
             addContent(//设置好的
-                DesignImageBean("picPath", response.picPath.toUri(), type = 1000002, systemType = 100003, content = "提车视频")
+                DesignImageBean("picPath", response.picPath.toUri(), type = ImageUtil.IMAGE_INTERNET, systemType = 100003, content = "提车视频")
             )
         }
         //补白
@@ -465,7 +466,7 @@ class CarProcedureConnectActivity :
             )
         } else {
             addContent(//设置好的
-                DesignImageBean("imgPath", response.imgPath.toUri(), type = 1000002, systemType = 100004, content = "提车图片")
+                DesignImageBean("imgPath", response.imgPath.toUri(), type = ImageUtil.IMAGE_INTERNET, systemType = 100004, content = "提车图片")
             )
         }
         addContent(
@@ -628,7 +629,7 @@ class CarProcedureConnectActivity :
         if (!response.picPath.isNullOrEmpty()) {
             addContent(
                 //设置好的
-                DesignImageBean("picPath", response.picPath.toUri(), 0, 1000002, 100003, false, "提车视频")
+                DesignImageBean("picPath", response.picPath.toUri(), 0, ImageUtil.IMAGE_INTERNET, 100003, false, "提车视频")
             )
             addContent(
                 //补白
@@ -658,7 +659,7 @@ class CarProcedureConnectActivity :
         if (!response.imgPath.isNullOrEmpty()) {
             addContent(
                 //设置好的
-                DesignImageBean("imgPath", response.imgPath.toUri(), 0, 1000002, 100004, false, "提车图片")
+                DesignImageBean("imgPath", response.imgPath.toUri(), 0, ImageUtil.IMAGE_INTERNET, 100004, false, "提车图片")
             )
             addContent(
                 //补白

@@ -7,6 +7,7 @@ import android.view.Gravity
 
 import androidx.fragment.app.FragmentActivity
 
+import com.evsatix.auction.util.ImageUtil
 import com.renmetor.base.extend.getHtmlToSpanned
 import com.renmetor.base.extend.show
 import com.renmetor.base.extend.toUri
@@ -183,17 +184,17 @@ class MandateActivity : DesignReceiptsImageActivity<MandateViewModel>() {
                         }
                         "wtFrPic" -> {
                             if (item is DesignImageBean) {
-                                // Only image items of type 1000002 or 1000003 supply a picture.
+                                // Only image items of type IMAGE_INTERNET or IMAGE_LOCAL supply a picture.
                                 // Any other type leaves the field null, so the check below rejects
                                 // it.
-                                if (item.type == 1000003 || item.type == 1000002) {
+                                if (item.type == ImageUtil.IMAGE_LOCAL || item.type == ImageUtil.IMAGE_INTERNET) {
                                     request.wtFrPic = item.imageUri
                                 }
                             }
                         }
                         "wtRePic" -> {
                             if (item is DesignImageBean) {
-                                if (item.type == 1000003 || item.type == 1000002) {
+                                if (item.type == ImageUtil.IMAGE_LOCAL || item.type == ImageUtil.IMAGE_INTERNET) {
                                     request.wtRePic = item.imageUri
                                 }
                             }
@@ -289,7 +290,7 @@ class MandateActivity : DesignReceiptsImageActivity<MandateViewModel>() {
         if (!response.wtFrPic.isNullOrEmpty()) {
             // Request codes 100001 and 100002 keep the front and back pictures apart. A saved URL
             // shows that image; otherwise an add slot is shown.
-            addContent(DesignImageBean("wtFrPic", response.wtFrPic.toUri(), type = 1000002, systemType = 100001, content = "正面"))
+            addContent(DesignImageBean("wtFrPic", response.wtFrPic.toUri(), type = ImageUtil.IMAGE_INTERNET, systemType = 100001, content = "正面"))
         } else {
             addContent(getDesignImageAdd("wtFrPic", 100001, msg = "图片上传"))
         }
@@ -297,7 +298,7 @@ class MandateActivity : DesignReceiptsImageActivity<MandateViewModel>() {
 
         addContent(DesignTitleBean("受托人身份证反面", "wtRePic", 10F, isRequired = true))
         if (!response.wtRePic.isNullOrEmpty()) {
-            addContent(DesignImageBean("wtRePic", response.wtRePic.toUri(), type = 1000002, systemType = 100002, content = "反面"))
+            addContent(DesignImageBean("wtRePic", response.wtRePic.toUri(), type = ImageUtil.IMAGE_INTERNET, systemType = 100002, content = "反面"))
         } else {
             addContent(getDesignImageAdd("wtRePic", 100002, msg = "图片上传"))
         }
@@ -335,12 +336,12 @@ class MandateActivity : DesignReceiptsImageActivity<MandateViewModel>() {
         // In the detail view, an image row is added only when a URL exists. The section titles are
         // always added.
         if (!response.wtFrPic.isNullOrEmpty()) {
-            addContent(DesignImageBean("wtFrPic", response.wtFrPic.toUri(), type = 1000002, systemType = 100001, isEdit = false, content = "正面"))
+            addContent(DesignImageBean("wtFrPic", response.wtFrPic.toUri(), type = ImageUtil.IMAGE_INTERNET, systemType = 100001, isEdit = false, content = "正面"))
             addContent(getEmptyImage("wtRePic", 100001, 1))
         }
         addContent(DesignTitleBean("受托人身份证反面", "wtRePic", 10F))
         if (!response.wtRePic.isNullOrEmpty()) {
-            addContent(DesignImageBean("wtRePic", response.wtRePic.toUri(), type = 1000002, systemType = 100002, isEdit = false, content = "反面"))
+            addContent(DesignImageBean("wtRePic", response.wtRePic.toUri(), type = ImageUtil.IMAGE_INTERNET, systemType = 100002, isEdit = false, content = "反面"))
             addContent(getEmptyImage("wtRePic", 100002, 1))
         }
 

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
+import com.evsatix.auction.util.ImageUtil
 import com.renmetor.base.delegate.DisplayableItem
 import com.renmetor.base.extend.show
 import com.renmetor.base.extend.toHttpUrl
@@ -182,11 +183,11 @@ class AuctionMarginPaymentActivity : DesignReceiptsImageActivity<AuctionMarginPa
                     "picPath" -> {
                         if (it is DesignImageBean) {
                             //已上传的图片
-                            if (it.type == 1000002) {
+                            if (it.type == ImageUtil.IMAGE_INTERNET) {
                                 stringBuilder.append(it.imageUri.toHttpUrl()).append(",")
                             }
                             //本地相册
-                            if (it.type == 1000003) {
+                            if (it.type == ImageUtil.IMAGE_LOCAL) {
                                 responseRequest.pitchArr.add(it.imageUri ?: Uri.EMPTY)
                             }
                         }
@@ -401,7 +402,7 @@ class AuctionMarginPaymentActivity : DesignReceiptsImageActivity<AuctionMarginPa
             if (!response.picPath.isNullOrEmpty()) {
                 val urls = response.picPath.split(",")
                 urls.forEach { url ->
-                    addContent(DesignImageBean("picPath", Uri.parse(url), type = 1000002, systemType = 100011))
+                    addContent(DesignImageBean("picPath", Uri.parse(url), type = ImageUtil.IMAGE_INTERNET, systemType = 100011))
                 }
                 addContent(getDesignImageAdd("picPath", 100011))
                 // The count passed is the number of image tiles just added: the URLs plus the add
@@ -468,7 +469,7 @@ class AuctionMarginPaymentActivity : DesignReceiptsImageActivity<AuctionMarginPa
             if (!response.picPath.isNullOrEmpty()) {
                 val urls = response.picPath.split(",")
                 urls.forEach { url ->
-                    addContent(DesignImageBean("picPath", Uri.parse(url), type = 1000002, systemType = 100011))
+                    addContent(DesignImageBean("picPath", Uri.parse(url), type = ImageUtil.IMAGE_INTERNET, systemType = 100011))
                 }
                 addContent(getDesignImageAdd("picPath", 100011, msg = "转账截图上传"))
                 addContent(getEmptyImage("picPath", 100011, urls.size + 1))
@@ -524,7 +525,7 @@ class AuctionMarginPaymentActivity : DesignReceiptsImageActivity<AuctionMarginPa
             if (!response.picPath.isNullOrEmpty()) {
                 val urls = response.picPath.split(",")
                 urls.forEach { url ->
-                    addContent(DesignImageBean("picPath", Uri.parse(url), type = 1000002, systemType = 100011, isEdit = false))
+                    addContent(DesignImageBean("picPath", Uri.parse(url), type = ImageUtil.IMAGE_INTERNET, systemType = 100011, isEdit = false))
                 }
                 addContent(getEmptyImage("picPath", 100011, urls.size))
             }

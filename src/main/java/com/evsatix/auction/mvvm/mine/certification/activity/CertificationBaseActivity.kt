@@ -163,14 +163,14 @@ abstract class CertificationBaseActivity : DesignReceiptsImageActivity<Certifica
      */
     private fun removeLocalImage() {
         // Slots with systemType 1 or 2 are fixed positions, such as the ID front and back. They
-        // are reset in place to the add placeholder (type 1000001) instead of being removed, so
+        // are reset in place to the add placeholder (type IMAGE_RESOURCE) instead of being removed, so
         // the layout keeps its shape. Other images go through deleteLocalDocument().
         val imageBean = contentList[getClickPosition()] as DesignImageBean
         if (imageBean.systemType == 1 || imageBean.systemType == 2) {
             imageBean.apply {
                 imageUri = null
                 imageResource = R.mipmap.icon_image_add
-                this.type = 1000001
+                this.type = ImageUtil.IMAGE_RESOURCE
             }
             notifyDataChanged(getClickPosition())
             return
@@ -181,14 +181,14 @@ abstract class CertificationBaseActivity : DesignReceiptsImageActivity<Certifica
 
     override fun onPickImageCallback(paths: List<Uri>) {
         // A fixed slot takes only the first picked Uri and marks it as a local image (type
-        // 1000003). An empty pick leaves the slot unchanged. Other slots use the parent's
+        // IMAGE_LOCAL). An empty pick leaves the slot unchanged. Other slots use the parent's
         // multi-image handling.
         val imageBean = contentList[getClickPosition()] as DesignImageBean
         if (imageBean.systemType == 1 || imageBean.systemType == 2) {
             if (paths.isNotEmpty()) {
                 imageBean.apply {
                     imageUri = paths[0]
-                    this.type = 1000003
+                    this.type = ImageUtil.IMAGE_LOCAL
                 }
                 notifyDataChanged(getClickPosition())
             }
@@ -261,7 +261,7 @@ abstract class CertificationBaseActivity : DesignReceiptsImageActivity<Certifica
         //判断是保存还是提交，true是保存，false是提交
         val storable = if (!isHolder) 1 else 0
 
-        // Each flag becomes 1 when a server image (type 1000002) already exists for that key. This
+        // Each flag becomes 1 when a server image (type IMAGE_INTERNET) already exists for that key. This
         // meets the requirement without a new local upload.
         var isScrapProof = 0
         var isAgreement = 0
@@ -297,10 +297,10 @@ abstract class CertificationBaseActivity : DesignReceiptsImageActivity<Certifica
                 "letter" -> {
                     if (it is DesignImageBean) {
                         when (it.type) {
-                            1000002 -> {
+                            ImageUtil.IMAGE_INTERNET -> {
                                 isLetter = 1
                             }
-                            1000003 -> {
+                            ImageUtil.IMAGE_LOCAL -> {
                                 // A null Uri is added as Uri.EMPTY, so the list still counts the
                                 // slot.
                                 letterImages.add(it.imageUri ?: Uri.EMPTY)//授权委托书图片
@@ -314,16 +314,16 @@ abstract class CertificationBaseActivity : DesignReceiptsImageActivity<Certifica
                 }
 
                 "address" -> {
-                    if (it is DesignImageBean && it.type == 1000003) {
+                    if (it is DesignImageBean && it.type == ImageUtil.IMAGE_LOCAL) {
                         addressImages.add(it.imageUri ?: Uri.EMPTY)
                     }
                 }
 
                 "scrapProve" -> {
                     if (it is DesignImageBean) {
-                        if (it.type == 1000003) {
+                        if (it.type == ImageUtil.IMAGE_LOCAL) {
                             scrapProveImages.add(it.imageUri ?: Uri.EMPTY)
-                        } else if (it.type == 1000002) {
+                        } else if (it.type == ImageUtil.IMAGE_INTERNET) {
                             isScrapProof = 1
                         }
                     }
@@ -346,10 +346,10 @@ abstract class CertificationBaseActivity : DesignReceiptsImageActivity<Certifica
                 "agreement" -> {
                     if (it is DesignImageBean) {
                         when (it.type){
-                            1000002 -> {
+                            ImageUtil.IMAGE_INTERNET -> {
                                 isAgreement = 1
                             }
-                            1000003 -> {
+                            ImageUtil.IMAGE_LOCAL -> {
                                 agreementImages.add(it.imageUri ?: Uri.EMPTY)
                             }
                         }
@@ -385,10 +385,10 @@ abstract class CertificationBaseActivity : DesignReceiptsImageActivity<Certifica
                 "officeAddress" -> {
                     if (it is DesignImageBean) {
                         when (it.type) {
-                            1000002 -> {
+                            ImageUtil.IMAGE_INTERNET -> {
                                 isAddress = 1
                             }
-                            1000003 -> {
+                            ImageUtil.IMAGE_LOCAL -> {
                                 officeAddressImages.add(it.imageUri ?: Uri.EMPTY)
                             }
                         }
@@ -547,7 +547,7 @@ abstract class CertificationBaseActivity : DesignReceiptsImageActivity<Certifica
         // the add button, if shown. For example, 2 server images plus the add button give 3.
         var translationNum = 0 //平移数量
         response.letterMany?.forEach { letterMany ->
-            tempList.add(DesignImageBean("letter", letterMany.toUri(), type = 1000002, systemType = 4))
+            tempList.add(DesignImageBean("letter", letterMany.toUri(), type = ImageUtil.IMAGE_INTERNET, systemType = 4))
         }
         // This overwrites the 0 above. A null letterMany counts as no images.
         translationNum = response.letterMany?.size ?: 0
@@ -564,15 +564,15 @@ abstract class CertificationBaseActivity : DesignReceiptsImageActivity<Certifica
 
         // 身份证正面
         if (response.pathz.isNullOrBlank()) {//默认状态
-            tempList.add(DesignImageBean("pathz", imageResource = R.mipmap.icon_image_add, type = 1000001, content = "正面", systemType = 2))
+            tempList.add(DesignImageBean("pathz", imageResource = R.mipmap.icon_image_add, type = ImageUtil.IMAGE_RESOURCE, content = "正面", systemType = 2))
         } else {//网络显示状态
-            tempList.add(DesignImageBean("pathz", response.pathz.toUri(), type = 1000002, content = "正面", systemType = 2))
+            tempList.add(DesignImageBean("pathz", response.pathz.toUri(), type = ImageUtil.IMAGE_INTERNET, content = "正面", systemType = 2))
         }
 
         if (response.pathf.isNullOrBlank()) {//默认状态
-            tempList.add(DesignImageBean("pathf", imageResource = R.mipmap.icon_image_add, type = 1000001, content = "反面", systemType = 2))
+            tempList.add(DesignImageBean("pathf", imageResource = R.mipmap.icon_image_add, type = ImageUtil.IMAGE_RESOURCE, content = "反面", systemType = 2))
         } else {//网络显示状态
-            tempList.add(DesignImageBean("pathf", response.pathf.toUri(), type = 1000002, content = "反面", systemType = 2))
+            tempList.add(DesignImageBean("pathf", response.pathf.toUri(), type = ImageUtil.IMAGE_INTERNET, content = "反面", systemType = 2))
         }
 
         // Both ID slots always exist, so the padding is computed with 2 of 2 used.

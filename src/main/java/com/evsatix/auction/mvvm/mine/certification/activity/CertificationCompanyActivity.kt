@@ -230,14 +230,14 @@ class CertificationCompanyActivity : CertificationBaseActivity() {
                 isRequired = true
             )
         )
-        // view types: 1000002 shows an image, 1000001 is the add button
+        // view types: IMAGE_INTERNET shows an image, IMAGE_RESOURCE is the add button
         response.officeAddress?.forEach {
             addContent(
                 DesignImageBean(
                     "officeAddress",
                     it.toUri(),
                     0,
-                    1000002,
+                    ImageUtil.IMAGE_INTERNET,
                     3
                 )
             )
@@ -314,7 +314,7 @@ class CertificationCompanyActivity : CertificationBaseActivity() {
                         "letter",
                         it.toUri(),
                         0,
-                        1000002,
+                        ImageUtil.IMAGE_INTERNET,
                         4
                     )
                 )
@@ -341,7 +341,7 @@ class CertificationCompanyActivity : CertificationBaseActivity() {
                         "pathz",
                         null,
                         R.mipmap.icon_image_add,
-                        1000001,
+                        ImageUtil.IMAGE_RESOURCE,
                         2,
                         content = "正面",
                         msg = "参拍受托人身份证正面上传"
@@ -353,7 +353,7 @@ class CertificationCompanyActivity : CertificationBaseActivity() {
                         "pathz",
                         response.pathz.toUri(),
                         0,
-                        1000002,
+                        ImageUtil.IMAGE_INTERNET,
                         2,
                         content = "正面",
                         msg = "参拍受托人身份证正面上传"
@@ -366,7 +366,7 @@ class CertificationCompanyActivity : CertificationBaseActivity() {
                         "pathf",
                         null,
                         R.mipmap.icon_image_add,
-                        1000001,
+                        ImageUtil.IMAGE_RESOURCE,
                         2,
                         content = "反面",
                         msg = "参拍受托人身份证反面上传"
@@ -378,7 +378,7 @@ class CertificationCompanyActivity : CertificationBaseActivity() {
                         "pathf",
                         response.pathf.toUri(),
                         0,
-                        1000002,
+                        ImageUtil.IMAGE_INTERNET,
                         2,
                         content = "反面",
                         msg = "参拍受托人身份证反面上传"
@@ -395,7 +395,7 @@ class CertificationCompanyActivity : CertificationBaseActivity() {
                     "address",
                     it.toUri(),
                     0,
-                    1000002,
+                    ImageUtil.IMAGE_INTERNET,
                     5
                 )
             )
@@ -410,7 +410,7 @@ class CertificationCompanyActivity : CertificationBaseActivity() {
                     "address",
                     null,
                     R.mipmap.icon_image_add,
-                    1000001,
+                    ImageUtil.IMAGE_RESOURCE,
                     5,
                     msg = "维修场地照片上传"
                 )
@@ -456,7 +456,7 @@ class CertificationCompanyActivity : CertificationBaseActivity() {
                     "officeAddress",
                     it.toUri(),
                     0,
-                    1000002,
+                    ImageUtil.IMAGE_INTERNET,
                     3,
                     isEdit = false
                 )
@@ -507,7 +507,7 @@ class CertificationCompanyActivity : CertificationBaseActivity() {
                         "letterMany",
                         it.toUri(),
                         0,
-                        1000002,
+                        ImageUtil.IMAGE_INTERNET,
                         4,
                         isEdit = false
                     )
@@ -528,7 +528,7 @@ class CertificationCompanyActivity : CertificationBaseActivity() {
                     "pathz",
                     response.pathz.toUri(),
                     0,
-                    1000002,
+                    ImageUtil.IMAGE_INTERNET,
                     2,
                     isEdit = false,
                     content = "正面"
@@ -539,7 +539,7 @@ class CertificationCompanyActivity : CertificationBaseActivity() {
                     "pathf",
                     response.pathf.toUri(),
                     0,
-                    1000002,
+                    ImageUtil.IMAGE_INTERNET,
                     2,
                     isEdit = false,
                     content = "反面"
@@ -554,7 +554,7 @@ class CertificationCompanyActivity : CertificationBaseActivity() {
                     "address",
                     it.toUri(),
                     0,
-                    1000002,
+                    ImageUtil.IMAGE_INTERNET,
                     5,
                     isEdit = false
                 )

@@ -2,6 +2,7 @@ package com.evsatix.auction.mvvm.mine.certification.activity
 
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
+import com.evsatix.auction.util.ImageUtil
 import com.renmetor.base.delegate.DisplayableItem
 import com.renmetor.base.extend.toUri
 import com.evsatix.auction.R
@@ -253,7 +254,7 @@ class CertificationPersonalActivity : CertificationBaseActivity() {
             DesignImageBean(
                 "pathz",
                 response.pathz.toUri(),
-                type = 1000002,
+                type = ImageUtil.IMAGE_INTERNET,
                 systemType = 100001,
                 isEdit = false,
                 content = "人面像",
@@ -262,7 +263,7 @@ class CertificationPersonalActivity : CertificationBaseActivity() {
             DesignImageBean(
                 "pathf",
                 response.pathf.toUri(),
-                type = 1000002,
+                type = ImageUtil.IMAGE_INTERNET,
                 systemType = 100002,
                 isEdit = false,
                 content = "国徽面",
@@ -307,7 +308,7 @@ class CertificationPersonalActivity : CertificationBaseActivity() {
             DesignImageBean(
                 "pathz",
                 response.pathz.toUri(),
-                type = 1000002,
+                type = ImageUtil.IMAGE_INTERNET,
                 systemType = 100001,
                 isEdit = false,
                 content = "人面像",
@@ -316,7 +317,7 @@ class CertificationPersonalActivity : CertificationBaseActivity() {
             DesignImageBean(
                 "pathf",
                 response.pathf.toUri(),
-                type = 1000002,
+                type = ImageUtil.IMAGE_INTERNET,
                 systemType = 100002,
                 isEdit = false,
                 content = "国徽面",

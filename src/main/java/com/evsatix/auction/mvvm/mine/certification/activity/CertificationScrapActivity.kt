@@ -256,7 +256,7 @@ class CertificationScrapActivity : CertificationBaseActivity() {
                     imageUri = it.toUri(),
                     imageResource = 0,
                     systemType = 3,
-                    type = 1000002
+                    type = ImageUtil.IMAGE_INTERNET
                 )
             )
         }
@@ -285,7 +285,7 @@ class CertificationScrapActivity : CertificationBaseActivity() {
                     imageUri = it.toUri(),
                     imageResource = 0,
                     systemType = 7,
-                    type = 1000002
+                    type = ImageUtil.IMAGE_INTERNET
                 )
             )
         }
@@ -310,7 +310,7 @@ class CertificationScrapActivity : CertificationBaseActivity() {
                     imageUri = it.toUri(),
                     imageResource = 0,
                     systemType = 8,
-                    type = 1000002
+                    type = ImageUtil.IMAGE_INTERNET
                 )
             )
         }
@@ -382,7 +382,7 @@ class CertificationScrapActivity : CertificationBaseActivity() {
                         imageUri = it.toUri(),
                         imageResource = 0,
                         systemType = 4,
-                        type = 1000002
+                        type = ImageUtil.IMAGE_INTERNET
                     )
                 )
             }
@@ -410,7 +410,7 @@ class CertificationScrapActivity : CertificationBaseActivity() {
                         imageResource = 0,
                         systemType = 2,
                         content = "正面",
-                        type = 1000002,
+                        type = ImageUtil.IMAGE_INTERNET,
                         msg = "参拍受托人身份证正面上传"
                     )
                 )
@@ -422,7 +422,7 @@ class CertificationScrapActivity : CertificationBaseActivity() {
                         imageResource = R.mipmap.icon_image_add,
                         systemType = 2,
                         content = "正面",
-                        type = 1000001,
+                        type = ImageUtil.IMAGE_RESOURCE,
                         msg = "参拍受托人身份证正面上传"
                     )
                 )
@@ -436,7 +436,7 @@ class CertificationScrapActivity : CertificationBaseActivity() {
                         imageResource = 0,
                         systemType = 2,
                         content = "反面",
-                        type = 1000002,
+                        type = ImageUtil.IMAGE_INTERNET,
                         msg = "参拍受托人身份证反面上传"
                     )
                 )
@@ -448,7 +448,7 @@ class CertificationScrapActivity : CertificationBaseActivity() {
                         imageResource = R.mipmap.icon_image_add,
                         systemType = 2,
                         content = "反面",
-                        type = 1000001,
+                        type = ImageUtil.IMAGE_RESOURCE,
                         msg = "参拍受托人身份证反面上传"
                     )
                 )
@@ -466,7 +466,7 @@ class CertificationScrapActivity : CertificationBaseActivity() {
                     imageUri = it.toUri(),
                     imageResource = 0,
                     systemType = 5,
-                    type = 1000002
+                    type = ImageUtil.IMAGE_INTERNET
                 )
             )
         }
@@ -481,7 +481,7 @@ class CertificationScrapActivity : CertificationBaseActivity() {
                     imageUri = null,
                     imageResource = R.mipmap.icon_image_add,
                     systemType = 5,
-                    type = 1000001,
+                    type = ImageUtil.IMAGE_RESOURCE,
                     msg = "维修场地照片上传"
                 )
             )
@@ -525,7 +525,7 @@ class CertificationScrapActivity : CertificationBaseActivity() {
                     imageUri = it.toUri(),
                     imageResource = 0,
                     systemType = 3,
-                    type = 1000002,
+                    type = ImageUtil.IMAGE_INTERNET,
                     isEdit = false
                 )
             )
@@ -542,7 +542,7 @@ class CertificationScrapActivity : CertificationBaseActivity() {
                     imageUri = it.toUri(),
                     imageResource = 0,
                     systemType = 7,
-                    type = 1000002,
+                    type = ImageUtil.IMAGE_INTERNET,
                     isEdit = false
                 )
             )
@@ -559,7 +559,7 @@ class CertificationScrapActivity : CertificationBaseActivity() {
                     imageUri = it.toUri(),
                     imageResource = 0,
                     systemType = 8,
-                    type = 1000002,
+                    type = ImageUtil.IMAGE_INTERNET,
                     isEdit = false
                 )
             )
@@ -611,7 +611,7 @@ class CertificationScrapActivity : CertificationBaseActivity() {
                         imageUri = it.toUri(),
                         imageResource = 0,
                         systemType = 4,
-                        type = 1000002,
+                        type = ImageUtil.IMAGE_INTERNET,
                         isEdit = false
                     )
                 )
@@ -626,7 +626,7 @@ class CertificationScrapActivity : CertificationBaseActivity() {
                     imageResource = 0,
                     systemType = 2,
                     content = "正面",
-                    type = 1000002,
+                    type = ImageUtil.IMAGE_INTERNET,
                     isEdit = false
                 ),
                 DesignImageBean(
@@ -635,7 +635,7 @@ class CertificationScrapActivity : CertificationBaseActivity() {
                     imageResource = 0,
                     systemType = 2,
                     content = "反面",
-                    type = 1000002,
+                    type = ImageUtil.IMAGE_INTERNET,
                     isEdit = false
                 ),
             )
@@ -651,7 +651,7 @@ class CertificationScrapActivity : CertificationBaseActivity() {
                     imageUri = it.toUri(),
                     imageResource = 0,
                     systemType = 5,
-                    type = 1000002,
+                    type = ImageUtil.IMAGE_INTERNET,
                     isEdit = false
                 )
             )

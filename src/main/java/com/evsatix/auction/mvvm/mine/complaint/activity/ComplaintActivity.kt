@@ -6,6 +6,7 @@ import android.os.Bundle
 
 import androidx.fragment.app.FragmentActivity
 
+import com.evsatix.auction.util.ImageUtil
 import com.renmetor.base.delegate.DisplayableItem
 import com.renmetor.base.extend.show
 import com.renmetor.base.extend.toUri
@@ -231,17 +232,17 @@ class ComplaintActivity : DesignReceiptsImageActivity<ComplaintViewModel>() {
                     "mobile" -> request.mobile = it.valueContent
                     "path" -> {
                         if (it is DesignImageBean) {
-                            // Only images of type 1000003 are uploaded; the rows built in
-                            // showDetail use 1000002. A null imageUri still adds an entry, as
+                            // Only images of type IMAGE_LOCAL are uploaded; the rows built in
+                            // showDetail use IMAGE_INTERNET. A null imageUri still adds an entry, as
                             // Uri.EMPTY.
-                            if (it.type == 1000003) {
+                            if (it.type == ImageUtil.IMAGE_LOCAL) {
                                 request.imageMultipartFiles.add(it.imageUri ?: Uri.EMPTY)
                             }
                         }
                     }
                     "videoMultipartFile" -> {
                         if (it is DesignImageBean) {
-                            if (it.type == 1000003) {
+                            if (it.type == ImageUtil.IMAGE_LOCAL) {
                                 // The request holds one video, so the last matching row wins.
                                 request.videoMultipartFile = it.imageUri ?: Uri.EMPTY
                             }
@@ -475,7 +476,7 @@ class ComplaintActivity : DesignReceiptsImageActivity<ComplaintViewModel>() {
                         DesignImageBean(
                             key = "path",
                             imageUri = photo.toUri(),
-                            type = 1000002,
+                            type = ImageUtil.IMAGE_INTERNET,
                             systemType = 100013,
                         )
                     )
@@ -503,7 +504,7 @@ class ComplaintActivity : DesignReceiptsImageActivity<ComplaintViewModel>() {
                     DesignImageBean(
                         key = "videoUrl",
                         imageUri = response.videoUrl.toUri(),
-                        type = 1000002,
+                        type = ImageUtil.IMAGE_INTERNET,
                         systemType = 100014,
                     )
                 )

@@ -6,6 +6,7 @@ import android.os.Bundle
 
 import androidx.fragment.app.FragmentActivity
 
+import com.evsatix.auction.util.ImageUtil
 import com.renmetor.base.extend.getHtmlToText
 import com.renmetor.base.extend.show
 import com.renmetor.base.extend.toUri
@@ -134,14 +135,14 @@ class PostponeActivity : DesignReceiptsImageActivity<PostponeViewModel>() {
 
                         //维修进度照片
                         "pitch" -> if (bean is DesignImageBean) {
-                            // Type 1000002 items, including pictures loaded from the server, are
-                            // sent back as comma-joined strings. Type 1000003 items go in a
+                            // Type IMAGE_INTERNET items, including pictures loaded from the server, are
+                            // sent back as comma-joined strings. Type IMAGE_LOCAL items go in a
                             // separate Uri list.
-                            if (bean.type == 1000002) {
+                            if (bean.type == ImageUtil.IMAGE_INTERNET) {
                                 delayTimePicUrlBuilder.append(bean.imageUri.toString())
                                         .append(",")
                             }
-                            if (bean.type == 1000003) {
+                            if (bean.type == ImageUtil.IMAGE_LOCAL) {
                                 // A null Uri is kept as Uri.EMPTY, so every video item adds one
                                 // list entry.
                                 videoUrlList.add(bean.imageUri ?: Uri.EMPTY)
@@ -237,7 +238,7 @@ class PostponeActivity : DesignReceiptsImageActivity<PostponeViewModel>() {
                 val list = pitchArrays.split(",")
                 list.forEach {
                     //图片显示
-                    addContent(DesignImageBean("pitch", it.toUri(), type = 1000002, systemType = 100005, isEdit = true))
+                    addContent(DesignImageBean("pitch", it.toUri(), type = ImageUtil.IMAGE_INTERNET, systemType = 100005, isEdit = true))
                 }
                 addContent(getDesignImageAdd("pitch", 100005, msg = "维修进图照片上传"))
                 // The count covers the items added above for this section: three pictures plus the
@@ -272,7 +273,7 @@ class PostponeActivity : DesignReceiptsImageActivity<PostponeViewModel>() {
                 val list = pitchArrays.split(",")
                 list.forEach {
                     //图片显示
-                    addContent(DesignImageBean("pitch", it.toUri(), type = 1000002, systemType = 100005, isEdit = false))
+                    addContent(DesignImageBean("pitch", it.toUri(), type = ImageUtil.IMAGE_INTERNET, systemType = 100005, isEdit = false))
                 }
                 // The detail view has no add tile, so it passes the picture count alone.
                 addContent(getEmptyImage("pitch", 100005, list.size))
