@@ -452,10 +452,10 @@ class AccessoriesPublishFirstActivity :
         )
         if (mResponse.imgs.isNullOrEmpty()) {
             addContent(getDesignImageAdd(
-                "image", 100015
+                "image", ImageUtil.TYPE_ACCESSORIES_IMAGE
             ))
             addContent(getEmptyImage(
-                "image", 100015, 1))
+                "image", ImageUtil.TYPE_ACCESSORIES_IMAGE, 1))
         } else {
             mResponse.imgs?.let {
                 for (i in it) {
@@ -468,14 +468,14 @@ class AccessoriesPublishFirstActivity :
                             imageUri,
                             0,
                             ImageUtil.IMAGE_INTERNET,
-                            100015
+                            ImageUtil.TYPE_ACCESSORIES_IMAGE
                         )
                     )
                 }
             }
-            addContent(getDesignImageAdd("image", 100015))
+            addContent(getDesignImageAdd("image", ImageUtil.TYPE_ACCESSORIES_IMAGE))
             // The empty slot is indexed one past the loaded images. With 3 images it gets 4.
-            addContent(getEmptyImage("image", 100015, (mResponse.imgs?.size ?: 0) + 1))
+            addContent(getEmptyImage("image", ImageUtil.TYPE_ACCESSORIES_IMAGE, (mResponse.imgs?.size ?: 0) + 1))
         }
         settingBottomAction(ReceiptsEditBottomConfig(
             3,

@@ -212,7 +212,7 @@ class FreeReleaseAccessoriesActivity : DesignReceiptsImageActivity<FreeReleaseAc
             val paths = pathStr.split(",")
             paths.forEach {
                 //IMAGE_INTERNET 为网络图片
-                addContent(DesignImageBean("image", it.toUri(), type = ImageUtil.IMAGE_INTERNET, systemType = 100010))
+                addContent(DesignImageBean("image", it.toUri(), type = ImageUtil.IMAGE_INTERNET, systemType = ImageUtil.TYPE_FREE_TRANSACTION_ACCESSORIES_IMAGE))
             }
             // At most 9 images are allowed, so the add tile is shown only below 9. The count
             // passed to getEmptyImage is then one more than the images, e.g. 3 paths give the add
@@ -221,14 +221,14 @@ class FreeReleaseAccessoriesActivity : DesignReceiptsImageActivity<FreeReleaseAc
                 addContent(
                     getDesignImageAdd(
                         "image",
-                        100010,
+                        ImageUtil.TYPE_FREE_TRANSACTION_ACCESSORIES_IMAGE,
                         msg = "配件图片上传"
                     )
                 )
                 addContent(
                     getEmptyImage(
                         "image",
-                        100010,
+                        ImageUtil.TYPE_FREE_TRANSACTION_ACCESSORIES_IMAGE,
                         paths.size + 1
                     )
                 )
@@ -236,14 +236,14 @@ class FreeReleaseAccessoriesActivity : DesignReceiptsImageActivity<FreeReleaseAc
                 addContent(
                     getEmptyImage(
                         "image",
-                        100010,
+                        ImageUtil.TYPE_FREE_TRANSACTION_ACCESSORIES_IMAGE,
                         paths.size
                     )
                 )
             }
         }else{
-            addContent(getDesignImageAdd("image", 100010, msg = "配件图片上传"))
-            addContent(getEmptyImage("image", 100010, 1))
+            addContent(getDesignImageAdd("image", ImageUtil.TYPE_FREE_TRANSACTION_ACCESSORIES_IMAGE, msg = "配件图片上传"))
+            addContent(getEmptyImage("image", ImageUtil.TYPE_FREE_TRANSACTION_ACCESSORIES_IMAGE, 1))
         }
         addContent(
             DesignSpinnerBean("品牌车型", "brandno", response.brandno, response.brandno, marginTop = 10f, isRequired = false),

@@ -228,23 +228,23 @@ class FreeReleaseCarActivity : DesignReceiptsImageActivity<FreeReleaseCarViewMod
         addContent(DesignTitleBean("车辆图片", "image", isRequired = true))
 
         if (response.path.isNullOrEmpty()) {
-            addContent(getDesignImageAdd("image", 100009, msg = "车辆图片上传"))
-            addContent(getEmptyImage("image", 100009, 1))
+            addContent(getDesignImageAdd("image", ImageUtil.TYPE_FREE_TRANSACTION_CAR_IMAGE, msg = "车辆图片上传"))
+            addContent(getEmptyImage("image", ImageUtil.TYPE_FREE_TRANSACTION_CAR_IMAGE, 1))
         } else {
             // The check above guarantees path is non-null and non-empty here. Paths are
             // comma-separated.
             val pathList = response.path!!.split(",")
             pathList.forEach { path ->
-                addContent(DesignImageBean("image", path.toUri(), type = ImageUtil.IMAGE_INTERNET, systemType = 100009))
+                addContent(DesignImageBean("image", path.toUri(), type = ImageUtil.IMAGE_INTERNET, systemType = ImageUtil.TYPE_FREE_TRANSACTION_CAR_IMAGE))
             }
             // At most nine images. Below nine, an add tile follows the images and the empty slot
             // is numbered one past them, e.g. 3 images give slot 4. At nine only the empty slot is
             // added.
             if (pathList.size < 9) {
-                addContent(getDesignImageAdd("image", 100009, msg = "车辆图片上传"))
-                addContent(getEmptyImage("image", 100009, pathList.size + 1))
+                addContent(getDesignImageAdd("image", ImageUtil.TYPE_FREE_TRANSACTION_CAR_IMAGE, msg = "车辆图片上传"))
+                addContent(getEmptyImage("image", ImageUtil.TYPE_FREE_TRANSACTION_CAR_IMAGE, pathList.size + 1))
             } else {
-                addContent(getEmptyImage("image", 100009, pathList.size))
+                addContent(getEmptyImage("image", ImageUtil.TYPE_FREE_TRANSACTION_CAR_IMAGE, pathList.size))
             }
         }
 

@@ -464,13 +464,13 @@ class ApplyTransferActivity : DesignReceiptsImageActivity<ApplyTransferViewModel
                 addContent(
                     getDesignImageAdd(
                         "picPath",
-                        100007,
+                        ImageUtil.TYPE_APPLY_TRANSFER_VIDEO,
                         msg = "过户资料申请上传"
                     )
                 )
                 // Each empty-image count equals the number of tiles added for that key just before
                 // it.
-                addContent(getEmptyImage("picPath", 100007, 1))
+                addContent(getEmptyImage("picPath", ImageUtil.TYPE_APPLY_TRANSFER_VIDEO, 1))
             } else {
                 val uri = bean.picPath.toUri()
                 addContent(
@@ -478,10 +478,10 @@ class ApplyTransferActivity : DesignReceiptsImageActivity<ApplyTransferViewModel
                         "picPath",
                         uri,
                         type = ImageUtil.IMAGE_INTERNET,
-                        systemType = 100007
+                        systemType = ImageUtil.TYPE_APPLY_TRANSFER_VIDEO
                     )
                 )
-                addContent(getEmptyImage("picPath", 100007, 1))
+                addContent(getEmptyImage("picPath", ImageUtil.TYPE_APPLY_TRANSFER_VIDEO, 1))
             }
         } else {
             addContent(
@@ -496,14 +496,14 @@ class ApplyTransferActivity : DesignReceiptsImageActivity<ApplyTransferViewModel
                 addContent(
                     getDesignImageAdd(
                         "picPath",
-                        100008,
+                        ImageUtil.TYPE_APPLY_TRANSFER_IMAGE,
                         msg = "过户资料申请上传"
                     )
                 )
                 addContent(
                     getEmptyImage(
                         "picPath",
-                        100008,
+                        ImageUtil.TYPE_APPLY_TRANSFER_IMAGE,
                         1
                     )
                 )
@@ -518,21 +518,21 @@ class ApplyTransferActivity : DesignReceiptsImageActivity<ApplyTransferViewModel
                             "picPath",
                             uri,
                             type = ImageUtil.IMAGE_INTERNET,
-                            systemType = 100008
+                            systemType = ImageUtil.TYPE_APPLY_TRANSFER_IMAGE
                         )
                     )
                 }
                 addContent(
                     getDesignImageAdd(
                         "picPath",
-                        100008,
+                        ImageUtil.TYPE_APPLY_TRANSFER_IMAGE,
                         msg = "过户资料申请上传"
                     )
                 )
                 addContent(
                     getEmptyImage(
                         "picPath",
-                        100008,
+                        ImageUtil.TYPE_APPLY_TRANSFER_IMAGE,
                         picPaths.size + 1
                     )
                 )
@@ -606,11 +606,11 @@ class ApplyTransferActivity : DesignReceiptsImageActivity<ApplyTransferViewModel
                         "picPath",
                         bean.picPath.toUri(),
                         type = ImageUtil.IMAGE_INTERNET,
-                        systemType = 100007,
+                        systemType = ImageUtil.TYPE_APPLY_TRANSFER_VIDEO,
                         isEdit = false
                     )
                 )
-                addContent(getEmptyImage("picPath", 100007, 1))
+                addContent(getEmptyImage("picPath", ImageUtil.TYPE_APPLY_TRANSFER_VIDEO, 1))
             }
         } else {
             addContent(
@@ -631,12 +631,12 @@ class ApplyTransferActivity : DesignReceiptsImageActivity<ApplyTransferViewModel
                             "picPath",
                             uri,
                             type = ImageUtil.IMAGE_INTERNET,
-                            systemType = 100008,
+                            systemType = ImageUtil.TYPE_APPLY_TRANSFER_IMAGE,
                             isEdit = false
                         )
                     )
                 }
-                addContent(getEmptyImage("picPath", 100008, picPaths.size))
+                addContent(getEmptyImage("picPath", ImageUtil.TYPE_APPLY_TRANSFER_IMAGE, picPaths.size))
             }
         }
 
@@ -681,7 +681,7 @@ class ApplyTransferActivity : DesignReceiptsImageActivity<ApplyTransferViewModel
                         )
                     )
                 }
-                // -1 is passed where the other image groups pass 100007 or 100008.
+                // -1 is passed where the other image groups pass TYPE_APPLY_TRANSFER_VIDEO or TYPE_APPLY_TRANSFER_IMAGE.
                 addContent(getEmptyImage("expressPic", -1, list.size))
             }
             addContent(DesignTitleBean("交强险照片", "trafficAccidents", 1f))

@@ -389,31 +389,31 @@ class AuctionSuccessActivity:DesignReceiptsImageActivity<AuctionSuccessViewModel
         mResponse.transferInfo?.carPaperworkList?.forEach {
             // Each image group uses its own request code, and its trailing getEmptyImage uses the
             // same one so the two stay paired.
-            addContent(DesignImageBean("carPaperwork", Uri.parse(it), type = ImageUtil.IMAGE_INTERNET, systemType = 100019, isEdit = false))
+            addContent(DesignImageBean("carPaperwork", Uri.parse(it), type = ImageUtil.IMAGE_INTERNET, systemType = ImageUtil.TYPE_SUCCESS_CAR_PAPERWORK, isEdit = false))
         }
         // maxLength matches the number of images shown, and is 0 when the list is null.
-        addContent(getEmptyImage("carPaperwork",100019, size = mResponse.transferInfo?.carPaperworkList?.size?:0))
+        addContent(getEmptyImage("carPaperwork",ImageUtil.TYPE_SUCCESS_CAR_PAPERWORK, size = mResponse.transferInfo?.carPaperworkList?.size?:0))
 
         addContent(DesignTitleBean("申请手续","expressImage"))
 
         mResponse.transferInfo?.expressPicList?.forEach {
-            addContent(DesignImageBean("expressImage", Uri.parse(it), type = ImageUtil.IMAGE_INTERNET, systemType = 100018, isEdit = false))
+            addContent(DesignImageBean("expressImage", Uri.parse(it), type = ImageUtil.IMAGE_INTERNET, systemType = ImageUtil.TYPE_SUCCESS_EXPRESS_IMAGE, isEdit = false))
         }
-        addContent(getEmptyImage("expressImage",100018, size = mResponse.transferInfo?.expressPicList?.size?:0))
+        addContent(getEmptyImage("expressImage",ImageUtil.TYPE_SUCCESS_EXPRESS_IMAGE, size = mResponse.transferInfo?.expressPicList?.size?:0))
 
         addContent(DesignTitleBean("过户视频","transferVideo"))
         val videoPath = mResponse.transferInfo?.videoPath
         // The video block, including its trailing empty image capped at 1, is added only when a
         // path is present.
         if (!videoPath.isNullOrEmpty()) {
-            addContent(DesignImageBean("transferVideo", Uri.parse(videoPath), type = ImageUtil.IMAGE_INTERNET, systemType = 100016, isEdit = false))
-            addContent(getEmptyImage("transferVideo",100016, size = 1))
+            addContent(DesignImageBean("transferVideo", Uri.parse(videoPath), type = ImageUtil.IMAGE_INTERNET, systemType = ImageUtil.TYPE_SUCCESS_TRANSFER_VIDEO, isEdit = false))
+            addContent(getEmptyImage("transferVideo",ImageUtil.TYPE_SUCCESS_TRANSFER_VIDEO, size = 1))
         }
         addContent(DesignTitleBean("过户凭证","transferImage"))
         mResponse.transferInfo?.picPathList?.forEach {
-            addContent(DesignImageBean("transferImage", Uri.parse(it), type = ImageUtil.IMAGE_INTERNET, systemType = 100017, isEdit = false))
+            addContent(DesignImageBean("transferImage", Uri.parse(it), type = ImageUtil.IMAGE_INTERNET, systemType = ImageUtil.TYPE_SUCCESS_TRANSFER_IMAGE, isEdit = false))
         }
-        addContent(getEmptyImage("transferImage",100017, size = mResponse.transferInfo?.picPathList?.size?:0))
+        addContent(getEmptyImage("transferImage",ImageUtil.TYPE_SUCCESS_TRANSFER_IMAGE, size = mResponse.transferInfo?.picPathList?.size?:0))
 
         addContent(DesignTitleTextBean(notModifyTitleSpan("过户时间"), "transferTime", getStingDefault(mResponse.transferInfo?.promiseTime)))
 

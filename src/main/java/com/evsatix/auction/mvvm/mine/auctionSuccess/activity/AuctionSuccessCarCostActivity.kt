@@ -941,17 +941,17 @@ class AuctionSuccessCarCostActivity : DesignReceiptsImageActivity<AuctionSuccess
             val pics = payCarMoneyInit.picPath!!.split(",")
             for (i in pics) {
                 addContent(
-                    DesignImageBean("picPath", Uri.parse(i), type = ImageUtil.IMAGE_INTERNET, systemType = 100012)
+                    DesignImageBean("picPath", Uri.parse(i), type = ImageUtil.IMAGE_INTERNET, systemType = ImageUtil.TYPE_CAR_COST_IMAGE)
                 )
             }
-            addContent(getDesignImageAdd("picPath", 100012, msg = "转账截图上传"))
+            addContent(getDesignImageAdd("picPath", ImageUtil.TYPE_CAR_COST_IMAGE, msg = "转账截图上传"))
             // The count passed here is the number of images plus the add tile. For example, "a,b"
-            // gives two images and 3. All of these rows share request code 100012.
-            addContent(getEmptyImage("picPath", 100012, pics.size + 1))
+            // gives two images and 3. All of these rows share request code TYPE_CAR_COST_IMAGE.
+            addContent(getEmptyImage("picPath", ImageUtil.TYPE_CAR_COST_IMAGE, pics.size + 1))
         } else {
-            addContent(getDesignImageAdd("picPath", 100012, msg = "转账截图上传"))
+            addContent(getDesignImageAdd("picPath", ImageUtil.TYPE_CAR_COST_IMAGE, msg = "转账截图上传"))
             // With no saved pictures, only the add tile is counted.
-            addContent(getEmptyImage("picPath", 100012, 1))
+            addContent(getEmptyImage("picPath", ImageUtil.TYPE_CAR_COST_IMAGE, 1))
         }
     }
 
@@ -1432,14 +1432,14 @@ class AuctionSuccessCarCostActivity : DesignReceiptsImageActivity<AuctionSuccess
                         "picPath",
                         uri,
                         type = ImageUtil.IMAGE_INTERNET,
-                        systemType = 100012,
+                        systemType = ImageUtil.TYPE_CAR_COST_IMAGE,
                         isEdit = false
                     )
                 )
             }
 
             addContent(
-                getEmptyImage("picPath", 100012, list.size),
+                getEmptyImage("picPath", ImageUtil.TYPE_CAR_COST_IMAGE, list.size),
             )
         }
     }

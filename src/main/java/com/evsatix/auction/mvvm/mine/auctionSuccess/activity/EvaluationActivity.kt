@@ -803,18 +803,18 @@ class EvaluationActivity : DesignReceiptsImageActivity<EvaluationViewModel>() {
             val picPaths = bean.picPath!!.split(",")
             picPaths.forEach {
                 // The saved images are created with isEdit = false. They share request code
-                // 100006 with the empty slot below.
+                // TYPE_EVALUATION_IMAGE with the empty slot below.
                 addContent(
                     DesignImageBean(
                         "picPath",
                         it.toUri(),
                         type = ImageUtil.IMAGE_INTERNET,
-                        systemType = 100006,
+                        systemType = ImageUtil.TYPE_EVALUATION_IMAGE,
                         isEdit = false
                     )
                 )
             }
-            addContent(getEmptyImage("picPath", 100006, picPaths.size))
+            addContent(getEmptyImage("picPath", ImageUtil.TYPE_EVALUATION_IMAGE, picPaths.size))
         }
     }
 

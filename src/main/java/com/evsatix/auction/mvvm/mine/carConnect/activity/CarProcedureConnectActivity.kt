@@ -420,20 +420,20 @@ class CarProcedureConnectActivity :
             )
         )
         // The row keys "picPath" and "imgPath" must match the keys that submitProcedure and
-        // onViewClick look for. Upload id 100003 belongs to the video and 100004 to the image.
+        // onViewClick look for. Upload id TYPE_CAR_CONNECT_VIDEO belongs to the video and TYPE_CAR_CONNECT_IMAGE to the image.
         if (response.picPath.isNullOrEmpty()) {
             addContent(
                 //占位选择
-                getDesignImageAdd("picPath", 100003, msg = "视频上传")
+                getDesignImageAdd("picPath", ImageUtil.TYPE_CAR_CONNECT_VIDEO, msg = "视频上传")
             )
         } else {
             addContent(//设置好的
-                DesignImageBean("picPath", response.picPath.toUri(), type = ImageUtil.IMAGE_INTERNET, systemType = 100003, content = "提车视频")
+                DesignImageBean("picPath", response.picPath.toUri(), type = ImageUtil.IMAGE_INTERNET, systemType = ImageUtil.TYPE_CAR_CONNECT_VIDEO, content = "提车视频")
             )
         }
         //补白
         addContent(
-            getEmptyImage("picPath", 100003, size = 1)
+            getEmptyImage("picPath", ImageUtil.TYPE_CAR_CONNECT_VIDEO, size = 1)
         )
 
         //协议
@@ -462,16 +462,16 @@ class CarProcedureConnectActivity :
         if (response.imgPath.isNullOrEmpty()) {
             addContent(
                 //占位选择
-                getDesignImageAdd("imgPath", 100004, msg = "图片上传")
+                getDesignImageAdd("imgPath", ImageUtil.TYPE_CAR_CONNECT_IMAGE, msg = "图片上传")
             )
         } else {
             addContent(//设置好的
-                DesignImageBean("imgPath", response.imgPath.toUri(), type = ImageUtil.IMAGE_INTERNET, systemType = 100004, content = "提车图片")
+                DesignImageBean("imgPath", response.imgPath.toUri(), type = ImageUtil.IMAGE_INTERNET, systemType = ImageUtil.TYPE_CAR_CONNECT_IMAGE, content = "提车图片")
             )
         }
         addContent(
             //补白
-            getEmptyImage("imgPath", 100004, size = 1)
+            getEmptyImage("imgPath", ImageUtil.TYPE_CAR_CONNECT_IMAGE, size = 1)
         )
         addContent(
             DesignTitleEditMultiLineBean(
@@ -629,11 +629,11 @@ class CarProcedureConnectActivity :
         if (!response.picPath.isNullOrEmpty()) {
             addContent(
                 //设置好的
-                DesignImageBean("picPath", response.picPath.toUri(), 0, ImageUtil.IMAGE_INTERNET, 100003, false, "提车视频")
+                DesignImageBean("picPath", response.picPath.toUri(), 0, ImageUtil.IMAGE_INTERNET, ImageUtil.TYPE_CAR_CONNECT_VIDEO, false, "提车视频")
             )
             addContent(
                 //补白
-                getEmptyImage("picPath", 100003, size = 1)
+                getEmptyImage("picPath", ImageUtil.TYPE_CAR_CONNECT_VIDEO, size = 1)
             )
         }
         //协议
@@ -659,11 +659,11 @@ class CarProcedureConnectActivity :
         if (!response.imgPath.isNullOrEmpty()) {
             addContent(
                 //设置好的
-                DesignImageBean("imgPath", response.imgPath.toUri(), 0, ImageUtil.IMAGE_INTERNET, 100004, false, "提车图片")
+                DesignImageBean("imgPath", response.imgPath.toUri(), 0, ImageUtil.IMAGE_INTERNET, ImageUtil.TYPE_CAR_CONNECT_IMAGE, false, "提车图片")
             )
             addContent(
                 //补白
-                getEmptyImage("imgPath", 100004, size = 1)
+                getEmptyImage("imgPath", ImageUtil.TYPE_CAR_CONNECT_IMAGE, size = 1)
             )
         }
         addContent(

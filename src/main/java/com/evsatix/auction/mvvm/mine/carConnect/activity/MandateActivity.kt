@@ -288,21 +288,21 @@ class MandateActivity : DesignReceiptsImageActivity<MandateViewModel>() {
                 DesignTitleBean("受托人身份证正面", "wtFrPic", 10F, isRequired = true),
         )
         if (!response.wtFrPic.isNullOrEmpty()) {
-            // Request codes 100001 and 100002 keep the front and back pictures apart. A saved URL
+            // Request codes TYPE_PERSONAL_CARD_FRONT and TYPE_PERSONAL_CARD_BACK keep the front and back pictures apart. A saved URL
             // shows that image; otherwise an add slot is shown.
-            addContent(DesignImageBean("wtFrPic", response.wtFrPic.toUri(), type = ImageUtil.IMAGE_INTERNET, systemType = 100001, content = "正面"))
+            addContent(DesignImageBean("wtFrPic", response.wtFrPic.toUri(), type = ImageUtil.IMAGE_INTERNET, systemType = ImageUtil.TYPE_PERSONAL_CARD_FRONT, content = "正面"))
         } else {
-            addContent(getDesignImageAdd("wtFrPic", 100001, msg = "图片上传"))
+            addContent(getDesignImageAdd("wtFrPic", ImageUtil.TYPE_PERSONAL_CARD_FRONT, msg = "图片上传"))
         }
-        addContent(getEmptyImage("wtFrPic", 100001, 1))
+        addContent(getEmptyImage("wtFrPic", ImageUtil.TYPE_PERSONAL_CARD_FRONT, 1))
 
         addContent(DesignTitleBean("受托人身份证反面", "wtRePic", 10F, isRequired = true))
         if (!response.wtRePic.isNullOrEmpty()) {
-            addContent(DesignImageBean("wtRePic", response.wtRePic.toUri(), type = ImageUtil.IMAGE_INTERNET, systemType = 100002, content = "反面"))
+            addContent(DesignImageBean("wtRePic", response.wtRePic.toUri(), type = ImageUtil.IMAGE_INTERNET, systemType = ImageUtil.TYPE_PERSONAL_CARD_BACK, content = "反面"))
         } else {
-            addContent(getDesignImageAdd("wtRePic", 100002, msg = "图片上传"))
+            addContent(getDesignImageAdd("wtRePic", ImageUtil.TYPE_PERSONAL_CARD_BACK, msg = "图片上传"))
         }
-        addContent(getEmptyImage("wtRePic", 100002, 1))
+        addContent(getEmptyImage("wtRePic", ImageUtil.TYPE_PERSONAL_CARD_BACK, 1))
 
         addContent(DesignTitleEditMultiLineBean("备注", "remark", response.remark, "请输入", 10F, false, inputMaxLength = 200))
 
@@ -336,13 +336,13 @@ class MandateActivity : DesignReceiptsImageActivity<MandateViewModel>() {
         // In the detail view, an image row is added only when a URL exists. The section titles are
         // always added.
         if (!response.wtFrPic.isNullOrEmpty()) {
-            addContent(DesignImageBean("wtFrPic", response.wtFrPic.toUri(), type = ImageUtil.IMAGE_INTERNET, systemType = 100001, isEdit = false, content = "正面"))
-            addContent(getEmptyImage("wtRePic", 100001, 1))
+            addContent(DesignImageBean("wtFrPic", response.wtFrPic.toUri(), type = ImageUtil.IMAGE_INTERNET, systemType = ImageUtil.TYPE_PERSONAL_CARD_FRONT, isEdit = false, content = "正面"))
+            addContent(getEmptyImage("wtRePic", ImageUtil.TYPE_PERSONAL_CARD_FRONT, 1))
         }
         addContent(DesignTitleBean("受托人身份证反面", "wtRePic", 10F))
         if (!response.wtRePic.isNullOrEmpty()) {
-            addContent(DesignImageBean("wtRePic", response.wtRePic.toUri(), type = ImageUtil.IMAGE_INTERNET, systemType = 100002, isEdit = false, content = "反面"))
-            addContent(getEmptyImage("wtRePic", 100002, 1))
+            addContent(DesignImageBean("wtRePic", response.wtRePic.toUri(), type = ImageUtil.IMAGE_INTERNET, systemType = ImageUtil.TYPE_PERSONAL_CARD_BACK, isEdit = false, content = "反面"))
+            addContent(getEmptyImage("wtRePic", ImageUtil.TYPE_PERSONAL_CARD_BACK, 1))
         }
 
         addContent(DesignTitleTextBean("备注", "remark", response.remark, 10F))

@@ -402,16 +402,16 @@ class AuctionMarginPaymentActivity : DesignReceiptsImageActivity<AuctionMarginPa
             if (!response.picPath.isNullOrEmpty()) {
                 val urls = response.picPath.split(",")
                 urls.forEach { url ->
-                    addContent(DesignImageBean("picPath", Uri.parse(url), type = ImageUtil.IMAGE_INTERNET, systemType = 100011))
+                    addContent(DesignImageBean("picPath", Uri.parse(url), type = ImageUtil.IMAGE_INTERNET, systemType = ImageUtil.TYPE_MARGIN_PAYMENT_IMAGE))
                 }
-                addContent(getDesignImageAdd("picPath", 100011))
+                addContent(getDesignImageAdd("picPath", ImageUtil.TYPE_MARGIN_PAYMENT_IMAGE))
                 // The count passed is the number of image tiles just added: the URLs plus the add
                 // tile. For example, 2 URLs give 3. The detail view has no add tile and passes
                 // urls.size.
-                addContent(getEmptyImage("picPath", 100011, urls.size + 1))
+                addContent(getEmptyImage("picPath", ImageUtil.TYPE_MARGIN_PAYMENT_IMAGE, urls.size + 1))
             } else {
-                addContent(getDesignImageAdd("picPath", 100011))
-                addContent(getEmptyImage("picPath", 100011, 1))
+                addContent(getDesignImageAdd("picPath", ImageUtil.TYPE_MARGIN_PAYMENT_IMAGE))
+                addContent(getEmptyImage("picPath", ImageUtil.TYPE_MARGIN_PAYMENT_IMAGE, 1))
             }
         } else {
             // The note row is added even when the balance is enough, with an empty title. This
@@ -469,13 +469,13 @@ class AuctionMarginPaymentActivity : DesignReceiptsImageActivity<AuctionMarginPa
             if (!response.picPath.isNullOrEmpty()) {
                 val urls = response.picPath.split(",")
                 urls.forEach { url ->
-                    addContent(DesignImageBean("picPath", Uri.parse(url), type = ImageUtil.IMAGE_INTERNET, systemType = 100011))
+                    addContent(DesignImageBean("picPath", Uri.parse(url), type = ImageUtil.IMAGE_INTERNET, systemType = ImageUtil.TYPE_MARGIN_PAYMENT_IMAGE))
                 }
-                addContent(getDesignImageAdd("picPath", 100011, msg = "转账截图上传"))
-                addContent(getEmptyImage("picPath", 100011, urls.size + 1))
+                addContent(getDesignImageAdd("picPath", ImageUtil.TYPE_MARGIN_PAYMENT_IMAGE, msg = "转账截图上传"))
+                addContent(getEmptyImage("picPath", ImageUtil.TYPE_MARGIN_PAYMENT_IMAGE, urls.size + 1))
             } else {
-                addContent(getDesignImageAdd("picPath", 100011, msg = "转账截图上传"))
-                addContent(getEmptyImage("picPath", 100011, 1))
+                addContent(getDesignImageAdd("picPath", ImageUtil.TYPE_MARGIN_PAYMENT_IMAGE, msg = "转账截图上传"))
+                addContent(getEmptyImage("picPath", ImageUtil.TYPE_MARGIN_PAYMENT_IMAGE, 1))
             }
 
         } else {
@@ -525,9 +525,9 @@ class AuctionMarginPaymentActivity : DesignReceiptsImageActivity<AuctionMarginPa
             if (!response.picPath.isNullOrEmpty()) {
                 val urls = response.picPath.split(",")
                 urls.forEach { url ->
-                    addContent(DesignImageBean("picPath", Uri.parse(url), type = ImageUtil.IMAGE_INTERNET, systemType = 100011, isEdit = false))
+                    addContent(DesignImageBean("picPath", Uri.parse(url), type = ImageUtil.IMAGE_INTERNET, systemType = ImageUtil.TYPE_MARGIN_PAYMENT_IMAGE, isEdit = false))
                 }
-                addContent(getEmptyImage("picPath", 100011, urls.size))
+                addContent(getEmptyImage("picPath", ImageUtil.TYPE_MARGIN_PAYMENT_IMAGE, urls.size))
             }
         }
     }

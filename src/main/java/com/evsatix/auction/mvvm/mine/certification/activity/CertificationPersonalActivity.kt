@@ -255,7 +255,7 @@ class CertificationPersonalActivity : CertificationBaseActivity() {
                 "pathz",
                 response.pathz.toUri(),
                 type = ImageUtil.IMAGE_INTERNET,
-                systemType = 100001,
+                systemType = ImageUtil.TYPE_PERSONAL_CARD_FRONT,
                 isEdit = false,
                 content = "人面像",
                 constraintDimensionRatio = "13:9"
@@ -264,7 +264,7 @@ class CertificationPersonalActivity : CertificationBaseActivity() {
                 "pathf",
                 response.pathf.toUri(),
                 type = ImageUtil.IMAGE_INTERNET,
-                systemType = 100002,
+                systemType = ImageUtil.TYPE_PERSONAL_CARD_BACK,
                 isEdit = false,
                 content = "国徽面",
                 constraintDimensionRatio = "13:9"
@@ -309,7 +309,7 @@ class CertificationPersonalActivity : CertificationBaseActivity() {
                 "pathz",
                 response.pathz.toUri(),
                 type = ImageUtil.IMAGE_INTERNET,
-                systemType = 100001,
+                systemType = ImageUtil.TYPE_PERSONAL_CARD_FRONT,
                 isEdit = false,
                 content = "人面像",
                 constraintDimensionRatio = "13:9"
@@ -318,7 +318,7 @@ class CertificationPersonalActivity : CertificationBaseActivity() {
                 "pathf",
                 response.pathf.toUri(),
                 type = ImageUtil.IMAGE_INTERNET,
-                systemType = 100002,
+                systemType = ImageUtil.TYPE_PERSONAL_CARD_BACK,
                 isEdit = false,
                 content = "国徽面",
                 constraintDimensionRatio = "13:9"

@@ -293,12 +293,12 @@ class ComplaintActivity : DesignReceiptsImageActivity<ComplaintViewModel>() {
                 marginTop = 10f,
             ),
         )
-        // Photo rows share groupId 100013, which links the add button, the placeholder and the
+        // Photo rows share groupId TYPE_COMPLAIN_IMAGE, which links the add button, the placeholder and the
         // picked images.
         addContent(
             getDesignImageAdd(
                 key = "path",
-                systemType = 100013,
+                systemType = ImageUtil.TYPE_COMPLAIN_IMAGE,
 
                 msg = "投诉图片上传"
             )
@@ -307,11 +307,11 @@ class ComplaintActivity : DesignReceiptsImageActivity<ComplaintViewModel>() {
         addContent(
             getEmptyImage(
                 key = "path",
-                systemType = 100013,
+                systemType = ImageUtil.TYPE_COMPLAIN_IMAGE,
                 size = 9 - 8
             )
         )
-        // Video rows use groupId 100014, kept apart from the photo group.
+        // Video rows use groupId TYPE_COMPLAIN_VIDEO, kept apart from the photo group.
         addContent(
             DesignTitleBean(
                 title = "相关视频",
@@ -320,7 +320,7 @@ class ComplaintActivity : DesignReceiptsImageActivity<ComplaintViewModel>() {
             ),
             getDesignImageAdd(
                 key = "videoMultipartFile",
-                systemType = 100014,
+                systemType = ImageUtil.TYPE_COMPLAIN_VIDEO,
                 msg = "投诉视频上传"
             )
         )
@@ -328,7 +328,7 @@ class ComplaintActivity : DesignReceiptsImageActivity<ComplaintViewModel>() {
         addContent(
             getEmptyImage(
                 key = "videoMultipartFile",
-                systemType = 100014,
+                systemType = ImageUtil.TYPE_COMPLAIN_VIDEO,
                 size = 1 - 0
             )
         )
@@ -371,7 +371,7 @@ class ComplaintActivity : DesignReceiptsImageActivity<ComplaintViewModel>() {
         addContent(
             getDesignImageAdd(
                 key = "path",
-                systemType = 100013,
+                systemType = ImageUtil.TYPE_COMPLAIN_IMAGE,
 
                 msg = "意见反馈图片上传"
             )
@@ -379,7 +379,7 @@ class ComplaintActivity : DesignReceiptsImageActivity<ComplaintViewModel>() {
         addContent(
             getEmptyImage(
                 key = "path",
-                systemType = 100013,
+                systemType = ImageUtil.TYPE_COMPLAIN_IMAGE,
                 size = 9 - 8
             )
         )
@@ -477,14 +477,14 @@ class ComplaintActivity : DesignReceiptsImageActivity<ComplaintViewModel>() {
                             key = "path",
                             imageUri = photo.toUri(),
                             type = ImageUtil.IMAGE_INTERNET,
-                            systemType = 100013,
+                            systemType = ImageUtil.TYPE_COMPLAIN_IMAGE,
                         )
                     )
                 }
                 addContent(
                     getEmptyImage(
                         key = "path",
-                        systemType = 100013,
+                        systemType = ImageUtil.TYPE_COMPLAIN_IMAGE,
                         size = it.size
                     )
                 )
@@ -505,13 +505,13 @@ class ComplaintActivity : DesignReceiptsImageActivity<ComplaintViewModel>() {
                         key = "videoUrl",
                         imageUri = response.videoUrl.toUri(),
                         type = ImageUtil.IMAGE_INTERNET,
-                        systemType = 100014,
+                        systemType = ImageUtil.TYPE_COMPLAIN_VIDEO,
                     )
                 )
                 addContent(
                     getEmptyImage(
                         key = "videoUrl",
-                        systemType = 100014,
+                        systemType = ImageUtil.TYPE_COMPLAIN_VIDEO,
                         size = 1
                     )
                 )

@@ -231,19 +231,19 @@ class PostponeActivity : DesignReceiptsImageActivity<PostponeViewModel>() {
         response.pitchArrays.let { pitchArrays ->
             //附件
             if (pitchArrays.isNullOrEmpty()) {
-                addContent(getDesignImageAdd("pitch", 100005, msg = "维修进图照片上传"))
-                addContent(getEmptyImage("pitch", 100005, 1))
+                addContent(getDesignImageAdd("pitch", ImageUtil.TYPE_POSTPONE_IMAGE, msg = "维修进图照片上传"))
+                addContent(getEmptyImage("pitch", ImageUtil.TYPE_POSTPONE_IMAGE, 1))
             } else {
                 // Each comma-separated entry becomes one picture tile, so "a,b" gives two.
                 val list = pitchArrays.split(",")
                 list.forEach {
                     //图片显示
-                    addContent(DesignImageBean("pitch", it.toUri(), type = ImageUtil.IMAGE_INTERNET, systemType = 100005, isEdit = true))
+                    addContent(DesignImageBean("pitch", it.toUri(), type = ImageUtil.IMAGE_INTERNET, systemType = ImageUtil.TYPE_POSTPONE_IMAGE, isEdit = true))
                 }
-                addContent(getDesignImageAdd("pitch", 100005, msg = "维修进图照片上传"))
+                addContent(getDesignImageAdd("pitch", ImageUtil.TYPE_POSTPONE_IMAGE, msg = "维修进图照片上传"))
                 // The count covers the items added above for this section: three pictures plus the
                 // add tile give 4.
-                addContent(getEmptyImage("pitch", 100005, list.size + 1))
+                addContent(getEmptyImage("pitch", ImageUtil.TYPE_POSTPONE_IMAGE, list.size + 1))
             }
         }
         settingBottomAction(ReceiptsEditBottomConfig(2))
@@ -273,10 +273,10 @@ class PostponeActivity : DesignReceiptsImageActivity<PostponeViewModel>() {
                 val list = pitchArrays.split(",")
                 list.forEach {
                     //图片显示
-                    addContent(DesignImageBean("pitch", it.toUri(), type = ImageUtil.IMAGE_INTERNET, systemType = 100005, isEdit = false))
+                    addContent(DesignImageBean("pitch", it.toUri(), type = ImageUtil.IMAGE_INTERNET, systemType = ImageUtil.TYPE_POSTPONE_IMAGE, isEdit = false))
                 }
                 // The detail view has no add tile, so it passes the picture count alone.
-                addContent(getEmptyImage("pitch", 100005, list.size))
+                addContent(getEmptyImage("pitch", ImageUtil.TYPE_POSTPONE_IMAGE, list.size))
             }
         }
     }
