@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.core.content.FileProvider
 import com.evsatix.auction.mode.api.Api
 import com.evsatix.auction.server.AuctionServer
+import com.evsatix.auction.tool.ConcurrencyShare
 import com.evsatix.auction.util.AppUtil
 import org.junit.Assert.fail
 import org.robolectric.shadows.ShadowLooper
@@ -14,10 +15,15 @@ import org.robolectric.shadows.ShadowLooper
 object ViewScreens {
     /**
      * Starts the stand-in on a free port and points the app at it (its address and its form key). FileProvider keeps
-     * each authority's roots in a static map, so an earlier test's data directory is dropped from it here.
+     * each authority's roots in a static map, so an earlier test's data directory is dropped from it here. The shared
+     * ConcurrencyShare keeps each key's running task, and one of an earlier test, whose resumption went with that test's
+     * main looper, never ends and would hold up the next task of its key: its pools are emptied here too.
      */
     fun serve(server: AuctionServer) {
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        listOf("cancelPool", "joinPool").forEach {
+            (ConcurrencyShare::class.java.getDeclaredField(it).apply { isAccessible = true }.get(ConcurrencyShare.globalInstance) as MutableMap<*, *>).clear()
+        }
         server.start(0)
         Api.BASE_URL = server.url
         AppUtil.PUBLIC_KEY = server.engine.publicKey
