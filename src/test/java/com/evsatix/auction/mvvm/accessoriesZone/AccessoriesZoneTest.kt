@@ -344,7 +344,7 @@ class AccessoriesZoneTest {
         fun filter(shown: List<String?>, choose: (AccessoriesScreenActivity) -> Unit) {
             zone.binding!!.accessoriesMoreSearch.performClick()
             val screen = next<AccessoriesScreenActivity>(host)
-            waitUntil("filter page") { texts(screen).contains("车辆品牌") }
+            waitUntil("filter page") { (screen.binding.carScreenRecycler.adapter as? BaseAdapter)?.items.orEmpty().any { it is AccessoriesScreenSpinnerBean && it.type == "brand" } }
             choose(screen)
             screen.binding.carScreenSure.performClick()
             waitUntil("the list filtered: $shown") { titles() == shown }
