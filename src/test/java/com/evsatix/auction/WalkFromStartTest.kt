@@ -34,8 +34,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The app on a phone of 360 by 740 dp, walked by touch from its start: the consent, each main tab, the trade tab's
- * caution dialog, the home search, sign-in from the Mine tab, a car of the auction tab's list. Each control is touched at its centre, so one that is
- * 0 px, off the screen or under another view fails its step.
+ * caution dialog, the home search, sign-in from the Mine tab, a car of the auction tab's list. Each control is touched
+ * at its centre, so one that is 0 px, off the screen or under another view fails its step.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
