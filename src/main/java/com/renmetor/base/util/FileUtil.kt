@@ -10,7 +10,7 @@ import java.io.InputStream
 
 object  FileUtil {
     /**
-     * 将uri 文件拷贝到某个指定目录下 然后返回文件 不存在以 "copy"+源文件名称
+     * 将uri 文件拷贝到某个指定目录下 然后返回文件 以 "copy-"+源文件名称命名 已有的同名文件会被替换
      */
     fun copyFile(fromUri: Uri, toFilePath:String): File? {
         var outputStream: FileOutputStream? = null
@@ -23,18 +23,10 @@ object  FileUtil {
             // toFilePath is joined as is, so it must end with a separator: "/dir/" + "copy-a.pdf".
             // A null name gives "copy-null".
             backFile = File(toFilePath + "copy-" + fileName);
-            // An existing non-empty file is returned without copying. An empty file or a directory
-            // is deleted and copied again.
+            // An existing file or directory of that name (an earlier document's copy) is deleted,
+            // and the requested document is copied again.
             if (backFile.exists()) {
-                if (backFile.isFile) {
-                    if (backFile.length() > 0) {
-                        return backFile;
-                    } else {
-                        backFile.delete();
-                    }
-                } else {
-                    backFile.delete();
-                }
+                backFile.delete();
             }
             ZXFileUtil.createNewFile(backFile.absolutePath);
             inPutStream = ZXApp.getContext().contentResolver.openInputStream(fromUri);
