@@ -28,7 +28,7 @@ class SpaceItemDecoration(private val space: Float, private val orientation: Int
 
             layoutManager is GridLayoutManager -> handleGridLayout(outRect, position, totalCount, layoutManager)
             layoutManager is LinearLayoutManager -> handleLinearLayout(outRect, position, totalCount, layoutManager.orientation)
-            layoutManager is StaggeredGridLayoutManager -> handleStaggeredGridLayout(outRect, position, totalCount, layoutManager)
+            layoutManager is StaggeredGridLayoutManager -> handleStaggeredGridLayout(outRect, view, position, totalCount, layoutManager)
             else -> handleLinearLayout(outRect, position, totalCount, orientation)
         }
     }
@@ -88,11 +88,12 @@ class SpaceItemDecoration(private val space: Float, private val orientation: Int
         }
     }
 
-    private fun handleStaggeredGridLayout(outRect: Rect, position: Int, totalCount: Int, layoutManager: StaggeredGridLayoutManager) {
-        // Uses the same split as the grid case, with the span count as columns.
+    private fun handleStaggeredGridLayout(outRect: Rect, view: View, position: Int, totalCount: Int, layoutManager: StaggeredGridLayoutManager) {
+        // Uses the same split as the grid case, with the span count as columns. An item goes to the
+        // shortest column, so its column is the span the layout gave it, not position % spanCount.
         val column = layoutManager.spanCount
         val spacePx = ZXSystemUtil.dp2px(space)
-        val cellOrder = position % column
+        val cellOrder = (view.layoutParams as StaggeredGridLayoutManager.LayoutParams).spanIndex
         if (includeEdge) {
             outRect.left = spacePx - cellOrder * spacePx / column
             outRect.right = (cellOrder + 1) * spacePx / column
