@@ -87,7 +87,7 @@ fun String?.transitionMoney(): Double {
                 this.toDoubleOrNull() ?: 0.00
             }
         } else {
-            this.toDouble()
+            this.toDoubleOrNull() ?: 0.00
         }
     }
 }
@@ -105,8 +105,9 @@ fun String?.transitionInteger(): Int {
     } else if (!isAllNum()) {
         0
     } else {
-        // Parses as Double first so that "3.7" is accepted and truncated to 3.
-        this.toDouble().toInt()
+        // Parses as Double first so that "3.7" is accepted and truncated to 3. A lone "." or
+        // non-ASCII digits pass isAllNum but don't parse, and give 0.
+        this.toDoubleOrNull()?.toInt() ?: 0
     }
 }
 
@@ -207,10 +208,10 @@ val String?.htmlToText: String @JvmName("htmlToText") get() = getHtmlToText()
 //将HTML格式字符串转换为Spanned类型
 fun String?.getHtmlToSpanned(): Spanned {
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-        Html.fromHtml(this, Html.FROM_HTML_MODE_COMPACT)
+        Html.fromHtml(this.orEmpty(), Html.FROM_HTML_MODE_COMPACT)
     } else {
         @Suppress("DEPRECATION")
-        Html.fromHtml(this)
+        Html.fromHtml(this.orEmpty())
     }
 
 }
