@@ -161,10 +161,10 @@ class CarYearsSeekRangeBar(context: Context, attributeSet: AttributeSet? = null,
 
         mScaleTexts.clear()
         mScaleSize.clear()
-        // A nonzero multiple is required, since mMin % 0 throws. Example: setScale(0, 12, 2) gives
+        // A multiple of 0 labels only 0, the one multiple of 0. Example: setScale(0, 12, 2) gives
         // values 0..12 and labels 0, 2, 4, 6, 8, 10, then the end label.
         while (mMin < mMax) {
-            if (mMin % multiple == 0) mScaleTexts.add(mMin.toString())
+            if (mMin == 0 || multiple != 0 && mMin % multiple == 0) mScaleTexts.add(mMin.toString())
             mScaleSize.add(mMin)
             mMin++
         }

@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.FragmentActivity
 import com.evsatix.auction.ComposeScreens
 import com.evsatix.auction.ComposeScreens.click
 import com.evsatix.auction.ComposeScreens.nodes
@@ -11,6 +12,7 @@ import com.evsatix.auction.ComposeScreens.texts
 import com.evsatix.auction.ComposeScreens.waitFor
 import com.evsatix.auction.ViewScreens
 import com.evsatix.auction.mode.response.LoginResponse
+import com.evsatix.auction.mvvm.auction.phaseSale.activity.PhaseSaleCarListV2Activity
 import com.evsatix.auction.mvvm.auction.phaseSale.activity.PhaseSalePlaceScreenActivity
 import com.evsatix.auction.server.AuctionServer
 import com.google.gson.JsonParser
@@ -31,7 +33,10 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** 分阶竞拍 (phase sale): the V3 list shows the server's cars (from the home's 今日新上 too); its brand and total filters and its input search narrow them. */
+/**
+ * 分阶竞拍 (phase sale): the V3 list shows the server's cars (from the home's 今日新上 too); its brand and total filters and its input search narrow them;
+ * the V2 list opens with its filters.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h4000dp")
 class PhaseSaleListTest {
@@ -127,5 +132,14 @@ class PhaseSaleListTest {
         ShadowLooper.idleMainLooper()
         val shown = ViewScreens.texts(places.window.decorView)
         assertEquals(listOf("河北省", "全部"), listOf("河北省", "全部").filter { it in shown })
+    }
+
+    /** The V2 list opens with its filter rows, the year bar (车龄) among them, and the server's cars. */
+    @Test
+    fun v2ListOpensWithItsFilters() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { screens += it }.get()
+        val intent = PhaseSaleCarListV2Activity.newInstance(host, "0", "")
+        val list = Robolectric.buildActivity(PhaseSaleCarListV2Activity::class.java, intent).setup().also { screens += it }.get()
+        ViewScreens.waitUntil("the year bar and the cars") { ViewScreens.texts(list.window.decorView).let { "车龄" in it && it.any { t -> "别克君威" in t } } }
     }
 }
