@@ -312,11 +312,11 @@ class CarYearsSeekRangeBar(context: Context, attributeSet: AttributeSet? = null,
     /** 拖动时计算滑动条的值 */
     private fun getTouchSeekValue(event: MotionEvent) {
         // Divides by the value count, not the step count. Example: a 260px track, 13 values and
-        // x=130 give 6.
-        val seekValue = (event.x / mSeekWidth * mScaleSize.size).toInt()
+        // x=130 give step 6, the value 6 above the first.
+        val seekValue = mScaleSize[0] + (event.x / mSeekWidth * mScaleSize.size).toInt()
         if (isMinMode) {
             mScaleButtonLow = when {
-                seekValue < mScaleSize[0] -> 0
+                seekValue < mScaleSize[0] -> mScaleSize[0]
                 // The low button cannot pass the high one, and the high button cannot fall below
                 // the low one.
                 seekValue > mScaleButtonHigh -> mScaleButtonHigh
@@ -335,9 +335,9 @@ class CarYearsSeekRangeBar(context: Context, attributeSet: AttributeSet? = null,
     private fun getClickSeekValue(event: MotionEvent) {
         // A touch left of the view counts as the track start.
         val eventX = if (event.x < 0f) 0f else event.x
-        // Example: a 240px track with 13 values is 20px per step, so x=100 gives 5. The nearer
-        // button then moves there.
-        val seekValue = ((eventX / mSeekWidth) * (mScaleSize.size - 1)).toInt()
+        // Example: a 240px track with 13 values is 20px per step, so x=100 gives step 5, the value
+        // 5 above the first. The nearer button then moves there.
+        val seekValue = mScaleSize[0] + ((eventX / mSeekWidth) * (mScaleSize.size - 1)).toInt()
         val subLow = abs(seekValue - mScaleButtonLow)
         val subHigh = abs(seekValue - mScaleButtonHigh)
         when { //相同时,向后移动

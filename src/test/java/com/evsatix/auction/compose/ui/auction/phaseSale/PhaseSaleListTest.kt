@@ -1,6 +1,11 @@
 package com.evsatix.auction.compose.ui.auction.phaseSale
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.MotionEvent
+import android.view.View
+import android.widget.FrameLayout
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
@@ -15,6 +20,7 @@ import com.evsatix.auction.mode.response.LoginResponse
 import com.evsatix.auction.mvvm.auction.phaseSale.activity.PhaseSaleCarListV2Activity
 import com.evsatix.auction.mvvm.auction.phaseSale.activity.PhaseSalePlaceScreenActivity
 import com.evsatix.auction.server.AuctionServer
+import com.evsatix.auction.widget.CarYearsSeekRangeBar
 import com.google.gson.JsonParser
 import java.util.concurrent.TimeUnit
 import okhttp3.FormBody
@@ -35,7 +41,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * 分阶竞拍 (phase sale): the V3 list shows the server's cars (from the home's 今日新上 too); its brand and total filters and its input search narrow them;
- * the V2 list opens with its filters.
+ * the V2 list opens with its filters, and the older lists' year and price bar keeps to its range.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h4000dp")
@@ -141,5 +147,33 @@ class PhaseSaleListTest {
         val intent = PhaseSaleCarListV2Activity.newInstance(host, "0", "")
         val list = Robolectric.buildActivity(PhaseSaleCarListV2Activity::class.java, intent).setup().also { screens += it }.get()
         ViewScreens.waitUntil("the year bar and the cars") { ViewScreens.texts(list.window.decorView).let { "车龄" in it && it.any { t -> "别克君威" in t } } }
+    }
+
+    /** A year bar 1000px wide in a parent (a touch asks it not to intercept), drawn once so that its track has its width. */
+    private fun seekBar(vararg scale: Int) = CarYearsSeekRangeBar(RuntimeEnvironment.getApplication()).also { bar ->
+        FrameLayout(RuntimeEnvironment.getApplication()).addView(bar)
+        bar.setScale(scale[0], scale[1], scale[2])
+        bar.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        bar.layout(0, 0, bar.measuredWidth, bar.measuredHeight)
+        bar.draw(Canvas(Bitmap.createBitmap(1000, bar.measuredHeight, Bitmap.Config.ARGB_8888)))
+    }
+
+    private fun CarYearsSeekRangeBar.touch(action: Int, x: Float) = onTouchEvent(MotionEvent.obtain(0, 0, action, x, 5f, 0))
+
+    /** On a bar of 5 to 17 a tap moves the nearer button to the value under it, and a drag to the start takes the low button to 5. */
+    @Test
+    fun seekBarTapAndDragKeepToTheRange() {
+        val bar = seekBar(5, 17, 2)
+        bar.setScaleHigh(17)
+        var range = 0 to 0
+        bar.mResultCallBack = { low, high -> range = low to high }
+        // 300px of a track of about 984px: the fourth of its 13 values, 8
+        bar.touch(MotionEvent.ACTION_DOWN, 300f)
+        bar.touch(MotionEvent.ACTION_UP, 300f)
+        assertEquals(8 to 17, range)
+        bar.touch(MotionEvent.ACTION_DOWN, 300f)
+        bar.touch(MotionEvent.ACTION_MOVE, 2f)
+        bar.touch(MotionEvent.ACTION_UP, 2f)
+        assertEquals(5 to 17, range)
     }
 }
