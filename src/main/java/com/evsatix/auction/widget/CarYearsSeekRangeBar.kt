@@ -101,13 +101,13 @@ class CarYearsSeekRangeBar(context: Context, attributeSet: AttributeSet? = null,
 
     /** 绘制刻度文字 */
     private fun drawScaleText(canvas: Canvas) {
-        // Steps are counted between labels, not values: 7 labels give 6 gaps.
-        val stepWidth = mSeekWidth / (mScaleTexts.size - 1)
+        // Steps are counted between values, as for the buttons: each label sits over its own value.
+        val stepWidth = mSeekWidth / (mScaleSize.size - 1)
         // Baseline sits below the button circles, 20dp under their bottom edge.
         val top = mSliderRadius * 2 + ZXSystemUtil.dp2px(20f)
         mScaleTexts.forEachIndexed { index, s ->
             val measureText = mTextPaint.measureText(s)
-            val left = index * stepWidth
+            val left = mScaleSize.indexOf(s.toIntOrNull()) * stepWidth
             //绘制文字,让其水平居中
             if (index == 0) { //第一个
                 canvas.drawText(s, left, top.toFloat(), mTextPaint)

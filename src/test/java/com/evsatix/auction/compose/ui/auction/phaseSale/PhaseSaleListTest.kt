@@ -3,6 +3,7 @@ package com.evsatix.auction.compose.ui.auction.phaseSale
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Paint
 import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
@@ -175,5 +176,19 @@ class PhaseSaleListTest {
         bar.touch(MotionEvent.ACTION_MOVE, 2f)
         bar.touch(MotionEvent.ACTION_UP, 2f)
         assertEquals(5 to 17, range)
+    }
+
+    /** On a bar of 0 to 13 labelled every 2 years, the label 6 stands over the button set to 6. */
+    @Test
+    fun seekBarLabelStandsOverItsValue() {
+        val bar = seekBar(0, 13, 2)
+        bar.setScaleLow(6)
+        val buttons = mutableListOf<Float>()
+        val labels = mutableMapOf<String, Float>()
+        bar.draw(object : Canvas(Bitmap.createBitmap(1000, bar.measuredHeight, Bitmap.Config.ARGB_8888)) {
+            override fun drawCircle(cx: Float, cy: Float, radius: Float, paint: Paint) { buttons += cx }
+            override fun drawText(text: String, x: Float, y: Float, paint: Paint) { labels[text] = x + paint.measureText(text) / 2 }
+        })
+        assertEquals(buttons.first(), labels.getValue("6"), 1f)
     }
 }
