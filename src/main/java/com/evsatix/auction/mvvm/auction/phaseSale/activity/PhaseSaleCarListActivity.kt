@@ -328,8 +328,8 @@ class PhaseSaleCarListActivity : BaseAuctionActivity<PhaseSaleCarListViewModel, 
     private fun initScreenView() {
         //竞拍状态
         changeBidBg()
-        // These handlers change filter state, restyle the buttons and rebuild the chip bar. The
-        // list itself is fetched only through getCarList.
+        // These handlers change filter state, restyle the buttons and rebuild the chip bar, which
+        // reloads the list from page 1.
         binding.phaseSaleBidTotal.setOnClickListener {
             mCarState = 1
             changeBidBg()
@@ -759,6 +759,10 @@ class PhaseSaleCarListActivity : BaseAuctionActivity<PhaseSaleCarListViewModel, 
         } else {
             binding.phaseSaleScreenLayout.visible()
         }
+        // Every filter change reloads the list from page 1.
+        pageSize = 1
+        showStatusLoading()
+        getCarList()
     }
 
     override fun onDestroy() {

@@ -18,11 +18,14 @@ import com.evsatix.auction.ComposeScreens.texts
 import com.evsatix.auction.ComposeScreens.waitFor
 import com.evsatix.auction.ViewScreens
 import com.evsatix.auction.mode.response.LoginResponse
+import com.evsatix.auction.mvvm.auction.phaseSale.activity.PhaseSaleCarListActivity
 import com.evsatix.auction.mvvm.auction.phaseSale.activity.PhaseSaleCarListV2Activity
 import com.evsatix.auction.mvvm.auction.phaseSale.activity.PhaseSalePlaceScreenActivity
 import com.evsatix.auction.server.AuctionServer
+import com.evsatix.auction.util.SpTagPhaseSaleListUtils
 import com.evsatix.auction.widget.CarYearsSeekRangeBar
 import com.google.gson.JsonParser
+import com.renmetor.base.util.SpUtils
 import java.util.concurrent.TimeUnit
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -39,10 +42,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import org.simple.eventbus.EventBus
 
 /**
  * 分阶竞拍 (phase sale): the V3 list shows the server's cars (from the home's 今日新上 too); its brand and total filters and its input search narrow them;
- * the V2 list opens with its filters, and the older lists' year and price bar keeps to its range.
+ * the older lists open with their filters and reload on one, and their year and price bar keeps to its range.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h4000dp")
@@ -148,6 +152,19 @@ class PhaseSaleListTest {
         val intent = PhaseSaleCarListV2Activity.newInstance(host, "0", "")
         val list = Robolectric.buildActivity(PhaseSaleCarListV2Activity::class.java, intent).setup().also { screens += it }.get()
         ViewScreens.waitUntil("the year bar and the cars") { ViewScreens.texts(list.window.decorView).let { "车龄" in it && it.any { t -> "别克君威" in t } } }
+    }
+
+    /** The first list reloads from page 1 on a filter: the place its place screen posts leaves the car parked there. */
+    @Test
+    fun firstListReloadsOnAFilter() {
+        // no accident type kept (the list would send 全部, which the stand-in's cars don't hold)
+        SpUtils.put(SpTagPhaseSaleListUtils.getAccidentType(LoginResponse.userId), "")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { screens += it }.get()
+        val list = Robolectric.buildActivity(PhaseSaleCarListActivity::class.java, PhaseSaleCarListActivity.newInstance(host, 0)).setup().also { screens += it }.get()
+        val shown = { ViewScreens.texts(list.window.decorView) }
+        ViewScreens.waitUntil("the cars") { shown().any { "别克君威" in it } && shown().any { "日产天籁" in it } }
+        EventBus.getDefault().post("南京", "phaseSalePlace")
+        ViewScreens.waitUntil("the car parked in 南京 alone") { shown().any { "别克君威" in it } && shown().none { "日产天籁" in it } }
     }
 
     /** A year bar 1000px wide in a parent (a touch asks it not to intercept), drawn once so that its track has its width. */
