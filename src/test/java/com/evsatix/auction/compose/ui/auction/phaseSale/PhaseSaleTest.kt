@@ -18,6 +18,7 @@ import com.evsatix.auction.ViewScreens
 import com.evsatix.auction.compose.ui.auction.phaseSale.constant.MinePreferenceFilterConstant
 import com.evsatix.auction.compose.ui.auction.phaseSale.dialog.updateCommissionAndTotal
 import com.evsatix.auction.compose.ui.auction.phaseSale.mode.FilterCriteriaTypeEnum
+import com.evsatix.auction.compose.ui.auction.phaseSale.mode.MinePreferenceFilterListBean
 import com.evsatix.auction.compose.ui.auction.phaseSale.viewmodel.MinePreferenceFilterViewModel
 import com.evsatix.auction.compose.ui.auction.phaseSale.viewmodel.PhaseSaleAuctionV3ViewModel
 import com.evsatix.auction.mode.response.LoginResponse
@@ -156,6 +157,18 @@ class PhaseSaleTest {
         model.setFilterItem(MinePreferenceFilterConstant.mNewEnergyData[1])
         assertEquals("0", model.mNewEnergy.value)
         assertEquals(listOf("0"), model.mFilterRecord.filter { it.filterType == FilterCriteriaTypeEnum.ENERGY }.map { it.filterCode })
+    }
+
+    /** A preference saved with every car level (全部) sends the levels by name, so that it reads back with them. */
+    @Test
+    fun preferenceWithAllLevelsReadsBackItsLevels() {
+        val model = MinePreferenceFilterViewModel()
+        model.setFilterItem(MinePreferenceFilterConstant.mCarLevelSourceData[0])
+        model.saveFilter {}
+        val saved = { server.engine.state["memberPreference"].orEmpty().lastOrNull { it.has("levelFlag") } }
+        waitFor("the preference saved") { saved() != null }
+        val read = MinePreferenceFilterListBean(levelFlag = saved()!!["levelFlag"].asString).apply { handleData() }
+        assertEquals(listOf("1", "2", "5", "8"), read.filterEvent.carLevelSelectedData)
     }
 
     @Test

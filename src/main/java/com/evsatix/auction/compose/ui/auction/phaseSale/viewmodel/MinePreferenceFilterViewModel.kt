@@ -594,18 +594,18 @@ class MinePreferenceFilterViewModel @Inject constructor() : BaseViewStateViewMod
 
     //车辆级别处理
     private fun getCarType(): String {
-        // With "all" selected, the filter codes of entries 1, 2, 5 and 8 and every child code are
+        // With "all" selected, the display texts of entries 1, 2, 5 and 8 and every child are
         // sent. Otherwise the display texts of the selected entries are sent, in source order.
         return if (mCarLevelSelectedData.contains("0")) {
             val list = arrayListOf<String>()
-            list.add(MinePreferenceFilterConstant.mCarLevelSourceData[1].filterCode)
-            list.add(MinePreferenceFilterConstant.mCarLevelSourceData[2].filterCode)
-            list.add(MinePreferenceFilterConstant.mCarLevelSourceData[5].filterCode)
-            list.add(MinePreferenceFilterConstant.mCarLevelSourceData[8].filterCode)
-            list.addAll(MinePreferenceFilterConstant.mCarLevelPaoSourceData.map { it.filterCode })
-            list.addAll(MinePreferenceFilterConstant.mCarLevelSUVSourceData.map { it.filterCode })
-            list.addAll(MinePreferenceFilterConstant.mCarLevelJiaoSourceData.map { it.filterCode })
-            list.addAll(MinePreferenceFilterConstant.mCarLevelShangSourceData.map { it.filterCode })
+            list.add(MinePreferenceFilterConstant.mCarLevelSourceData[1].filterText)
+            list.add(MinePreferenceFilterConstant.mCarLevelSourceData[2].filterText)
+            list.add(MinePreferenceFilterConstant.mCarLevelSourceData[5].filterText)
+            list.add(MinePreferenceFilterConstant.mCarLevelSourceData[8].filterText)
+            list.addAll(MinePreferenceFilterConstant.mCarLevelPaoSourceData.map { it.filterText })
+            list.addAll(MinePreferenceFilterConstant.mCarLevelSUVSourceData.map { it.filterText })
+            list.addAll(MinePreferenceFilterConstant.mCarLevelJiaoSourceData.map { it.filterText })
+            list.addAll(MinePreferenceFilterConstant.mCarLevelShangSourceData.map { it.filterText })
             list.joinToString(",")
         } else {
             val list = arrayListOf<String>()
