@@ -69,11 +69,14 @@ public class MyKeFuActivity extends BaseActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         KLog.v(response);
+                        if (isFinishing() || isDestroyed()) {
+                            return;
+                        }
                         MyKefuBean myKefuBean = new Gson().fromJson(response, MyKefuBean.class);
-                        // Views are filled only when ret is "ok". Otherwise dataBean stays null
-                        // and the call buttons do nothing.
-                        if (myKefuBean.getRet().equals("ok")) {
-                            // Only the first entry is shown. An empty data list throws here.
+                        // Views are filled only when ret is "ok" and the data list has an entry. Otherwise
+                        // dataBean stays null and the call buttons do nothing.
+                        if (myKefuBean.getRet().equals("ok") && !myKefuBean.getData().isEmpty()) {
+                            // Only the first entry is shown.
                             dataBean = myKefuBean.getData().get(0);
                             tvAll.setText("全国客服电话:" + dataBean.getComTele());
                             tvName.setText(dataBean.getUserName());
