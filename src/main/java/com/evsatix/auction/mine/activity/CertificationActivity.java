@@ -529,7 +529,9 @@ public class CertificationActivity extends BaseActivity implements View.OnClickL
                     entrust_gv.setVisibility(View.GONE);
                 }
             }
-            imageList.add(imageMap);
+            if (!imageList.contains(imageMap)) {
+                imageList.add(imageMap);
+            }
         }
     }
 
