@@ -785,6 +785,12 @@ public class CertificationActivity extends BaseActivity implements View.OnClickL
         return dialog;
     }
 
+    @Override
+    protected void onPrepareDialog(int id, Dialog dialog) {
+        super.onPrepareDialog(id, dialog);
+        this.viewId = id;
+    }
+
     private DatePickerDialog.OnDateSetListener mdateListener =
             new DatePickerDialog.OnDateSetListener() {
                 public void onDateSet(DatePicker dialog, int year,
