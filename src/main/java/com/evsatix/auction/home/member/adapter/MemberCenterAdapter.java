@@ -42,6 +42,7 @@ public class MemberCenterAdapter extends RecyclerView.Adapter<MemberCenterAdapte
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position) {
+        ((TextView) holder.itemView).setText(String.valueOf(list.get(position).getGoodsType()));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
