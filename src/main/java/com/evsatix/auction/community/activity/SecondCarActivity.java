@@ -128,6 +128,7 @@ public class SecondCarActivity extends BaseActivity {
 
     final int DATE_DIALOG = 55;
     private int mYear, mMonth, mDay;
+    private Dialog commitDialog;
     private String time = "";
     private DatePickerDialog.OnDateSetListener mdateListener = new DatePickerDialog.OnDateSetListener() {
         @Override
@@ -360,7 +361,7 @@ public class SecondCarActivity extends BaseActivity {
                         shanPaiTime, paiLiang, cunPlace, carChuanDong, carShiGu, carPeiZhi,
                         carLeiXing, paiPlace, chuName, cheKuan, decs);
                 //开始提交
-                PhoneUtils.commitCar(this, "正在提交...");
+                commitDialog = PhoneUtils.commitCar(this, "正在提交...");
                 // The bean is published only after the image upload succeeds, because the upload
                 // supplies the stored image names.
                 commitPic(imgLists, bean);
@@ -554,6 +555,8 @@ public class SecondCarActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 KLog.e(e.toString());
+                commitDialog.dismiss();
+                ToastUtils.showToast(SecondCarActivity.this, "上传图片失败");
             }
 
             @Override
@@ -564,6 +567,9 @@ public class SecondCarActivity extends BaseActivity {
                     // The upload answer's getDate value becomes the bean's image name list.
                     myPublishBean.setImagename(bean.getDate());
                     commitPublish(myPublishBean);
+                } else {
+                    commitDialog.dismiss();
+                    ToastUtils.showToast(SecondCarActivity.this, "上传图片失败");
                 }
             }
         });
@@ -577,11 +583,14 @@ public class SecondCarActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 KLog.e("TAG", e.getMessage());
+                commitDialog.dismiss();
+                ToastUtils.showToast(SecondCarActivity.this, "发布失败,请稍后再试");
             }
 
             @Override
             public void onResponse(String response, int id) {
                 KLog.v(response);
+                commitDialog.dismiss();
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     String msg = jsonObject.getString("msg");
