@@ -383,22 +383,24 @@ public class LuckyPanActivity extends BaseActivity implements LuckPanLayout.Anim
             @Override
             public void run() {
                 for (int i = 0; i < paths.size(); i++) {
+                    Bitmap bitmap = null;
                     try {
-                        Bitmap bitmap = Glide
+                        bitmap = Glide
                                 .with(LuckyPanActivity.this)
                                 .asBitmap()
                                 .load(paths.get(i))
                                 .centerCrop()
                                 .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                                 .get();
-                        bitmaps.add(bitmap);
-                        if (bitmaps.size() == paths.size()) {
-                            Message message = new Message();
-                            message.what = UPDATA_PAN;
-                            handler.sendMessage(message);
-                        }
                     } catch (Exception e) {
                         e.printStackTrace();
+                    }
+                    // A prize whose image fails still counts, with no bitmap, so the wheel is set.
+                    bitmaps.add(bitmap);
+                    if (bitmaps.size() == paths.size()) {
+                        Message message = new Message();
+                        message.what = UPDATA_PAN;
+                        handler.sendMessage(message);
                     }
                 }
             }

@@ -358,16 +358,17 @@ public class LuckPanFragment extends BaseFragment implements LuckPanLayout.Anima
                                 .centerCrop()
                                 .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                                 .get();
-                        bitmaps.add(bitmap);
-                        KLog.e(bitmaps.size());
-
-                        if (bitmaps.size() == paths.size()) {
-                            Message msg = new Message();
-                            msg.what = UPDATA_PAN;
-                            handler.sendMessage(msg);
-                        }
                     } catch (Exception e) {
                         e.printStackTrace();
+                    }
+                    // A prize whose image fails still counts, with no bitmap, so the wheel is set.
+                    bitmaps.add(bitmap);
+                    KLog.e(bitmaps.size());
+
+                    if (bitmaps.size() == paths.size()) {
+                        Message msg = new Message();
+                        msg.what = UPDATA_PAN;
+                        handler.sendMessage(msg);
                     }
                 }
             }
