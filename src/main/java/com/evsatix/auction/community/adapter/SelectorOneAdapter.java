@@ -18,6 +18,6 @@ public class SelectorOneAdapter extends TextListAdapter<OneBean.DataBean> {
 
     @Override
     protected CharSequence textOf(OneBean.DataBean item) {
-        return String.valueOf(item.getId());
+        return item.getName();
     }
 }

@@ -17,9 +17,14 @@ public class OneBean implements Serializable {
 
     public static class DataBean implements Serializable {
         private long id;
+        private String name;
 
         public long getId() {
             return id;
+        }
+
+        public String getName() {
+            return name;
         }
     }
 }
