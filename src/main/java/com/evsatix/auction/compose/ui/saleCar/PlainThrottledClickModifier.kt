@@ -15,7 +15,8 @@ class PlainThrottledClickModifier(
     private val enabled: Boolean,
     private val onClickLabel: String?,
     private val role: Role?,
-    private val time: Long
+    private val time: Long,
+    private val onClick: () -> Unit
 ) {
     @Composable
     operator fun invoke(composedModifier: Modifier): Modifier {
@@ -33,9 +34,10 @@ class PlainThrottledClickModifier(
                 val current = System.currentTimeMillis()
                 val result = current - time
                 if (result >= lastClickTime.longValue) {
-                    // Updated only when at least time ms have passed since the last recorded
-                    // click. With time 1000 and last 5000, a click at 5800 gives 4800 < 5000 and
-                    // leaves it unchanged.
+                    // The click runs and the time is updated only when at least time ms have
+                    // passed since the last recorded click. With time 1000 and last 5000, a click
+                    // at 5800 gives 4800 < 5000 and is dropped.
+                    onClick()
                     lastClickTime.longValue = current
                 }
             }
