@@ -364,8 +364,8 @@ class CarYearsSeekRangeBar(context: Context, attributeSet: AttributeSet? = null,
 
         if (y > mSliderRadius * 4) return false
         // Approximate button centres, from the view width rather than the drawn step positions.
-        val buttonLow = mViewWidth * mScaleButtonLow / mScaleSize.size + mSliderRadius //滑动条1
-        val buttonHigh = mViewWidth * mScaleButtonHigh / mScaleSize.size + mSliderRadius //滑动条2
+        val buttonLow = mViewWidth * mScaleSize.indexOf(mScaleButtonLow) / mScaleSize.size + mSliderRadius //滑动条1
+        val buttonHigh = mViewWidth * mScaleSize.indexOf(mScaleButtonHigh) / mScaleSize.size + mSliderRadius //滑动条2
 
         // The button already being dragged is tested first, so where the hit zones overlap the
         // same button keeps moving.

@@ -178,7 +178,7 @@ class PhaseSaleListTest {
 
     private fun CarYearsSeekRangeBar.touch(action: Int, x: Float) = onTouchEvent(MotionEvent.obtain(0, 0, action, x, 5f, 0))
 
-    /** On a bar of 5 to 17 a tap moves the nearer button to the value under it, and a drag to the start takes the low button to 5. */
+    /** On a bar of 5 to 17 a tap moves the nearer button to the value under it, a drag to the start takes the low button to 5, and a drag from the high button moves it. */
     @Test
     fun seekBarTapAndDragKeepToTheRange() {
         val bar = seekBar(5, 17, 2)
@@ -193,6 +193,11 @@ class PhaseSaleListTest {
         bar.touch(MotionEvent.ACTION_MOVE, 2f)
         bar.touch(MotionEvent.ACTION_UP, 2f)
         assertEquals(5 to 17, range)
+        // a drag from the high button (at about 940px) moves that button
+        bar.touch(MotionEvent.ACTION_DOWN, 940f)
+        bar.touch(MotionEvent.ACTION_MOVE, 600f)
+        bar.touch(MotionEvent.ACTION_UP, 600f)
+        assertEquals(5 to 12, range)
     }
 
     /** On a bar of 0 to 13 labelled every 2 years, the label 6 stands over the button set to 6. */
