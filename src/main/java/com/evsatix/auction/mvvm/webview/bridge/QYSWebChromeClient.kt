@@ -88,8 +88,13 @@ open class QYSWebChromeClient(
 
     private var mUploadHandler: QYSUploadHandler? = null
     override fun onPermissionRequest(request: PermissionRequest) {
-        request.grant(request.resources)
-        request.origin
+        // 只把摄像头、麦克风交给打开的合同页所在的站点
+        val page = Uri.parse(mActivity.intent.getStringExtra("url") ?: "")
+        if (request.origin.scheme == page.scheme && request.origin.authority == page.authority) {
+            request.grant(request.resources)
+        } else {
+            request.deny()
+        }
     }
 
     private var filePathCallback: ValueCallback<Array<Uri>>? = null
