@@ -5,7 +5,6 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Environment;
 import android.support.annotation.Nullable;
 import android.support.v4.app.NotificationCompat;
 import android.support.v4.content.FileProvider;
@@ -47,8 +46,8 @@ public class ApkUpdateService extends IntentService {
             inputStream = conn.getInputStream();
             int contentLength = conn.getContentLength();
             KLog.e(TAG,"contentLength = "+contentLength);
-            //sd卡路径
-            String path = Environment.getExternalStorageDirectory()+ File.separator;
+            //应用自己的缓存目录，别的应用读写不到
+            String path = getCacheDir()+ File.separator;
             File file = new File(path);
             if (!file.exists()){
                 file.mkdir();
@@ -81,7 +80,7 @@ public class ApkUpdateService extends IntentService {
             NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             manager.cancel(1);
             lastProgress = -1;
-            new File(Environment.getExternalStorageDirectory()+ File.separator+"yizhong_auction.apk").delete();
+            new File(getCacheDir()+ File.separator+"yizhong_auction.apk").delete();
             ToastUtils.showToast(this,"下载失败");
         } finally {
             closeQuietly(outputStream);
@@ -112,7 +111,7 @@ public class ApkUpdateService extends IntentService {
             }else {
                 //否则：　Build.VERSION.SDK_INT <= 23
                 i.setDataAndType(Uri.fromFile(
-                        new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/"
+                        new File(getCacheDir().getAbsolutePath() + "/"
                                 + "yizhong_auction.apk")),
                         "application/vnd.android.package-archive");
             }
