@@ -29,15 +29,16 @@ import org.simple.eventbus.ThreadMode
 
 // 按key保存正在运行的任务
 private val cancelSemaphore = Mutex()
-/**
- * Both pools live at file level, so they are shared by every ViewModel instance; the default key
- * is the class name, so two instances of one class cancel or join each other's work. Every read
- * and write of either map happens under cancelSemaphore.
- */
-private val mCancelPool = HashMap<String, Job>()
-private val mJoinPool = HashMap<String, Job>()
 
 open class BaseViewStateViewModel : ViewModel() {
+    /**
+     * Both pools belong to this ViewModel instance, so the default key (the class name) only
+     * cancels or joins this instance's own work, never that of another screen's instance of the
+     * same class. Every read and write of either map happens under cancelSemaphore.
+     */
+    private val mCancelPool = HashMap<String, Job>()
+    private val mJoinPool = HashMap<String, Job>()
+
     init {
         // Registration in init is paired with unregister in onCleared. Without that pairing, the
         // bus would keep a cleared ViewModel reachable.
