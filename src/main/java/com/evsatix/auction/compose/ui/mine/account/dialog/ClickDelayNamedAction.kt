@@ -14,7 +14,7 @@ class ClickDelayNamedAction(
         // Fires only after time ms since the last accepted click. With time 500 and last 10000, a
         // click at 10300 is dropped and one at 10500 fires.
         if (newClickTime - time >= clickTimeLong.longValue){
-            onDismiss(true,-1)
+            onDismiss(true, getLevelIndex(name))
             clickTimeLong.longValue = newClickTime
         }
     }
