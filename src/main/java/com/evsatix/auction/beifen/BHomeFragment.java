@@ -300,10 +300,10 @@ public class BHomeFragment extends Fragment implements SwipeRefreshLayout.OnRefr
                 startActivity(new Intent(getActivity(), GdpmActivity.class));
                 break;
             case R.id.tv_gengduojingjia:
-                startActivity(new Intent(getActivity(), GongshiActivity.class));
+                startActivity(new Intent(getActivity(), JingjiaActivity.class));
                 break;
             case R.id.tv_gengduogongshi:
-                startActivity(new Intent(getActivity(), JingjiaActivity.class));
+                startActivity(new Intent(getActivity(), GongshiActivity.class));
                 break;
             case R.id.sellcar:
                 startActivity(new Intent(getActivity(), BaoActivity.class));
