@@ -345,6 +345,7 @@ public class MyPublishActivity extends AppCompatActivity implements View.OnClick
             @Override
             public void onResponse(String response, int id) {
                 KLog.d(response);
+                if (isDestroyed()) return;
                 try {
                     JSONObject object = new JSONObject(response);
                     JSONArray jsonArray = object.getJSONArray("data");
