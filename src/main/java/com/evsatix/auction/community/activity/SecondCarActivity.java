@@ -252,6 +252,7 @@ public class SecondCarActivity extends BaseActivity {
                 break;
             case R.id.second_peiZhi:
                 //车辆配置
+                if (carDataBean == null) break;
                 strList.clear();
                 List<CarTypeBean.DataBean.TypeBean> modeNOList = carDataBean.getModeNOList();
                 for (int i = 0; i < modeNOList.size(); i++) {
@@ -264,6 +265,7 @@ public class SecondCarActivity extends BaseActivity {
                 break;
             case R.id.second_chuanDong:
                 //变速箱
+                if (carDataBean == null) break;
                 strList.clear();
                 List<CarTypeBean.DataBean.TypeBean> gearsList = carDataBean.getGearsList();
                 for (int i = 0; i < gearsList.size(); i++) {
@@ -368,6 +370,7 @@ public class SecondCarActivity extends BaseActivity {
                 break;
             case R.id.second_shiGu:
                 //事故类型
+                if (carDataBean == null) break;
                 strList.clear();
                 List<CarTypeBean.DataBean.TypeBean> carStyleList = carDataBean.getCarStyleList();
                 for (int i = 0; i < carStyleList.size(); i++) {
@@ -382,6 +385,7 @@ public class SecondCarActivity extends BaseActivity {
                 showCityPickerView(tvCunPlace);
                 break;
             case R.id.second_leiXing:
+                if (carDataBean == null) break;
                 strList.clear();
                 List<CarTypeBean.DataBean.TypeBean> configurationList = carDataBean.getConfigurationList();
                 for (int i = 0; i < configurationList.size(); i++) {
