@@ -56,8 +56,8 @@ internal class TitleAndButtonsContent(
             // Clears state left by the previous composition before the refs are created again.
             reset()
 
-            // All three elements are linked to every side of the parent, so each is centered in
-            // it.
+            // All three elements are linked to every side of the parent: the title is centered in
+            // it, and the horizontal bias puts confirm at the end and cancel at the start.
             val (titleRef, confirmBtnRef, cancelBtnRef) = createRefs()
 
             CommonText(
@@ -81,6 +81,7 @@ internal class TitleAndButtonsContent(
                         end.linkTo(anchor = parent.end)
                         top.linkTo(anchor = parent.top)
                         bottom.linkTo(anchor = parent.bottom)
+                        horizontalBias = 1f
                     }
                     .padding(horizontal = 13.5.dp)
                     .composed {
@@ -171,6 +172,7 @@ internal class TitleAndButtonsContent(
                         end.linkTo(anchor = parent.end)
                         top.linkTo(anchor = parent.top)
                         bottom.linkTo(anchor = parent.bottom)
+                        horizontalBias = 0f
                     }
                     .padding(horizontal = 13.5.dp)
                     .composed {
