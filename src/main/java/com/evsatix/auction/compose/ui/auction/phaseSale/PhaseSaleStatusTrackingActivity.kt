@@ -172,9 +172,9 @@ internal fun TrackingItemComponent(
             Modifier
                 .constrainAs(circleRef) {
                     centerVerticallyTo(titleRef)
-                    // The circle follows the title's end. Its horizontal position, and both
-                    // connector lines centred on it, therefore shift with the title's text width.
-                    start.linkTo(titleRef.end, 20.dp)
+                    // The circle is centred between the row's start and the title's start, so it
+                    // and both connector lines centred on it stand in one column in every row.
+                    linkTo(start = parent.start, end = titleRef.start)
                     height = Dimension.value(24.dp)
                     width = Dimension.value(24.dp)
                 }

@@ -92,15 +92,15 @@ internal class TrackingItemConstraintContent(
                     }
                 )
             )
-            // The circle icon is positioned from the title, and both dividers hang off this
-            // circle.
+            // The circle icon is centred between the parent's start and the title's start, and
+            // both dividers hang off this circle.
             Box(
                 modifier = Modifier
                     .constrainAs(
                         ref = circle,
                         constrainBlock = {
                             centerVerticallyTo(title)
-                            start.linkTo(title.end, 20.dp)
+                            linkTo(start = parent.start, end = title.start)
                             height = Dimension.value(24.dp)
                             width = Dimension.value(24.dp)
                         }

@@ -1,6 +1,8 @@
 package com.evsatix.auction.compose.ui.mine.successCar
 
 import androidx.collection.arrayMapOf
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import com.evsatix.auction.ComposeScreens
 import com.evsatix.auction.ComposeScreens.click
@@ -98,6 +100,13 @@ class BeatAuctionTest {
         screens += Robolectric.buildActivity(PhaseSaleStatusTrackingActivity::class.java,
             PhaseSaleStatusTrackingActivity.newInstance(RuntimeEnvironment.getApplication(), "p1")).setup()
         waitFor("the tracking") { "流拍" in texts() && "重新上拍" in texts() }
+        // each step's circle (the image beside its title) stands in one column, whatever the title's width
+        val nodes = ComposeScreens.nodes()
+        val titles = nodes.filter { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text in listOf("流拍", "重新上拍") } }
+        val circles = nodes.filter { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") }
+            .filter { circle -> titles.any { circle.boundsInRoot.center.y in it.boundsInRoot.top..it.boundsInRoot.bottom } }
+        assertEquals(2, circles.size)
+        assertEquals(circles[0].boundsInRoot.left, circles[1].boundsInRoot.left)
     }
 
     @Test
