@@ -621,7 +621,10 @@ public class CertificationActivity extends BaseActivity implements View.OnClickL
                         handler.sendMessage(message);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        handler.sendEmptyMessage(0);
                     }
+                } else {
+                    handler.sendEmptyMessage(0);
                 }
             }
         });
