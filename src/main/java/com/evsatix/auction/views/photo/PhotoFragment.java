@@ -11,14 +11,15 @@ import android.view.ViewGroup;
 import com.bumptech.glide.Glide;
 import com.evsatix.auction.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import uk.co.senab.photoview.PhotoView;
 import uk.co.senab.photoview.PhotoViewAttacher;
 
 /**
- * onViewCreated needs the values given to the two-argument constructor. The empty constructor
- * leaves photos null and currIndex at -1.
+ * onViewCreated needs the values given to the two-argument constructor. It also keeps them in the
+ * arguments, which a page recreated through the empty constructor gets back.
  */
 @SuppressLint("ValidFragment")
 public class PhotoFragment extends Fragment {
@@ -33,6 +34,10 @@ public class PhotoFragment extends Fragment {
         super();
         this.currIndex = currIndex;
         this.photos = photos;
+        Bundle args = new Bundle();
+        args.putInt("currIndex", currIndex);
+        args.putStringArrayList("photos", new ArrayList<>(photos));
+        setArguments(args);
     }
 
     @Nullable
@@ -46,6 +51,8 @@ public class PhotoFragment extends Fragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        currIndex = getArguments().getInt("currIndex");
+        photos = getArguments().getStringArrayList("photos");
         // onCreateView runs first, so mPhotoView is already bound when the image at currIndex
         // loads into it.
         Glide.with(getActivity())
