@@ -460,9 +460,9 @@ public class BHomeFragment extends Fragment implements SwipeRefreshLayout.OnRefr
                 {
                     // Clearing empties the lists the adapters currently hold, before the fields
                     // are pointed at the new lists from the response.
-                    if (jingjiaList.size() > 0)
+                    if (jingjiaList != null && jingjiaList.size() > 0)
                         jingjiaList.clear();
-                    if (gongshiList.size() > 0)
+                    if (gongshiList != null && gongshiList.size() > 0)
                         gongshiList.clear();
                     // Either list may be null in the response. Null and empty both hide the
                     // matching section.

@@ -36,8 +36,7 @@ public class HomeJingCarAdapter extends RecyclerView.Adapter<HomeJingCarAdapter.
 
 
     /**
-     * The list reference is kept as given. It must not be null, because getItemCount reads it
-     * without a check.
+     * The list reference is kept as given.
      */
     public HomeJingCarAdapter(List<JingjiaCar.DataBean.JingjiacarBean> list, Context context) {
         mDatas = list;
@@ -127,8 +126,8 @@ public class HomeJingCarAdapter extends RecyclerView.Adapter<HomeJingCarAdapter.
 
     @Override
     public int getItemCount() {
-        // No null check here, so setData(null) makes this throw.
-        return mDatas.size();
+        // A null list counts as empty.
+        return mDatas == null ? 0 : mDatas.size();
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {
