@@ -200,8 +200,8 @@ public class SecondCarActivity extends BaseActivity {
         if (thread != null) {
             thread = null;
         }
-        // The province file is parsed off the main thread. The city picker uses whatever the
-        // option lists hold when it is opened.
+        // The province file is parsed off the main thread. The city picker waits for it when it
+        // is opened.
         thread = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -530,6 +530,13 @@ public class SecondCarActivity extends BaseActivity {
 
     private OptionsPickerView pvOptions;
     private void showCityPickerView(final TextView textView) {// 弹出选择器
+        // The lists are filled on the thread requestData starts; the picker waits for it, so it
+        // never reads them half built.
+        try {
+            thread.join();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
         OptionsPickerView cityOptions = new OptionsPickerBuilder(SecondCarActivity.this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {

@@ -440,6 +440,13 @@ public class CertificationActivity extends BaseActivity implements View.OnClickL
      * 显示地址pickerView
      */
     private void showCityPickerView(final TextView textView) {
+        // The lists are filled on the thread requestData starts; the picker waits for it, so it
+        // never reads them half built.
+        try {
+            thread.join();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
         OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
