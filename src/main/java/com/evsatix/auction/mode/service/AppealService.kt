@@ -27,9 +27,11 @@ object AppealService {
     /**
      * Status 0 is sent as an empty string; any other status, e.g. 2, is sent as "2".
      */
-    fun getAppealList(status: Int): Flow<List<AppealListBean>> =
+    fun getAppealList(status: Int, pageNo: Int, pageSize: Int): Flow<List<AppealListBean>> =
         RxHttp.postForm("/yizhong/pay/myAppeal.action")
             .add("status", if (status == 0) "" else status.toString())
+            .add("pageNo", pageNo)
+            .add("pageSize", pageSize)
             .toFlow(BaseRxHttp.wrapResponseParse<List<AppealListBean>>(typeOf<List<AppealListBean>>().javaType))
 
     fun getAppealDetail(

@@ -124,7 +124,7 @@ class AppealListFragment : BaseAuctionFragment<AppealListFragmentViewModel, Frag
     }
 
     private fun getList() {
-        vm?.getAppealList(mOrderType ?: 0)
+        vm?.getAppealList(mOrderType ?: 0, pageNo, pageSize)
     }
 
     /**

@@ -13,11 +13,11 @@ import kotlinx.coroutines.launch
 
 class AppealListFragmentViewModel : BaseViewModel() {
 
-    fun getAppealList(status: Int) {
+    fun getAppealList(status: Int, pageNo: Int, pageSize: Int) {
         viewModelScope.launch {
             // Loading is posted before the flow starts; success or failure then replaces it.
             setListLoading(DisplayableItem::class.java)
-            AppealService.getAppealList(status)
+            AppealService.getAppealList(status, pageNo, pageSize)
                 .onEach { setListSuccess(DisplayableItem::class.java, it) }
                 .catch {
                     // Sits after onEach, so an exception thrown inside setListSuccess is also

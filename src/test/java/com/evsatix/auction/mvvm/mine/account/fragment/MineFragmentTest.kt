@@ -31,11 +31,15 @@ import com.evsatix.auction.mvvm.mine.account.activity.PersonalDataActivity
 import com.evsatix.auction.mvvm.mine.account.activity.SettingActivity
 import com.evsatix.auction.mvvm.mine.account.activity.ShareActivity
 import com.evsatix.auction.mvvm.mine.account.activity.UpdateNickNameActivity
+import com.evsatix.auction.mvvm.mine.appeal.activity.AppealListActivity
 import com.evsatix.auction.mvvm.mine.coupon.activity.DiscountCouponActivity
 import com.evsatix.auction.mvvm.mine.myLike.activity.MalfunctionBrandActivity
 import com.evsatix.auction.mvvm.mine.myLike.activity.MalfunctionBrandResultActivity
 import com.evsatix.auction.server.AuctionServer
+import com.google.gson.JsonObject
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import java.io.File
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -313,6 +317,22 @@ class MineFragmentTest {
         signIn()
         val coupons = page(DiscountCouponActivity::class.java) { DiscountCouponActivity.newInstance(it) }
         waitUntil("the unused coupon") { "服务费抵扣券(1张)" in texts(coupons) }
+    }
+
+    /** 我的申诉: more than a page of appeals, loaded more, lists each once. */
+    @Test
+    fun appealsLoadedMoreListEachOnce() {
+        signIn()
+        val appeals = server.engine.state.getOrPut(server.engine.route("/yizhong/pay/myAppeal.action").collection) { mutableListOf() }
+        repeat(25) { appeals += JsonObject().apply { addProperty("id", "ap$it"); addProperty("memberId", "m1"); addProperty("status", 1); addProperty("name", "申诉$it") } }
+        val page = page(AppealListActivity::class.java) { AppealListActivity.newInstance(it) }
+        val items = { page.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount }
+        waitUntil("the first page") { items() >= 20 }
+        val first = items()
+        page.findViewById<SmartRefreshLayout>(R.id.swipeRefreshLayout).autoLoadMore()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        waitUntil("the next page") { items() > first }
+        assertEquals(25, items())
     }
 
     /** 公司简介 lists the branches. */
