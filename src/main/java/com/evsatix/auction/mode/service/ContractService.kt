@@ -17,9 +17,11 @@ import rxhttp.wrapper.param.RxHttp
  */
 @OptIn(ExperimentalStdlibApi::class)
 object ContractService {
-    fun getList(type: Int): Flow<List<MemberContractBean>> {
+    fun getList(type: Int, pageNo: Int, pageSize: Int): Flow<List<MemberContractBean>> {
         return RxHttp.postForm("/yizhong/member/getMemberContract.action")
             .add("type", type)
+            .add("pageNo", pageNo)
+            .add("pageSize", pageSize)
             .toFlow(BaseRxHttp.wrapResponseParse<List<MemberContractBean>>(typeOf<List<MemberContractBean>>().javaType))
     }
 

@@ -23,7 +23,9 @@ import com.evsatix.auction.mvvm.mine.carConnect.activity.MandateActivity
 import com.evsatix.auction.mvvm.mine.contract.activity.ContractListActivity
 import com.evsatix.auction.mvvm.mine.postpone.activity.PostponeActivity
 import com.evsatix.auction.server.AuctionServer
+import com.google.gson.JsonObject
 import java.io.File
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -37,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
 
 /** The won car `c6`'s pages against the stand-in: its contract, transfer refund, mandate, evaluation and postpone. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,6 +82,21 @@ class WonCarPagesTest {
         val pages = open<ContractImageListActivity>(shadowOf(list).nextStartedActivity)
         assertEquals("成交确认书", pages.binding.imageTitle.text.toString())
         waitUntil("both pages") { pages.binding.root.findViewById<RecyclerView?>(R.id.recyclerView)?.adapter?.itemCount == 2 }
+    }
+
+    /** 我的合同: more than a page of contracts, loaded more, lists each once. */
+    @Test
+    fun contractsLoadedMoreListEachOnce() {
+        val contracts = server.engine.state[server.engine.route("/yizhong/member/getMemberContract.action").collection]!!
+        repeat(24) { contracts += JsonObject().apply { addProperty("id", "mcx$it"); addProperty("memberId", "m1"); addProperty("type", 1); addProperty("activeName", "入会协议") } }
+        val list = open<ContractListActivity>(ContractListActivity.newInstance(host))
+        val items = { list.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount }
+        waitUntil("the first page") { items() >= 20 }
+        val first = items()
+        list.binding.swipeRefreshLayout.autoLoadMore()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        waitUntil("the next page") { items() > first }
+        assertEquals(25, items())
     }
 
     /** 查看过户资料: the car's transfer refund with its amount. */

@@ -125,7 +125,7 @@ class ContractListActivity: BaseAuctionActivity<ContractListViewModel, ActivityC
     }
 
     private fun loadData() {
-        vm.getList(mOrderType)
+        vm.getList(mOrderType, pageSize, counts)
     }
 
     override fun addSubscriptions() {

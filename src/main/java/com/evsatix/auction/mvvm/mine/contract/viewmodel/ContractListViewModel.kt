@@ -19,11 +19,11 @@ class ContractListViewModel: BaseViewModel() {
      * Each call starts a new coroutine without cancelling earlier ones. viewModelScope cancels
      * them all when the ViewModel is cleared.
      */
-    fun getList(type: Int) {
+    fun getList(type: Int, pageNo: Int, pageSize: Int) {
         viewModelScope.launch {
             // Loading is set before the request starts. catch sits after onEach, so an exception
             // thrown while posting success is also reported through setListFailed.
-            ContractService.getList(type)
+            ContractService.getList(type, pageNo, pageSize)
                 .onStart { setListLoading(MemberContractBean::class.java) }
                 .onEach { setListSuccess(MemberContractBean::class.java, it) }
                 .catch { setListFailed(MemberContractBean::class.java, it.errorCode, it.errorMsg)}
