@@ -61,14 +61,14 @@ class AuctionSuccessListScreenAdapter(mActivity: FragmentActivity) : BaseAdapter
                 LayoutInflater.from(it.context)
             }, onBindingViewHolder = { item, _, binding: DelegateAuctionSuccessScreenContentBinding ->
                 binding.run {
-                    // The old watcher is still attached at this point, so this setText is reported
-                    // to it.
-                    screenContent.setText(item.content)
-                    screenContent.hint = item.hintContent
-                    screenContent.background = DesignCommonDrawable.commonEditBg(radius = 4f)
+                    // The old watcher is removed first, so this setText is not reported to the
+                    // previously bound item.
                     (screenContent.tag as? TextWatcher)?.let { textWatcher ->
                         screenContent.removeTextChangedListener(textWatcher)
                     }
+                    screenContent.setText(item.content)
+                    screenContent.hint = item.hintContent
+                    screenContent.background = DesignCommonDrawable.commonEditBg(radius = 4f)
                     // Typed text is stored back into the bound item, so it is still there when the
                     // row is rebound after scrolling.
                     val textWatcher = object : TextWatcher {

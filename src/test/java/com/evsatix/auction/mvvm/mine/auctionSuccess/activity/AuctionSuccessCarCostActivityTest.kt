@@ -14,7 +14,9 @@ import com.evsatix.auction.ViewScreens
 import com.evsatix.auction.ViewScreens.texts
 import com.evsatix.auction.mode.response.LoginResponse
 import com.evsatix.auction.mode.service.AccountService
+import com.evsatix.auction.mvvm.mine.auctionSuccess.adapter.AuctionSuccessListScreenAdapter
 import com.evsatix.auction.mvvm.mine.auctionSuccess.bean.ApplyTransferRequest
+import com.evsatix.auction.mvvm.mine.auctionSuccess.bean.AuctionSuccessListScreenContent
 import com.evsatix.auction.mvvm.common.bean.DesignBaseBean
 import com.evsatix.auction.mvvm.common.bean.DesignImageBean
 import com.evsatix.auction.mvvm.common.bean.DesignReceiptsStatusBean
@@ -50,7 +52,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Won cars against the server stand-in: the list with each car's buttons, a car's deal detail, its cost (交车款)
+ * Won cars against the server stand-in: the list with each car's buttons, its filter, a car's deal detail, its cost (交车款)
  * page: its total, and paying it from the balance (the car then paid) or by transfer (in review); its transfer data (提交过户资料); its transfer
  * documents (申请手续资料); a transfer postponement (过户延期申请) with its photo.
  */
@@ -108,6 +110,18 @@ class AuctionSuccessCarCostActivityTest {
         arrayListOf<View>().also { list.window.decorView.findViewsWithText(it, "更多", View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
         waitUntil { texts(list.window.decorView).contains("隐藏") }
         assertEquals(2, texts(list.window.decorView).count { it == "成交确认书" })
+    }
+
+    /** 筛选: a brand typed, its row then bound to the plate number's input (as scrolling does), the brand is kept. */
+    @Test
+    fun filterKeepsATypedBrandWhenItsRowIsRebound() {
+        val screen = Robolectric.buildActivity(AuctionSuccessListScreenActivity::class.java).setup().visible().get()
+        ShadowLooper.idleMainLooper()
+        val adapter = screen.binding.carListRecycler.adapter as AuctionSuccessListScreenAdapter
+        val row = screen.binding.carListRecycler.findViewHolderForAdapterPosition(1)!!
+        row.itemView.findViewById<EditText>(R.id.screenContent).setText("大众")
+        adapter.bindViewHolder(row, 3)
+        assertEquals(listOf("大众", ""), adapter.items.filterIsInstance<AuctionSuccessListScreenContent>().take(2).map { it.content })
     }
 
     @Test
