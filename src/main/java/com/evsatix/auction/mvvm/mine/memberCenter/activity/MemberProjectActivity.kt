@@ -189,6 +189,10 @@ class MemberProjectActivity : BaseAuctionActivity<MemberProjectViewModel, Activi
         }
         bannerViewPager.refreshData(bannerDatas)
         bannerViewPager.removeDefaultPageTransformer()
+        if (bannerDatas.isEmpty()) {
+            binding.statusView.showEmpty()
+            return
+        }
         if (mIsUpgrade) {
             // 升级时默认展示当前等级的下一级，已是最高级则展示当前等级
             if (index == -1) {
