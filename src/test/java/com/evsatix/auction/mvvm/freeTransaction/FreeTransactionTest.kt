@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.collection.arrayMapOf
 import androidx.fragment.app.FragmentActivity
+import com.classic.common.MultipleStatusView
 import com.evsatix.auction.ViewScreens
 import com.evsatix.auction.ViewScreens.waitUntil
 import com.evsatix.auction.mode.recycle.FreeTransactionBean
@@ -189,5 +190,15 @@ class FreeTransactionTest {
         waitUntil("the history shown") { chips(again) == 1 }
         search(again)
         assertEquals(1, chips(again))
+    }
+
+    /** The brand request fails (the server is gone): the filter drawer shows its error, with its retry, not loading for ever. */
+    @Test
+    fun aFailedBrandRequestShowsTheDrawersError() {
+        server.stop()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val home = FreeTransactionHomeFragment.newInstance()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        waitUntil("the drawer shows the error") { home.binding!!.drawerStatusView.getViewStatus() == MultipleStatusView.STATUS_ERROR }
     }
 }

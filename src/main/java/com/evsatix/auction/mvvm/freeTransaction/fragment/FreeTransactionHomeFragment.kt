@@ -469,7 +469,7 @@ class FreeTransactionHomeFragment :
             // built.
             showScreen(carBrandBeans, accessoriesBrandItems)
         }, {
-
+            binding?.drawerStatusView?.showError(it.msg)
         })
 
     }
