@@ -71,22 +71,21 @@ fun KilometerInquiryDialog(
                 // the parent.
                 val (titleLayout, closeButton, bodyContent) = createRefs()
 
-                // A 57dp full-width band that holds only the close icon.
+                // A 57dp full-width band; the close icon is placed on it.
                 Box(
                     modifier = Modifier
                         .constrainAs(titleLayout, HeaderConstraint)
-                ) {
+                )
 
-                    // 关闭按钮
-                    Icon(
-                        painter = painterResource(id = R.mipmap.phase_sale__dialog_close),
-                        contentDescription = "关闭",
-                        modifier = Modifier
-                            .then(with(this@ConstraintLayout) { Modifier.constrainAs(closeButton, CloseButtonConstraint(titleLayout)) })
-                            .clickable { onDismiss() },
-                        tint = Color.Unspecified
-                    )
-                }
+                // 关闭按钮
+                Icon(
+                    painter = painterResource(id = R.mipmap.phase_sale__dialog_close),
+                    contentDescription = "关闭",
+                    modifier = Modifier
+                        .constrainAs(closeButton, CloseButtonConstraint(titleLayout))
+                        .clickable { onDismiss() },
+                    tint = Color.Unspecified
+                )
                 // The body is also linked to the parent top, so it overlaps the header band
                 // instead of following it.
                 Column (

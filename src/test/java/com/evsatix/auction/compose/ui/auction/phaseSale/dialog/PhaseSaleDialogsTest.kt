@@ -65,6 +65,10 @@ class PhaseSaleDialogsTest {
         return null
     }
 
+    private fun SemanticsNode.described(description: String): SemanticsNode? =
+        if (config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true) this
+        else children.firstNotNullOfOrNull { it.described(description) }
+
     private fun showBuyDialog(money: String, onBuy: () -> Unit, onRecharge: () -> Unit) =
         showDialog { KilometerInquiryBuyDialog(KilometerInquiryFirstBean(money = money), {}, onBuy, onRecharge) }
 
@@ -94,5 +98,13 @@ class PhaseSaleDialogsTest {
         assertNotNull(root.find("推送说明"))
         root.find("我知道了")!!.config[SemanticsActions.OnClick].action!!.invoke()
         assertEquals(1, dismissed)
+    }
+
+    /** The kilometer-inquiry sheet's close icon sits 12dp in from the sheet's end, not at its start. */
+    @Test
+    fun kilometerInquiryCloseIconSitsAtTheEnd() {
+        val root = showDialog { KilometerInquiryDialog({}, {}) }
+        val close = root.described("关闭")!!
+        assertEquals(12 * root.layoutInfo.density.density, root.boundsInRoot.right - close.boundsInRoot.right, 1f)
     }
 }
