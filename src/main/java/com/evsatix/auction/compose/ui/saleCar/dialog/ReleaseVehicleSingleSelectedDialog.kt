@@ -75,12 +75,15 @@ fun ReleaseVehicleSingleSelectedDialog(
         val (topTitleLayout, line, layoutList, bottomButton) = createRefs()
         ConstraintLayout(
             modifier = Modifier.constrainAs(topTitleLayout) {
+                width = Dimension.matchParent
                 top.linkTo(parent.top)
                 centerHorizontallyTo(parent)
             }
         ) {
+            val (titleText, closeIcon) = createRefs()
             Text(
                 title, color = colorFF20242C, fontSize = fontSize18,
+                modifier = Modifier.constrainAs(titleText) { centerTo(parent) }
             )
             // With a 40dp size and this padding, the icon is drawn in about 17dp by 15.5dp (40 -
             // 11 - 12 wide, 40 - 12 - 12.5 tall). The full 40dp stays clickable.
@@ -88,6 +91,10 @@ fun ReleaseVehicleSingleSelectedDialog(
                 imageVector = Icons.Default.Close,
                 contentDescription = "Clear Icon",
                 modifier = Modifier
+                    .constrainAs(closeIcon) {
+                        end.linkTo(parent.end)
+                        centerVerticallyTo(parent)
+                    }
                     .onClick {
                         // Closing only calls onDismiss and never calls onSelected.
                         onDismiss.invoke()
