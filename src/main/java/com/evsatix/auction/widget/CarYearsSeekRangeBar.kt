@@ -173,8 +173,10 @@ class CarYearsSeekRangeBar(context: Context, attributeSet: AttributeSet? = null,
         mScaleTexts.add(if (isNumber) mMax.toString() else isNoNumberText)
         mScaleSize.add(mMax)
 
-        // Re-clamps the current selection into the new range. Low is set first, so it is bounded
-        // by the old high, and high is then kept at or above the new low.
+        // Re-clamps the current selection into the new range. High is first raised to at least the
+        // new minimum, so low (set next, bounded by high) lands in the range, and high is then
+        // clamped and kept at or above the new low.
+        mScaleButtonHigh = max(mScaleButtonHigh, mScaleSize[0])
         setScaleLow(mScaleButtonLow)
         setScaleHigh(mScaleButtonHigh)
     }

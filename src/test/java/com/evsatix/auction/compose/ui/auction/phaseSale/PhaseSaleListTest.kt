@@ -213,4 +213,18 @@ class PhaseSaleListTest {
         })
         assertEquals(buttons.first(), labels.getValue("6"), 1f)
     }
+
+    /** A bar set to 2 to 4 of 0 to 12, then rescaled to 6 to 18, holds 6 to 6: a tap at 300px moves the high button alone, to 9. */
+    @Test
+    fun seekBarRescaledAboveTheSelectionKeepsItInTheRange() {
+        val bar = seekBar(0, 12, 2)
+        bar.setScaleLow(2)
+        bar.setScaleHigh(4)
+        bar.setScale(6, 18, 2)
+        var range = 0 to 0
+        bar.mResultCallBack = { low, high -> range = low to high }
+        bar.touch(MotionEvent.ACTION_DOWN, 300f)
+        bar.touch(MotionEvent.ACTION_UP, 300f)
+        assertEquals(6 to 9, range)
+    }
 }
