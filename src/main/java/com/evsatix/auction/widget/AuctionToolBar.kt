@@ -156,11 +156,14 @@ class AuctionToolBar : ConstraintLayout {
         set.setMargin(rightTextView.id, ConstraintSet.RIGHT, ZXSystemUtil.dp2px(5f))
 
         set.connect(rightSecondTextView.id, ConstraintSet.TOP, emptyView.id, ConstraintSet.BOTTOM)
-        // This sits to the left of rightTextView. When that view is GONE, ConstraintLayout
-        // collapses it, so this text moves toward the right edge.
+        // This sits to the left of rightTextView. When that view is GONE (the right icon may show
+        // in its slot), ConstraintLayout collapses it, and the gone margin keeps this text left of
+        // the icon's 40dp + 5dp slot. It is set on END: ConstraintSet.applyTo carries only the start
+        // and end gone margins into the layout params, and end is the right side here.
         set.connect(rightSecondTextView.id, ConstraintSet.RIGHT, rightTextView.id, ConstraintSet.LEFT)
         set.constrainHeight(rightSecondTextView.id, size)
         set.setMargin(rightSecondTextView.id, ConstraintSet.RIGHT, ZXSystemUtil.dp2px(5f))
+        set.setGoneMargin(rightSecondTextView.id, ConstraintSet.END, size + ZXSystemUtil.dp2px(5f))
 
         set.applyTo(this)
     }
